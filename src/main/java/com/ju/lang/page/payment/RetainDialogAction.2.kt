@@ -1,0 +1,28 @@
+package com.ju.lang.page.payment
+
+import com.ju.lang.ad.constants.TorreRixAdType
+import com.relax.game.business.data.BusinessAdData
+import unnamed.ActionLogger
+import unnamed.StringCipherUtil
+
+class RetainDialogAction(private val activity: TorreRixWxPacketActivity) :
+    (Boolean) -> Unit {
+    override fun invoke(extract: Boolean) {
+        // 挽留弹框 播放广告6
+        if (extract) {
+            ActionLogger.logger.log("".cov)
+            activity.viewModel.showRewardAd(activity, BusinessAdData(
+                TorreRixAdType.FULL_VIDEO.type,
+                activity.ad.getVideoAdSix(), 0), activity.ad.getInteractionAdTwo(),
+                RetainDialogCallback(this))
+        } else {
+            ActionLogger.logger.log("".cov)
+            activity.showExitSplash()
+        }
+    }
+}
+
+private val String.cov: String
+    get() {
+        return StringCipherUtil.encode(this)
+    }

@@ -1,0 +1,21 @@
+package com.ju.lang.page.payment
+
+import com.ju.lang.ad.constants.TorreRixAdType
+import com.relax.game.business.data.BusinessAdData
+import unnamed.ActionLogger
+import unnamed.StringCipherUtil
+
+class SpendDiscountSuccessFragmentAction(private val activity: TorreRixSpendActivity) :
+    (() -> Unit) {
+    override fun invoke() {
+        ActionLogger.log(StringCipherUtil.encode(""))
+
+        activity.viewModel.showAd(
+            activity, BusinessAdData(
+                TorreRixAdType.FULL_VIDEO.type,
+                activity.spendAd.videoAdTwo,
+                0
+            ), activity.spendAd.interactionAdOne, SpendDiscountSuccessAdCallback(this)
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package com.torrerix.baby.data
+
+data class RelationData(
+    val textTv:String,
+    val realTv:String,
+    val mapping:String,
+)

@@ -1,0 +1,428 @@
+package com.torrerix.page_step.activity
+
+import android.app.Activity
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.view.LayoutInflater
+import android.view.View
+
+import androidx.lifecycle.Observer
+
+import com.google.gson.Gson
+import com.torrerix.component.activity.BaseActivity
+import com.torrerix.component.util.CalendarUtil
+import com.torrerix.component.util.GlideUtils
+import com.torrerix.page_step.data.RewardData
+import com.torrerix.page_step.data.StepViewData
+import com.torrerix.page_step.databinding.CommonSdkAudioActivityPayoutOutsBinding
+import com.torrerix.page_step.dialog.PayoutsRecordDialog
+import com.torrerix.page_step.dialog.RulerDialog
+import com.torrerix.page_step.dialog.WheelTurnDialog
+import com.torrerix.page_step.utils.VideoUtils
+import com.relax.game.business.ad.BusinessAdLoader
+
+import unnamed.PulseAnimationHelper
+import unnamed.StringDecoder
+import unnamed.RewardRepository
+import unnamed.ImageLoader
+import unnamed.ViewShaker
+import unnamed.MmkvProvider
+
+class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() {
+    private val pointsManager = RewardRepository()
+    private var stepData: StepViewData = StepViewData()
+    private var currentState = 0
+    private var currentPoints = 0f
+    private val backgroundUrl =
+        StringDecoder.encode("")
+    private val topImageUrl =
+        StringDecoder.encode("")
+    private val initialButtonUrl =
+        StringDecoder.encode("")
+    private val buttonUrl =
+        StringDecoder.encode("")
+    private val doneButtonUrl =
+        StringDecoder.encode("")
+    private val cardBackgroundUrl =
+        StringDecoder.encode("")
+    private val iconUrl =
+        StringDecoder.encode("")
+
+    private fun showTopBanner() {
+        PulseAnimationHelper.startPulse(viewBinding().payoutsLayout)
+        viewBinding().guideIv.visibility = View.VISIBLE
+    }
+
+    private fun updateProgress() {
+        val progressStep = pointsManager.getSavedTime(this)
+        // the number of ads to watch is 10 once the reward has been shown, 5 before
+        val target = if (pointsManager.isRewardShown(this)) 10 else 5
+        viewBinding().title.text =
+            StringDecoder.encode("") + target + StringDecoder.encode("")
+        viewBinding().progress.progress =
+            progressStep.toFloat() / target
+        if (progressStep == target) {
+            viewBinding().title.text =
+                StringDecoder.encode("")
+            viewBinding().progressTv.text =
+                progressStep.toString() + "/" + target
+            viewBinding().toFinish.text =
+                StringDecoder.encode("")
+        } else {
+            viewBinding().toFinish.text =
+                StringDecoder.encode("")
+            viewBinding().progressTv.text =
+                progressStep.toString() + "/" + target
+        }
+    }
+
+    private fun setTextColors() {
+        with(viewBinding()) {
+            randomMoney.secondText.setTextColor(
+                Color.parseColor(StringDecoder.encode(""))
+            )
+            money360.secondText.setTextColor(
+                Color.parseColor(StringDecoder.encode(""))
+            )
+            money150.secondText.setTextColor(
+                Color.parseColor(StringDecoder.encode(""))
+            )
+            money360.firstText.setTextColor(Color.parseColor(StringDecoder.encode("")))
+            money150.firstText.setTextColor(Color.parseColor(StringDecoder.encode("")))
+        }
+    }
+
+    private fun initData() {
+        val jsonData: String = intent.getStringExtra(StringDecoder.encode("")) ?: ""
+        if (jsonData.isNotBlank()) {
+            stepData = Gson().fromJson(jsonData, StepViewData::class.java)
+        }
+        currentPoints = RewardRepository().getSavedPoints(this)
+        GlideUtils.loadImage(backgroundUrl, viewBinding().videoLayout)
+        ImageLoader.with(applicationContext).load(StringDecoder.encode(""))
+            .into(viewBinding().unLockBg)
+        ImageLoader.with(applicationContext).load(StringDecoder.encode(""))
+            .into(viewBinding().playIv)
+        ImageLoader.with(applicationContext).load(stepData.redPacketUrl)
+            .into(viewBinding().redPackIv)
+
+        ImageLoader.with(applicationContext).load(topImageUrl).into(viewBinding().redPacket)
+
+        ImageLoader.with(applicationContext)
+            .load(StringDecoder.encode(""))
+            .into(viewBinding().guideIv)
+        GlideUtils.loadImage(cardBackgroundUrl, viewBinding().workLayout)
+        GlideUtils.loadImage(iconUrl, viewBinding().back)
+        // background: image if a url is given, otherwise a vertical gradient of the two colours
+        val crashUrl = stepData.crashUrl
+        if (!crashUrl.isNullOrBlank()) {
+            GlideUtils.loadImage(stepData.crashUrl ?: "", viewBinding().root)
+        } else {
+            val s = stepData.crashStartColor
+            val crashEndColor = stepData.crashEndColor
+            if (!s.isNullOrBlank() && !crashEndColor.isNullOrBlank()) {
+                val drawable = GradientDrawable(
+                    GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(
+                        Color.parseColor(s), Color.parseColor(
+                            crashEndColor
+                        )
+                    )
+                )
+                viewBinding().root.background = drawable
+            }
+        }
+        viewBinding().money150.topText.visibility = View.GONE
+        viewBinding().money360.topText.visibility = View.GONE
+        viewBinding().randomMoney.firstText.visibility =
+            View.INVISIBLE
+        viewBinding().money150.secondText.text =
+            StringDecoder.encode("")
+        viewBinding().money360.secondText.text =
+            StringDecoder.encode("")
+        viewBinding().randomMoney.secondText.textSize = 15f
+        viewBinding().randomMoney.secondText.text =
+            StringDecoder.encode("")
+        currentPoints = pointsManager.getSavedPoints(this)
+        viewBinding().totalMoney.text =
+            java.lang.String.format(StringDecoder.encode(""), currentPoints.toDouble())
+        // the shown total is capped at 149.9
+        if (currentPoints >= 149.9) {
+            currentPoints = 149.9f
+            viewBinding().totalMoney.text =
+                java.lang.String.format(StringDecoder.encode(""), currentPoints.toDouble())
+        }
+        updateProgress()
+        viewBinding().randomMoney.root.performClick()
+        viewBinding().money150.root.performClick()
+    }
+
+    private fun initView() {
+        PulseAnimationHelper.startPulse(viewBinding().payoutsLayout)
+        ViewShaker.shake(viewBinding().guideIv, this)
+        viewBinding().back.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View) {
+                setResult(Activity.RESULT_OK)
+                finish()
+            }
+        }
+        )
+        viewBinding().randomMoney.root.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View) {
+                viewBinding().randomMoney.root.setEnabled(false)
+                viewBinding().money150.root.setEnabled(true)
+                viewBinding().money360.root.setEnabled(true)
+                setTextColors()
+                showInitialState()
+            }
+        }
+        )
+        viewBinding().money150.root.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View) {
+                viewBinding().randomMoney.root.setEnabled(true)
+                viewBinding().money150.root.setEnabled(false)
+                viewBinding().money360.root.setEnabled(true)
+                setTextColors()
+                showMidState()
+            }
+        }
+        )
+        viewBinding().money360.root.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View) {
+                viewBinding().randomMoney.root.setEnabled(true)
+                viewBinding().money150.root.setEnabled(true)
+                viewBinding().money360.root.setEnabled(false)
+                setTextColors()
+                showFinalState()
+            }
+        }
+        )
+        viewBinding().payoutsRuler.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View) {
+                if (ViewShaker.isRapidTap()) {
+                    return
+                }
+                RulerDialog(this@PayoutsActivity).show()
+            }
+        }
+        )
+        viewBinding().recordLayout.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View) {
+                if (ViewShaker.isRapidTap()) {
+                    return
+                }
+                PayoutsRecordDialog(this@PayoutsActivity).show()
+            }
+        }
+        )
+        viewBinding().payoutsButton.setOnClickListener(PayoutsButtonClickListener(this))
+        viewBinding().videoLayout.setOnClickListener(VideoLayoutClickListener(this))
+        viewBinding().toFinish.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View) {
+                if (ViewShaker.isRapidTap()) {
+                    return
+                }
+                startRewardFlow()
+            }
+        }
+        )
+    }
+
+    private fun hideCoinIcon() {
+        PulseAnimationHelper.cancelAll()
+        viewBinding().guideIv.visibility = View.GONE
+    }
+
+    private fun saveTodayDate() {
+        val todayDays = CalendarUtil.dayOf(System.currentTimeMillis())
+        MmkvProvider.getInstance(this)
+            .putLong(StringDecoder.encode(""), todayDays)
+    }
+
+    private fun showMidState() {
+        showTopBanner()
+        this.currentState = 1
+        GlideUtils.loadImage(buttonUrl, viewBinding().payoutsButton)
+        viewBinding().money150.secondText.setTextColor(
+            Color.parseColor(StringDecoder.encode(""))
+        )
+        viewBinding().money150.firstText.setTextColor(Color.parseColor(StringDecoder.encode("")))
+        if (this.currentPoints >= 150.0f) {
+            viewBinding().payoutsButton.text =
+                StringDecoder.encode("")
+        } else {
+            viewBinding().playIv.visibility = View.VISIBLE
+            viewBinding().payoutsButton.text =
+                StringDecoder.encode("")
+        }
+        viewBinding().randomMoney.topText.isEnabled = true
+        viewBinding().randomMoney.topText.setTextColor(
+            Color.parseColor(StringDecoder.encode(""))
+        )
+    }
+
+    private fun startRewardFlow() {
+        var adNum = pointsManager.getSavedTime(this)
+        val fiveOrTen = pointsManager.isRewardShown(this)
+        if (adNum == (if (fiveOrTen) 10 else 5)) {
+            // all ads watched: show the wheel, then reset the ad count
+            val dialog = WheelTurnDialog(
+                this,
+                stepData,
+                {
+                    pointsManager.refreshPoints(isDouble = false)
+                    pointsManager.markRewardShown(this)
+                    pointsManager.saveTime(0, this)
+                    updateProgress()
+                })
+            dialog.show()
+            return
+        }
+        VideoUtils.playVideo(this, object : BusinessAdLoader.AdCallback {
+            override fun onAdFinished() {
+                super.onAdFinished()
+            }
+
+            override fun onAdShown(
+                ecpm: Int?,
+                sameResource: Boolean?,
+                adType: Int?,
+                adPlaform: String?
+            ) {
+                adNum += 1
+                if (adNum <= (if (fiveOrTen) 10 else 5)) {
+                    pointsManager.saveTime(adNum, this@PayoutsActivity)
+                }
+                updateProgress()
+                pointsManager.refreshPoints(isDouble = false)
+            }
+
+            override fun onAdClosed() {
+                adNum += 1
+                if (adNum <= (if (fiveOrTen) 10 else 5)) {
+                    pointsManager.saveTime(adNum, this@PayoutsActivity)
+                }
+                updateProgress()
+                pointsManager.refreshPoints(isDouble = false)
+            }
+
+            override fun onAdError(errorCode: Int?) {
+                super.onAdError(errorCode)
+            }
+
+            override fun onAdRewarded(
+                price: Int?,
+                virtualAd: Boolean?,
+                adType: Int?,
+                adSource: String?
+            ) {
+                super.onAdRewarded(price, virtualAd, adType, adSource)
+            }
+
+            override fun onAdLoaded(ecpm: Int?) {}
+        }
+        )
+    }
+
+    private fun readSavedDay(): Long {
+        return MmkvProvider.getInstance(this)
+            .getLong(StringDecoder.encode(""), 0L)
+    }
+
+    private fun showFlyDialog(addMoney: Float) {
+        viewBinding().flyView.post(FlyDialogRunnable(this))
+    }
+
+    private fun showFinalState() {
+        showTopBanner()
+        this.currentState = 2
+        GlideUtils.loadImage(buttonUrl, viewBinding().payoutsButton)
+        viewBinding().money360.secondText.setTextColor(
+            Color.parseColor(StringDecoder.encode(""))
+        )
+        viewBinding().money360.firstText.setTextColor(Color.parseColor(StringDecoder.encode("")))
+        if (this.currentPoints >= 360.0f) {
+            viewBinding().payoutsButton.text =
+                StringDecoder.encode("")
+        } else {
+            viewBinding().playIv.visibility = View.VISIBLE
+            viewBinding().payoutsButton.text =
+                StringDecoder.encode("")
+        }
+        viewBinding().randomMoney.topText.isEnabled = true
+        viewBinding().randomMoney.topText.setTextColor(Color.parseColor(StringDecoder.encode("")))
+    }
+
+    private fun showInitialState() {
+        showTopBanner()
+        this.currentState = 0
+        viewBinding().playIv.visibility = View.VISIBLE
+        GlideUtils.loadImage(initialButtonUrl, viewBinding().payoutsButton)
+        viewBinding().randomMoney.secondText.setTextColor(
+            Color.parseColor(StringDecoder.encode(""))
+        )
+        viewBinding().payoutsButton.text =
+            StringDecoder.encode("")
+        viewBinding().randomMoney.root.setEnabled(false)
+        viewBinding().money150.root.setEnabled(true)
+        viewBinding().money360.root.setEnabled(true)
+        viewBinding().randomMoney.topText.isEnabled = false
+        viewBinding().randomMoney.topText.setTextColor(Color.parseColor(StringDecoder.encode("")))
+        // already done today
+        if (readSavedDay() == CalendarUtil.dayOf(System.currentTimeMillis())) {
+            viewBinding().unLock.text =
+                StringDecoder.encode("")
+            viewBinding().payoutsButton.text =
+                StringDecoder.encode("")
+            viewBinding().playIv.visibility = View.INVISIBLE
+            GlideUtils.loadImage(doneButtonUrl, viewBinding().payoutsButton)
+            hideCoinIcon()
+            return
+        }
+        if (readSavedDay() != 0L) {
+            viewBinding().payoutsButton.text =
+                StringDecoder.encode("")
+            GlideUtils.loadImage(buttonUrl, viewBinding().payoutsButton)
+            viewBinding().payoutsButton.isEnabled = true
+            viewBinding().playIv.visibility = View.INVISIBLE
+        }
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        setResult(Activity.RESULT_OK)
+    }
+
+    override fun setupObservers() {
+        pointsManager.getDoublingReward()
+            .observe(this, object : Observer<RewardData> {
+                override fun onChanged(rewardData: RewardData?) {
+                    val point: Float =
+                        rewardData?.data?.integral?.point ?: 0f
+                    val optionPoint: Float =
+                        rewardData?.data?.integral?.optionPoint ?: 0f
+                    val addPoint = optionPoint / 10000
+                    var totalPoint = point / 10000
+                    viewBinding().totalMoney.text =
+                        java.lang.String.format(StringDecoder.encode(""), totalPoint.toDouble())
+                    if (totalPoint >= 149.9) {
+                        totalPoint = 149.9f
+                        viewBinding().totalMoney.text =
+                            java.lang.String.format(StringDecoder.encode(""), totalPoint.toDouble())
+                    }
+                    pointsManager.saveTotalPoint(totalPoint, this@PayoutsActivity)
+                    showFlyDialog(addPoint)
+                }
+            })
+        initView()
+        initData()
+    }
+
+    override fun inflateViewBinding(): CommonSdkAudioActivityPayoutOutsBinding {
+        val inflate = CommonSdkAudioActivityPayoutOutsBinding.inflate(
+            LayoutInflater.from(
+                this
+            )
+        )
+        return inflate
+    }
+}

@@ -1,0 +1,127 @@
+package com.torrerix.page_step.dialog
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.torrerix.component.dialog.BaseDialog
+import com.torrerix.component.util.GlideUtils
+import com.torrerix.component.view.GridSpacingItemDecoration
+import com.torrerix.page_step.adapter.WheelAdapter
+import com.torrerix.page_step.data.StepViewData
+import com.torrerix.page_step.databinding.CommonSdkStepDialogWheelBinding
+import unnamed.ImageLoader
+import unnamed.ItemChildClickListener
+import unnamed.StringCipherUtil
+
+/**
+ * 翻转弹窗
+ */
+class WheelTurnDialog(context: Context,private val stepData: StepViewData,private val callback:()->Unit) : BaseDialog<CommonSdkStepDialogWheelBinding>(context) {
+
+    private val adapter = WheelAdapter()
+    private var items: List<String> = mutableListOf(
+        StringCipherUtil.decode(""),
+        StringCipherUtil.decode(""),
+        StringCipherUtil.decode(""),
+        StringCipherUtil.decode(""),
+        StringCipherUtil.decode(""),
+        StringCipherUtil.decode(""),
+        StringCipherUtil.decode(""),
+        StringCipherUtil.decode(""),
+        StringCipherUtil.decode("")
+    )
+
+    private fun refreshItemsByGender() {
+        when (stepData.isMan()) {
+            1 -> {
+            }
+            2 -> {
+            }
+            3 -> {
+                GlideUtils.loadBg(StringCipherUtil.decode(""), getBinding().clContent)
+                items = mutableListOf(
+                    StringCipherUtil.decode(""),
+                    StringCipherUtil.decode(""),
+                    StringCipherUtil.decode(""),
+                    StringCipherUtil.decode(""),
+                    StringCipherUtil.decode(""),
+                    StringCipherUtil.decode(""),
+                    StringCipherUtil.decode(""),
+                    StringCipherUtil.decode(""),
+                    StringCipherUtil.decode("")
+                )
+                adapter.Oo808oflbb(items)
+            }
+        }
+    }
+
+    override fun createBinding(): CommonSdkStepDialogWheelBinding {
+        return CommonSdkStepDialogWheelBinding.inflate(LayoutInflater.from(context))
+    }
+
+    override fun initUi() {
+        initView()
+        loadBackground()
+        refreshItemsByGender()
+    }
+
+    private fun loadBackground() {
+        GlideUtils.loadBg(StringCipherUtil.decode(""), getBinding().clContent)
+        ImageLoader.with(context.applicationContext).load(StringCipherUtil.decode("")).into(getBinding().ivClose)
+    }
+
+    private fun updateChannelWidth() {
+        getBinding().rvWheel.post(object : Runnable {
+            override fun run() {
+                getBinding().rvWheel.layoutManager?.findViewByPosition(0)?.measuredWidth?.let {
+                    getBinding().wheelView.setChannelWidth(it)
+                 }
+            }
+        })
+    }
+
+    private fun initView() {
+        getBinding().rvWheel.layoutManager = GridLayoutManager(context, 3)
+        getBinding().rvWheel
+            .addItemDecoration(
+                GridSpacingItemDecoration(
+                    3, 7,
+                    6, true
+                )
+            )
+        getBinding().rvWheel.adapter = adapter
+        adapter.Oo808oflbb(items)
+        updateChannelWidth()
+        adapter.`o〇〇88oflbb`(object:ItemChildClickListener{
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                if(position == 4){
+                    val vh =
+                        getBinding().rvWheel.findViewHolderForAdapterPosition(
+                            4
+                        )
+                    // reset wheel
+                    getBinding().wheelView.setCurrentIndex(0)
+                    getBinding().wheelView.setTargetIndex(1)
+                    getBinding().wheelView.startTurn(
+                        {
+                            getBinding().ivClose.isEnabled = false
+                            vh?.itemView?.isEnabled = false
+                        },
+                        {
+                            callback.invoke()
+                            getBinding().ivClose.isEnabled = false
+                            Handler(Looper.getMainLooper()).postDelayed({
+                                dismiss()
+                            },500)
+                        }
+                    )
+                }
+            }
+        })
+        getBinding().ivClose.setOnClickListener { dismiss() }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Base task whose [getComponentCount] is fixed at 3.
+ */
+abstract class AbstractPriorityTask : TaskBase() {
+    private val priority = 3
+
+    override fun getComponentCount(): Int = priority
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+interface AdListener2 : AdErrorCallback {}

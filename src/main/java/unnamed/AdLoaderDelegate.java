@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.ad.loader.AdLoader;
+
+public class AdLoaderDelegate implements AdLoaderFactory2 {
+    @Override
+    public AdLoader createAdLoader(Context context, AdRequestParams2 adRequestParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener listener, AdConfig adConfig, String position) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String source = "";
+        int adType = -1;
+        if (adRequestParams != null) {
+            source = adRequestParams.getSource();
+        }
+        if (positionConfigItem != null) {
+            adType = positionConfigItem.getAdType();
+        }
+        String tagPrefix = StringDecoder.decode("") + position + StringDecoder.decode("");
+        if (!source.equalsIgnoreCase(StringDecoder.decode(""))) {
+            LogHelper.logError(tagPrefix, StringDecoder.decode("") + source + StringDecoder.decode(""));
+            long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+            if (currentTimeMillis2 > 1756375970161L) {
+                System.out.println(currentTimeMillis2 + "");
+            }
+            return null;
+        }
+        AdLoader createLoader = AdLoaderFactory4.createLoader(context, adRequestParams, positionConfigItem, listener, adConfig, position);
+        if (createLoader == null) {
+            LogHelper.logWarn(tagPrefix, StringDecoder.decode("") + adType + StringDecoder.decode(""));
+        }
+        long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis3 > 1756375970161L) {
+            System.out.println(currentTimeMillis3 + "");
+        }
+        return createLoader;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AdSourceProvider2 {
+    AdSourceConfig getConfig();
+
+    String getSourceName();
+}

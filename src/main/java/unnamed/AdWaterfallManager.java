@@ -1,0 +1,316 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.yao.guang.adcore.ad.loader.AdLoader;
+
+import java.util.Iterator;
+
+public class AdWaterfallManager extends AdQueueManager {
+
+    public AdWaterfallManager(SessionState sessionState) {
+        super(sessionState);
+        logPrefix = StringCipher.decode("") + sourceName
+                + StringCipher.decode("") + sessionState.getLabel()
+                + StringCipher.decode("") + priority
+                + StringCipher.decode("");
+    }
+
+    /**
+     * 获取第一个有效的Loader
+     * Get the first valid loader
+     */
+    private AdLoader getFirstValidLoader() {
+        long startTime = System.currentTimeMillis();
+        if (loaderList == null || loaderList.size() == 0) {
+            long cost = System.currentTimeMillis() - startTime;
+            if (cost > 1756375972567L) System.out.println(cost + "");
+            return null;
+        }
+
+        Iterator<AdLoader> iterator = loaderList.iterator();
+        try {
+            while (iterator.hasNext()) {
+                AdLoader loader = iterator.next();
+                if (!loader.isExpired() && !LoaderEntry.isLoaderReady(loader)) {
+                    long cost = System.currentTimeMillis() - startTime;
+                    if (cost > 1756375972567L) System.out.println(cost + "");
+                    return loader;
+                }
+                // Loaders that can no longer be used are dropped from the list
+                iterator.remove();
+            }
+            long cost = System.currentTimeMillis() - startTime;
+            if (cost > 1756375972567L) System.out.println(cost + "");
+            return null;
+        } catch (Exception e) {
+            long cost = System.currentTimeMillis() - startTime;
+            if (cost > 1756375972567L) System.out.println(cost + "");
+            return null;
+        }
+    }
+
+    /**
+     * 加载广告是否成功
+     * Check if load success
+     *
+     */
+    @Override
+    public boolean checkEnabled() {
+        long startTime = System.currentTimeMillis();
+        AdLoader loader = getNextLoader();
+        if (loader == null) {
+            long cost = System.currentTimeMillis() - startTime;
+            if (cost > 1756375972567L) System.out.println(cost + "");
+            return false;
+        }
+
+        if (!(loader.isFromCache() || loader.isPreloaded() || loader.isS2S())
+                || !(loader.isExpired() || LoaderEntry.isLoaderReady(loader))) {
+            long cost = System.currentTimeMillis() - startTime;
+            if (cost > 1756375972567L) System.out.println(cost + "");
+            return true;
+        }
+
+        // Otherwise switch to another loader and check again
+        AdLoader s2sLoader = getLoader(loader.isS2S());
+        if (s2sLoader != null) {
+            LogHelper.logInfoOptional(logTag, logPrefix + StringCipher.decode("")
+                    + s2sLoader.getLoaderInfo(), printLog);
+            logBuffer.append(StringCipher.decode(""));
+            removeLoader(loader);
+            insertLoader(s2sLoader);
+            boolean result = checkEnabled();
+            long cost = System.currentTimeMillis() - startTime;
+            if (cost > 1756375972567L) System.out.println(cost + "");
+            return result;
+        }
+        long cost = System.currentTimeMillis() - startTime;
+        if (cost > 1756375972567L) System.out.println(cost + "");
+        return false;
+    }
+
+    @Override
+    public void showAd(Activity activity, int slotId) {
+        long startTime = System.currentTimeMillis();
+        LogHelper.logInfoOptional(logTag, logPrefix + StringCipher.decode(""), printLog);
+        AdLoader nextLoader = getNextLoader();
+        if (nextLoader == null) {
+            AdLoader[] loaders = AdLoaderSelector.pickLoaders(sourceName, adSource, null, true, false);
+            nextLoader = loaders.length > 0 ? loaders[0] : null;
+            if (nextLoader != null) {
+                loaded = true;
+                insertLoader(nextLoader);
+            } else {
+                LogHelper.logInfo(logTag, logPrefix + StringCipher.decode(""));
+            }
+        }
+        AdLoader validLoader = getFirstValidLoader();
+        if (nextLoader == null) {
+            LogHelper.logInfoOptional(logTag, logPrefix + StringCipher.decode(""), printLog);
+            loaded = false;
+            int errorCode;
+            String errorMessage;
+            if (getAdSource().isDisabled(positionId)) {
+                errorCode = 509;
+                errorMessage = StringCipher.decode("");
+            } else {
+                errorCode = 500;
+                errorMessage = StringCipher.decode("");
+            }
+            dispatchEvent(new ValueItem(errorCode, errorMessage));
+            long cost = System.currentTimeMillis() - startTime;
+            if (cost > 1756375972567L) System.out.println(cost + "");
+            return;
+        }
+
+        AdLoader selectedLoader;
+        AdLoader fallbackLoader;
+
+        nextLoader.setCallback(this);
+        LogHelper.logInfoOptional(logTag, logPrefix + StringCipher.decode(""), printLog);
+        boolean isLoaderEnabled = nextLoader.isExpired();
+        boolean isReady = LoaderEntry.isLoaderReady(nextLoader);
+        boolean isLoaderState = !(isLoaderEnabled || isReady) &&
+                AdEligibility.isEligible(
+                        nextLoader.getSourceInfo().getSourceType(),
+                        nextLoader.getAdType(),
+                        nextLoader.getLoadMode() == 0
+                );
+        if (isLoaderState && prepareLoader(nextLoader)) {
+            isLoaderEnabled = true;
+        }
+        if (isLoaderEnabled || isReady) {
+            ValueItem errorResult = createErrorResult(nextLoader, isLoaderEnabled, isReady);
+            LogHelper.logInfoOptional(logTag, logPrefix + errorResult.getName() + StringCipher.decode("")
+                    + nextLoader.getLoaderInfo(), printLog);
+            fallbackLoader = validLoader;
+            if (validLoader != null) {
+                LogHelper.logInfoOptional(logTag, logPrefix + StringCipher.decode("")
+                        + validLoader.getLoaderInfo(), printLog);
+            } else {
+                removeLoader(nextLoader);
+                fallbackLoader = fetchLoader(nextLoader.isS2S(), true);
+                if (fallbackLoader == nextLoader) {
+                    fallbackLoader = null;
+                }
+                if (fallbackLoader != null) {
+                    LogHelper.logInfoOptional(logTag, logPrefix + StringCipher.decode("")
+                            + fallbackLoader.getLoaderInfo(), printLog);
+                }
+            }
+
+            // 有下个广告源就进行瀑布流
+            // If loaded another loader do waterfall
+            if (fallbackLoader != null) {
+                logBuffer.append(StringCipher.decode(""));
+                removeLoaderWithLog(nextLoader, false);
+                insertLoader(fallbackLoader);
+                showAd(activity, slotId);
+            } else {
+                LogHelper.logInfoOptional(logTag, logPrefix
+                        + StringCipher.decode(""), printLog);
+                String errInfo = errorResult.getValue() + StringCipher.decode("") + errorResult.getName();
+                nextLoader.reportShowFailure(getAdSource(), errInfo);
+                dispatchEvent(new ValueItem(503, errorResult.getName()));
+            }
+            long cost = System.currentTimeMillis() - startTime;
+            if (cost > 1756375972567L) System.out.println(cost + "");
+            return;
+        }
+        LogHelper.logDebug(logTag, logPrefix + StringCipher.decode("")
+                + nextLoader.getLoaderInfo());
+        boolean cacheValid = AdLoadCache.hasCached(nextLoader);
+        if (!fallbackFlag) {
+            if (compareLoaders(nextLoader, validLoader) < 0) {
+                logBuffer.append(StringCipher.decode(""));
+                this.removeLoader(validLoader);
+                this.insertLoader(validLoader);
+                nextLoader = validLoader;
+            }
+            selectedLoader = this.findLoader(nextLoader, cacheValid);
+            if (selectedLoader != null) {
+                logBuffer.append(StringCipher.decode(""));
+                removeLoader(nextLoader);
+                insertLoader(selectedLoader);
+                if (!nextLoader.isFromCache()) {
+                    cacheLoader(requestId, nextLoader);
+                    getAdSource().notifyCacheUpdated(requestId);
+                }
+                LogHelper.logDebug(
+                        logTag,
+                        logPrefix
+                                + StringCipher.decode("")
+                                + selectedLoader.getDescription()
+                                + StringCipher.decode("")
+                                + nextLoader.getDescription()
+                                + StringCipher.decode(""));
+            } else if (AdLoadCache.isCacheValid(nextLoader)) {
+                StringCipher.decode("");
+                LogHelper.logWarn(logTag, logPrefix + StringCipher.decode(""));
+                loaded = false;
+                ReportHelper.reportAdWithStatus(nextLoader.getSourceId(), 1);
+                if (!nextLoader.isFromCache()) {
+                    cacheLoader(requestId, nextLoader);
+                    getAdSource().notifyCacheUpdated(requestId);
+                } else {
+                    LogHelper.logDebug(logTag, logPrefix + StringCipher.decode(""));
+                    nextLoader.reset();
+                }
+                if (eventListener != null) {
+                    eventListener.onAdFailed(new ValueItem(-500, StringCipher.decode("")));
+                }
+                long cost = System.currentTimeMillis() - startTime;
+                if (cost > 1756375972567L) System.out.println(cost + "");
+                return;
+            } else {
+                LogHelper.logDebug(logTag, logPrefix + StringCipher.decode(""));
+                selectedLoader = nextLoader;
+            }
+        } else {
+            AdLoader[] loaders = getLoaderArray(nextLoader, cacheValid);
+            selectedLoader = loaders[0];
+            fallbackLoader = loaders[1];
+            if (selectedLoader != null) {
+                if (nextLoader.isFromCache()) {
+                    nextLoader.reset();
+                }
+                logBuffer.append(StringCipher.decode(""));
+                removeLoader(nextLoader);
+                insertLoader(selectedLoader);
+                if (!nextLoader.isFromCache()) {
+                    cacheLoader(requestId, nextLoader);
+                    getAdSource().notifyCacheUpdated(requestId);
+                }
+                if (AdLoadCache.isCacheValid(nextLoader)) {
+                    ReportHelper.reportAdWithStatus(nextLoader.getSourceId(), 1);
+                }
+                LogHelper.logDebug(
+                        logTag,
+                        logPrefix
+                                + StringCipher.decode("")
+                                + selectedLoader.getDescription()
+                                + StringCipher.decode("")
+                                + nextLoader.getDescription()
+                                + StringCipher.decode(""));
+            } else if (AdLoadCache.isCacheValid(nextLoader)) {
+                StringCipher.decode("");
+                LogHelper.logWarn(logTag, logPrefix + StringCipher.decode(""));
+                loaded = false;
+                ReportHelper.reportAdWithStatus(nextLoader.getSourceId(), 1);
+                if (!nextLoader.isFromCache()) {
+                    cacheLoader(requestId, nextLoader);
+                    getAdSource().notifyCacheUpdated(requestId);
+                } else {
+                    LogHelper.logDebug(logTag, logPrefix + StringCipher.decode(""));
+                    nextLoader.reset();
+                }
+                if (eventListener != null) {
+                    eventListener.onAdFailed(new ValueItem(-500, StringCipher.decode("")));
+                }
+                long cost = System.currentTimeMillis() - startTime;
+                if (cost > 1756375972567L) System.out.println(cost + "");
+                return;
+            } else {
+                LogHelper.logDebug(logTag, logPrefix + StringCipher.decode(""));
+                selectedLoader = nextLoader;
+            }
+            if (adSource != null && !adSource.isHandled(null, selectedLoader)) {
+                AdChainHelper.recordChain(selectedLoader, nextLoader, fallbackLoader);
+            }
+        }
+        if (adSource != null && !adSource.isHandled(null, selectedLoader)) {
+            selectedLoader = selectedLoader.cloneLoader(context, getAdSource(), adConfig, positionId, eventListener);
+            selectedLoader.setCallback(this);
+            selectedLoader.show(activity, slotId);
+            long cost = System.currentTimeMillis() - startTime;
+            if (cost > 1756375972567L) System.out.println(cost + "");
+            return;
+        }
+        reportLoaderStatus(selectedLoader);
+        long cost = System.currentTimeMillis() - startTime;
+        if (cost > 1756375972567L) System.out.println(cost + "");
+    }
+
+    @Override
+    public void onLoaderSwitched(AdLoader showingLoader, AdLoader readyLoader) {
+        long startTime = System.currentTimeMillis();
+        if (readyLoader != null) {
+            if (readyLoader.getOwner() != null) {
+                logBuffer.append(StringCipher.decode(""));
+                readyLoader.getOwner().removeLoader(readyLoader);
+            }
+            if (!readyLoader.isFromCache()) {
+                cacheLoader(requestId, readyLoader);
+            }
+        }
+        if (!showingLoader.isFromCache()) {
+            logBuffer.append(StringCipher.decode(""));
+            removeLoader(showingLoader);
+            cacheLoader(requestId, showingLoader);
+            insertLoader(showingLoader);
+        }
+        long cost = System.currentTimeMillis() - startTime;
+        if (cost > 1756375972567L) System.out.println(cost + "");
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.yao.guang.pack.dialog.BaseAntiDialog;
+
+public interface AntiDialogHost {
+
+    void getInput();
+
+    void onRegister();
+
+    void onClose();
+
+    void onPrivacyAccepted();
+
+    BaseAntiDialog getDialog();
+}

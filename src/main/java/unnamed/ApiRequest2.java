@@ -1,0 +1,192 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.android.volley.RequestQueue;
+import com.yao.guang.convert.Convert;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
+
+public class ApiRequest2 extends ApiRequest<JSONObject> {
+
+    public ApiRequest2(Builder builder) {
+        super(builder);
+    }
+
+    public static Builder newBuilder(Context context) {
+        long start = System.currentTimeMillis();
+        final Builder builder = new Builder(context,null);
+
+        long end = System.currentTimeMillis();
+        long time = end - start;
+        if(time>1756375968458L){
+            System.out.println(time+"");
+        }
+        return builder;
+    }
+
+    @Override
+    public void parseResponse(@NonNull final ResponseBody response, final JSONObject rawResponse, final ApiResponse.ResponseListener<JSONObject> listener, final ApiResponse.ErrorListener errorListener) throws Throwable {
+
+        long start = System.currentTimeMillis();
+
+        super.parseResponse(response,rawResponse,listener,errorListener);
+
+
+        if(localJson) {
+            if (listener != null) {
+                final JSONObject j = new JSONObject(response.string());
+                MainThreadPoster.postToMain(() -> {
+                    long start1 = System.currentTimeMillis();
+
+                    listener.onResponse(j);
+
+                    long end1 = System.currentTimeMillis();
+                    long time1 = end1 - start1;
+                    if(time1>1756375968458L){
+                        System.out.println(time1+"");
+                    }
+                });
+            }
+        } else {
+            String body = gzipBody ? FileUtils.gunzipToString(response.bytes()) : response.string();
+            if (!rawJson) {
+                body = Convert.decode(body);
+            }
+
+            if (LogHelper.isEnabled()) {
+                LogHelper.logInfo(StringDecoder.decode(""), StringDecoder.decode("") + body + StringDecoder.decode("") + url2);
+            }
+
+            JSONObject json = new JSONObject(body);
+
+            final int errCode = json.optInt(StringDecoder.decode(""));
+
+            if (errCode == 0) {
+                MainThreadPoster.postToMain(() -> deliverResponse(rawResponse, listener, json));
+            } else {
+                ErrorDispatch.dispatch(errorListener, errCode, json.optString(StringDecoder.decode("")));
+            }
+        }
+
+        long end = System.currentTimeMillis();
+        long time = end - start;
+        if(time>1756375968458L){
+            System.out.println(time+"");
+        }
+    }
+
+    private void deliverResponse(JSONObject rawResponse, ApiResponse.ResponseListener<JSONObject> listener, JSONObject json) {
+        long start = System.currentTimeMillis();
+
+
+        if (responseListener4 != null) {
+            responseListener4.onResponse(rawResponse);
+        }
+        if (listener != null) {
+            listener.onResponse(json.optJSONObject(StringDecoder.decode("")));
+        }
+
+        long end = System.currentTimeMillis();
+        long time = end - start;
+        if(time>1756375968458L){
+            System.out.println(time+"");
+        }
+
+    }
+
+    public static class Builder extends ApiRequest.Builder {
+
+        public Builder(Context context, RequestQueue requestQueue) {
+            super(context, requestQueue);
+        }
+
+        @Override
+        public ApiRequest.Builder setLocalJson() {
+            long start = System.currentTimeMillis();
+            ApiRequest.Builder super2Builder = super.setLocalJson();
+            long end = System.currentTimeMillis();
+            long time = end - start;
+            if(time>1756375968458L){
+                System.out.println(time+"");
+            }
+            return super2Builder;
+        }
+
+        @Override
+        public ApiRequest.Builder setSkipNonAsciiEscape() {
+            long start = System.currentTimeMillis();
+            ApiRequest.Builder super2Builder = super.setSkipNonAsciiEscape();
+            long end = System.currentTimeMillis();
+            long time = end - start;
+            if(time>1756375968458L){
+                System.out.println(time+"");
+            }
+            return super2Builder;
+        }
+
+        public ApiRequest2 buildRequest() {
+            long start = System.currentTimeMillis();
+            validate();
+            ApiRequest2 request = new ApiRequest2(this);
+            long end = System.currentTimeMillis();
+            long time = end - start;
+            if(time>1756375968458L){
+                System.out.println(time+"");
+            }
+            return request;
+        }
+
+        @Override
+        public ApiRequest.Builder setRawJson() {
+            long start = System.currentTimeMillis();
+            ApiRequest.Builder super2Builder = super.setRawJson();
+            long end = System.currentTimeMillis();
+            long time = end - start;
+            if(time>1756375968458L){
+                System.out.println(time+"");
+            }
+            return super2Builder;
+        }
+
+        @Override
+        public ApiRequest.Builder setCacheEnabled() {
+            long start = System.currentTimeMillis();
+            ApiRequest.Builder super2Builder = super.setCacheEnabled();
+            long end = System.currentTimeMillis();
+            long time = end - start;
+            if(time>1756375968458L){
+                System.out.println(time+"");
+            }
+            return super2Builder;
+        }
+
+        @Override
+        public JsonRequest build2() {
+            long start = System.currentTimeMillis();
+            ApiRequest2 request = buildRequest();
+            long end = System.currentTimeMillis();
+            long time = end - start;
+            if(time>1756375968458L){
+                System.out.println(time+"");
+            }
+            return request;
+        }
+
+        @Override
+        public ApiRequest.Builder setListener2(ApiResponse.ResponseListener listener) {
+            long start = System.currentTimeMillis();
+            ApiRequest.Builder super2Builder = super.setListener2(listener);
+            long end = System.currentTimeMillis();
+            long time = end - start;
+            if(time>1756375968458L){
+                System.out.println(time+"");
+            }
+            return super2Builder;
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+data class ApiResult<T>(val code: Int, val message: String, val data: T)

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+
+public class BaiduNativeAdSimple extends FeedAdLoader {
+
+    public BaiduNativeAdSimple(Context context, AntiAddictionBase antiAddictionBase, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdViewConfig adViewConfig, String posId) {
+        super(context, antiAddictionBase, positionConfigItem, adListener, adViewConfig, posId);
+    }
+
+    @Override
+    public void show(Activity activity) {
+        long v = System.currentTimeMillis();
+        showInActivity(activity);
+        long v1 = System.currentTimeMillis() - v;
+        if (v1 > 1756375966036L) {
+            System.out.println(v1 + "ms)");
+        }
+    }
+}

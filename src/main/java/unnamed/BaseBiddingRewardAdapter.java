@@ -1,0 +1,469 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.android.volley.VolleyError;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
+import com.qq.e.ads.rewardvideo.RewardVideoADListener;
+import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions;
+import com.qq.e.comm.managers.GDTAdSdk;
+import com.qq.e.comm.managers.status.SDKStatus;
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.ad.loader.AdLoader;
+import com.yao.guang.adcore.global.AdSourceType;
+import com.yao.guang.adsource.gdtsource.bidding.pb.GDTS2SBiddingBean;
+
+import java.lang.ref.WeakReference;
+import java.math.BigDecimal;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * 激励视频广告加载类。
+ */
+public abstract class BaseBiddingRewardAdapter extends BaseAdLoader {
+    // 上报链接中的占位符
+    private static final String pricePlaceholder = StringDecoder.decode("");
+    private static final String levelPlaceholder = StringDecoder.decode("");
+    private static final String valuePlaceholder = StringDecoder.decode("");
+    private static final String countPlaceholder = StringDecoder.decode("");
+    public WeakReference<Activity> activityRef;
+    public final int biddingMode = AdPositionManager2.getInstance().getBidType();
+
+    public BaseBiddingRewardAdapter(Context context, AntiAddictionBase antiAddictionBase,
+                                    PositionConfigBean.PositionConfigItem positionConfigItem,
+                                    AdListener5 adListener5, AdViewConfig adViewConfig, String tag) {
+        super(context, antiAddictionBase, positionConfigItem, adListener5, adViewConfig, tag);
+        getActivity();
+    }
+
+    public static void reportBidPrice(BaseBiddingRewardAdapter adLoader, String diagnosticHeader, Double bidPrice, String bidId, String creativeId) {
+        adLoader.applyBidPrice(diagnosticHeader, bidPrice, bidId, creativeId);
+    }
+
+    private void reportRequestError(final VolleyError error) {
+        LogHelper.logDebug(TAG, StringDecoder.decode(""));
+    }
+
+    private void fallbackLoad() {
+        setBidToken(StringDecoder.decode(""));
+        finishBidding();
+    }
+
+    private void startBidding() {
+        String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<String, Object>());
+        if (TextUtils.isEmpty(buyerId)) {
+            MainThreadPoster.postToMain(this::fallbackLoad);
+            return;
+        }
+        GdtBiddingClient.getInstance().requestBid(getPosId(), adSourceId, buyerId, bidRequestId, getAdType(), new ResultCallback5() {
+            private void reportBidResult(String diagnosticId, String symbolicName) {
+                MainThreadPoster.postToMain(() -> onBidAccepted(diagnosticId, symbolicName));
+            }
+
+            private void onBidAccepted(String code, String message) {
+                onBidComplete(BaseBiddingRewardAdapter.this);
+                applyBidToken(BaseBiddingRewardAdapter.this, code + StringDecoder.decode("") + message);
+                sendBidReport("", 0, 4);
+            }
+
+            private void handleBidResponse(GDTS2SBiddingBean.Resp bidResp) {
+                String bidToken = bidResp.getToken();
+                List<GDTS2SBiddingBean.SeatBid> listBid = bidResp.getSeatbidList();
+                boolean parseSeatBidFail = false;
+                do {
+                    if (listBid.isEmpty()) {
+                        parseSeatBidFail = true;
+                        break;
+                    }
+                    List<GDTS2SBiddingBean.Bid> bids = listBid.get(0).getBidList();
+                    if (bids.isEmpty()) {
+                        parseSeatBidFail = true;
+                        break;
+                    }
+                    GDTS2SBiddingBean.Bid bid = bids.get(0);
+                    if (String.valueOf(bid.getPrice()) == null) {
+                        parseSeatBidFail = true;
+                        break;
+                    }
+                    // 上报价格
+                    try {
+                        Double bidPrice = bid.getPrice() / 100.0;
+                        String bidId = bid.getNurl();
+                        String creativeId = bid.getLurl();
+                        reportBidPrice(BaseBiddingRewardAdapter.this, bidToken, bidPrice, bidId, creativeId);
+                    } catch (Exception e) {
+                        parseSeatBidFail = true;
+                        break;
+                    }
+                } while (false);
+
+                if (parseSeatBidFail) {
+                    // 无有效价格信息
+                    String reason = String.valueOf(512);
+                    String bidReason = StringDecoder.decode("");
+                    if (!TextUtils.isEmpty(bidResp.getNbr())) {
+                        reason = bidResp.getNbr();
+                        if (StringDecoder.decode("").equals(reason)) {
+                            bidReason += StringDecoder.decode("");
+                        } else if (StringDecoder.decode("").equals(reason)) {
+                            bidReason += StringDecoder.decode("");
+                        } else if (StringDecoder.decode("").equals(reason)) {
+                            bidReason += StringDecoder.decode("");
+                        } else if (StringDecoder.decode("").equals(reason)) {
+                            bidReason += StringDecoder.decode("");
+                        } else if (StringDecoder.decode("").equals(reason)) {
+                            bidReason += StringDecoder.decode("");
+                        } else if (StringDecoder.decode("").equals(reason)) {
+                            bidReason += StringDecoder.decode("");
+                        } else if (StringDecoder.decode("").equals(reason)) {
+                            bidReason += StringDecoder.decode("");
+                        } else if (StringDecoder.decode("").equals(reason)) {
+                            bidReason += StringDecoder.decode("");
+                        } else if (StringDecoder.decode("").equals(reason)) {
+                            bidReason += StringDecoder.decode("");
+                        } else if (StringDecoder.decode("").equals(reason)) {
+                            bidReason += StringDecoder.decode("");
+                        } else if (StringDecoder.decode("").equals(reason)) {
+                            bidReason += StringDecoder.decode("");
+                        }
+                    }
+                    reportBidResult(reason, bidReason);
+                }
+            }
+
+            public void onBidResponse(GDTS2SBiddingBean.Resp bidResp) {
+                MainThreadPoster.postToMain(() -> handleBidResponse(bidResp));
+            }
+
+            @Override
+            public void onFail(String message) {
+                reportBidResult(String.valueOf(510), message);
+            }
+
+            @Override
+            public void onSuccess(Object oRef) {
+                GDTS2SBiddingBean.Resp bidResp = (GDTS2SBiddingBean.Resp) oRef;
+                onBidResponse(bidResp);
+            }
+        });
+    }
+
+    private void reportBidError(final VolleyError error) {
+        LogHelper.logDebug(TAG + StringDecoder.decode(""), StringDecoder.decode(""));
+    }
+
+    private void reportRequestSuccess(String message) {
+        LogHelper.logDebug(TAG, StringDecoder.decode(""));
+    }
+
+    private void reportAdFailure(String message) {
+        LogHelper.logDebug(TAG + StringDecoder.decode(""), StringDecoder.decode(""));
+    }
+
+    public static void applyBidToken(BaseBiddingRewardAdapter adLoader, String bidToken) {
+        adLoader.setBidToken(bidToken);
+    }
+
+    public static void onBidComplete(BaseBiddingRewardAdapter adLoader) {
+        adLoader.finishBidding();
+    }
+
+    @Override
+    public void onAdLoaded2(final AdLoader adLoader) {
+        super.onAdLoaded2(adLoader);
+        if (!isLoadable() || isBidding()) {
+            return;
+        }
+        onBidResult(adLoader.getAdSource().getSourceName().equals(StringDecoder.decode(""))
+                ? StringDecoder.decode("") : StringDecoder.decode(""), this.rank);
+    }
+
+    public String getPosId() {
+        // 请求竞价所用的广告位 id
+        return ((SdkInitializer) this.getAdSource()).getAppId();
+    }
+
+    public void onPriceReceived(int price, String priceText) {
+        if (this.adType == 5) {
+            if (biddingMode == 1) {
+                if (serverBidPrice != null) {
+                    setPrice(serverBidPrice);
+                }
+            } else if (price != -1) {
+                setPrice(price / 100.0);
+            }
+        } else {
+            try {
+                this.setPrice(Double.valueOf(priceText));
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    @Override
+    public boolean hasActivity() {
+        return this.getActivity() != null;
+    }
+
+    public Activity getActivity() {
+        Activity topActivity = null;
+        if (activityRef != null && activityRef.get() != null) {
+            topActivity = activityRef.get();
+        } else {
+            Activity activity = ActivityUtils.getActivityByContext(context);
+            if (activity != null) {
+                topActivity = activity;
+            } else {
+                topActivity = ActivityUtils.getTopActivity();
+            }
+            activityRef = new WeakReference<Activity>(topActivity);
+        }
+        return topActivity;
+    }
+
+    @Override
+    public void clearBidState() {
+        if (this.adType == 5) {
+            if (biddingMode == 1) {
+                BackgroundExecutor.execute(this::startBidding);
+            } else {
+                this.bidToken = null;
+                this.serverBidPrice = null;
+                this.loadAd();
+            }
+        } else {
+            this.bidToken = null;
+            this.serverBidPrice = null;
+            this.loadAd();
+        }
+
+    }
+
+    @Override
+    public AdCallback wrapAdCallback(AdCallback callback) {
+        callback = new AdCallbackWrapper(callback);
+        return callback;
+    }
+
+    @Override
+    public boolean isBidding() {
+        if (biddingMode == 1) {
+            return true;
+        }
+        return false;
+    }
+
+    public void sendBidReport(String price, int failReason, int state) {
+        if (this.adTemplate == null) {
+            return;
+        }
+        if (this.adType == 5) {
+            if (biddingMode == 1) {
+                String strFailReason = failReason == 0 ? "" : String.valueOf(failReason);
+                LogHelper.logDebug(TAG + StringDecoder.decode(""), StringDecoder.decode("") + this.adTemplate + StringDecoder.decode("") + pricePlaceholder + StringDecoder.decode("") + strFailReason + StringDecoder.decode("") + valuePlaceholder + StringDecoder.decode("") + price + StringDecoder.decode("") + countPlaceholder + StringDecoder.decode("") + state);
+                this.adTemplate = this.adTemplate.replace(pricePlaceholder, strFailReason).replace(valuePlaceholder, price).replace(countPlaceholder, String.valueOf(state));
+                LogHelper.logDebug(TAG + StringDecoder.decode(""), StringDecoder.decode("") + failReason + StringDecoder.decode("") + this.adTemplate);
+                ApiRequest request = (ApiRequest) StringRequest.newBuilder(SdkFacade.getApp())
+                        .setUrl(this.adTemplate)
+                        .setListener((String response) -> this.reportAdFailure(response))
+                        .setErrorListener((VolleyError error) -> this.reportBidError(error))
+                        .build2();
+                request.sendAsync();
+            }
+        }
+
+    }
+
+    @Override
+    public void reportPriceToServer() {
+        if (this.bidTemplate != null && this.adType == 5) {
+            if (biddingMode == 1) {
+                String price = BigDecimal.valueOf(this.getPrice()).multiply(BigDecimal.valueOf(100L)).toString();
+                this.bidTemplate = this.bidTemplate.replace(pricePlaceholder, price);
+                this.bidTemplate = this.bidTemplate.replace(levelPlaceholder, this.levelValue == 0 ? "" : String.valueOf(this.levelValue));
+                LogHelper.logDebug(TAG, StringDecoder.decode("") + this.levelValue + StringDecoder.decode("") + this.bidTemplate);
+                ApiRequest request = (ApiRequest) StringRequest.newBuilder(SdkFacade.getApp())
+                        .setUrl(this.bidTemplate)
+                        .setListener((String response) -> this.reportRequestSuccess(response))
+                        .setErrorListener((VolleyError error) -> this.reportRequestError(error))
+                        .build2();
+                request.sendAsync();
+            }
+        }
+
+    }
+
+    @Override
+    public RewardCallback wrapRewardCallback(RewardCallback rewardCallback) {
+        return new RewardCallbackWrapper(rewardCallback);
+    }
+
+    @Override
+    public void reportBidSuccess() {
+        this.sendBidReport(AdTokenFormatter.encode(appInfoProvider.getAdSource().getSourceName()), rank, 1);
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceResolver.resolveSourceType(this);
+    }
+
+    public abstract void onBidResult(String bidToken, int rank);
+
+    public abstract void onBidFailed();
+
+    public JSONObject parseResponse(Object selectStrategy) throws Throwable {
+        LogHelper.logDebug(TAG, StringDecoder.decode(""));
+        long startTime = System.currentTimeMillis();
+        Object result = Dispatcher.dispatch(StringDecoder.decode(""), selectStrategy);
+        long endTime = System.currentTimeMillis();
+        JSONObject json;
+        if (result != null) {
+            json = (JSONObject) result;
+        } else {
+            json = null;
+        }
+
+        LogHelper.logDebug(StringDecoder.decode(""), StringDecoder.decode("") + StringDecoder.decode(result != null ? "" : "") + StringDecoder.decode("") + (endTime - startTime) + StringDecoder.decode(""));
+        return json;
+    }
+
+    public RewardVideoAD createRewardVideoAd(Context context, String placementId, RewardVideoADListener rewardVideoADListener, String adUnitId) {
+        Boolean videoOption = (Boolean) null;
+        switch (videoMode) {
+            case 0:
+                break;
+            case 1: {
+                videoOption = false;
+                break;
+            }
+            default: {
+                videoOption = true;
+                break;
+            }
+        }
+        RewardVideoAD ad;
+        if (!TextUtils.isEmpty(adUnitId)) {
+            if (videoOption != null) {
+                ad = new RewardVideoAD(context, placementId,
+                        rewardVideoADListener, videoOption, adUnitId);
+            } else {
+                ad = new RewardVideoAD(context, placementId,
+                        rewardVideoADListener, true, adUnitId);
+            }
+        } else {
+            if (videoOption != null) {
+                ad = new RewardVideoAD(context, placementId,
+                        rewardVideoADListener, videoOption);
+            } else {
+                ad = new RewardVideoAD(context, placementId,
+                        rewardVideoADListener);
+            }
+        }
+        ServerSideVerificationOptions options = new ServerSideVerificationOptions.
+                Builder().
+                setUserId(this.getUserId()).
+                setCustomData(this.getCustomData()).
+                build();
+        ad.setServerSideVerificationOptions(options);
+        return ad;
+    }
+
+    @Override
+    public boolean isBidSupported() {
+        return true;
+    }
+
+    public void notifyError(int code, String message) {
+        // 支持错误回调的监听器会收到错误码和错误信息
+        if (this.adListener != null) {
+            if (this.adListener instanceof AdErrorCallback) {
+                AdErrorCallback errorCallback = (AdErrorCallback) this.adListener;
+                errorCallback.onAdError(new ValueItem(code, message));
+            } else {
+                this.adListener.onAdFailed();
+            }
+        }
+    }
+
+    @Override
+    public void onBidLoaded(final AdLoader adLoader) {
+        super.onBidLoaded(adLoader);
+        if (!isLoadable() || isBidding()) {
+            return;
+        }
+        this.onBidFailed();
+    }
+
+    @Override
+    public void applyBidResult() {
+        JSONObject info = null;
+        try {
+            JSONObject thisJson = (JSONObject) this.getResponseData();
+            if (thisJson != null) {
+                info = new JSONObject();
+                String userJson = thisJson.optString(StringDecoder.decode(""), null);
+                info.put(StringDecoder.decode(""), thisJson.optString(StringDecoder.decode(""), null));
+                info.put(StringDecoder.decode(""), thisJson.optString(StringDecoder.decode(""), null));
+                JSONObject json = new JSONObject(thisJson.optString(StringDecoder.decode(""), StringDecoder.decode("")));
+                info.put(StringDecoder.decode(""), json.optString(StringDecoder.decode(""), null));
+                info.put(StringDecoder.decode(""), json.optString(StringDecoder.decode(""), null));
+                if (TextUtils.isEmpty(userJson)) {
+                    JSONObject userObj = json.optJSONObject(StringDecoder.decode(""));
+                    if (userObj != null) {
+                        userJson = userObj.optString(StringDecoder.decode(""));
+                    }
+                }
+                info.put(StringDecoder.decode(""), userJson);
+            }
+
+            if (SdkFacade.isDebugMode()) {
+                LogHelper.logInfo(TAG, StringDecoder.decode("") + (info != null ? info.toString() : StringDecoder.decode("")));
+            }
+
+        } catch (Throwable e) {
+            e.printStackTrace();
+            LogHelper.logError(null, StringDecoder.decode(""));
+        } finally {
+            if (info != null) {
+                infoHolder.setAppId(info.optString(StringDecoder.decode(""), null));
+                infoHolder.setAppName(info.optString(StringDecoder.decode(""), null));
+                infoHolder.setAdSourceId(info.optString(StringDecoder.decode(""), null));
+                infoHolder.setIconUrl(info.optString(StringDecoder.decode(""), null));
+                infoHolder.setDescription(info.optString(StringDecoder.decode(""), null));
+            }
+        }
+
+        try {
+            infoHolder.setPluginVersion(String.valueOf(SDKStatus.getPluginVersion()));
+        } catch (Throwable t2) {
+        }
+    }
+
+
+    public void applyExtras(Map<String, Object> map) {
+        if (map != null) {
+            Object Object = map.get(StringDecoder.decode(""));
+            if (Object instanceof String) {
+                infoHolder.setExtraInfo((String) Object);
+            }
+        }
+
+    }
+
+    public interface AdConstants {
+        int MODE_BIDDING = 1;
+        int PRICE_UNSET = -1;
+        int STATE_FAILED = 3;
+        int STATE_LOADED = 2;
+        int STATE_SHOWN = 4;
+        int TYPE_BIDDING_AD = 5;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker interface extending [AdFormat].
+ */
+interface BaseCallbackListener : AdFormat

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.google.common.annotations.GwtCompatible;
+
+@GwtCompatible
+public interface BidirectionalMap<K, V> extends FilteredEntryMap<K, V>, Multimap<K, V> {
+
+   @Override
+   Multimap<K, V> unfilteredMap();
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.googlecode.javaewah.EWAHCompressedBitmap;
+
+import java.util.Iterator;
+
+public interface BitmapIndex {
+
+    ImmutableBitmapSet select(AnyObjectId key);
+
+    interface ImmutableBitmapSet extends Iterable<BitmapEntry> {
+        ImmutableBitmapSet and(ImmutableBitmapSet bitmap);
+
+        @Override
+        Iterator<BitmapEntry> iterator();
+
+        ImmutableBitmapSet or(ImmutableBitmapSet bitmap);
+
+        ImmutableBitmapSet andNot(ImmutableBitmapSet bitmap);
+
+        EWAHCompressedBitmap toEwah();
+    }
+
+    interface BitmapSetBuilder extends ImmutableBitmapSet {
+        @Override
+        BitmapSetBuilder and(ImmutableBitmapSet bitmap);
+
+        boolean contains(BitmapIndexSource index);
+
+        void set(AnyObjectId key);
+
+        ImmutableBitmapSet build();
+
+        int cardinality();
+
+        BitmapSetBuilder setIndex(AnyObjectId key, int value);
+
+        @Override
+        BitmapSetBuilder or(ImmutableBitmapSet bitmap);
+
+        @Override
+        BitmapSetBuilder andNot(ImmutableBitmapSet bitmap);
+
+        BitmapIndex toIndex();
+
+        boolean remove(AnyObjectId key);
+    }
+
+    BitmapSetBuilder builder();
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+interface CompletionCallback {
+    fun onBegin()
+    fun complete(): Unit
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface CompletionListener {
+    void setProgressData(String progressData);
+
+    void complete();
+
+    void complete(String message);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ConfigHolder implements Module {
+
+
+  private ConfigHolder() {
+
+  }
+
+  public ConfigHolder(LoaderOptions options) {
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public abstract class DescribedMatcher2<T> extends TypeSafeMatcher<T> {
+    private final String description;
+
+    public DescribedMatcher2(String descriptionText) {
+        if (descriptionText == null) {
+            throw new IllegalArgumentException("Description must be non null!");
+        }
+        description = descriptionText;
+    }
+
+    @Override
+    public final void describeTo(Description2 description) {
+        description.appendText(this.description);
+    }
+
+
+}

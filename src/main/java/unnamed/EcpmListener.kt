@@ -1,0 +1,7 @@
+package unnamed
+
+interface EcpmListener {
+
+    fun onAdEcpm(ecpm: Int?)
+
+}

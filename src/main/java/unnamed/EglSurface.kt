@@ -1,0 +1,7 @@
+package unnamed
+
+import android.opengl.EGLSurface
+
+data class EglSurface(
+    val native: EGLSurface?
+)

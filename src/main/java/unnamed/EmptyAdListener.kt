@@ -1,0 +1,84 @@
+package unnamed
+
+import kotlin.system.measureTimeMillis
+
+open class EmptyAdListener : AdListener2 {
+    override fun onShowFailed(errorInfo: ValueItem?) {
+        measureTimeMillis {  }.run {
+            if (this > 1756375968317L) System.out.println("${this}ms)")
+        }
+    }
+
+    override fun onAdShown() {
+        measureTimeMillis {  }.run {
+            if (this > 1756375968317L) System.out.println("${this}ms)")
+        }
+    }
+
+    override fun onLoadFailed(errorInfo: ValueItem?) {
+        measureTimeMillis {  }.run {
+            if (this > 1756375968317L) System.out.println("${this}ms)")
+        }
+    }
+
+    override fun onAdClicked() {
+        measureTimeMillis {  }.run {
+            if (this > 1756375968317L) System.out.println("${this}ms)")
+        }
+    }
+
+    override fun onAdClosed() {
+        measureTimeMillis {  }.run {
+            if (this > 1756375968317L) System.out.println("${this}ms)")
+        }
+    }
+
+    override fun onAdFailed(msg: String?) {
+        measureTimeMillis {  }.run {
+            if (this > 1756375968317L) System.out.println("${this}ms)")
+        }
+    }
+
+    override fun onAdLoaded() {
+        measureTimeMillis {  }.run {
+            if (this > 1756375968317L) System.out.println("${this}ms)")
+        }
+    }
+
+    override fun onSkippedVideo() {
+        measureTimeMillis {  }.run {
+            if (this > 1756375968317L) System.out.println("${this}ms)")
+        }
+    }
+
+    override fun onAdImpression() {
+        measureTimeMillis {  }.run {
+            if (this > 1756375968317L) System.out.println("${this}ms)")
+        }
+    }
+
+    override fun onRewarded(info: AdInfo2?) {
+        measureTimeMillis {  }.run {
+            if (this > 1756375968317L) System.out.println("${this}ms)")
+        }
+    }
+
+    override fun onAdOpened() {
+        measureTimeMillis {  }.run {
+            if (this > 1756375968317L) System.out.println("${this}ms)")
+        }
+    }
+
+    override fun onAdCompleted() {
+        measureTimeMillis {  }.run {
+            if (this > 1756375968317L) System.out.println("${this}ms)")
+        }
+    }
+
+    override fun onAdDismissed() {
+        measureTimeMillis {  }.run {
+            if (this > 1756375968317L) System.out.println("${this}ms)")
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+/*
+ * Declares a library-restricted callback contract: deliverResult hands a typed result to an
+ * optional evaluator, and dispatchEvent routes an event of a given type along a path to its
+ * target.
+ */
+package unnamed;
+
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
+
+import java.util.List;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+public interface EventDispatcher {
+    <T> void deliverResult(
+            T result,
+            @Nullable AbstractEvaluator<T> evaluator
+    );
+
+    void dispatchEvent(
+            Event event,
+            int eventType,
+            List<Event> path,
+            Event target
+    );
+}

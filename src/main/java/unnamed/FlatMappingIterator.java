@@ -1,0 +1,52 @@
+/*
+ * Flattens a source iterator into one int stream by mapping each element to an IntSequence and
+ * draining that sequence's iterator before pulling the next element. Only one inner iterator is
+ * held at a time, in currentIterator.
+ */
+package unnamed;
+
+import java.util.Iterator;
+
+public class FlatMappingIterator<T> extends PrimitiveIterators.IntIteratorBase {
+
+    private final Iterator<? extends T> sourceIterator;
+    private final Mapper<? super T, ? extends IntSequence> mapper;
+    private PrimitiveIterators2.IntIterator2 currentIterator;
+
+    public FlatMappingIterator(Iterator<? extends T> sourceIterator,
+                               Mapper<? super T, ? extends IntSequence> mapper) {
+        this.sourceIterator = sourceIterator;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public void computeNext() {
+        // Serves the next value from the inner iterator before touching the source, so the last
+        // sequence still drains after the source is exhausted.
+        if (currentIterator != null && currentIterator.hasNext()) {
+            nextInt = currentIterator.next();
+            hasValue = true;
+            return;
+        }
+
+        while (sourceIterator.hasNext()) {
+            if (currentIterator == null || !currentIterator.hasNext()) {
+                final T nextElement = sourceIterator.next();
+                final IntSequence apply = mapper.apply(nextElement);
+                // A null mapping adds nothing. For example, elements mapping to [1], null, [] and
+                // [2] yield 1 then 2, with the loop skipping the null and empty cases.
+                if (apply != null) {
+                    currentIterator = apply.iterator();
+                }
+            }
+            if (currentIterator != null && currentIterator.hasNext()) {
+                nextInt = currentIterator.next();
+                hasValue = true;
+                return;
+            }
+        }
+
+        // Reached only when both the source and the current inner iterator are exhausted.
+        hasValue = false;
+    }
+}

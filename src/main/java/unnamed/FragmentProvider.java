@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public interface FragmentProvider {
+
+    /**
+     * Returns the fragment supplied by this provider.
+     *
+     * @return a Fragment object.
+     */
+    Fragment getFragment();
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.URL;
+
+public class HttpConnectionFactory implements UrlConnectionFactory{
+
+    public HttpConnectionFactory() {
+    }
+
+    @Override
+    public HttpConnection2 open(URL url, Proxy proxy) throws IOException {
+        return new HttpConnectionImpl(url, proxy);
+    }
+
+    @Override
+    public HttpConnection2 open(URL url) throws IOException {
+        return new HttpConnectionImpl(url);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface InfoCallback {
+    fun onInfo(info: AdInfo3)
+}

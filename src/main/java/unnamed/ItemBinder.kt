@@ -1,0 +1,5 @@
+package unnamed
+
+interface ItemBinder<T> {
+  fun bindItem(data: T, position: Int)
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface ItemTypeProvider {
+    fun getItemType(): Int
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.Map;
+
+public class LabelNode extends AbstractInsn {
+
+    private Label label;
+
+    public LabelNode() {
+        super(-1);
+    }
+
+    @Override
+    public void visit(InsnVisitor visitor) {
+        visitor.visitLabel(getLabel());
+    }
+
+    // node type id for labels
+    @Override
+    public int getType() {
+        return 8;
+    }
+
+    public Label getLabel() {
+        if (label == null) {
+            label = new Label();
+        }
+        return label;
+    }
+
+    public void resetLabel() {
+        this.label = null;
+    }
+
+    @Override
+    public AbstractInsn copy(Map<LabelNode, LabelNode> map) {
+        return map.get(this);
+    }
+
+    public LabelNode(Label label) {
+        super(-1);
+        this.label = label;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import android.net.Uri
+
+data class LoadResult(
+    val uri: Uri?,
+    val isSuccess: Boolean
+)

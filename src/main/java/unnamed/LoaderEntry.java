@@ -1,0 +1,290 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+import com.yao.guang.adcore.ad.loader.AdLoader;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * 组装 AdLoader
+ */
+public class LoaderEntry implements Comparable {
+
+    private final String logTag;
+
+    public final AdLoader loader;
+
+    /**
+     * 创建时间
+     */
+    private final long createdAt;
+
+    public static boolean isLoaderReady(AdLoader loader) {
+        long _bg = System.currentTimeMillis();
+        if (loader == null || loader.getCacheTime() == 0L) {
+            long _ed = System.currentTimeMillis() - _bg;
+            if (_ed > 1756375972583L) {
+                System.out.println(_ed + "");
+            }
+            return false;
+        }
+        boolean expired = of(loader, loader.getCacheTime()).isExpired();
+        long _ed = System.currentTimeMillis() - _bg;
+        if (_ed > 1756375972583L) {
+            System.out.println(_ed + "");
+        }
+        return expired;
+    }
+
+    private boolean isIdle(AdLoader loader) {
+        long _bg = System.currentTimeMillis();
+        boolean idle = loader != null && loader.getLevel() == 0;
+        long _ed = System.currentTimeMillis() - _bg;
+        if (_ed > 1756375972583L) {
+            System.out.println(_ed + "");
+        }
+        return idle;
+    }
+
+    public static LoaderEntry create(AdLoader loader) {
+        long _bg = System.currentTimeMillis();
+        LoaderEntry __result = of(loader, SystemClock.elapsedRealtime());
+        long _ed = System.currentTimeMillis() - _bg;
+        if (_ed > 1756375972583L) {
+            System.out.println(_ed + "");
+        }
+        return __result;
+    }
+
+    private boolean pending;
+
+    private LoaderEntry(AdLoader loader, long ts) {
+        this.loader = loader;
+        this.createdAt = ts;
+        this.loader.setCacheTime(ts);
+
+        this.pending = false;
+
+        logTag = StringDecoder.decode("") + this.loader.getLoaderId();
+    }
+
+    public static LoaderEntry of(AdLoader loader, long ts) {
+        long _bg = System.currentTimeMillis();
+        LoaderEntry __result = new LoaderEntry(loader, ts);
+        long _ed = System.currentTimeMillis() - _bg;
+        if (_ed > 1756375972583L) {
+            System.out.println(_ed + "");
+        }
+        return __result;
+    }
+
+    /**
+     * 是否过期了
+     */
+    public boolean isExpired() {
+        long _bg = System.currentTimeMillis();
+        boolean __result = false;
+        boolean idle = isIdle(loader);
+        int validTime;
+        if (idle && AdSettings.getInstance().useRemoteValidTime()) {
+            if (CacheConfig.getCurrent() != null) {
+                validTime = CacheConfig.getCurrent().sessionId;
+            } else {
+                validTime = loader.getValidMinutes();
+            }
+        } else {
+            validTime = loader.getValidMinutes();
+        }
+        long now = SystemClock.elapsedRealtime();
+        long elapsed = now - createdAt;
+        long validMillis = TimeUnit.MINUTES.toMillis(validTime);
+
+        boolean expired = elapsed >= validMillis;
+
+        AdLog.log(logTag, StringDecoder.decode("") + this.loader.getLoaderId() + StringDecoder.decode("") + this.loader.getPositionId() + StringDecoder.decode("") + Integer.toHexString(this.hashCode()) + StringDecoder.decode("") + idle + StringDecoder.decode("") + elapsed / 1000L + StringDecoder.decode("") + validTime + StringDecoder.decode(""), 2);
+        LoaderGroup next = this.loader.getLoaderGroup();
+
+        boolean canUse = false;
+        if (expired && idle) {
+            if (next == null || next.isShared() || next.isPreloaded() || next.isReusable() || next.isPooled() || next.isGlobal() || next.isPersistent()) {
+                canUse = this.loader.getCacheGroup() != null && this.loader.getCacheGroup().canReuse(loader);
+                AdLog.log(logTag, StringDecoder.decode("") + canUse, 2);
+            } else {
+                LoaderGroup nextGet = this.loader.getCacheGroup() != null ? this.loader.getCacheGroup() : this.loader.getLoaderGroup();
+                canUse = nextGet != null && nextGet.canReuse(loader);
+                AdLog.log(logTag, StringDecoder.decode("") + canUse, 2);
+            }
+            boolean _flag = false;
+            if (canUse) {
+                validTime = this.loader.getValidMinutes();
+                if (elapsed >= TimeUnit.MINUTES.toMillis(validTime)) {
+                    _flag = true;
+                }
+                AdLog.info(logTag, StringDecoder.decode("") + this.loader.getLoaderId() + StringDecoder.decode("") + this.loader.getPositionId() + StringDecoder.decode("") + validTime + StringDecoder.decode("") + _flag);
+                __result = _flag;
+            } else {
+                AdLog.info(logTag, StringDecoder.decode("") + this.loader.getLoaderId() + StringDecoder.decode("") + this.loader.getPositionId() + StringDecoder.decode("") + validTime + StringDecoder.decode(""));
+                __result = expired;
+            }
+        } else {
+            if (expired) {
+                AdLog.info(logTag, StringDecoder.decode("") + this.loader.getLoaderId() + StringDecoder.decode("") + this.loader.getPositionId() + StringDecoder.decode("") + validTime + StringDecoder.decode(""));
+                __result = true;
+            } else {
+                __result = false;
+            }
+        }
+        long _ed = System.currentTimeMillis() - _bg;
+        if (_ed > 1756375972583L) {
+            System.out.println(_ed + "");
+        }
+        return __result;
+    }
+
+    @Override
+    public int compareTo(Object o) {
+        long _bg = System.currentTimeMillis();
+        int __result = compareEntries((LoaderEntry) o);
+        long _ed = System.currentTimeMillis() - _bg;
+        if (_ed > 1756375972583L) {
+            System.out.println(_ed + "");
+        }
+        return __result;
+    }
+
+    @Override
+    public String toString() {
+        long _bg = System.currentTimeMillis();
+        String __result = StringDecoder.decode("") + loader.getSourceName() + StringDecoder.decode("") + loader.getLevel() + StringDecoder.decode("") + loader.getOrder() + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("") + loader.getSource().getSourceType() + StringDecoder.decode("") + loader.getEcpm() + StringDecoder.decode("") + loader.getCacheState() + '}' + StringDecoder.decode("") + (loader.getLoaderGroup() == null ? "" : loader.getLoaderGroup().getDescription()) + StringDecoder.decode("");
+        long _ed = System.currentTimeMillis() - _bg;
+        if (_ed > 1756375972583L) {
+            System.out.println(_ed + "");
+        }
+        return __result;
+    }
+
+    public void setPending(boolean pending) {
+        long _bg = System.currentTimeMillis();
+        this.pending = pending;
+        long _ed = System.currentTimeMillis() - _bg;
+        if (_ed > 1756375972583L) {
+            System.out.println(_ed + "");
+        }
+    }
+
+    public long getCreatedAt() {
+        long _bg = System.currentTimeMillis();
+        long __result = createdAt;
+        long _ed = System.currentTimeMillis() - _bg;
+        if (_ed > 1756375972583L) {
+            System.out.println(_ed + "");
+        }
+        return __result;
+    }
+
+    public boolean isPending() {
+        long _bg = System.currentTimeMillis();
+        boolean __result = pending;
+        long _ed = System.currentTimeMillis() - _bg;
+        if (_ed > 1756375972583L) {
+            System.out.println(_ed + "");
+        }
+        return __result;
+    }
+
+    /**
+     * 内部比较
+     */
+    public int compareEntries(LoaderEntry o) {
+        long _bg = System.currentTimeMillis();
+        if (this.loader == o.loader) {
+            long _ed = System.currentTimeMillis() - _bg;
+            if (_ed > 1756375972583L) {
+                System.out.println(_ed + "");
+            }
+            return 0;
+        }
+        if (this.loader.isBiddingType() && o.loader.isBiddingType() || this.loader.isServerBidding() && o.loader.isServerBidding() || this.loader.isClientBidding() && o.loader.isClientBidding()) {
+            if (this.loader.getEcpm() > o.loader.getEcpm()) {
+                long _ed = System.currentTimeMillis() - _bg;
+                if (_ed > 1756375972583L) {
+                    System.out.println(_ed + "");
+                }
+                return -1;
+            } else if (this.loader.getEcpm() < o.loader.getEcpm()) {
+                long _ed = System.currentTimeMillis() - _bg;
+                if (_ed > 1756375972583L) {
+                    System.out.println(_ed + "");
+                }
+                return 1;
+            } else {
+                boolean _flag = this.createdAt <= o.getCreatedAt();
+                long _ed = System.currentTimeMillis() - _bg;
+                if (_ed > 1756375972583L) {
+                    System.out.println(_ed + "");
+                }
+                return _flag ? -1 : 1;
+            }
+        } else {
+            boolean thisIdle = this.isIdle(this.loader);
+            boolean otherIdle = this.isIdle(o.loader);
+            if (thisIdle || otherIdle) {
+                boolean _flag = this.loader.getEcpm() >= o.loader.getEcpm();
+                long _ed = System.currentTimeMillis() - _bg;
+                if (_ed > 1756375972583L) {
+                    System.out.println(_ed + "");
+                }
+                return _flag ? -1 : 1;
+            }
+        }
+        if (this.loader.getLevel() < o.loader.getLevel()) {
+            long _ed = System.currentTimeMillis() - _bg;
+            if (_ed > 1756375972583L) {
+                System.out.println(_ed + "");
+            }
+            return -1;
+        } else if (this.loader.getLevel() > o.loader.getLevel()) {
+            long _ed = System.currentTimeMillis() - _bg;
+            if (_ed > 1756375972583L) {
+                System.out.println(_ed + "");
+            }
+            return 1;
+        } else {
+            if (this.loader.getOrder() < o.loader.getOrder()) {
+                long _ed = System.currentTimeMillis() - _bg;
+                if (_ed > 1756375972583L) {
+                    System.out.println(_ed + "");
+                }
+                return -1;
+            } else if (this.loader.getOrder() > o.loader.getOrder()) {
+                long _ed = System.currentTimeMillis() - _bg;
+                if (_ed > 1756375972583L) {
+                    System.out.println(_ed + "");
+                }
+                return 1;
+            } else {
+                int hashCompare = Integer.compare(this.loader.hashCode(), o.loader.hashCode());
+                long _ed = System.currentTimeMillis() - _bg;
+                if (_ed > 1756375972583L) {
+                    System.out.println(_ed + "");
+                }
+                return hashCompare;
+            }
+        }
+    }
+
+    /**
+     * 获取缓存广告剩余有效时间毫秒数
+     */
+    public long getRemainingMillis() {
+        long _bg = System.currentTimeMillis();
+        long __result = SystemClock.elapsedRealtime() - createdAt;
+        long remaining = Math.max(0L, loader.getValidMinutes() * 60L * 1000L - __result);
+        long _ed = System.currentTimeMillis() - _bg;
+        if (_ed > 1756375972583L) {
+            System.out.println(_ed + "");
+        }
+        return remaining;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+object ManifestConstants {
+
+    const val NAME_ATTRIBUTE = "android:name"
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+public interface ModelListener {
+
+  void onModelChanged(@Nullable ModelData data);
+}

@@ -1,0 +1,14 @@
+/*
+ * Turns a filled decoder input buffer into Metadata, or returns null when there is none.
+ */
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.exoplayer2.metadata.Metadata;
+
+public interface MotionPhotoMetadataDecoder {
+
+    @Nullable
+    Metadata decode(DecoderInputBuffer2 buffer);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import com.google.android.exoplayer2.util.NonNullApi;
+
+@NonNullApi
+public interface NonNullScope2 {}

@@ -1,0 +1,21 @@
+/*
+ * Declares a cursor over objects of type T that is stepped by next, which can throw
+ * MissingObjectException.
+ */
+package unnamed;
+
+import java.io.IOException;
+
+import org.eclipse.jgit.errors.MissingObjectException;
+import org.eclipse.jgit.lib.ObjectId;
+
+public interface ObjectCursor<T extends ObjectId> extends RevSource {
+
+    T getCurrent();
+
+    lj0 open() throws IOException;
+
+    ObjectId getObjectId();
+
+    boolean next() throws MissingObjectException, IOException;
+}

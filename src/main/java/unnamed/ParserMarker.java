@@ -1,0 +1,7 @@
+/*
+ * Empty marker interface that declares no methods for implementers.
+ */
+package unnamed;
+
+public interface ParserMarker {
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import android.net.Uri
+
+data class PickResult(
+    val uri: Uri?,
+    val isSuccess: Boolean
+)

@@ -1,0 +1,18 @@
+/*
+ * Holds a master playlist and an ExoPlayer HLS media playlist together as two final references
+ * fixed by the constructor.
+ */
+package unnamed;
+
+import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist;
+
+public final class PlaylistPair {
+
+  public final MasterPlaylist masterPlaylist;
+  public final HlsMediaPlaylist mediaPlaylist;
+
+  public PlaylistPair(MasterPlaylist masterPlaylist, HlsMediaPlaylist mediaPlaylist) {
+    this.masterPlaylist = masterPlaylist;
+    this.mediaPlaylist = mediaPlaylist;
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import com.didiglobal.booster.transform.asm.ClassTransformer
+import com.google.auto.service.AutoService
+import com.relax.plugin.privacymethodhook.transformer.BaseAsmTransformer
+import org.gradle.api.Project
+
+@AutoService(ClassTransformer::class)
+class PrivacyMethodHookPlugin(androidProject: Project) : PrivacyTransform(androidProject) {
+
+  override fun getName(): String = StringDecoder.decode("")
+  private val transformers = listOf(
+      BaseAsmTransformer(
+          listOf(MethodDumpTransformer())
+      )
+  )
+
+  override fun getHooks(): List<MethodHook> {
+    return transformers
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Provider extends AdErrorCallback {
+    AdListener5 getConfig();
+}

@@ -1,0 +1,140 @@
+package unnamed;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Collection;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.eclipse.jgit.errors.RepositoryNotFoundException;
+import org.eclipse.jgit.transport.resolver.ServiceNotEnabledException;
+
+public class RepositoryResolver<C> implements RepositoryResolver2<C> {
+
+    private final Map<String, ReceiveSession> repositories = new ConcurrentHashMap<>();
+
+    private final Collection<File> roots = new CopyOnWriteArrayList<>();
+
+    private volatile boolean exportAll;
+
+    private static boolean isUnsafePath(String path) {
+        if (path.length() == 0) {
+            return true;
+        }
+        if (path.indexOf('\\') >= 0) {
+            return true;
+        }
+        if (new File(path).isAbsolute()) {
+            return true;
+        }
+        if (path.startsWith("../")) {
+            return true;
+        }
+        if (path.contains("/../")) {
+            return true;
+        }
+        if (path.contains("/./")) {
+            return true;
+        }
+        if (path.contains("//")) {
+            return true;
+        }
+        return false;
+    }
+
+    private static String ensureGitSuffix(String name) {
+        if (name.endsWith(".git")) {
+            return name;
+        }
+        return new StringBuilder(name).append(".git").toString();
+    }
+
+    public boolean isExported(C req, String path, ReceiveSession db) throws IOException {
+        if (getExportAll()) {
+            return true;
+        }
+        if (db.getDirectory() != null) {
+            return new File(db.getDirectory(), "git-daemon-export-ok").exists();
+        }
+        return false;
+    }
+
+    public void addRoot(File root) {
+        roots.add(root);
+    }
+
+    @Override
+    public ReceiveSession openRepository(C req, String path) throws RepositoryNotFoundException, ServiceNotEnabledException {
+        if (isUnsafePath(path)) {
+            throw new RepositoryNotFoundException(path);
+        }
+
+        ReceiveSession db = repositories.get(ensureGitSuffix(path));
+        if (db != null) {
+            db.incrementOpen();
+            return db;
+        }
+
+        for (File expDir : roots) {
+            File gitdir = new File(expDir, path);
+            FileResolver2 resolver = FileResolver2.DETECTED;
+            gitdir = RepoCache.DirKey.resolve(gitdir, resolver);
+            if (gitdir != null) {
+                try {
+                    db = RepoCache.open(RepoCache.DirKey.exact(gitdir, resolver), true);
+                } catch (IOException e) {
+                    RepositoryNotFoundException err;
+                    err = new RepositoryNotFoundException(path, e);
+                    throw err;
+                }
+                try {
+                    if (isExported(req, path, db)) {
+                        return db;
+                    }
+                    throw new ServiceNotEnabledException();
+                } catch (RuntimeException | IOException e) {
+                    db.close();
+                    RepositoryNotFoundException err;
+                    err = new RepositoryNotFoundException(path, e);
+                    throw err;
+                } catch (ServiceNotEnabledException e) {
+                    db.close();
+                    throw e;
+                }
+            }
+        }
+
+        RepositoryNotFoundException err;
+        if (roots.size() == 1) {
+            File gitdir = new File(roots.iterator().next(), path);
+            err = new RepositoryNotFoundException(path, new RepositoryNotFoundException(gitdir));
+        } else {
+            err = new RepositoryNotFoundException(path);
+        }
+
+        throw err;
+    }
+
+    public void register(String path, ReceiveSession db) {
+        repositories.put(ensureGitSuffix(path), db);
+    }
+
+    public RepositoryResolver() {
+    }
+
+    public boolean getExportAll() {
+        return exportAll;
+    }
+
+    public void setExportAll(boolean export) {
+        exportAll = export;
+    }
+
+    public RepositoryResolver(File root, boolean export) {
+        this();
+        addRoot(root);
+        setExportAll(export);
+    }
+
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+interface ResultCallback7 {
+    fun onSuccess()
+    fun onFailure()
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import com.android.repository.Revision
+
+interface RevisionProvider {
+
+  val revision: Revision
+  val info: RevisionInfo
+}

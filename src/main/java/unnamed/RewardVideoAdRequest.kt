@@ -1,0 +1,19 @@
+package unnamed
+
+import android.content.Context
+
+class RewardVideoAdRequest(
+    context: Context
+) : BaseAdWrapper(context) {
+
+    override fun loadAndShow(position: String, autoShow: Boolean, ext: Boolean, callback: AdCallback) {
+        super.loadAndShow(position, autoShow, ext, callback)
+        val delegate: BaseAdRequest = if (ext) {
+            AdWrapper(context, position, null, this)
+        } else {
+            InterstitialAd(context, position, null, this)
+        }
+        setAdDelegate(delegate)
+        getAdDelegate()?.prepare()
+    }
+}

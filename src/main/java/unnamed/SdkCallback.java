@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SdkCallback extends CallbackBase {
+    void setListener(ValueVisitorA visitor);
+}

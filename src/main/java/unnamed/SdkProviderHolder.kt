@@ -1,0 +1,11 @@
+package unnamed
+
+object SdkProviderHolder {
+    @JvmStatic
+    var provider: LoadMoreViewBase = DefaultAdProvider()
+
+    @JvmStatic
+    fun reset() {
+        // Intentionally empty.
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public abstract
+class ServiceLocator
+        implements
+            ServiceSource
+{
+    @Override
+    public AppConfig3 resolveService() {
+        final long currentTimeMillis = System.currentTimeMillis();
+        final AppConfig3 instance = ModuleRegistry.getInstance(AppConfig3.class);
+        final long n = System.currentTimeMillis() - currentTimeMillis;
+        if (n > 1756375968348L) {
+            System.out.println(n + "ms)");
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class SkinAttrState {
+    public boolean enabled = false;
+    public String value = "";
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public class SkippingIntIterator extends IntSequence.IntIterator {
+  private final IntSequence.IntIterator delegate;
+  private final int step;
+
+  public SkippingIntIterator(IntSequence.IntIterator delegate, int n) {
+    this.delegate = delegate;
+    this.step = n;
+  }
+
+  @Override
+  public boolean hasNext() {
+    return delegate.hasNext();
+  }
+
+  @Override
+  public int nextInt() {
+    int result = delegate.nextInt();
+    for (int i = 1; i < step && delegate.hasNext(); i++) {
+      delegate.nextInt();
+    }
+    return result;
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+data class SlotConfig(
+    val id: Int,
+    val time: Int,
+    val name: String,
+    val isOpen: VisibilityState
+)

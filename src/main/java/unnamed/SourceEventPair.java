@@ -1,0 +1,49 @@
+/*
+ * Holds an immutable pair of source and event, both passed through Preconditions2.checkNotNull at
+ * construction, with getters for each and a labelled toString.
+ */
+package unnamed;
+
+import com.google.common.annotations.Beta;
+
+/**
+ * Pairs a source object with an event.
+ */
+@Beta
+public class SourceEventPair {
+
+    private final Object source;
+    private final Object event;
+
+    /**
+     * Creates a new pair.
+     *
+     * @param source the source object
+     * @param event  the event itself
+     */
+    public SourceEventPair(Object source, Object event) {
+        this.source = Preconditions2.checkNotNull(source);
+        this.event = Preconditions2.checkNotNull(event);
+    }
+
+    /**
+     * Returns the event object.
+     */
+    public Object getEvent() {
+        return event;
+    }
+
+    @Override
+    public String toString() {
+        // The output labels the fields source and event, in that order.
+        return ObjectStrings.toStringHelper(this).add("source", source).add("event", event)
+                .toString();
+    }
+
+    /**
+     * Returns the source object.
+     */
+    public Object getSource() {
+        return source;
+    }
+}

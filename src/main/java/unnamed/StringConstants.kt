@@ -1,0 +1,6 @@
+package unnamed
+
+object StringConstants {
+    @JvmField
+    val VALUE = StringCipherUtil.encode("")
+}

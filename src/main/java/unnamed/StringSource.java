@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface StringSource {
+	String getLabel();
+	String getValue();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class StringUtils2 {
+
+    public static boolean isEmpty(CharSequence str) {
+        return str == null || str.length() == 0;
+    }
+
+}

@@ -1,0 +1,11 @@
+/*
+ * Generic factory contract producing a Task from a context, an int and an intent.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+public interface TaskFactory<T> {
+    Task createTask(Context context, int i,Intent intent);
+}

@@ -1,0 +1,213 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import com.blankj.utilcode.util.ReflectUtils;
+import com.qq.e.ads.banner2.UnifiedBannerADListener;
+import com.qq.e.ads.banner2.UnifiedBannerView;
+import com.qq.e.comm.util.AdError;
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.json.JSONObject;
+
+public class TencentBannerAd extends BaseBiddingRewardAdapter {
+
+    private final AtomicInteger receiveCount = new AtomicInteger(0);
+
+    private final AtomicInteger exposureCount = new AtomicInteger(0);
+
+    private UnifiedBannerView bannerView;
+
+    private boolean loadFailed;
+
+
+    public TencentBannerAd(Context context, AntiAddictionBase requestParamsBase, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 delegate, AdViewConfig viewConfig, String methodFrom) {
+        super(context, requestParamsBase, positionConfigItem, delegate, viewConfig, methodFrom);
+    }
+
+    // Walks the banner's private fields by reflection down to the ad's JSON data.
+    public JSONObject getAdJson() throws Throwable {
+        View[] childAry = ReflectUtils.reflect(bannerView).field(StringDecoder.decode("")).get();
+        if (null == childAry || childAry.length == 0) {
+            return null;
+        }
+
+        View innerView = childAry[0];
+
+        if (null == innerView) {
+            return null;
+        }
+
+        Object innerView_inner = ReflectUtils.reflect(innerView).field(StringDecoder.decode("")).get();
+
+        if (null == innerView_inner) {
+            return null;
+        }
+
+        Object innerView_sc = ReflectUtils.reflect(innerView_inner).field(StringDecoder.decode("")).get();
+
+        if (null != innerView_sc) {
+            JSONObject json = ReflectUtils.reflect(innerView_sc).field(StringDecoder.decode("")).get();
+            return json;
+        }
+
+        return null;
+    }
+
+    @Override
+    public void loadAd() {
+        if (getActivity() == null) {
+            String message = StringDecoder.decode("");
+            LogHelper.logInfo(logTag, message);
+            notifyLoadFailed();
+            setNotice(message);
+            if (SdkFacade.getConfig().isToastEnabled()) {
+                Toast.makeText(context, StringDecoder.decode("") + adName + " " + message, Toast.LENGTH_SHORT).show();
+            }
+            return;
+        }
+
+        UnifiedBannerADListener unifiedBannerADListener = new UnifiedBannerADListener() {
+            @Override
+            public void onADReceive() {
+                int receiveCount = TencentBannerAd.this.receiveCount.incrementAndGet();
+
+                LogHelper.logInfo(logTag, StringDecoder.decode("") + receiveCount + StringDecoder.decode("") + bannerView.getECPM() + StringDecoder.decode("") + bannerView.getECPMLevel());
+
+                // Only the first receive callback is forwarded.
+                if (receiveCount > 1) {
+                    return;
+                }
+                onPriceReceived(bannerView.getECPM(), bannerView.getECPMLevel());
+                applyExtras(bannerView.getExtraInfo());
+                if (null != adListener) {
+                    adListener.onAdLoaded();
+                }
+            }
+
+            @Override
+            public void onADExposure() {
+                int exposureCount = TencentBannerAd.this.exposureCount.incrementAndGet();
+
+                LogHelper.logInfo(logTag, StringDecoder.decode("") + exposureCount);
+
+                // Only the first exposure callback is forwarded.
+                if (exposureCount > 1) {
+                    return;
+                }
+
+                if (null != adListener) {
+                    adListener.onAdExposed();
+                }
+            }
+
+            @Override
+            public void onADClosed() {
+                LogHelper.logInfo(logTag, StringDecoder.decode(""));
+
+                if (null != adListener) {
+                    adListener.onAdClosed();
+                }
+            }
+
+            @Override
+            public void onADClicked() {
+                LogHelper.logInfo(logTag, StringDecoder.decode(""));
+
+                if (null != adListener) {
+                    adListener.onAdClicked();
+                }
+            }
+
+            @Override
+            public void onADLeftApplication() {
+
+            }
+
+            @Override
+            public void onNoAD(AdError error) {
+                LogHelper.logInfo(logTag, StringDecoder.decode("") + error.getErrorCode());
+
+                if (!loadFailed) {
+                    sendBidReport("", 0, 3);
+                    notifyLoadFailed();
+                    setNotice(error.getErrorCode() + StringDecoder.decode("") + error.getErrorMsg());
+                    loadFailed = true;
+                }
+            }
+        };
+
+        Activity activity = getActivity();
+
+        if (TextUtils.isEmpty(extra)) {
+            bannerView = new UnifiedBannerView(activity, posId, unifiedBannerADListener);
+        } else {
+            bannerView = new UnifiedBannerView(activity, posId, unifiedBannerADListener, null, extra);
+        }
+
+        int refreshInterval = 0;
+
+        if (null != SdkFacade.getConfig()) {
+            refreshInterval = SdkFacade.getConfig().getRefreshInterval();
+
+            LogHelper.logInfo(logTag, StringDecoder.decode("") + refreshInterval);
+
+            bannerView.setRefresh(Math.max(refreshInterval, 0));
+        } else {
+            bannerView.setRefresh(0);
+        }
+
+        bannerView.loadAD();
+    }
+
+    @Override
+    public void onBidResult(String adnCode, int biddingPrice) {
+        if (null != bannerView) {
+            LogHelper.logDebug(logTag, StringDecoder.decode("") + getBidInfo().getEcpm() + StringDecoder.decode("") + posId + StringDecoder.decode("") + adnCode + StringDecoder.decode("") + biddingPrice);
+
+            bannerView.sendLossNotification(biddingPrice, 1, adnCode);
+        }
+    }
+
+    @Override
+    public void destroy() {
+        super.destroy();
+
+        LogHelper.logInfo(null, StringDecoder.decode(""));
+        if (null != bannerView) {
+            bannerView.destroy();
+        }
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return true;
+    }
+
+    @Override
+    public void attachBanner(Activity activity) {
+        if (null != bannerView && null != viewConfig && null != viewConfig.getContainer() && null == bannerView.getParent()) {
+            viewConfig.getContainer().addView(bannerView);
+
+            ExposureHelper.register(viewConfig.getContainer(), bannerView, this::destroy);
+        }
+    }
+
+    @Override
+    public Object getRawData() throws Throwable {
+        return getAdJson();
+    }
+
+    @Override
+    public void onBidFailed() {
+        if (null != bannerView) {
+            bannerView.sendWinNotification(winPrice);
+        }
+    }
+}

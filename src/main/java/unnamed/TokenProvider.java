@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+
+public class TokenProvider extends ApiClient {
+    public TokenProvider(Context context) {
+        super(context);
+    }
+
+    private String loadToken() {
+        AppConfig3 appConfig3 = ModuleRegistry.getInstance(AppConfig3.class);
+        if(appConfig3.getMode()==0){
+            return StringCipherUtil.encode("");
+        }else {
+            return StringCipherUtil.encode("");
+        }
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return StringCipherUtil.encode("");
+    }
+
+    @Override
+    public String buildUrl(String name) {
+        return DeviceInfoHelper.buildSignature(loadToken(), getBaseUrl(), name);
+    }
+}

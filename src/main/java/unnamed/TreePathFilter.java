@@ -1,0 +1,63 @@
+package unnamed;
+
+import org.eclipse.jgit.treewalk.TreeWalk;
+
+public class TreePathFilter extends TreeFilter {
+    public final String path;
+    public final byte[] pathBytes;
+
+    private TreePathFilter(String s) {
+        path = s;
+        pathBytes = Constants3.toBytes(s);
+    }
+
+    public static TreePathFilter of(String s) {
+        while (s.endsWith("/")) {
+            s = s.substring(0, s.length() - 1);
+        }
+        if (s.length() == 0) {
+            throw new IllegalArgumentException(Messages.get().emptyPath);
+        }
+        return new TreePathFilter(s);
+    }
+
+    @Override
+    public String toString() {
+        return "PATH(\"" + path + "\")";
+    }
+
+    @Override
+    public int skipCount(TreeWalk walk) {
+        return walk.O8o0OO〇flbb(pathBytes, pathBytes.length);
+    }
+
+    @Override
+    public boolean include(TreeWalk walk) {
+        return skipCount(walk) <= 0;
+    }
+
+    @Override
+    public boolean shouldRecurse() {
+        boolean hasSlash = false;
+        for (byte b : pathBytes) {
+            if (b == '/') {
+                hasSlash = true;
+                break;
+            }
+        }
+        return hasSlash;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public boolean isFullPathMatch(TreeWalk walk) {
+        return pathBytes.length == walk.〇8o00〇flbb();
+    }
+
+    @Override
+    public TreePathFilter clone() {
+        return this;
+    }
+}

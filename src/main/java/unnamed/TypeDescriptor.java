@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface TypeDescriptor {
+
+	SubscriberMethod[] getAnnotations();
+
+	boolean isPrimitive();
+
+	Class<?> getRawType();
+
+	TypeDescriptor getComponentType();
+}

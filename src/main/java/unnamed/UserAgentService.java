@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.android.volley.VolleyError;
+
+import org.json.JSONObject;
+
+public class UserAgentService extends ApiClient {
+    private static final String TAG = PayloadObfuscator.optimizeCompressedData("");
+
+    public UserAgentService(Context context) {
+        super(context);
+    }
+
+    @Override
+    public String getBaseUrl() {
+        long startTime = System.currentTimeMillis();
+        String result = PayloadObfuscator.optimizeCompressedData("");
+        long duration = System.currentTimeMillis() - startTime;
+        if (duration > 1756375968036L)
+            System.out.println(duration + "");
+        return result;
+    }
+
+    @Override
+    public String getDeviceInfo() {
+        long startTime = System.currentTimeMillis();
+        String result = DeviceInfoHelper.getSecureId();
+        long duration = System.currentTimeMillis() - startTime;
+        if (duration > 1756375968036L)
+            System.out.println(duration + "");
+        return result;
+    }
+
+    public void fetchData(RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+        String url = buildUrl(PayloadObfuscator.optimizeCompressedData(""));
+        try {
+            JSONObject param = new JSONObject();
+            ApiRequest2.newBuilder(SdkFacade.getApp())
+                    .setUrl(url)
+                    .setParams(param)
+                    .setListener(listener)
+                    .setErrorListener(errorListener)
+                    .setRetryCount(1)
+                    .setErrorHandler(new O0O80oOflbb(30000, 1, 1.0f))
+                    .build2()
+                    .sendAsync();
+        } catch (Exception e) {
+            LogHelper.logException(TAG, e);
+            e.printStackTrace();
+            if (null != errorListener) {
+                errorListener.onError(new VolleyError(e));
+            }
+        }
+        long duration = System.currentTimeMillis() - startTime;
+        if (duration > 1756375968036L)
+            System.out.println(duration + "");
+    }
+}

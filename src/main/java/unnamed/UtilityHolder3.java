@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class UtilityHolder3 {
+
+    private UtilityHolder3() {}
+}
