@@ -22,7 +22,7 @@ public class AdEventDispatcher {
     private final String positionKey;
     
     public static final boolean DEBUG_ENABLED = false;
-    public static final String LABEL = StringDecoder.decode("");
+    public static final String LABEL = StringCipherUtil.decode("");
     
     public static final int TYPE_SHOW = 1;
     public static final int TYPE_NONE = 0;
@@ -44,10 +44,10 @@ public class AdEventDispatcher {
         if (!dataReady || !loading) {
             if (!dataReady) {
                 // 提交广告请求数据
-                log(StringDecoder.decode(""));
+                log(StringCipherUtil.decode(""));
                 commitRequest();
             } else {
-                log(StringDecoder.decode(""));
+                log(StringCipherUtil.decode(""));
             }
             
             prepareAndLoad(loadManager);
@@ -58,7 +58,7 @@ public class AdEventDispatcher {
      * 准备并加载广告
      */
     private void prepareAndLoad(AdLoadManager loadManager) {
-        log(StringDecoder.decode(""));
+        log(StringCipherUtil.decode(""));
         
         // 发起广告请求
         requestAd(loadManager);
@@ -70,7 +70,7 @@ public class AdEventDispatcher {
     private void commitRequest() {
         state.setHost(IdGenerator.generateId());
         
-        trace(StringDecoder.decode("") + state.getHost());
+        trace(StringCipherUtil.decode("") + state.getHost());
         
         // 更新内部广告状态
         isDataReady.set(true);
@@ -101,13 +101,13 @@ public class AdEventDispatcher {
         
         // 校验关键参数
         if (state.getHost() == null) {
-            log(StringDecoder.decode(""));
-            log(StringDecoder.decode(""));
+            log(StringCipherUtil.decode(""));
+            log(StringCipherUtil.decode(""));
             return;
         }
         
         if (TextUtils.isEmpty(adPositionId)) {
-            log(StringDecoder.decode(""));
+            log(StringCipherUtil.decode(""));
             return;
         }
         
@@ -125,8 +125,8 @@ public class AdEventDispatcher {
         long waitTime = state.getTimestamp() - state.getBaseValue();
         long loadTime = state.remainingTime();
         
-        log(StringDecoder.decode("") + waitTime
-                + StringDecoder.decode("") + loadTime);
+        log(StringCipherUtil.decode("") + waitTime
+                + StringCipherUtil.decode("") + loadTime);
         
         // 获取权重数据
         TaskEntry cacheData = loadManager.getCacheRecord(adPositionId);
@@ -172,9 +172,9 @@ public class AdEventDispatcher {
             state.setCount(waitTimeResult);
             
             long cost = System.currentTimeMillis() - currentTime;
-            log(StringDecoder.decode("")
-                    + state.getCount() + StringDecoder.decode("")
-                    + cost + StringDecoder.decode(""));
+            log(StringCipherUtil.decode("")
+                    + state.getCount() + StringCipherUtil.decode("")
+                    + cost + StringCipherUtil.decode(""));
         }
         
         // 未设置时沿用激活状态
@@ -184,12 +184,12 @@ public class AdEventDispatcher {
         
         // 数据尚未就绪时提交请求
         if (isDataReady.compareAndSet(false, true)) {
-            log(StringDecoder.decode(""));
+            log(StringCipherUtil.decode(""));
             commitRequest();
         }
         
         // 上传广告信息
-        log(StringDecoder.decode(""));
+        log(StringCipherUtil.decode(""));
         ReportHelper.reportRequestInfo(state);
     }
     
@@ -244,7 +244,7 @@ public class AdEventDispatcher {
      */
     public void onAdLoaded(AdLoadManager loadManager, AdLoader loader) {
         if (state.getHost() == null || !AppContext.getConfig().isEnabled()) {
-            log(StringDecoder.decode(""));
+            log(StringCipherUtil.decode(""));
             return;
         }
         
@@ -258,7 +258,7 @@ public class AdEventDispatcher {
         state.setStatusCode(200);
         state.setContentType("");
         
-        log(StringDecoder.decode(""));
+        log(StringCipherUtil.decode(""));
         processResponse(loadManager);
     }
     
@@ -271,7 +271,7 @@ public class AdEventDispatcher {
         }
         
         if (state.getHost() == null || !AppContext.getConfig().isEnabled()) {
-            log(StringDecoder.decode(""));
+            log(StringCipherUtil.decode(""));
             return;
         }
         
@@ -284,7 +284,7 @@ public class AdEventDispatcher {
         state.classifyStatusCode(value.getValue());
         state.setContentType(value.getName());
         
-        log(StringDecoder.decode(""));
+        log(StringCipherUtil.decode(""));
         processResponse(loadManager);
     }
     
@@ -294,7 +294,7 @@ public class AdEventDispatcher {
      */
     public void reportStatus(String namedKey) {
         reportState(0, namedKey);
-        log(StringDecoder.decode(""));
+        log(StringCipherUtil.decode(""));
     }
     
     /**
@@ -307,13 +307,13 @@ public class AdEventDispatcher {
         
         // 判断可用性
         if (!AppContext.getConfig().isEnabled()) {
-            log(StringDecoder.decode(""));
+            log(StringCipherUtil.decode(""));
             return;
         }
         
         state.setBaseValue(SystemClock.uptimeMillis());
         
-        log(StringDecoder.decode(""));
+        log(StringCipherUtil.decode(""));
         commitRequest();
         
         // 上传广告信息
@@ -330,15 +330,15 @@ public class AdEventDispatcher {
         
         if (firstRequestTime == null) {
             long currentTile = SystemClock.uptimeMillis();
-            log(StringDecoder.decode("") + stage
-                    + StringDecoder.decode("") + adId
-                    + StringDecoder.decode("") + currentTile);
+            log(StringCipherUtil.decode("") + stage
+                    + StringCipherUtil.decode("") + adId
+                    + StringCipherUtil.decode("") + currentTile);
             firstRequestTime = currentTile;
         } else {
-            log(StringDecoder.decode("") + stage
-                    + StringDecoder.decode("") + adId
-                    + StringDecoder.decode("") + SystemClock.uptimeMillis()
-                    + StringDecoder.decode("") + firstRequestTime);
+            log(StringCipherUtil.decode("") + stage
+                    + StringCipherUtil.decode("") + adId
+                    + StringCipherUtil.decode("") + SystemClock.uptimeMillis()
+                    + StringCipherUtil.decode("") + firstRequestTime);
         }
     }
     
@@ -362,7 +362,7 @@ public class AdEventDispatcher {
      * 上报广告结果
      */
     public void publishChain(AdChainNode chain) {
-        log(StringDecoder.decode(""));
+        log(StringCipherUtil.decode(""));
         publishResult(chain);
     }
     
@@ -390,7 +390,7 @@ public class AdEventDispatcher {
             
             publishResult(loadManager.getLoaderChain());
         } else {
-            log(StringDecoder.decode(""));
+            log(StringCipherUtil.decode(""));
         }
     }
     
@@ -399,7 +399,7 @@ public class AdEventDispatcher {
      */
     private void publishResult(AdChainNode chain) {
         state.setCategory(findResultCode(chain));
-        log(StringDecoder.decode(""));
+        log(StringCipherUtil.decode(""));
         ReportHelper.reportCacheStats(state);
     }
     
@@ -407,50 +407,50 @@ public class AdEventDispatcher {
      * 分析广告加载信息
      */
     private int resolveStatusCode(AdChainNode chainNode) {
-        log(StringDecoder.decode(""));
+        log(StringCipherUtil.decode(""));
         
         if (chainNode == null) {
-            log(StringDecoder.decode(""));
+            log(StringCipherUtil.decode(""));
             return -1;
         }
         
         AdChainNode currentChain = unwrapNode(chainNode);
         if (currentChain == null) {
-            log(StringDecoder.decode(""));
+            log(StringCipherUtil.decode(""));
             return -2;
         }
         
         int maxIndex = -2;
         while (true) {
-            log(StringDecoder.decode("") + currentChain.getPriority());
+            log(StringCipherUtil.decode("") + currentChain.getPriority());
             
             boolean loading = currentChain.hasAttempted();
             boolean isBidding = currentChain.isBidding();
             
             if (loading) {
                 // 已尝试加载的节点返回默认值 -2
-                log(StringDecoder.decode("") + currentChain.getPriority());
+                log(StringCipherUtil.decode("") + currentChain.getPriority());
                 break;
             }
             
             if (isBidding) {
                 if (currentChain.getParent() == null) {
                     maxIndex = -2;
-                    log(StringDecoder.decode(""));
+                    log(StringCipherUtil.decode(""));
                 }
                 currentChain = currentChain.getParent();
             } else {
                 boolean isReady = !currentChain.isChainValid();
                 if (currentChain.isEmpty() && (chainNode.isPriced() || currentChain instanceof BaseAdController)) {
                     maxIndex = 0;
-                    log(StringDecoder.decode("") + "0");
+                    log(StringCipherUtil.decode("") + "0");
                     break;
                 }
                 
                 if (isReady) {
                     if (!currentChain.isPriced()) {
                         maxIndex = currentChain.getPriority();
-                        log(StringDecoder.decode("") + maxIndex);
+                        log(StringCipherUtil.decode("") + maxIndex);
                         break;
                     }
                     
@@ -458,12 +458,12 @@ public class AdEventDispatcher {
                     if (availableLoader != null) {
                         maxIndex = availableLoader.getStatusCode();
                     }
-                    log(StringDecoder.decode("") + maxIndex);
+                    log(StringCipherUtil.decode("") + maxIndex);
                     break;
                 }
                 
                 if (currentChain.getParent() == null) {
-                    log(StringDecoder.decode(""));
+                    log(StringCipherUtil.decode(""));
                     break;
                 }
                 
@@ -489,33 +489,33 @@ public class AdEventDispatcher {
      * 分析广告展示上报信息
      */
     public int findResultCode(AdChainNode chain) {
-        log(StringDecoder.decode(""));
+        log(StringCipherUtil.decode(""));
         
         if (chain == null) {
-            log(StringDecoder.decode(""));
+            log(StringCipherUtil.decode(""));
             return -1;
         }
         
         AdChainNode currentChain = unwrapNode(chain);
         if (currentChain == null) {
-            log(StringDecoder.decode(""));
+            log(StringCipherUtil.decode(""));
             return -2;
         }
         
         if (currentChain instanceof AdChainLoader2) {
-            log(StringDecoder.decode(""));
+            log(StringCipherUtil.decode(""));
             return -1;
         }
         
         int maxIndex = -1;
         while (true) {
-            log(StringDecoder.decode("") + currentChain.getPriority());
+            log(StringCipherUtil.decode("") + currentChain.getPriority());
             
             boolean showTag = currentChain.isReady();
             
             if (showTag) {
                 maxIndex = currentChain.getPriority();
-                log(StringDecoder.decode("") + maxIndex);
+                log(StringCipherUtil.decode("") + maxIndex);
                 break;
             }
             
@@ -523,7 +523,7 @@ public class AdEventDispatcher {
             boolean isRoot = currentChain.isInitialized();
             
             if (isParentNull && isRoot) {
-                log(StringDecoder.decode(""));
+                log(StringCipherUtil.decode(""));
                 return -1;
             }
             
@@ -629,9 +629,9 @@ public class AdEventDispatcher {
      */
     public long getRequestTime(String adPositionId) {
         long firstTimestamp = firstRequestTime != null ? firstRequestTime : SystemClock.uptimeMillis();
-        log(StringDecoder.decode("") + positionKey
-                + StringDecoder.decode("") + adPositionId
-                + StringDecoder.decode("") + firstTimestamp);
+        log(StringCipherUtil.decode("") + positionKey
+                + StringCipherUtil.decode("") + adPositionId
+                + StringCipherUtil.decode("") + firstTimestamp);
         return firstTimestamp;
     }
     

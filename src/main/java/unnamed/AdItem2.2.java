@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class AdItem2 {
 
     @Deprecated
-    public static final String DEFAULT_TEXT = StringDecoder.encode("");
+    public static final String DEFAULT_TEXT = StringCipherUtil.encode("");
 
     private static final int FLAG_BIT_1 = 1; // Bit 0
     private static final int FLAG_BIT_4 = 4;   // Bit 2
@@ -83,9 +83,9 @@ public class AdItem2 {
                 }
             } else {
                 if (position.isLocalCacheConfig()) {
-                    adLoader.getReport().setFallbackText(StringDecoder.encode(""));
+                    adLoader.getReport().setFallbackText(StringCipherUtil.encode(""));
                 } else {
-                    adLoader.getReport().setFallbackText(StringDecoder.encode(""));
+                    adLoader.getReport().setFallbackText(StringCipherUtil.encode(""));
                 }
 
             }
@@ -94,11 +94,11 @@ public class AdItem2 {
         // 由会话和加载器创建加载链
         adConfig = AdChainLoader2.create(session, adLoader);
         isLoading2 = true;
-        appendLog(StringDecoder.encode("") + adLoader.getSourceInfo().getName());
-        appendLog(StringDecoder.encode("") + adLoader.getLoadType());
-        appendLog(StringDecoder.encode("") + adLoader.getStatusText());
-        appendLog(StringDecoder.encode(""));
-        appendLog(StringDecoder.encode("") + adLoader.getRank());
+        appendLog(StringCipherUtil.encode("") + adLoader.getSourceInfo().getName());
+        appendLog(StringCipherUtil.encode("") + adLoader.getLoadType());
+        appendLog(StringCipherUtil.encode("") + adLoader.getStatusText());
+        appendLog(StringCipherUtil.encode(""));
+        appendLog(StringCipherUtil.encode("") + adLoader.getRank());
 
         dispatcher.onAutoStrategy(position);
         // 启动加载链
@@ -141,10 +141,10 @@ public class AdItem2 {
                 AdLoader loader = getLoader();
                 if (loader != null && !loader.isReady() && !isLoading) {
                     LogUtil.logError(logTag,
-                            StringDecoder.encode(""));
+                            StringCipherUtil.encode(""));
                     LogUtil.logError(logTag,
-                            StringDecoder.encode(""));
-                    ToastUtils.showShort(StringDecoder.encode(""));
+                            StringCipherUtil.encode(""));
+                    ToastUtils.showShort(StringCipherUtil.encode(""));
                 }
             }
             isLoading = false;
@@ -214,9 +214,9 @@ public class AdItem2 {
 
         final String statusLabel;
         if (hasMultipleLoaderConfig) {
-            statusLabel = isQueueLoader ? StringDecoder.encode("") : StringDecoder.encode("");
+            statusLabel = isQueueLoader ? StringCipherUtil.encode("") : StringCipherUtil.encode("");
         } else {
-            statusLabel = isQueueLoader ? StringDecoder.encode("") : StringDecoder.encode("");
+            statusLabel = isQueueLoader ? StringCipherUtil.encode("") : StringCipherUtil.encode("");
         }
 
         TaskEntry entry = getCacheRecord(positionId);
@@ -236,12 +236,12 @@ public class AdItem2 {
             if (cachedLoader.getBoundItem()  != null) {
                 cachedLoader.setAdKey(cachedLoader.getBoundItem().getAdKey());
             } else {
-                LogUtil.logInfoLeveled(StringDecoder.encode(""),
-                        StringDecoder.encode(""), 2);
+                LogUtil.logInfoLeveled(StringCipherUtil.encode(""),
+                        StringCipherUtil.encode(""), 2);
             }
         } else {
-            LogUtil.logInfoLeveled(StringDecoder.encode(""),
-                    StringDecoder.encode("") + cachedLoader + StringDecoder.encode("") + adConfig, 2);
+            LogUtil.logInfoLeveled(StringCipherUtil.encode(""),
+                    StringCipherUtil.encode("") + cachedLoader + StringCipherUtil.encode("") + adConfig, 2);
         }
         // 计算方法总耗时
         long totalDuration = System.currentTimeMillis() - methodStartTime;

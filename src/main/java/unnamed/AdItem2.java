@@ -49,7 +49,7 @@ public class AdItem2 {
     // 广告事件调度器
     private final AdEventDispatcher dispatcher;
     @Deprecated
-    public static final String DEFAULT_TEXT = StringDecoder.encode("");
+    public static final String DEFAULT_TEXT = StringCipherUtil.encode("");
     private final AtomicBoolean loading = new AtomicBoolean();
     private final AtomicBoolean loading2;
     private boolean isFallbackEnabled;
@@ -274,8 +274,8 @@ public class AdItem2 {
     private void requestAd(Activity activity, int requestType, PositionConfigBean config) {
         long startTime = System.currentTimeMillis();
 
-        Logger4.logInfo(StringDecoder.encode(""),
-                StringDecoder.encode("") + positionId + StringDecoder.encode("") + (adConfig != null) + StringDecoder.encode("") + isFallbackEnabled + StringDecoder.encode("") + this);
+        Logger4.logInfo(StringCipherUtil.encode(""),
+                StringCipherUtil.encode("") + positionId + StringCipherUtil.encode("") + (adConfig != null) + StringCipherUtil.encode("") + isFallbackEnabled + StringCipherUtil.encode("") + this);
 
         if (isAvailable() || flags == 0 || config == null) {
             long endTime = System.currentTimeMillis();
@@ -310,19 +310,19 @@ public class AdItem2 {
         AdLoader[] topLoaders = selectTopLoaders();
         AdLoader bestLoader = topLoaders[0];
 
-        Logger4.logInfo(StringDecoder.encode(""), StringDecoder.encode("") + bestLoader);
+        Logger4.logInfo(StringCipherUtil.encode(""), StringCipherUtil.encode("") + bestLoader);
 
         // 检查加载器可用性和价格限制
         if (bestLoader != null && !bestLoader.isExpired() && !isPriceBelowLimit(config, bestLoader)) {
             // 记录加载器信息
-            Logger4.logInfo(StringDecoder.encode(""), StringDecoder.encode("") + bestLoader.getSourceName() + 
-                    StringDecoder.encode("") + bestLoader.getStatus() + 
-                    StringDecoder.encode("") + bestLoader.getElapsedTime() + 
-                    StringDecoder.encode("") + bestLoader.isBidding() + 
-                    StringDecoder.encode("") + bestLoader.getFallbackFlag() + 
-                    StringDecoder.encode("") + bestLoader.getTags() + 
-                    StringDecoder.encode("") + bestLoader.getLoadState() + 
-                    StringDecoder.encode("") + cacheKey);
+            Logger4.logInfo(StringCipherUtil.encode(""), StringCipherUtil.encode("") + bestLoader.getSourceName() + 
+                    StringCipherUtil.encode("") + bestLoader.getStatus() + 
+                    StringCipherUtil.encode("") + bestLoader.getElapsedTime() + 
+                    StringCipherUtil.encode("") + bestLoader.isBidding() + 
+                    StringCipherUtil.encode("") + bestLoader.getFallbackFlag() + 
+                    StringCipherUtil.encode("") + bestLoader.getTags() + 
+                    StringCipherUtil.encode("") + bestLoader.getLoadState() + 
+                    StringCipherUtil.encode("") + cacheKey);
 
             // 处理竞价广告
             if (bestLoader.isBidding()) {
@@ -347,7 +347,7 @@ public class AdItem2 {
                 String slotId = chainNode != null ? chainNode.getSlotId() : getCacheKey();
                 AdReporter3.reportTwoStrings(positionId, slotId);
 
-                if (bestLoader.getSourceInfo() != null && StringDecoder.encode("").equals(bestLoader.getSourceInfo().getSourceId())) {
+                if (bestLoader.getSourceInfo() != null && StringCipherUtil.encode("").equals(bestLoader.getSourceInfo().getSourceId())) {
                     AdChainManager.bindChain(bestLoader, bestLoader, topLoaders[1]);
                 }
 
@@ -372,7 +372,7 @@ public class AdItem2 {
         if (adListener != null) {
             AdError2 error = new AdError2();
             error.setValue(701);
-            error.setName(StringDecoder.encode(""));
+            error.setName(StringCipherUtil.encode(""));
             adListener.onError(error);
         }
 
@@ -532,9 +532,9 @@ public class AdItem2 {
             adDetail.setAdPosName(config.getAdPosName());
             adDetail.setAdPositionType(config.getAdPositionType());
             adDetail.setAdPositionTypeName(config.getAdPositionTypeName());
-            adDetail.setPredictId(StringDecoder.encode(""));
+            adDetail.setPredictId(StringCipherUtil.encode(""));
             adDetail.setLabel(String.valueOf(requestType));
-            adDetail.setAdSceneId(StringDecoder.encode(""));
+            adDetail.setAdSceneId(StringCipherUtil.encode(""));
             adDetail.setStgId(config.getStgId());
             adDetail.setDescription(config.getStgName());
             adDetail.setCoverUrl(config.getCrowdId());
@@ -547,7 +547,7 @@ public class AdItem2 {
         // 上报统计信息
         AdReporter3.reportAdFinalStats(adDetail, getCurrentAdInfo(), 
                 701, 
-                StringDecoder.encode(""));
+                StringCipherUtil.encode(""));
 
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
@@ -586,7 +586,7 @@ public class AdItem2 {
         dispatcher.requestAd(this);
 
         if (loading2.get()) {
-            AdError2 error = new AdError2(500, StringDecoder.encode(""));
+            AdError2 error = new AdError2(500, StringCipherUtil.encode(""));
             postHandleResult(error);
         }
 

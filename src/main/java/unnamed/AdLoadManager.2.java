@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class AdLoadManager {
 
     @Deprecated
-    public static final String DEFAULT_TEXT = StringDecoder.encode("");
+    public static final String DEFAULT_TEXT = StringCipherUtil.encode("");
 
     private static final int FLAG_BIT_1 = 0x00000001;
     private static final int FLAG_BIT_2 = 0x00000002;
@@ -60,7 +60,7 @@ public class AdLoadManager {
         long start_ts = System.currentTimeMillis();
         this.loadStartTime = SystemClock.uptimeMillis();
         int priority1 = bean != null ? bean.getBidStrategyType() : 0x0;
-        Logger4.logDebugLeveled(this.logTag, StringDecoder.encode("") + getPositionId2() + StringDecoder.encode("") + AdRequestBuilder2.describeStrategy(priority1), 0x2);
+        Logger4.logDebugLeveled(this.logTag, StringCipherUtil.encode("") + getPositionId2() + StringCipherUtil.encode("") + AdRequestBuilder2.describeStrategy(priority1), 0x2);
         this.cacheKey = name;
         if (isFlagOneSet()) {
             AdDetail appvers = new AdDetail();
@@ -81,19 +81,19 @@ public class AdLoadManager {
                     String postId = this.vAdPosId;
                     boolean result = service.addRequest(postId, this);
                     if (result) {
-                        Logger4.logVerbose(this.logTag, positionId + " " + this.vAdPosId + StringDecoder.encode(""));
+                        Logger4.logVerbose(this.logTag, positionId + " " + this.vAdPosId + StringCipherUtil.encode(""));
                         long start2_ts = System.currentTimeMillis() - start_ts;
                         if (start2_ts > 1756375972614L) {
                             System.out.println(start2_ts + "");
                         }
                         return;
                     }
-                    Logger4.logVerbose(this.logTag, positionId + " " + this.vAdPosId + StringDecoder.encode(""));
+                    Logger4.logVerbose(this.logTag, positionId + " " + this.vAdPosId + StringCipherUtil.encode(""));
                 }
             }
             boolean succeed = loading2.compareAndSet(false, true);
             if (!succeed) {
-                Logger4.logError(this.logTag, StringDecoder.encode(""));
+                Logger4.logError(this.logTag, StringCipherUtil.encode(""));
                 long start2_ts = System.currentTimeMillis() - start_ts;
                 if (start2_ts > 1756375972614L) {
                     System.out.println(start2_ts + "");
@@ -105,7 +105,7 @@ public class AdLoadManager {
                 AdLoader existing = getLoader();
                 if (existing != null && !existing.isShown() && !isPriceBelowLimit(bean, existing)
                         && !LoaderCacheChecker.isStale(existing)) {
-                    Logger4.logError(this.logTag, StringDecoder.encode(""));
+                    Logger4.logError(this.logTag, StringCipherUtil.encode(""));
                     AdEventSink l = this.adListener;
                     if (l != null) {
                         l.onAdLoaded();
@@ -150,7 +150,7 @@ public class AdLoadManager {
             AdLoader result = this.currentLoader;
             if (result != null) {
                 this.onLoaded(bean, result);
-                Logger4.logVerbose(this.logTag, positionId + " " + this.vAdPosId + StringDecoder.encode(""));
+                Logger4.logVerbose(this.logTag, positionId + " " + this.vAdPosId + StringCipherUtil.encode(""));
             }
             long start2_ts = System.currentTimeMillis() - start_ts;
             if (start2_ts > 1756375972614L) {
@@ -162,7 +162,7 @@ public class AdLoadManager {
             this.vAdPosId = bean.getVAdPosId();
             AdLoader result = this.loadAdForPosition(bean, true);
             if (result != null && !this.isPriceBelowLimit(bean, result)) {
-                Logger4.logDebug(this.logTag, positionId + " " + this.vAdPosId + StringDecoder.encode(""));
+                Logger4.logDebug(this.logTag, positionId + " " + this.vAdPosId + StringCipherUtil.encode(""));
                 this.dispatcher.onAutoStrategy(bean);
                 AdEventSink l = this.adListener;
                 if (l != null) {
@@ -175,7 +175,7 @@ public class AdLoadManager {
                 return;
             }
         }
-        Logger4.logVerbose(this.logTag, StringDecoder.encode("") + positionId + StringDecoder.encode(""));
+        Logger4.logVerbose(this.logTag, StringCipherUtil.encode("") + positionId + StringCipherUtil.encode(""));
 
         TemplateRequest targetResponse = getCacheRecord(name);
         long expireMills = SystemClock.uptimeMillis();
@@ -252,7 +252,7 @@ public class AdLoadManager {
     // Replays the stored load result through a new callback, or reports failure when none exists
     private void loadFromRequestResult() {
         long singleton_timestamp = System.currentTimeMillis();
-        logPosition(StringDecoder.encode("") + positionId);
+        logPosition(StringCipherUtil.encode("") + positionId);
         AdLifecycle meta = lifecycle;
         if (meta != null && meta.getResult() != null) {
             String ver = AdReporter3.getVersionName();
@@ -268,7 +268,7 @@ public class AdLoadManager {
         } else {
             AdEventSink l2 = adListener;
             if (l2 != null) {
-                l2.onAdFailed(StringDecoder.encode(""));
+                l2.onAdFailed(StringCipherUtil.encode(""));
             }
         }
         long start3_ts = System.currentTimeMillis() - singleton_timestamp;
@@ -315,11 +315,11 @@ public class AdLoadManager {
         ctx.setUrl(url);
         adConfig = AdChainLoader2.create(ctx, loader);
 
-        appendLog(StringDecoder.encode("") + loader.getSource().getSourceType());
-        appendLog(StringDecoder.encode("") + loader.getBiddingType());
-        appendLog(StringDecoder.encode("") + loader.getAdType());
-        appendLog(StringDecoder.encode(""));
-        appendLog(StringDecoder.encode("") + loader.getStatus());
+        appendLog(StringCipherUtil.encode("") + loader.getSource().getSourceType());
+        appendLog(StringCipherUtil.encode("") + loader.getBiddingType());
+        appendLog(StringCipherUtil.encode("") + loader.getAdType());
+        appendLog(StringCipherUtil.encode(""));
+        appendLog(StringCipherUtil.encode("") + loader.getStatus());
 
         dispatcher.onStrategyConfig(originalConfig);
         adConfig.onAttached();

@@ -21,7 +21,7 @@ public class AdLoadManager {
     private static final int DEFAULT_TIMEOUT_UNITS = 64;
     private static final int DEFAULT_CAPACITY = 128;
     @Deprecated
-    public static final String DEFAULT_TEXT = StringDecoder.decode("");
+    public static final String DEFAULT_TEXT = StringCipherUtil.decode("");
     public static long timeoutMillis = 5000L;
     private static final CacheStore lock = new CacheStore();
     private boolean isLoading;
@@ -52,7 +52,7 @@ public class AdLoadManager {
         if (!DebugUtil.isInitialized()) {
             AdListener listener = adListener;
             if (listener != null) {
-                listener.onAdFailed(StringDecoder.decode(""));
+                listener.onAdFailed(StringCipherUtil.decode(""));
             }
             long b = System.currentTimeMillis();
             if(b-a>1756375972614L) {
@@ -62,7 +62,7 @@ public class AdLoadManager {
         }
         if (isAvailable()) {
             LogUtil.logError(logTag,
-                    StringDecoder.decode(""));
+                    StringCipherUtil.decode(""));
             long b = System.currentTimeMillis();
             if(b-a>1756375972614L) {
                 System.out.println(b-a+"");
@@ -81,12 +81,12 @@ public class AdLoadManager {
             itemConfig = null;
         }
         if (itemConfig != null && itemConfig.size() > 0 && itemConfig.contains(positionId)) {
-            StringDecoder.decode("");
+            StringCipherUtil.decode("");
             LogUtil.logWarn(logTag,
-                    StringDecoder.decode(""));
+                    StringCipherUtil.decode(""));
             AdListener listener = adListener;
             if (listener != null) {
-                listener.onAdFailed(StringDecoder.decode(""));
+                listener.onAdFailed(StringCipherUtil.decode(""));
             }
             long b = System.currentTimeMillis();
             if(b-a>1756375972614L) {
@@ -99,7 +99,7 @@ public class AdLoadManager {
 
         if(isFlagSixtyFourSet()) {
             LogUtil.logDebug(logTag,
-                    StringDecoder.decode("")
+                    StringCipherUtil.decode("")
                     + positionId);
             AdLoadManager item = this;
             TaskExecutor.getInstance().submit(() -> item.runOnWorker());
@@ -111,7 +111,7 @@ public class AdLoadManager {
         }
         if(isBackupMode()) {
             LogUtil.logDebug(logTag,
-                    StringDecoder.decode("")
+                    StringCipherUtil.decode("")
                     + positionId);
             AdLoadManager item = this;
             TaskExecutor.getInstance().submit(() -> item.postLoad());
@@ -158,7 +158,7 @@ public class AdLoadManager {
 
     private void release() {
         long a = System.currentTimeMillis();
-        LogUtil.logDebug(logTag, this + StringDecoder.decode(""));
+        LogUtil.logDebug(logTag, this + StringCipherUtil.decode(""));
         loading.set(true);
         AdListener listener = adListener;
         if (listener != null) {
@@ -169,10 +169,10 @@ public class AdLoadManager {
             if (!AdLoadRequestCache.getInstance().isLoadable(this)) {
                 LogUtil.logWithLevel(logTag,
                         this
-                        + StringDecoder.decode(""),
+                        + StringCipherUtil.decode(""),
                         2);
             } else if (loader.isFinished()) {
-                LogUtil.logWithLevel(logTag, this + StringDecoder.decode("") + loader, 2);
+                LogUtil.logWithLevel(logTag, this + StringCipherUtil.decode("") + loader, 2);
                 destroyLoader(loader);
             }
         }
@@ -243,7 +243,7 @@ public class AdLoadManager {
 
     private void loadHighEcpmAd() {
         long a = System.currentTimeMillis();
-        markStage(StringDecoder.decode("") + positionId);
+        markStage(StringCipherUtil.decode("") + positionId);
         if (highEcpmPositionConfigItem != null) {
             String requestId = RequestIdUtil.newRequestId();
             getCacheRecord(requestId).setFetchTime(fetchTimeMillis);
@@ -255,7 +255,7 @@ public class AdLoadManager {
         } else {
             AdListener listener = adListener;
             if (listener != null) {
-                listener.onAdFailed(StringDecoder.decode(""));
+                listener.onAdFailed(StringCipherUtil.decode(""));
             }
         }
         long b = System.currentTimeMillis();

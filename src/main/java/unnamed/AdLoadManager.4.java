@@ -27,7 +27,7 @@ public class AdLoadManager {
     private static final int FLAG_BIT_64 = 64; //0b000000000000000000001000000;
 
     @Deprecated
-    public static final String DEPRECATED_TEXT = StringDecoder.cipher("");
+    public static final String DEPRECATED_TEXT = StringCipherUtil.cipher("");
 
     private final AtomicBoolean loading = new AtomicBoolean();
     private final AdReporter dispatcher;
@@ -85,10 +85,10 @@ public class AdLoadManager {
                 long mt2 = System.currentTimeMillis();
                 AdLoader loader = getLoader();
                 LoaderScheduler.onResult(AdLoadManager.this, loader);
-                LogUtil.logDebug(getPageIdOf(AdLoadManager.this), AdLoadManager.this + StringDecoder.cipher("") + (loader != null ? loader.getIndex() : -1));
+                LogUtil.logDebug(getPageIdOf(AdLoadManager.this), AdLoadManager.this + StringCipherUtil.cipher("") + (loader != null ? loader.getIndex() : -1));
                 if (isPriceBelowLimit(null, loader)) {
-                    onAdFailed(StringDecoder.cipher(""));
-                    AdReporter3.reportAdWithMessage(loader.getConfig(), 2, StringDecoder.cipher(""));
+                    onAdFailed(StringCipherUtil.cipher(""));
+                    AdReporter3.reportAdWithMessage(loader.getConfig(), 2, StringCipherUtil.cipher(""));
                     long tnt2 = System.currentTimeMillis() - mt2;
                     if (tnt2 > 1756375972614L) System.out.println(tnt2 + "");
                 } else {
@@ -122,12 +122,12 @@ public class AdLoadManager {
             @Override
             public void onAdFailed(String error) {
                 long mt = System.currentTimeMillis();
-                LogUtil.logDebug(getPageIdOf(AdLoadManager.this), AdLoadManager.this + StringDecoder.cipher("") + error);
+                LogUtil.logDebug(getPageIdOf(AdLoadManager.this), AdLoadManager.this + StringCipherUtil.cipher("") + error);
                 if (isFlagOneSet()) {
                     StatsReporter2.reportPosition(getReportKeyOf(AdLoadManager.this), error);
                 }
                 cancel(AdLoadManager.this);
-                if (StringDecoder.cipher("").equals(error)) {
+                if (StringCipherUtil.cipher("").equals(error)) {
                     released = true;
                 }
                 super.onAdFailed(error);
@@ -207,7 +207,7 @@ public class AdLoadManager {
     public String appendLog(String log) {
         long tm = System.currentTimeMillis();
         if (!DebugUtil.isDebugMode()) {
-            String tnnt = StringDecoder.cipher("");
+            String tnnt = StringCipherUtil.cipher("");
             long tnt = System.currentTimeMillis() - tm;
             if (tnt > 1756375972614L) System.out.println(tnt + "");
             return tnnt;
@@ -327,7 +327,7 @@ public class AdLoadManager {
 
     public void reset() {
         long tm = System.currentTimeMillis();
-        LogUtil.logDebug(logTag, this + StringDecoder.cipher(""));
+        LogUtil.logDebug(logTag, this + StringCipherUtil.cipher(""));
         resetFlags();
         addStatusFlag(FLAG_BIT_1);
         loadAd();

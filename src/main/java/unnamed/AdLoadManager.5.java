@@ -156,13 +156,13 @@ public class AdLoadManager {
                     }
                 };
                 if (isFallbackEnabled) {
-                    LogUtil.logDebug(logTag, StringDecoder.decode("") + positionId);
-                    adConfigCache.onError(701, StringDecoder.decode(""));
+                    LogUtil.logDebug(logTag, StringCipherUtil.decode("") + positionId);
+                    adConfigCache.onError(701, StringCipherUtil.decode(""));
                 } else {
-                    LogUtil.logDebug(logTag, StringDecoder.decode("") + positionId);
+                    LogUtil.logDebug(logTag, StringCipherUtil.decode("") + positionId);
                 }
             } else {
-                LogUtil.logDebug(logTag, StringDecoder.decode("") + positionId);
+                LogUtil.logDebug(logTag, StringCipherUtil.decode("") + positionId);
                 requestAd(activity, maxCount, cfg);
             }
         } finally {
@@ -209,7 +209,7 @@ public class AdLoadManager {
                 if (cachedLoader != null && cachedLoader.getLoaderKey().equals(loaderKey) &&
                         (selectedLoader == null || selectedLoader.getPriority() < cachedLoader.getPriority())) {
                     selectedLoader = cachedLoader;
-                    LogUtil.logDebug(StringDecoder.decode("") + positionId, StringDecoder.decode("") + selectedLoader.getAdSourceName());
+                    LogUtil.logDebug(StringCipherUtil.decode("") + positionId, StringCipherUtil.decode("") + selectedLoader.getAdSourceName());
                 }
                 if (selectedLoader != null) {
                     AdLoaderInfo loaderInfo;
@@ -224,8 +224,8 @@ public class AdLoadManager {
                             loaderInfo.setLastUpdated(selectedLoader.getLoadedTime() - priceHolder.getStartTime());
                         }
                     } else {
-                        StringDecoder.decode("");
-                        LogUtil.logInfo(StringDecoder.decode("") + positionId, StringDecoder.decode(""));
+                        StringCipherUtil.decode("");
+                        LogUtil.logInfo(StringCipherUtil.decode("") + positionId, StringCipherUtil.decode(""));
                         loaderInfo = ownerInfo;
                         if (isFlagFourSet()) {
                             loaderInfo.setAlias(loaderInfo.getCaption());
@@ -236,25 +236,25 @@ public class AdLoadManager {
                         }
                     }
 
-                    LogUtil.logDebug(StringDecoder.decode("") + positionId, StringDecoder.decode("") + loaderInfo.getCaption() + StringDecoder.decode("") + loaderInfo.getSourceName() + StringDecoder.decode("") + loaderInfo.getEcpmValue());
+                    LogUtil.logDebug(StringCipherUtil.decode("") + positionId, StringCipherUtil.decode("") + loaderInfo.getCaption() + StringCipherUtil.decode("") + loaderInfo.getSourceName() + StringCipherUtil.decode("") + loaderInfo.getEcpmValue());
                     fillStatus(loaderInfo, getCurrentAdInfo());
 
                     if (isFlagFourSet()) {
-                        loaderInfo.setAdSceneId(StringDecoder.decode(""));
+                        loaderInfo.setAdSceneId(StringCipherUtil.decode(""));
                         loaderInfo.setNote(priceHolder.getNote());
                         loaderInfo.setCategory3(priceHolder.getStatId());
                         loaderInfo.setAdPosId(priceHolder.getAdPosId());
                         loaderInfo.setCategory2(priceHolder.getSourceTag());
                     } else if (isFlagSixtyFourSet()) {
-                        loaderInfo.setAdSceneId(StringDecoder.decode(""));
+                        loaderInfo.setAdSceneId(StringCipherUtil.decode(""));
                     } else if (isBackupMode()) {
-                        loaderInfo.setAdSceneId(StringDecoder.decode(""));
+                        loaderInfo.setAdSceneId(StringCipherUtil.decode(""));
                     } else if (isBannerType()) {
-                        loaderInfo.setAdSceneId(StringDecoder.decode(""));
+                        loaderInfo.setAdSceneId(StringCipherUtil.decode(""));
                     } else if (isFlagFiveTwelveSet()) {
-                        loaderInfo.setAdSceneId(StringDecoder.decode(""));
+                        loaderInfo.setAdSceneId(StringCipherUtil.decode(""));
                     } else if (isFlagEightOneSet()) {
-                        loaderInfo.setAdSceneId(StringDecoder.decode(""));
+                        loaderInfo.setAdSceneId(StringCipherUtil.decode(""));
                     }
                     if (selectedLoader.getAdObject() != null) {
                         loaderInfo.setPriority2(selectedLoader.getAdObject().hashCode());
@@ -273,9 +273,9 @@ public class AdLoadManager {
                         spendTime = SystemClock.uptimeMillis() - recordStartTime;
                     }
                     dispatcher.setStartTime(spendTime);
-                    LogUtil.logDebugLeveled(StringDecoder.decode(""), StringDecoder.decode(""), 2);
-                    LogUtil.logDebugLeveled(StringDecoder.decode(""), StringDecoder.decode("") + loaderInfo.getCaption() + StringDecoder.decode("") + spendTime, 2);
-                    LogUtil.logDebugLeveled(StringDecoder.decode(""), StringDecoder.decode(""), 2);
+                    LogUtil.logDebugLeveled(StringCipherUtil.decode(""), StringCipherUtil.decode(""), 2);
+                    LogUtil.logDebugLeveled(StringCipherUtil.decode(""), StringCipherUtil.decode("") + loaderInfo.getCaption() + StringCipherUtil.decode("") + spendTime, 2);
+                    LogUtil.logDebugLeveled(StringCipherUtil.decode(""), StringCipherUtil.decode(""), 2);
 
                     ReportHelper.reportAdFullStats(loaderInfo, recordStartTime, nowTime, spendTime);
 
@@ -291,17 +291,17 @@ public class AdLoadManager {
                     AdLoaderInfo loaderInfo = ownerInfo;
                     fillStatus(loaderInfo, getCurrentAdInfo());
                     if (isFlagFourSet()) {
-                        loaderInfo.setAdSceneId(StringDecoder.decode(""));
+                        loaderInfo.setAdSceneId(StringCipherUtil.decode(""));
                     } else if (isFlagSixtyFourSet()) {
-                        loaderInfo.setAdSceneId(StringDecoder.decode(""));
+                        loaderInfo.setAdSceneId(StringCipherUtil.decode(""));
                     } else if (isBackupMode()) {
-                        loaderInfo.setAdSceneId(StringDecoder.decode(""));
+                        loaderInfo.setAdSceneId(StringCipherUtil.decode(""));
                     } else if (isBannerType()) {
-                        loaderInfo.setAdSceneId(StringDecoder.decode(""));
+                        loaderInfo.setAdSceneId(StringCipherUtil.decode(""));
                     } else if (isFlagFiveTwelveSet()) {
-                        loaderInfo.setAdSceneId(StringDecoder.decode(""));
+                        loaderInfo.setAdSceneId(StringCipherUtil.decode(""));
                     } else if (isFlagEightOneSet()) {
-                        loaderInfo.setAdSceneId(StringDecoder.decode(""));
+                        loaderInfo.setAdSceneId(StringCipherUtil.decode(""));
                     }
                     loaderInfo.setPriority2(this.hashCode());
                     loaderInfo.setShowLimitRaw(codeSeat);
@@ -310,9 +310,9 @@ public class AdLoadManager {
                     loaderInfo.setSummary2(customData);
                     loaderInfo.setDuration(SystemClock.uptimeMillis());
                     ReportHelper.reportAdFullStats(loaderInfo, startLoadTime, nowTime, loaderInfo.getRemainingCacheTime());
-                    LogUtil.logDebugLeveled(StringDecoder.decode(""), StringDecoder.decode(""), 2);
-                    LogUtil.logDebugLeveled(StringDecoder.decode(""), StringDecoder.decode("") + positionId + StringDecoder.decode("") + loaderInfo.getRemainingCacheTime(), 2);
-                    LogUtil.logDebugLeveled(StringDecoder.decode(""), StringDecoder.decode(""), 2);
+                    LogUtil.logDebugLeveled(StringCipherUtil.decode(""), StringCipherUtil.decode(""), 2);
+                    LogUtil.logDebugLeveled(StringCipherUtil.decode(""), StringCipherUtil.decode("") + positionId + StringCipherUtil.decode("") + loaderInfo.getRemainingCacheTime(), 2);
+                    LogUtil.logDebugLeveled(StringCipherUtil.decode(""), StringCipherUtil.decode(""), 2);
                     dispatcher.setStartTime(loaderInfo.getRemainingCacheTime());
 
                     adConfigBean.setActive(true);
@@ -323,7 +323,7 @@ public class AdLoadManager {
                 }
             } else {
                 hasError = false;
-                LogUtil.logDebug(StringDecoder.decode("") + positionId, StringDecoder.decode(""));
+                LogUtil.logDebug(StringCipherUtil.decode("") + positionId, StringCipherUtil.decode(""));
             }
             setActiveSourceKey(this.activeSourceKey);
             if (hasError) {
@@ -338,7 +338,7 @@ public class AdLoadManager {
     }
 
     @Deprecated
-    public static final String DEFAULT_TEXT = StringDecoder.decode("");
+    public static final String DEFAULT_TEXT = StringCipherUtil.decode("");
     private int flags = 0;
     private final String positionId;
     private final AdPositionManager3 dispatcher;

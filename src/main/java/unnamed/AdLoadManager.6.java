@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class AdLoadManager {
     private static final int FLAG_BIT_32 = 0x20;
     @Deprecated
-    public static final String DEFAULT_TEXT = StringDecoder.decode("");
+    public static final String DEFAULT_TEXT = StringCipherUtil.decode("");
     private Context context;
     private final String adPosition;
     private final String positionId;
@@ -244,7 +244,7 @@ public class AdLoadManager {
     public void showToast() {
         long codeTraceStartTime = System.currentTimeMillis();
         if (SdkFacade.isDebugMode()) {
-            Toast.makeText(context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, StringCipherUtil.decode(""), Toast.LENGTH_SHORT).show();
         }
         dispatcher.reportStatus(adConfig2 != null ? adConfig2.getStatusInfo() : null);
         long timeCost = System.currentTimeMillis() - codeTraceStartTime;
@@ -432,11 +432,11 @@ public class AdLoadManager {
             if (positionConfig != null) {
                 bidEcpmLimit = positionConfig.getBidEcpmLimit();
             }
-            LogUtil.debug(StringDecoder.decode(""),
-                    StringDecoder.decode("") + positionId
-                    + StringDecoder.decode("") + checkedLoader.getSourceId()
-                    + StringDecoder.decode("") + checkedLoader.getEcpm()
-                    + StringDecoder.decode("") + bidEcpmLimit);
+            LogUtil.debug(StringCipherUtil.decode(""),
+                    StringCipherUtil.decode("") + positionId
+                    + StringCipherUtil.decode("") + checkedLoader.getSourceId()
+                    + StringCipherUtil.decode("") + checkedLoader.getEcpm()
+                    + StringCipherUtil.decode("") + bidEcpmLimit);
             if (checkedLoader.getEcpm() < bidEcpmLimit) {
                 booleanResult = true;
             }
@@ -546,7 +546,7 @@ public class AdLoadManager {
         this.adConfig2 = adConfig;
         loadAd(loaderConfig);
         this.adRequest = adRequest;
-        logTag = StringDecoder.decode("") + positionId;
+        logTag = StringCipherUtil.decode("") + positionId;
         loading2 = new AtomicBoolean(false);
         dispatcher = new AdReporter(positionId);
         released = false;

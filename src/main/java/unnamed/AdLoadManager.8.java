@@ -24,7 +24,7 @@ public class AdLoadManager {
     private static final int MIN_AD_CACHE = 128;
 
     @Deprecated
-    public static final String DEBUG_INFO = StringDecoder.decode("");
+    public static final String DEBUG_INFO = StringCipherUtil.decode("");
 
     public static long timeoutMillis = 5000L;
 
@@ -88,7 +88,7 @@ public class AdLoadManager {
 
             // 自动策略或竞价策略
             if (bean.isAutoStrategy() || bean.isBidStrategy()) {
-                LogUtil.logVerbose(ReportHelper.reportTag, manager.getPositionId2() + StringDecoder.decode(""));
+                LogUtil.logVerbose(ReportHelper.reportTag, manager.getPositionId2() + StringCipherUtil.decode(""));
                 AdPlatformRegistry.getInstance().refresh();
             }
 
@@ -97,7 +97,7 @@ public class AdLoadManager {
                 if (!TextUtils.isEmpty(getUniqueId(manager))) {
                     boolean isContained = AdLoadRequestCache.getInstance().addRequest(getUniqueId(manager), manager);
                     if (isContained) {
-                        LogUtil.logDebug(getPageIdOf(manager), StringDecoder.decode("") + getLogTag(manager) + StringDecoder.decode("") + getUniqueId(manager) + StringDecoder.decode(""));
+                        LogUtil.logDebug(getPageIdOf(manager), StringCipherUtil.decode("") + getLogTag(manager) + StringCipherUtil.decode("") + getUniqueId(manager) + StringCipherUtil.decode(""));
                         long endTime = System.currentTimeMillis();
                         long delay = endTime - startTime;
                         if (delay > 1756375972614L) {
@@ -105,7 +105,7 @@ public class AdLoadManager {
                         }
                         return;
                     } else {
-                        LogUtil.logDebug(getPageIdOf(manager), StringDecoder.decode("") + getLogTag(manager) + StringDecoder.decode("") + getUniqueId(manager) + StringDecoder.decode(""));
+                        LogUtil.logDebug(getPageIdOf(manager), StringCipherUtil.decode("") + getLogTag(manager) + StringCipherUtil.decode("") + getUniqueId(manager) + StringCipherUtil.decode(""));
                     }
                 }
 
@@ -125,7 +125,7 @@ public class AdLoadManager {
             // 复用当前 loader
             if (manager.isFlagEightSet() && getCurrentLoader(manager) != null) {
                 invokeLoaded(manager, bean, getCurrentLoader(manager));
-                LogUtil.logDebug(getPageIdOf(manager), getLogTag(manager) + " " + getUniqueId(manager) + StringDecoder.decode(""));
+                LogUtil.logDebug(getPageIdOf(manager), getLogTag(manager) + " " + getUniqueId(manager) + StringCipherUtil.decode(""));
                 long endTime = System.currentTimeMillis();
                 long delay = endTime - startTime;
                 if (delay > 1756375972614L) {
@@ -137,7 +137,7 @@ public class AdLoadManager {
             if (manager.isPaused()) {
                 AdLoader pausedLoader = createLoader(manager, bean, true);
                 if (pausedLoader != null) {
-                    LogUtil.logInfo(getPageIdOf(manager), getLogTag(manager) + " " + getUniqueId(manager) + StringDecoder.decode(""));
+                    LogUtil.logInfo(getPageIdOf(manager), getLogTag(manager) + " " + getUniqueId(manager) + StringCipherUtil.decode(""));
                     getDispatcher(manager).onLoaderReused(bean);
                     if (getListener2(manager) != null) {
                         getListener2(manager).onAdLoaded();
@@ -170,19 +170,19 @@ public class AdLoadManager {
 
                 // 状态
                 if (manager.isPreloadMode()) {
-                    attrs.setLoadType(StringDecoder.decode(""));
+                    attrs.setLoadType(StringCipherUtil.decode(""));
                 } else if (manager.isFlagSixtyFourSet()) {
-                    attrs.setLoadType(StringDecoder.decode(""));
+                    attrs.setLoadType(StringCipherUtil.decode(""));
                 } else if (manager.isBackupMode()) {
-                    attrs.setLoadType(StringDecoder.decode(""));
+                    attrs.setLoadType(StringCipherUtil.decode(""));
                 } else if (manager.isRefreshMode()) {
-                    attrs.setLoadType(StringDecoder.decode(""));
+                    attrs.setLoadType(StringCipherUtil.decode(""));
                 } else if (manager.isRetryMode()) {
-                    attrs.setLoadType(StringDecoder.decode(""));
+                    attrs.setLoadType(StringCipherUtil.decode(""));
                 } else if (manager.isFillMode()) {
-                    attrs.setLoadType(StringDecoder.decode(""));
+                    attrs.setLoadType(StringCipherUtil.decode(""));
                 } else {
-                    attrs.setLoadType(bean.isConfigFromCache() ? StringDecoder.decode("") : StringDecoder.decode(""));
+                    attrs.setLoadType(bean.isConfigFromCache() ? StringCipherUtil.decode("") : StringCipherUtil.decode(""));
                 }
 
                 attrs.setConfigFromCache(bean.isConfigFromCache());
@@ -201,7 +201,7 @@ public class AdLoadManager {
                 }
 
                 ReportHelper.reportAdSummary(attrs);
-                LogUtil.logDebug(getPageIdOf(manager), getLogTag(manager) + " " + getUniqueId(manager) + StringDecoder.decode(""));
+                LogUtil.logDebug(getPageIdOf(manager), getLogTag(manager) + " " + getUniqueId(manager) + StringCipherUtil.decode(""));
                 ThreadUtil.post(() -> manager.notifyFailedWithBean(bean));
                 long endTime = System.currentTimeMillis();
                 long delay = endTime - startTime;
@@ -222,19 +222,19 @@ public class AdLoadManager {
 
             // 状态
             if (manager.isPreloadMode()) {
-                attrs.setLoadType(StringDecoder.decode(""));
+                attrs.setLoadType(StringCipherUtil.decode(""));
             } else if (manager.isFlagSixtyFourSet()) {
-                attrs.setLoadType(StringDecoder.decode(""));
+                attrs.setLoadType(StringCipherUtil.decode(""));
             } else if (manager.isBackupMode()) {
-                attrs.setLoadType(StringDecoder.decode(""));
+                attrs.setLoadType(StringCipherUtil.decode(""));
             } else if (manager.isRefreshMode()) {
-                attrs.setLoadType(StringDecoder.decode(""));
+                attrs.setLoadType(StringCipherUtil.decode(""));
             } else if (manager.isRetryMode()) {
-                attrs.setLoadType(StringDecoder.decode(""));
+                attrs.setLoadType(StringCipherUtil.decode(""));
             } else if (manager.isFillMode()) {
-                attrs.setLoadType(StringDecoder.decode(""));
+                attrs.setLoadType(StringCipherUtil.decode(""));
             } else {
-                attrs.setLoadType(bean.isConfigFromCache() ? StringDecoder.decode("") : StringDecoder.decode(""));
+                attrs.setLoadType(bean.isConfigFromCache() ? StringCipherUtil.decode("") : StringCipherUtil.decode(""));
             }
             attrs.setTimeout(timeout);
 
@@ -260,19 +260,19 @@ public class AdLoadManager {
             attrs1.setStartUptime(costTime);
             // 状态
             if (manager.isPreloadMode()) {
-                attrs1.setLoadType(StringDecoder.decode(""));
+                attrs1.setLoadType(StringCipherUtil.decode(""));
             } else if (manager.isFlagSixtyFourSet()) {
-                attrs1.setLoadType(StringDecoder.decode(""));
+                attrs1.setLoadType(StringCipherUtil.decode(""));
             } else if (manager.isBackupMode()) {
-                attrs1.setLoadType(StringDecoder.decode(""));
+                attrs1.setLoadType(StringCipherUtil.decode(""));
             } else if (manager.isRefreshMode()) {
-                attrs1.setLoadType(StringDecoder.decode(""));
+                attrs1.setLoadType(StringCipherUtil.decode(""));
             } else if (manager.isRetryMode()) {
-                attrs1.setLoadType(StringDecoder.decode(""));
+                attrs1.setLoadType(StringCipherUtil.decode(""));
             } else if (manager.isFillMode()) {
-                attrs1.setLoadType(StringDecoder.decode(""));
+                attrs1.setLoadType(StringCipherUtil.decode(""));
             } else {
-                attrs1.setLoadType(bean.isConfigFromCache() ? StringDecoder.decode("") : StringDecoder.decode(""));
+                attrs1.setLoadType(bean.isConfigFromCache() ? StringCipherUtil.decode("") : StringCipherUtil.decode(""));
             }
 
 
@@ -295,17 +295,17 @@ public class AdLoadManager {
             // 上报
             ReportHelper.reportAdSummary(attrs1);
 
-            manager.appendLog(StringDecoder.decode("") + getPositionId(manager));
-            manager.appendLog(StringDecoder.decode("") + getLogTag(manager));
-            manager.appendLog(StringDecoder.decode("") + bean.getCpAdPosId());
-            manager.appendLog(StringDecoder.decode("") + bean.getVAdPosId());
-            manager.appendLog(StringDecoder.decode("") + bean.getAdPosName());
-            manager.appendLog(StringDecoder.decode("") + bean.getStgId());
+            manager.appendLog(StringCipherUtil.decode("") + getPositionId(manager));
+            manager.appendLog(StringCipherUtil.decode("") + getLogTag(manager));
+            manager.appendLog(StringCipherUtil.decode("") + bean.getCpAdPosId());
+            manager.appendLog(StringCipherUtil.decode("") + bean.getVAdPosId());
+            manager.appendLog(StringCipherUtil.decode("") + bean.getAdPosName());
+            manager.appendLog(StringCipherUtil.decode("") + bean.getStgId());
             LogUtil.logInfo(
                     getPageIdOf(manager),
-                    StringDecoder.decode("") + getPositionId(manager) +
-                            StringDecoder.decode("") + getLogTag(manager) +
-                            StringDecoder.decode("") + bean.getVAdPosId());
+                    StringCipherUtil.decode("") + getPositionId(manager) +
+                            StringCipherUtil.decode("") + getLogTag(manager) +
+                            StringCipherUtil.decode("") + bean.getVAdPosId());
 
             // 发起加载
             loadAndRun(manager, adPosId, bean, () -> manager.scheduleRetry());

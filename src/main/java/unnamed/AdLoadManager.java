@@ -42,10 +42,10 @@ public class AdLoadManager {
         AdLoader[] loaders = AdLoaderSelector.pickLoaders(positionId, this, null, true, false);
         if (loaders != null) {
             if (loaders[0] != null) {
-                LogUtil.logInfo(StringDecoder.decode(""), StringDecoder.decode("")+ loaders[0].getSourceName() + StringDecoder.decode("")+ loaders[0].getSourceId() + StringDecoder.decode("")+ loaders[0].getAdType() + StringDecoder.decode("")+  loaders[0].getPriority()+ StringDecoder.decode("")+loaders[0].getEcpm() + StringDecoder.decode("")+  loaders[0].getWeight()+ StringDecoder.decode("")+loaders[0].getAdStyle()+ StringDecoder.decode("")+cacheKey);
+                LogUtil.logInfo(StringCipherUtil.decode(""), StringCipherUtil.decode("")+ loaders[0].getSourceName() + StringCipherUtil.decode("")+ loaders[0].getSourceId() + StringCipherUtil.decode("")+ loaders[0].getAdType() + StringCipherUtil.decode("")+  loaders[0].getPriority()+ StringCipherUtil.decode("")+loaders[0].getEcpm() + StringCipherUtil.decode("")+  loaders[0].getWeight()+ StringCipherUtil.decode("")+loaders[0].getAdStyle()+ StringCipherUtil.decode("")+cacheKey);
             }
             if (loaders[1] != null) {
-                LogUtil.logInfo(StringDecoder.decode(""), StringDecoder.decode("")+  loaders[1].getSourceName() + StringDecoder.decode("")+loaders[1].getSourceId() + StringDecoder.decode("")+  loaders[1].getAdType() + StringDecoder.decode("")+  loaders[1].getPriority()+ StringDecoder.decode("")+loaders[1].getEcpm() + StringDecoder.decode("")+ loaders[1].getWeight()+ StringDecoder.decode("")+loaders[1].getAdStyle()+StringDecoder.decode("")+cacheKey);
+                LogUtil.logInfo(StringCipherUtil.decode(""), StringCipherUtil.decode("")+  loaders[1].getSourceName() + StringCipherUtil.decode("")+loaders[1].getSourceId() + StringCipherUtil.decode("")+  loaders[1].getAdType() + StringCipherUtil.decode("")+  loaders[1].getPriority()+ StringCipherUtil.decode("")+loaders[1].getEcpm() + StringCipherUtil.decode("")+ loaders[1].getWeight()+ StringCipherUtil.decode("")+loaders[1].getAdStyle()+StringCipherUtil.decode("")+cacheKey);
             }
         }
         String positionKey = getPositionKey();
@@ -54,11 +54,11 @@ public class AdLoadManager {
         if (positionKey != null) {
             firstExtra = requestLoader(positionKey, cacheKey,0);
             if (firstExtra != null) {
-                LogUtil.logInfo(StringDecoder.decode(""), StringDecoder.decode("")+ firstExtra.getSourceName() + StringDecoder.decode("")+ firstExtra.getSourceId() + StringDecoder.decode("")+ firstExtra.getAdType() + StringDecoder.decode("")+firstExtra.getPriority()+  StringDecoder.decode("")+firstExtra.getEcpm()+ StringDecoder.decode("")+ firstExtra.getWeight() + StringDecoder.decode("")+ firstExtra.getAdStyle() + StringDecoder.decode("")+cacheKey);
+                LogUtil.logInfo(StringCipherUtil.decode(""), StringCipherUtil.decode("")+ firstExtra.getSourceName() + StringCipherUtil.decode("")+ firstExtra.getSourceId() + StringCipherUtil.decode("")+ firstExtra.getAdType() + StringCipherUtil.decode("")+firstExtra.getPriority()+  StringCipherUtil.decode("")+firstExtra.getEcpm()+ StringCipherUtil.decode("")+ firstExtra.getWeight() + StringCipherUtil.decode("")+ firstExtra.getAdStyle() + StringCipherUtil.decode("")+cacheKey);
             }
             secondExtra = requestLoader(positionKey, cacheKey,1);
             if (secondExtra != null) {
-                LogUtil.logInfo(StringDecoder.decode(""), StringDecoder.decode("")+ secondExtra.getSourceName() + StringDecoder.decode("")+ secondExtra.getSourceId() + StringDecoder.decode("")+ secondExtra.getAdType() + StringDecoder.decode("")+ secondExtra.getPriority()+  StringDecoder.decode("")+secondExtra.getEcpm()+ StringDecoder.decode("")+ secondExtra.getWeight() + StringDecoder.decode("")+ secondExtra.getAdStyle() + StringDecoder.decode("")+cacheKey);
+                LogUtil.logInfo(StringCipherUtil.decode(""), StringCipherUtil.decode("")+ secondExtra.getSourceName() + StringCipherUtil.decode("")+ secondExtra.getSourceId() + StringCipherUtil.decode("")+ secondExtra.getAdType() + StringCipherUtil.decode("")+ secondExtra.getPriority()+  StringCipherUtil.decode("")+secondExtra.getEcpm()+ StringCipherUtil.decode("")+ secondExtra.getWeight() + StringCipherUtil.decode("")+ secondExtra.getAdStyle() + StringCipherUtil.decode("")+cacheKey);
             }
         }
         AdLoader[] topLoaders = { loaders[0], loaders[1] };
@@ -124,47 +124,47 @@ public class AdLoadManager {
         boolean skipPool = this.getListener() != null && getListener().shouldSkip();
         AdLoader poolLoader;
         if (!skipPool && AdPositionCache.getInstance().checkPositionAllowed(positionId, bean)) {
-            LogUtil.logInfoLeveled(logTag, StringDecoder.decode(""), 2);
+            LogUtil.logInfoLeveled(logTag, StringCipherUtil.decode(""), 2);
             poolLoader = AdSourceFactory.getPool().takeLoader(loadCountKey, false);
             if (poolLoader != null) {
-                LogUtil.logInfo(logTag,  StringDecoder.decode("")+ poolLoader.getSourceId());
-                LogUtil.logInfo(logTag, StringDecoder.decode("")+ poolLoader.getEcpm());
+                LogUtil.logInfo(logTag,  StringCipherUtil.decode("")+ poolLoader.getSourceId());
+                LogUtil.logInfo(logTag, StringCipherUtil.decode("")+ poolLoader.getEcpm());
             } else {
-                LogUtil.logInfoLeveled(logTag, StringDecoder.decode(""), 2);
+                LogUtil.logInfoLeveled(logTag, StringCipherUtil.decode(""), 2);
                 AdPositionCache.getInstance().refreshPosition(loadCountKey);
             }
         } else {
             if (skipPool) {
-                LogUtil.logInfo(logTag, StringDecoder.decode(""));
+                LogUtil.logInfo(logTag, StringCipherUtil.decode(""));
             } else {
-                LogUtil.logInfo(logTag, StringDecoder.decode(""));
+                LogUtil.logInfo(logTag, StringCipherUtil.decode(""));
             }
             poolLoader = null;
         }
         AdLoader factoryLoader = AdSourceFactory.getFactory().createLoader(countKey, getPositionId2(), getSecondaryKey(),false);
         boolean factoryActive = AdSourceFactory.getFactory().activateKey(positionIdText, countKey);
         if (factoryLoader != null) {
-            LogUtil.logInfo(logTag, StringDecoder.decode("")+ factoryLoader.getSourceId());
-            LogUtil.logInfo(logTag, StringDecoder.decode("")+ factoryLoader.getEcpm());
+            LogUtil.logInfo(logTag, StringCipherUtil.decode("")+ factoryLoader.getSourceId());
+            LogUtil.logInfo(logTag, StringCipherUtil.decode("")+ factoryLoader.getEcpm());
         } else {
-            LogUtil.logInfoLeveled(logTag, StringDecoder.decode(""), 2);
+            LogUtil.logInfoLeveled(logTag, StringCipherUtil.decode(""), 2);
         }
         AdLoader cachedLoader = null;
         if (bean.isEnableCache()) {
-            LogUtil.logInfoLeveled(logTag, StringDecoder.decode(""), 2);
+            LogUtil.logInfoLeveled(logTag, StringCipherUtil.decode(""), 2);
             cachedLoader = AdSourceFactory.getSettings().getCachedLoader(positionIdText);
             if (cachedLoader != null) {
-                LogUtil.logInfo(logTag,  StringDecoder.decode("")+ cachedLoader.getSourceId());
-                LogUtil.logInfo(logTag,  StringDecoder.decode("")+ cachedLoader.getEcpm());
+                LogUtil.logInfo(logTag,  StringCipherUtil.decode("")+ cachedLoader.getSourceId());
+                LogUtil.logInfo(logTag,  StringCipherUtil.decode("")+ cachedLoader.getEcpm());
             } else {
-                LogUtil.logInfoLeveled(logTag,  StringDecoder.decode(""), 2);
+                LogUtil.logInfoLeveled(logTag,  StringCipherUtil.decode(""), 2);
             }
         } else {
-            LogUtil.logInfo(logTag,  StringDecoder.decode(""));
+            LogUtil.logInfo(logTag,  StringCipherUtil.decode(""));
         }
         AdLoader bestLoader = pickHigherPriority(cachedLoader, pickHigherPriority(poolLoader, factoryLoader));
         if (poolLoader == null && cachedLoader == null && !factoryActive) {
-            LogUtil.logDebug(logTag,  StringDecoder.decode(""));
+            LogUtil.logDebug(logTag,  StringCipherUtil.decode(""));
             bestLoader = null;
         }
         if (bestLoader != null) {
@@ -174,7 +174,7 @@ public class AdLoadManager {
                 double winnerEcpm = bestLoader.getEcpm();
                 poolLoader.getStatistics().setWinEcpm(winnerEcpm);
             }
-            LogUtil.logInfo(logTag,  StringDecoder.decode("")+ bestLoader.getSourceId());
+            LogUtil.logInfo(logTag,  StringCipherUtil.decode("")+ bestLoader.getSourceId());
             if(!keepAvailable){
                 bestLoader.markUsed();
             }

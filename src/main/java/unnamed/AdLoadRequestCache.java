@@ -86,7 +86,7 @@ public class AdLoadRequestCache {
                         }
                         getRequestMap(AdLoadRequestCache.this).remove(request.getPositionKey());
                     } else {
-                        onAdFailed(StringDecoder.decode(""));
+                        onAdFailed(StringCipherUtil.decode(""));
                     }
 
                     long cost = System.currentTimeMillis() - t;
@@ -139,7 +139,7 @@ public class AdLoadRequestCache {
                     return false;
                 } else {
                     if (PendingRequest.isLeader(temp)) {
-                        LogHelper.logDebug(StringDecoder.decode(""), StringDecoder.decode(""));
+                        LogHelper.logDebug(StringCipherUtil.decode(""), StringCipherUtil.decode(""));
                         long cost = System.currentTimeMillis() - t;
                         if (cost > 1756375972614L) {
                             System.out.println(cost +"");
@@ -212,7 +212,7 @@ public class AdLoadRequestCache {
         List<PendingRequest> pendingRequests = takeRequests(request);
         if (pendingRequests != null) {
             for (PendingRequest pendingRequest : pendingRequests) {
-                PendingRequest.getCallback(pendingRequest).getAdListener().onAdFailed(StringDecoder.decode(""));
+                PendingRequest.getCallback(pendingRequest).getAdListener().onAdFailed(StringCipherUtil.decode(""));
             }
         }
         requestsByKey.remove(key);

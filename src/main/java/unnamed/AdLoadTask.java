@@ -58,7 +58,7 @@ public class AdLoadTask implements AdListener, PositionConfigCallback {
      * 配置请求超时: 按错误处理并标记超时
      */
     private void onTimeout() {
-        onError(500, StringDecoder.decode(""));
+        onError(500, StringCipherUtil.decode(""));
         finished = true;
     }
 
@@ -71,9 +71,9 @@ public class AdLoadTask implements AdListener, PositionConfigCallback {
         if (context.group == null) {
             markCancelled();
         }
-        LogHelper.debug(logTag, requestId + StringDecoder.decode(""));
+        LogHelper.debug(logTag, requestId + StringCipherUtil.decode(""));
         if (context.isEmpty()) {
-            LogHelper.info(logTag, requestId + StringDecoder.decode(""));
+            LogHelper.info(logTag, requestId + StringCipherUtil.decode(""));
             markCancelled();
             dispatch();
             return false;
@@ -95,13 +95,13 @@ public class AdLoadTask implements AdListener, PositionConfigCallback {
     @Override
     public void dispatch() {
         if (context.group != null && isResponded()) {
-            LogHelper.debug(logTag, requestId + StringDecoder.decode(""));
+            LogHelper.debug(logTag, requestId + StringCipherUtil.decode(""));
             context.group.onAttached();
         } else {
             if (!isResponded()) {
-                LogHelper.info(logTag, requestId + StringDecoder.decode(""));
+                LogHelper.info(logTag, requestId + StringCipherUtil.decode(""));
             } else {
-                LogHelper.info(logTag, requestId + StringDecoder.decode(""));
+                LogHelper.info(logTag, requestId + StringCipherUtil.decode(""));
             }
             context.loaded = false;
             markCancelled();
@@ -117,7 +117,7 @@ public class AdLoadTask implements AdListener, PositionConfigCallback {
     public void prepare() {
         if (!context.paused) {
             context.paused = true;
-            LogHelper.debug(logTag, requestId + StringDecoder.decode(""));
+            LogHelper.debug(logTag, requestId + StringCipherUtil.decode(""));
             load();
         }
     }
@@ -142,7 +142,7 @@ public class AdLoadTask implements AdListener, PositionConfigCallback {
     private Map<String, Double> collectPrices() {
         Map<String, Double> prices = new HashMap<>();
         AdLoader cur = context.headLoader;
-        String maxKey = StringDecoder.decode("");
+        String maxKey = StringCipherUtil.decode("");
         double max = 0D;
         while (cur != null) {
             if (!cur.isLoaded() && !cur.isCached()) {
@@ -188,7 +188,7 @@ public class AdLoadTask implements AdListener, PositionConfigCallback {
      */
     public void sendRequest(Map<String, Double> prices, PositionConfigCallback callback) {
         if (SdkFacade.isDebugMode()) {
-            LogHelper.debug(logTag, requestId + StringDecoder.decode("") + toJson(prices));
+            LogHelper.debug(logTag, requestId + StringCipherUtil.decode("") + toJson(prices));
         }
         PositionConfigRequest config = PositionConfigRequest.newBuilder()
                 .setAppId(context.appId)
@@ -218,25 +218,25 @@ public class AdLoadTask implements AdListener, PositionConfigCallback {
      */
     @Override
     public void onConfigLoaded(PositionConfigBean positionConfigResponseBean) {
-        LogHelper.debug(logTag, requestId + StringDecoder.decode(""));
+        LogHelper.debug(logTag, requestId + StringCipherUtil.decode(""));
         context.loadHandler.removeCallbacks(timeoutTask);
         if (finished) {
-            LogHelper.debug(logTag, requestId + StringDecoder.decode(""));
+            LogHelper.debug(logTag, requestId + StringCipherUtil.decode(""));
             return;
         }
 
         if (positionConfigResponseBean == null
                 || positionConfigResponseBean.getAdConfig() == null || positionConfigResponseBean.getAdConfig().size() == 0) {
-            LogHelper.debug(logTag, requestId + StringDecoder.decode(""));
-            onError(-500, StringDecoder.decode(""));
+            LogHelper.debug(logTag, requestId + StringCipherUtil.decode(""));
+            onError(-500, StringCipherUtil.decode(""));
             return;
         }
 
         if (!(context.group instanceof BaseAdController)) {
-            LogHelper.debug(logTag, requestId + StringDecoder.decode(""));
-            onError(-500, StringDecoder.decode(""));
+            LogHelper.debug(logTag, requestId + StringCipherUtil.decode(""));
+            onError(-500, StringCipherUtil.decode(""));
         } else {
-            LogHelper.debug(logTag, requestId + StringDecoder.decode(""));
+            LogHelper.debug(logTag, requestId + StringCipherUtil.decode(""));
             responded = true;
             long duration = SystemClock.uptimeMillis() - lastRequestTime;
             BaseAdController handler = (BaseAdController) context.group;
@@ -265,7 +265,7 @@ public class AdLoadTask implements AdListener, PositionConfigCallback {
      */
     @Override
     public void onError(int code, String msg) {
-        LogHelper.debug(logTag, requestId + StringDecoder.decode("") + code + StringDecoder.decode("") + msg);
+        LogHelper.debug(logTag, requestId + StringCipherUtil.decode("") + code + StringCipherUtil.decode("") + msg);
         context.loadHandler.removeCallbacks(timeoutTask);
         if (!finished && tracker != null && !tracker.isAvailable()) {
             long duration = SystemClock.uptimeMillis();
@@ -275,10 +275,10 @@ public class AdLoadTask implements AdListener, PositionConfigCallback {
             config.setPositionId(tracker.getPositionId2());
             config.setUpdatedAt(lastRequestTime);
             config.setDuration(duration);
-            config.setAdSceneId(StringDecoder.decode(""));
+            config.setAdSceneId(StringCipherUtil.decode(""));
             config.setLevel(code);
             config.setLabel2(msg);
-            config.setServer(StringDecoder.decode(""));
+            config.setServer(StringCipherUtil.decode(""));
             config.setFlags(tracker.getFlagsBinary());
             config.setScrollPosition(4);
             ReportHelper.reportAdDetailExtra(config);
@@ -303,7 +303,7 @@ public class AdLoadTask implements AdListener, PositionConfigCallback {
 
     private void reloadAd() {
         context.started = true;
-        LogHelper.info(logTag, requestId + StringDecoder.decode(""));
+        LogHelper.info(logTag, requestId + StringCipherUtil.decode(""));
         load();
     }
 

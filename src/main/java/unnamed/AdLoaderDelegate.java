@@ -17,9 +17,9 @@ public class AdLoaderDelegate implements AdLoaderFactory2 {
         if (positionConfigItem != null) {
             adType = positionConfigItem.getAdType();
         }
-        String tagPrefix = StringDecoder.decode("") + position + StringDecoder.decode("");
-        if (!source.equalsIgnoreCase(StringDecoder.decode(""))) {
-            LogHelper.logError(tagPrefix, StringDecoder.decode("") + source + StringDecoder.decode(""));
+        String tagPrefix = StringCipherUtil.decode("") + position + StringCipherUtil.decode("");
+        if (!source.equalsIgnoreCase(StringCipherUtil.decode(""))) {
+            LogHelper.logError(tagPrefix, StringCipherUtil.decode("") + source + StringCipherUtil.decode(""));
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1756375970161L) {
                 System.out.println(currentTimeMillis2 + "");
@@ -28,7 +28,7 @@ public class AdLoaderDelegate implements AdLoaderFactory2 {
         }
         AdLoader createLoader = AdLoaderFactory4.createLoader(context, adRequestParams, positionConfigItem, listener, adConfig, position);
         if (createLoader == null) {
-            LogHelper.logWarn(tagPrefix, StringDecoder.decode("") + adType + StringDecoder.decode(""));
+            LogHelper.logWarn(tagPrefix, StringCipherUtil.decode("") + adType + StringCipherUtil.decode(""));
         }
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1756375970161L) {

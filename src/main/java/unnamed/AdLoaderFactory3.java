@@ -14,7 +14,7 @@ public class AdLoaderFactory3 {
             String key = params != null ? params.getKey() : "";
             int adType = configItem != null ? (configItem.getAdType()) : (-1);
             AdLoader loader = null;
-            if (key.equals(StringDecoder.encode("JQ8OJQQ="))) {
+            if (key.equals(StringCipherUtil.encode("JQ8OJQQ="))) {
                     switch (adType) {
                         case 2:
                             loader = new BaiduSplashSource(context, params, configItem, listener,

@@ -19,7 +19,7 @@ public class AdLoaderFactory4 {
             adType = positionConfigItem.getAdType();
         }
         // loaders are built only for a single source
-        if (source.hashCode() == 70423 && source.equals(StringDecoder.decode("ACoz"))) {
+        if (source.hashCode() == 70423 && source.equals(StringCipherUtil.decode("ACoz"))) {
             if (adType == 3) {
                 baseBiddingRewardAdapter = new NativeExpressAd(context, adRequestParams, positionConfigItem, listener, adConfig, adPositionId);
             } else if (adType == 22) {

@@ -9,10 +9,10 @@ public class AdPositionController extends BaseAdController {
 
     public AdPositionController(SessionState sessionState, PositionConfigBean positionConfigBean) {
         super(sessionState, positionConfigBean);
-        this.adKey = StringDecoder.decode("") + positionName
-                + StringDecoder.decode("") + sessionState.getSummary()
-                + StringDecoder.decode("") + positionId
-                + StringDecoder.decode("");
+        this.adKey = StringCipherUtil.decode("") + positionName
+                + StringCipherUtil.decode("") + sessionState.getSummary()
+                + StringCipherUtil.decode("") + positionId
+                + StringCipherUtil.decode("");
     }
 
     @Override
@@ -39,11 +39,11 @@ public class AdPositionController extends BaseAdController {
     @Override
     public void loadAd(AdLoader adLoader) {
         long start = System.currentTimeMillis();
-        LogHelper.logInfoOptional(logTag, adKey + StringDecoder.decode(""), optional);
+        LogHelper.logInfoOptional(logTag, adKey + StringCipherUtil.decode(""), optional);
         if (pendingRequest == null) {
             scheduleLoad(requestKey, adLoader);
         } else {
-            logBuffer.append(StringDecoder.decode(""));
+            logBuffer.append(StringCipherUtil.decode(""));
             prepareLoad(adLoader, false);
             scheduleLoad(requestKey, adLoader);
             finishLoad(adLoader);
@@ -79,7 +79,7 @@ public class AdPositionController extends BaseAdController {
     public void onLoadFinished(AdLoader loader) {
         long start = System.currentTimeMillis();
         if (!loader.isValid()) {
-            LogHelper.logInfo(logTag, adKey + loader + StringDecoder.decode(""));
+            LogHelper.logInfo(logTag, adKey + loader + StringCipherUtil.decode(""));
             long l = System.currentTimeMillis() - start;
             if (l > 1756375972567L) {
                 System.out.println(l + "");

@@ -7,12 +7,12 @@ import com.yao.guang.adcore.ad.loader.AdLoader;
 public class AdTerminalNode extends AdChainNode {
     public AdTerminalNode(AdChainBuilder builder) {
         super(builder);
-        String mode = StringDecoder.encode("");
+        String mode = StringCipherUtil.encode("");
         if (DeviceChecks.isActive()) {
-            mode = StringDecoder.encode("");
+            mode = StringCipherUtil.encode("");
         }
-        this.logPrefix = StringDecoder.encode("") + this.placementId + StringDecoder.encode("") + builder.getSummary()
-                + StringDecoder.encode("") + this.priority + StringDecoder.encode("") + mode + StringDecoder.encode("");
+        this.logPrefix = StringCipherUtil.encode("") + this.placementId + StringCipherUtil.encode("") + builder.getSummary()
+                + StringCipherUtil.encode("") + this.priority + StringCipherUtil.encode("") + mode + StringCipherUtil.encode("");
     }
 
     @Override
@@ -28,8 +28,8 @@ public class AdTerminalNode extends AdChainNode {
         if (fallback == null) {
             return false;
         }
-        Logger4.logInfoOptional(this.tag, this.logPrefix + StringDecoder.encode("") + fallback.getAdId(), this.logConfig);
-        this.trace.append(StringDecoder.encode(""));
+        Logger4.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode("") + fallback.getAdId(), this.logConfig);
+        this.trace.append(StringCipherUtil.encode(""));
         this.removeLoader(loader);
         this.insertLoader(fallback);
         return this.checkEnabled();
@@ -45,7 +45,7 @@ public class AdTerminalNode extends AdChainNode {
         this.currentLoader = loader;
         this.lastLoader = loader;
         if (loader.getListener() == null || !(loader.getListener() instanceof AdTerminalNode)) {
-            this.trace.append(StringDecoder.encode(""));
+            this.trace.append(StringCipherUtil.encode(""));
             this.removeLoaderWithLog(loader, false);
             this.currentLoader = loader;
             this.lastLoader = loader;
@@ -66,30 +66,30 @@ public class AdTerminalNode extends AdChainNode {
         if (this.isEmpty()) {
             return;
         }
-        Logger4.logInfo(this.tag, this.logPrefix + StringDecoder.encode("") + this.currentLoader.getAdId());
+        Logger4.logInfo(this.tag, this.logPrefix + StringCipherUtil.encode("") + this.currentLoader.getAdId());
         TaskRunner.runOrPostToMain(this::retryCurrent, false);
     }
 
     @Override
     public void showAd(final Activity activity, final int callbackCode) {
-        Logger4.logInfoOptional(this.tag, this.logPrefix + StringDecoder.encode(""), this.logConfig);
+        Logger4.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode(""), this.logConfig);
         if (!this.loading) {
-            Logger4.logInfoOptional(this.tag, this.logPrefix + StringDecoder.encode(""), this.logConfig);
-            this.dispatchEvent(new AdError2(-500, StringDecoder.encode("")));
+            Logger4.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode(""), this.logConfig);
+            this.dispatchEvent(new AdError2(-500, StringCipherUtil.encode("")));
             return;
         }
         AdLoader loader = this.getNextLoader();
         if (loader == null) {
             if (this.getAdSource() != null && this.getAdSource().isStrictMode() && this.adCallback != null) {
-                this.adCallback.onShowFailed(new AdError2(506, StringDecoder.encode("")));
+                this.adCallback.onShowFailed(new AdError2(506, StringCipherUtil.encode("")));
                 return;
             }
-            Logger4.logInfoOptional(this.tag, this.logPrefix + StringDecoder.encode(""), this.logConfig);
-            this.dispatchEvent(new AdError2(509, StringDecoder.encode("")));
+            Logger4.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode(""), this.logConfig);
+            this.dispatchEvent(new AdError2(509, StringCipherUtil.encode("")));
             return;
         }
         loader.setListener(this);
-        Logger4.logInfoOptional(this.tag, this.logPrefix + StringDecoder.encode(""), this.logConfig);
+        Logger4.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode(""), this.logConfig);
 
         boolean ready = loader.isExpired();
         boolean prepared = AdWrapper.isLoaderReady(loader);
@@ -100,41 +100,41 @@ public class AdTerminalNode extends AdChainNode {
         }
 
         if (!ready && !prepared) {
-            Logger4.logDebug(this.tag, this.logPrefix + StringDecoder.encode("") + loader.getAdId());
+            Logger4.logDebug(this.tag, this.logPrefix + StringCipherUtil.encode("") + loader.getAdId());
             boolean isParallel = ConfigPersister.isParallel(loader);
             AdLoader eligible;
             if (!this.useBatch) {
                 eligible = this.findLoader(loader, isParallel);
                 if (eligible != null) {
-                    this.trace.append(StringDecoder.encode(""));
+                    this.trace.append(StringCipherUtil.encode(""));
                     this.removeLoader(loader);
                     this.insertLoader(eligible);
                     if (!loader.isCached()) {
                         this.cacheLoader(this.pendingRecord, loader);
                         this.getAdSource().saveRecord(this.pendingRecord);
                     }
-                    Logger4.logDebug(this.tag, this.logPrefix + StringDecoder.encode("") + eligible.describe()
-                            + StringDecoder.encode("") + loader.describe() + StringDecoder.encode(""));
+                    Logger4.logDebug(this.tag, this.logPrefix + StringCipherUtil.encode("") + eligible.describe()
+                            + StringCipherUtil.encode("") + loader.describe() + StringCipherUtil.encode(""));
                 } else {
                     eligible = loader;
                     if (ConfigPersister.isLimitReached(loader)) {
-                        StringDecoder.encode("");
-                        Logger4.logWarn(this.tag, this.logPrefix + StringDecoder.encode(""));
+                        StringCipherUtil.encode("");
+                        Logger4.logWarn(this.tag, this.logPrefix + StringCipherUtil.encode(""));
                         if (loader.isCached()) {
-                            Logger4.logDebug(this.tag, this.logPrefix + StringDecoder.encode(""));
+                            Logger4.logDebug(this.tag, this.logPrefix + StringCipherUtil.encode(""));
                             loader.removeFromCache();
                         }
 
                         AdReporter3.report(loader.getReportData(), 1);
                         this.loading = false;
                         if (this.adCallback != null) {
-                            this.adCallback.onShowFailed(new AdError2(-500, StringDecoder.encode("")));
+                            this.adCallback.onShowFailed(new AdError2(-500, StringCipherUtil.encode("")));
                         }
 
                         return;
                     }
 
-                    Logger4.logDebug(this.tag, this.logPrefix + StringDecoder.encode(""));
+                    Logger4.logDebug(this.tag, this.logPrefix + StringCipherUtil.encode(""));
                 }
             } else {
                 AdLoader[] results = this.getLoaderArray(loader, isParallel);
@@ -145,7 +145,7 @@ public class AdTerminalNode extends AdChainNode {
                         loader.removeFromCache();
                     }
 
-                    this.trace.append(StringDecoder.encode(""));
+                    this.trace.append(StringCipherUtil.encode(""));
                     this.removeLoader(loader);
                     this.insertLoader(eligible);
                     if (!loader.isCached()) {
@@ -157,28 +157,28 @@ public class AdTerminalNode extends AdChainNode {
                         AdReporter3.report(loader.getReportData(), 1);
                     }
 
-                    Logger4.logDebug(this.tag, this.logPrefix + StringDecoder.encode("") + eligible.describe()
-                            + StringDecoder.encode("") + loader.describe() + StringDecoder.encode(""));
+                    Logger4.logDebug(this.tag, this.logPrefix + StringCipherUtil.encode("") + eligible.describe()
+                            + StringCipherUtil.encode("") + loader.describe() + StringCipherUtil.encode(""));
                 } else {
                     eligible = loader;
                     if (ConfigPersister.isLimitReached(loader)) {
-                        StringDecoder.encode("");
-                        Logger4.logWarn(this.tag, this.logPrefix + StringDecoder.encode(""));
+                        StringCipherUtil.encode("");
+                        Logger4.logWarn(this.tag, this.logPrefix + StringCipherUtil.encode(""));
                         if (loader.isCached()) {
-                            Logger4.logDebug(this.tag, this.logPrefix + StringDecoder.encode(""));
+                            Logger4.logDebug(this.tag, this.logPrefix + StringCipherUtil.encode(""));
                             loader.removeFromCache();
                         }
 
                         AdReporter3.report(loader.getReportData(), 1);
                         this.loading = false;
                         if (this.adCallback != null) {
-                            this.adCallback.onShowFailed(new AdError2(-500, StringDecoder.encode("")));
+                            this.adCallback.onShowFailed(new AdError2(-500, StringCipherUtil.encode("")));
                         }
 
                         return;
                     }
 
-                    Logger4.logDebug(this.tag, this.logPrefix + StringDecoder.encode(""));
+                    Logger4.logDebug(this.tag, this.logPrefix + StringCipherUtil.encode(""));
                 }
                 if (this.chainListener != null && !this.chainListener.intercept(null, eligible)) {
                     AdChainHelper.trackReplacement(eligible, loader, selected);
@@ -194,7 +194,7 @@ public class AdTerminalNode extends AdChainNode {
             }
         } else {
             AdError2 error = this.createErrorResult(loader, ready, prepared);
-            Logger4.logInfoOptional(this.tag, this.logPrefix + error.getName() + StringDecoder.encode("") + loader.getAdId(), this.logConfig);
+            Logger4.logInfoOptional(this.tag, this.logPrefix + error.getName() + StringCipherUtil.encode("") + loader.getAdId(), this.logConfig);
             this.removeLoader(loader);
             AdLoader fallbackLoader = this.fetchLoader(loader.isBidding(), true);
             if (fallbackLoader == loader) {
@@ -202,14 +202,14 @@ public class AdTerminalNode extends AdChainNode {
             }
 
             if (fallbackLoader != null) {
-                Logger4.logInfoOptional(this.tag, this.logPrefix + StringDecoder.encode("") + fallbackLoader.getAdId(), this.logConfig);
-                this.trace.append(StringDecoder.encode(""));
+                Logger4.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode("") + fallbackLoader.getAdId(), this.logConfig);
+                this.trace.append(StringCipherUtil.encode(""));
                 this.removeLoaderWithLog(loader, false);
                 this.insertLoader(fallbackLoader);
                 this.showAd(activity, callbackCode);
             } else {
-                Logger4.logInfoOptional(this.tag, this.logPrefix + StringDecoder.encode(""), this.logConfig);
-                String msg = error.getValue() + StringDecoder.encode("") + error.getName();
+                Logger4.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode(""), this.logConfig);
+                String msg = error.getValue() + StringCipherUtil.encode("") + error.getName();
                 loader.onShowError(this.getAdSource(), msg);
                 this.dispatchEvent(error);
             }
@@ -228,7 +228,7 @@ public class AdTerminalNode extends AdChainNode {
                 } else {
                     AdLoader loader = this.getLoader(false);
                     if (loader != null) {
-                        Logger4.logInfoOptional(this.tag, this.logPrefix + StringDecoder.encode("") + loader.getAdId(), this.logConfig);
+                        Logger4.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode("") + loader.getAdId(), this.logConfig);
                         this.insertLoader(loader);
                         return this.getNextLoader();
                     } else {
@@ -243,8 +243,8 @@ public class AdTerminalNode extends AdChainNode {
 
     @Override
     public void startLoader(AdLoader loader) {
-        Logger4.logInfoOptional(this.tag, this.logPrefix + StringDecoder.encode("") + loader.getSourceName()
-                + StringDecoder.encode("") + loader.getAdId() + StringDecoder.encode(""), this.logConfig);
+        Logger4.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode("") + loader.getSourceName()
+                + StringCipherUtil.encode("") + loader.getAdId() + StringCipherUtil.encode(""), this.logConfig);
         this.handleLoader(loader);
     }
 
@@ -253,8 +253,8 @@ public class AdTerminalNode extends AdChainNode {
         if (loader == null) {
             return;
         }
-        Logger4.logInfoOptional(this.tag, this.logPrefix + StringDecoder.encode("") + loader.getSourceName()
-                + StringDecoder.encode("") + loader.getAdId() + StringDecoder.encode(""), this.logConfig);
+        Logger4.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode("") + loader.getSourceName()
+                + StringCipherUtil.encode("") + loader.getAdId() + StringCipherUtil.encode(""), this.logConfig);
         this.handleLoader(loader);
     }
 
@@ -267,13 +267,13 @@ public class AdTerminalNode extends AdChainNode {
             AdLoader next = this.getNextLoader();
             String nextInfo = "";
             if (next != null) {
-                nextInfo = StringDecoder.encode("") + next.getPlatform() + StringDecoder.encode("") + next.getAdId()
-                        + StringDecoder.encode("") + next.getPrice() + StringDecoder.encode("");
+                nextInfo = StringCipherUtil.encode("") + next.getPlatform() + StringCipherUtil.encode("") + next.getAdId()
+                        + StringCipherUtil.encode("") + next.getPrice() + StringCipherUtil.encode("");
             }
 
-            Logger4.logInfoOptional(this.tag, this.logPrefix + StringDecoder.encode("") + loader.getSourceName()
-                    + StringDecoder.encode("") + loader.getAdId() + StringDecoder.encode("") + loader.getAdId(), this.logConfig);
-            Logger4.logInfoOptional(this.tag, this.logPrefix + StringDecoder.encode("") + nextInfo, this.logConfig);
+            Logger4.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode("") + loader.getSourceName()
+                    + StringCipherUtil.encode("") + loader.getAdId() + StringCipherUtil.encode("") + loader.getAdId(), this.logConfig);
+            Logger4.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode("") + nextInfo, this.logConfig);
             TaskRunner.postToMain(this::notifyLoaded);
         } else {
             this.loading = false;
@@ -287,7 +287,7 @@ public class AdTerminalNode extends AdChainNode {
     }
 
     private void notifyLoaded() {
-        Logger4.logInfoOptional(this.tag, this.logPrefix + StringDecoder.encode(""), this.logConfig);
+        Logger4.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode(""), this.logConfig);
         if (this.adCallback != null) {
             this.adCallback.onAdLoaded();
         }
@@ -296,7 +296,7 @@ public class AdTerminalNode extends AdChainNode {
 
     private void notifyFailed() {
         if (this.adCallback != null) {
-            this.adCallback.onAdFailed(StringDecoder.encode(""));
+            this.adCallback.onAdFailed(StringCipherUtil.encode(""));
         }
 
     }

@@ -25,10 +25,10 @@ public class AdWaterfallRequest extends AdChainLoader {
     public AdWaterfallRequest(SessionState session) {
         super(session);
         StringBuilder sb = new StringBuilder();
-        sb.append(StringDecoder.decode("")).append(this.sourceName);
-        sb.append(StringDecoder.decode("")).append(session.getSummary());
-        sb.append(StringDecoder.decode("")).append(this.priority);
-        sb.append(StringDecoder.decode(""));
+        sb.append(StringCipherUtil.decode("")).append(this.sourceName);
+        sb.append(StringCipherUtil.decode("")).append(session.getSummary());
+        sb.append(StringCipherUtil.decode("")).append(this.priority);
+        sb.append(StringCipherUtil.decode(""));
         this.adUnitId = sb.toString();
     }
 
@@ -59,11 +59,11 @@ public class AdWaterfallRequest extends AdChainLoader {
             AdLoader tempLoader = this.getLoader(currentLoader.isReusable());
             if (tempLoader != null) {
                 StringBuilder logMessage = new StringBuilder();
-                logMessage.append(this.adUnitId).append(StringDecoder.decode(""));
+                logMessage.append(this.adUnitId).append(StringCipherUtil.decode(""));
                 logMessage.append(tempLoader.getName());
                 LogHelper.logInfoOptional(this.logTag, logMessage.toString(), this.fallbackFlag);
 
-                this.logBuffer.append(StringDecoder.decode(""));
+                this.logBuffer.append(StringCipherUtil.decode(""));
                 this.removeLoader(currentLoader);
                 this.insertLoader(tempLoader);
                 boolean result = this.checkEnabled();
@@ -100,7 +100,7 @@ public class AdWaterfallRequest extends AdChainLoader {
         long cur_date = System.currentTimeMillis();
         StringBuilder initialLog = new StringBuilder();
         initialLog.append(chainLoader.adUnitId);
-        initialLog.append(StringDecoder.decode(""));
+        initialLog.append(StringCipherUtil.decode(""));
         LogHelper.logInfo(chainLoader.logTag, initialLog.toString());
 
         AdLoader currentLoader = chainLoader.obtainLoader(true);
@@ -120,7 +120,7 @@ public class AdWaterfallRequest extends AdChainLoader {
             } else {
                 StringBuilder currentLoaderLog = new StringBuilder();
                 currentLoaderLog.append(chainLoader.adUnitId);
-                currentLoaderLog.append(StringDecoder.decode(""));
+                currentLoaderLog.append(StringCipherUtil.decode(""));
                 LogHelper.logInfo(chainLoader.logTag, currentLoaderLog.toString());
             }
         }
@@ -129,7 +129,7 @@ public class AdWaterfallRequest extends AdChainLoader {
             currentLoader.attachChain(chainLoader);
             StringBuilder postCreateLog = new StringBuilder();
             postCreateLog.append(chainLoader.adUnitId);
-            postCreateLog.append(StringDecoder.decode(""));
+            postCreateLog.append(StringCipherUtil.decode(""));
             LogHelper.logInfo(chainLoader.logTag, postCreateLog.toString());
 
             boolean isLoaded = currentLoader.isLoaded();
@@ -147,7 +147,7 @@ public class AdWaterfallRequest extends AdChainLoader {
                 StringBuilder errorLog = new StringBuilder();
                 errorLog.append(chainLoader.adUnitId);
                 errorLog.append(errorObj.getName());
-                errorLog.append(StringDecoder.decode(""));
+                errorLog.append(StringCipherUtil.decode(""));
                 errorLog.append(currentLoader.getName());
                 LogHelper.logInfo(chainLoader.logTag, errorLog.toString());
 
@@ -156,7 +156,7 @@ public class AdWaterfallRequest extends AdChainLoader {
                     chainLoader.loaderList.remove(topLoader);
                     StringBuilder fallbackLog = new StringBuilder();
                     fallbackLog.append(chainLoader.adUnitId);
-                    fallbackLog.append(StringDecoder.decode(""));
+                    fallbackLog.append(StringCipherUtil.decode(""));
                     fallbackLog.append(topLoader.getName());
                     LogHelper.logInfoOptional(chainLoader.logTag, fallbackLog.toString(), chainLoader.fallbackFlag);
                 } else {
@@ -169,7 +169,7 @@ public class AdWaterfallRequest extends AdChainLoader {
                     if (fallbackLoader != null) {
                         StringBuilder fallOrNullLog = new StringBuilder();
                         fallOrNullLog.append(chainLoader.adUnitId);
-                        fallOrNullLog.append(StringDecoder.decode(""));
+                        fallOrNullLog.append(StringCipherUtil.decode(""));
                         fallOrNullLog.append(fallbackLoader.getName());
                         LogHelper.logInfoOptional(chainLoader.logTag, fallOrNullLog.toString(), chainLoader.fallbackFlag);
                     }
@@ -178,11 +178,11 @@ public class AdWaterfallRequest extends AdChainLoader {
                 if (fallbackLoader != null) {
                    StringBuilder fallOrNullLog = new StringBuilder();
                    fallOrNullLog.append(chainLoader.adUnitId);
-                   fallOrNullLog.append(StringDecoder.decode(""));
+                   fallOrNullLog.append(StringCipherUtil.decode(""));
                    fallOrNullLog.append(fallbackLoader.getName());
                    LogHelper.logInfo(chainLoader.logTag, fallOrNullLog.toString());
 
-                   chainLoader.logBuffer.append(StringDecoder.decode(""));
+                   chainLoader.logBuffer.append(StringCipherUtil.decode(""));
                    // 这里移除的原始实例，不是顶尖 
                    chainLoader.removeLoaderWithLog(currentLoader, false);
                    chainLoader.insertLoader(fallbackLoader);
@@ -190,10 +190,10 @@ public class AdWaterfallRequest extends AdChainLoader {
                 } else {
                     StringBuilder emptyLog = new StringBuilder();
                     emptyLog.append(chainLoader.adUnitId);
-                    emptyLog.append(StringDecoder.decode(""));
+                    emptyLog.append(StringCipherUtil.decode(""));
                     LogHelper.logInfo(chainLoader.logTag, emptyLog.toString());
                     StringBuilder errorReportMsg = new StringBuilder();
-                    errorReportMsg.append(errorObj.getValue()).append(StringDecoder.decode(""));
+                    errorReportMsg.append(errorObj.getValue()).append(StringCipherUtil.decode(""));
                     errorReportMsg.append(errorObj.getName());
                     currentLoader.reportFailure(chainLoader.getAdSource(), errorReportMsg.toString());
 
@@ -211,7 +211,7 @@ public class AdWaterfallRequest extends AdChainLoader {
 
             StringBuilder afterCreateLog = new StringBuilder();
             afterCreateLog.append(chainLoader.adUnitId);
-            afterCreateLog.append(StringDecoder.decode(""));
+            afterCreateLog.append(StringCipherUtil.decode(""));
             afterCreateLog.append(currentLoader.getName());
             LogHelper.logDebug(chainLoader.logTag, afterCreateLog.toString());
 
@@ -220,7 +220,7 @@ public class AdWaterfallRequest extends AdChainLoader {
             if (!chainLoader.enabled) {
                 AdLoader bestLoader = chainLoader.findLoader(currentLoader, hasCache);
                 if (bestLoader != null) {
-                    chainLoader.logBuffer.append(StringDecoder.decode(""));
+                    chainLoader.logBuffer.append(StringCipherUtil.decode(""));
                     chainLoader.removeLoader(currentLoader);
                     chainLoader.insertLoader(bestLoader);
 
@@ -231,32 +231,32 @@ public class AdWaterfallRequest extends AdChainLoader {
 
                     StringBuilder bestLoaderLog = new StringBuilder();
                     bestLoaderLog.append(chainLoader.adUnitId);
-                    bestLoaderLog.append(StringDecoder.decode(""));
+                    bestLoaderLog.append(StringCipherUtil.decode(""));
                     bestLoaderLog.append(bestLoader.getEcpm());
-                    bestLoaderLog.append(StringDecoder.decode(""));
+                    bestLoaderLog.append(StringCipherUtil.decode(""));
                     bestLoaderLog.append(currentLoader.getEcpm());
-                    bestLoaderLog.append(StringDecoder.decode(""));
+                    bestLoaderLog.append(StringCipherUtil.decode(""));
                          LogHelper.logDebug(chainLoader.logTag, bestLoaderLog.toString());
                     currentLoader = bestLoader;
                 } else if (AdLoadCache.isCacheValid(currentLoader)) {
-                    StringDecoder.decode("");
+                    StringCipherUtil.decode("");
 
                     StringBuilder validLoaderLog = new StringBuilder();
                     validLoaderLog.append(chainLoader.adUnitId);
-                    validLoaderLog.append(StringDecoder.decode(""));
+                    validLoaderLog.append(StringCipherUtil.decode(""));
                     LogHelper.logWarn(chainLoader.logTag, validLoaderLog.toString());
 
                     ReportHelper.reportAdWithStatus(currentLoader.getStatInfo(), 1);
 
                     if (!currentLoader.isPreloaded()) {
-                        chainLoader.logBuffer.append(StringDecoder.decode(""));
+                        chainLoader.logBuffer.append(StringCipherUtil.decode(""));
                         chainLoader.removeLoader(currentLoader);
                         chainLoader.cacheLoader(chainLoader.requestId, currentLoader);
                         chainLoader.getAdSource().attachRequest(chainLoader.requestId);
                     } else {
                         StringBuilder delLoaderLog = new StringBuilder();
                         delLoaderLog.append(chainLoader.adUnitId);
-                        delLoaderLog.append(StringDecoder.decode(""));
+                        delLoaderLog.append(StringCipherUtil.decode(""));
 
                         LogHelper.logDebug(chainLoader.logTag, delLoaderLog.toString());
                         currentLoader.release();
@@ -265,7 +265,7 @@ public class AdWaterfallRequest extends AdChainLoader {
                     chainLoader.loaded = false;
                     AdErrorCallback listener = chainLoader.eventListener;
                     if (listener != null) {
-                        listener.onError(new ValueItem(-500, StringDecoder.decode("")));
+                        listener.onError(new ValueItem(-500, StringCipherUtil.decode("")));
                     }
                     long cost = System.currentTimeMillis() - cur_date;
                     if(cost > 1756375972567L) {
@@ -275,7 +275,7 @@ public class AdWaterfallRequest extends AdChainLoader {
                 } else {
                     StringBuilder noCacheLog = new StringBuilder();
                     noCacheLog.append(chainLoader.adUnitId);
-                    noCacheLog.append(StringDecoder.decode(""));
+                    noCacheLog.append(StringCipherUtil.decode(""));
                     LogHelper.logDebug(chainLoader.logTag, noCacheLog.toString());
                 }
             } else {
@@ -288,7 +288,7 @@ public class AdWaterfallRequest extends AdChainLoader {
                         currentLoader.release();
                     }
 
-                    chainLoader.logBuffer.append(StringDecoder.decode(""));
+                    chainLoader.logBuffer.append(StringCipherUtil.decode(""));
                     chainLoader.removeLoader(currentLoader);
                     chainLoader.insertLoader(bestLoader);
 
@@ -303,18 +303,18 @@ public class AdWaterfallRequest extends AdChainLoader {
 
                     StringBuilder loaderReplaceLog = new StringBuilder();
                     loaderReplaceLog.append(chainLoader.adUnitId);
-                    loaderReplaceLog.append(StringDecoder.decode(""));
+                    loaderReplaceLog.append(StringCipherUtil.decode(""));
                     loaderReplaceLog.append(bestLoader.getEcpm());
-                    loaderReplaceLog.append(StringDecoder.decode(""));
+                    loaderReplaceLog.append(StringCipherUtil.decode(""));
                     loaderReplaceLog.append(currentLoader.getEcpm());
-                    loaderReplaceLog.append(StringDecoder.decode(""));
+                    loaderReplaceLog.append(StringCipherUtil.decode(""));
                     LogHelper.logDebug(chainLoader.logTag, loaderReplaceLog.toString());
                 } else if (AdLoadCache.isCacheValid(currentLoader)) {
-                    StringDecoder.decode("");
+                    StringCipherUtil.decode("");
 
                     StringBuilder validLoaderAgainLog = new StringBuilder();
                     validLoaderAgainLog.append(chainLoader.adUnitId);
-                    validLoaderAgainLog.append(StringDecoder.decode(""));
+                    validLoaderAgainLog.append(StringCipherUtil.decode(""));
                     LogHelper.logWarn(chainLoader.logTag, validLoaderAgainLog.toString());
 
                     ReportHelper.reportAdWithStatus(currentLoader.getStatInfo(), 1);
@@ -322,11 +322,11 @@ public class AdWaterfallRequest extends AdChainLoader {
                     if (currentLoader.isPreloaded()) {
                         StringBuilder delLoaderLog = new StringBuilder();
                         delLoaderLog.append(chainLoader.adUnitId);
-                        delLoaderLog.append(StringDecoder.decode(""));
+                        delLoaderLog.append(StringCipherUtil.decode(""));
                         LogHelper.logDebug(chainLoader.logTag, delLoaderLog.toString());
                         currentLoader.release();
                     } else {
-                        chainLoader.logBuffer.append(StringDecoder.decode(""));
+                        chainLoader.logBuffer.append(StringCipherUtil.decode(""));
                         chainLoader.removeLoader(currentLoader);
                         chainLoader.cacheLoader(chainLoader.requestId, currentLoader);
                         chainLoader.getAdSource().attachRequest(chainLoader.requestId);
@@ -335,7 +335,7 @@ public class AdWaterfallRequest extends AdChainLoader {
                     chainLoader.loaded = false;
                     AdErrorCallback listener = chainLoader.eventListener;
                     if (listener != null) {
-                        listener.onError(new ValueItem(-500, StringDecoder.decode("")));
+                        listener.onError(new ValueItem(-500, StringCipherUtil.decode("")));
                     }
                     long cost = System.currentTimeMillis() - cur_date;
                     if(cost > 1756375972567L) {
@@ -345,7 +345,7 @@ public class AdWaterfallRequest extends AdChainLoader {
                 } else {
                     StringBuilder againNoCacheLog = new StringBuilder();
                     againNoCacheLog.append(chainLoader.adUnitId);
-                    againNoCacheLog.append(StringDecoder.decode(""));
+                    againNoCacheLog.append(StringCipherUtil.decode(""));
                     LogHelper.logDebug(chainLoader.logTag, againNoCacheLog.toString());
                     bestLoader = currentLoader;
                 }
@@ -373,13 +373,13 @@ public class AdWaterfallRequest extends AdChainLoader {
         } else if (chainLoader.parent != null) {
             StringBuilder parentLog = new StringBuilder();
             parentLog.append(chainLoader.adUnitId);
-            parentLog.append(StringDecoder.decode(""));
+            parentLog.append(StringCipherUtil.decode(""));
             LogHelper.logInfo(chainLoader.logTag, parentLog.toString());
             chainLoader.parent.showAd(activity, screenOrientation);
         } else {
             StringBuilder currentLoaderLog = new StringBuilder();
             currentLoaderLog.append(chainLoader.adUnitId);
-            currentLoaderLog.append(StringDecoder.decode(""));
+            currentLoaderLog.append(StringCipherUtil.decode(""));
             LogHelper.logInfo(chainLoader.logTag, currentLoaderLog.toString());
 
             chainLoader.loaded = false;
@@ -387,10 +387,10 @@ public class AdWaterfallRequest extends AdChainLoader {
             int reasonId;
             if (chainLoader.getAdSource().hasSlot(chainLoader.slotId)) {
                 reasonId = 509;
-                str = StringDecoder.decode("");
+                str = StringCipherUtil.decode("");
             } else {
                 reasonId = 500;
-                str = StringDecoder.decode("");
+                str = StringCipherUtil.decode("");
             }
 
             AdErrorCallback listener = chainLoader.eventListener;

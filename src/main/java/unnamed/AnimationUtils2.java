@@ -33,7 +33,7 @@ public class AnimationUtils2 {
     private static OvershootInterpolator overshootInterpolator = new OvershootInterpolator(4.0f);
 
     public AnimationUtils2() {
-        throw new UnsupportedOperationException(StringDecoder.decode(""));
+        throw new UnsupportedOperationException(StringCipherUtil.decode(""));
     }
 
     /**
@@ -45,15 +45,15 @@ public class AnimationUtils2 {
 
         AnimatorSet animatorSet = new AnimatorSet();
 
-        ObjectAnimator introAnimator = ObjectAnimator.ofFloat(textView, StringDecoder.decode(""), 0, 360);
+        ObjectAnimator introAnimator = ObjectAnimator.ofFloat(textView, StringCipherUtil.decode(""), 0, 360);
         introAnimator.setDuration(250);
         introAnimator.setInterpolator(accelerateInterpolator);
 
-        ObjectAnimator overshootAnimator = ObjectAnimator.ofFloat(textView, StringDecoder.decode(""), 0.2f, 1.0f);
+        ObjectAnimator overshootAnimator = ObjectAnimator.ofFloat(textView, StringCipherUtil.decode(""), 0.2f, 1.0f);
         overshootAnimator.setDuration(250);
         overshootAnimator.setInterpolator(overshootInterpolator);
 
-        ObjectAnimator overshootEndAnimator = ObjectAnimator.ofFloat(textView, StringDecoder.decode(""), 0.2f, 1.0f);
+        ObjectAnimator overshootEndAnimator = ObjectAnimator.ofFloat(textView, StringCipherUtil.decode(""), 0.2f, 1.0f);
         overshootEndAnimator.setDuration(250);
         overshootEndAnimator.setInterpolator(overshootInterpolator);
         overshootEndAnimator.addListener(callAfter);

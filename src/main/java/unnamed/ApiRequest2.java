@@ -59,17 +59,17 @@ public class ApiRequest2 extends ApiRequest<JSONObject> {
             }
 
             if (LogHelper.isEnabled()) {
-                LogHelper.logInfo(StringDecoder.decode(""), StringDecoder.decode("") + body + StringDecoder.decode("") + url2);
+                LogHelper.logInfo(StringCipherUtil.decode(""), StringCipherUtil.decode("") + body + StringCipherUtil.decode("") + url2);
             }
 
             JSONObject json = new JSONObject(body);
 
-            final int errCode = json.optInt(StringDecoder.decode(""));
+            final int errCode = json.optInt(StringCipherUtil.decode(""));
 
             if (errCode == 0) {
                 MainThreadPoster.postToMain(() -> deliverResponse(rawResponse, listener, json));
             } else {
-                ErrorDispatch.dispatch(errorListener, errCode, json.optString(StringDecoder.decode("")));
+                ErrorDispatch.dispatch(errorListener, errCode, json.optString(StringCipherUtil.decode("")));
             }
         }
 
@@ -88,7 +88,7 @@ public class ApiRequest2 extends ApiRequest<JSONObject> {
             responseListener4.onResponse(rawResponse);
         }
         if (listener != null) {
-            listener.onResponse(json.optJSONObject(StringDecoder.decode("")));
+            listener.onResponse(json.optJSONObject(StringCipherUtil.decode("")));
         }
 
         long end = System.currentTimeMillis();

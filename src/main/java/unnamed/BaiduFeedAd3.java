@@ -57,30 +57,30 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
         nativeManager.loadExpressAd(requestParam, new BaiduNativeManager.ExpressAdListener() {
             @Override
             public void onNoAd(int code, String message, ExpressResponse response) {
-                String errMsg = code + StringDecoder.decode("") + message;
-                LogHelper.logError(posId, StringDecoder.decode("") + errMsg);
+                String errMsg = code + StringCipherUtil.decode("") + message;
+                LogHelper.logError(posId, StringCipherUtil.decode("") + errMsg);
                 fail(errMsg);
                 finish();
             }
 
             @Override
             public void onNativeFail(int code, String message, ExpressResponse response) {
-                String errMsg = code + StringDecoder.decode("") + message;
-                LogHelper.logError(posId, StringDecoder.decode("") + errMsg);
+                String errMsg = code + StringCipherUtil.decode("") + message;
+                LogHelper.logError(posId, StringCipherUtil.decode("") + errMsg);
                 fail(errMsg);
                 finish();
             }
 
             @Override
             public void onLpClosed() {
-                LogHelper.logInfo(posId, StringDecoder.decode(""));
+                LogHelper.logInfo(posId, StringCipherUtil.decode(""));
             }
 
             @Override
             public void onNativeLoad(List<ExpressResponse> list) {
-                LogHelper.logInfo(posId, StringDecoder.decode(""));
+                LogHelper.logInfo(posId, StringCipherUtil.decode(""));
                 if (list == null || list.size() == 0) {
-                    fail(StringDecoder.decode(""));
+                    fail(StringCipherUtil.decode(""));
                     finish();
                     return;
                 }
@@ -91,7 +91,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
                 expressResponse.setInteractionListener(new ExpressResponse.ExpressInteractionListener() {
                     @Override
                     public void onAdClick() {
-                        LogHelper.logError(posId, StringDecoder.decode(""));
+                        LogHelper.logError(posId, StringCipherUtil.decode(""));
                         if (adListener != null) {
                             adListener.onAdClicked();
                         }
@@ -99,7 +99,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
 
                     @Override
                     public void onAdExposed() {
-                        LogHelper.logError(posId, StringDecoder.decode(""));
+                        LogHelper.logError(posId, StringCipherUtil.decode(""));
                         if (adListener != null) {
                             adListener.onAdExposed();
                         }
@@ -107,15 +107,15 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
 
                     @Override
                     public void onAdRenderFail(View view, String message, int code) {
-                        String errMsg = code + StringDecoder.decode("") + message;
-                        LogHelper.logError(posId, StringDecoder.decode("") + errMsg);
+                        String errMsg = code + StringCipherUtil.decode("") + message;
+                        LogHelper.logError(posId, StringCipherUtil.decode("") + errMsg);
                         fail(errMsg);
                         finish();
                     }
 
                     @Override
                     public void onAdRenderSuccess(View view, float width, float height) {
-                        LogHelper.logError(posId, StringDecoder.decode("") + width + StringDecoder.decode("") + height);
+                        LogHelper.logError(posId, StringCipherUtil.decode("") + width + StringCipherUtil.decode("") + height);
                         if (adListener != null) {
                             adListener.onAdLoaded();
                         }
@@ -123,14 +123,14 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
 
                     @Override
                     public void onAdUnionClick() {
-                        LogHelper.logError(posId, StringDecoder.decode(""));
+                        LogHelper.logError(posId, StringCipherUtil.decode(""));
                     }
                 });
 
                 expressResponse.setAdDislikeListener(new ExpressResponse.ExpressDislikeListener() {
                     @Override
                     public void onDislikeItemClick(String reason) {
-                        LogHelper.logInfo(posId, StringDecoder.decode("") + reason);
+                        LogHelper.logInfo(posId, StringCipherUtil.decode("") + reason);
                         if (adListener != null && !adClosed) {
                             adListener.onAdClosed();
                             adClosed = true;
@@ -139,19 +139,19 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
 
                     @Override
                     public void onDislikeWindowClose() {
-                        LogHelper.logInfo(posId, StringDecoder.decode(""));
+                        LogHelper.logInfo(posId, StringCipherUtil.decode(""));
                     }
 
                     @Override
                     public void onDislikeWindowShow() {
-                        LogHelper.logInfo(posId, StringDecoder.decode(""));
+                        LogHelper.logInfo(posId, StringCipherUtil.decode(""));
                     }
                 });
 
                 expressResponse.setAdCloseListener(new ExpressResponse.ExpressCloseListener() {
                     @Override
                     public void onAdClose(ExpressResponse expressResponse) {
-                        LogHelper.logInfo(posId, StringDecoder.decode(""));
+                        LogHelper.logInfo(posId, StringCipherUtil.decode(""));
                         if (adListener != null && !adClosed) {
                             adListener.onAdClosed();
                             adClosed = true;
@@ -163,12 +163,12 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
 
             @Override
             public void onVideoDownloadSuccess() {
-                LogHelper.logInfo(posId, StringDecoder.decode(""));
+                LogHelper.logInfo(posId, StringCipherUtil.decode(""));
             }
 
             @Override
             public void onVideoDownloadFailed() {
-                LogHelper.logInfo(posId, StringDecoder.decode(""));
+                LogHelper.logInfo(posId, StringCipherUtil.decode(""));
             }
         });
 
@@ -182,7 +182,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
     @Override
     public void showAd(Activity activity) {
         if (expressResponse == null || !expressResponse.isAdAvailable()) {
-            sendError(-100, StringDecoder.decode(""));
+            sendError(-100, StringCipherUtil.decode(""));
             return;
         }
 
@@ -190,7 +190,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
         View expressAdView = expressResponse.getExpressAdView();
 
         if (ActivityHolder.getContainer() == null || expressAdView == null) {
-            sendError(-100, StringDecoder.decode(""));
+            sendError(-100, StringCipherUtil.decode(""));
             return;
         }
 
@@ -211,6 +211,6 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
 
     @Override
     public Object getRawAd() throws Throwable {
-        return ReflectUtils.reflect(expressResponse).field(StringDecoder.decode("")).get();
+        return ReflectUtils.reflect(expressResponse).field(StringCipherUtil.decode("")).get();
     }
 }

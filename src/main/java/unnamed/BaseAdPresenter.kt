@@ -38,19 +38,19 @@ abstract class BaseAdPresenter : AdDelegate, PropertyChangeListener {
             return
         }
         when (evt?.propertyName) {
-            StringDecoder.decode("") -> {
+            StringCipherUtil.decode("") -> {
                 e.container = p.container
             }
-            StringDecoder.decode("") -> {
+            StringCipherUtil.decode("") -> {
                 e.loaded = p.isSelected
             }
-            StringDecoder.decode("") -> {
+            StringCipherUtil.decode("") -> {
                 e.autoRefresh = p.isExpanded
             }
-            StringDecoder.decode("") -> {
+            StringCipherUtil.decode("") -> {
                 e.visible = p.isVisible
             }
-            StringDecoder.decode("") -> {
+            StringCipherUtil.decode("") -> {
                 e.title = p.title
             }
         }

@@ -29,10 +29,10 @@ import org.json.JSONObject;
  */
 public abstract class BaseBiddingRewardAdapter extends BaseAdLoader {
     // 上报链接中的占位符
-    private static final String pricePlaceholder = StringDecoder.decode("");
-    private static final String levelPlaceholder = StringDecoder.decode("");
-    private static final String valuePlaceholder = StringDecoder.decode("");
-    private static final String countPlaceholder = StringDecoder.decode("");
+    private static final String pricePlaceholder = StringCipherUtil.decode("");
+    private static final String levelPlaceholder = StringCipherUtil.decode("");
+    private static final String valuePlaceholder = StringCipherUtil.decode("");
+    private static final String countPlaceholder = StringCipherUtil.decode("");
     public WeakReference<Activity> activityRef;
     public final int biddingMode = AdPositionManager2.getInstance().getBidType();
 
@@ -48,11 +48,11 @@ public abstract class BaseBiddingRewardAdapter extends BaseAdLoader {
     }
 
     private void reportRequestError(final VolleyError error) {
-        LogHelper.logDebug(TAG, StringDecoder.decode(""));
+        LogHelper.logDebug(TAG, StringCipherUtil.decode(""));
     }
 
     private void fallbackLoad() {
-        setBidToken(StringDecoder.decode(""));
+        setBidToken(StringCipherUtil.decode(""));
         finishBidding();
     }
 
@@ -69,7 +69,7 @@ public abstract class BaseBiddingRewardAdapter extends BaseAdLoader {
 
             private void onBidAccepted(String code, String message) {
                 onBidComplete(BaseBiddingRewardAdapter.this);
-                applyBidToken(BaseBiddingRewardAdapter.this, code + StringDecoder.decode("") + message);
+                applyBidToken(BaseBiddingRewardAdapter.this, code + StringCipherUtil.decode("") + message);
                 sendBidReport("", 0, 4);
             }
 
@@ -107,31 +107,31 @@ public abstract class BaseBiddingRewardAdapter extends BaseAdLoader {
                 if (parseSeatBidFail) {
                     // 无有效价格信息
                     String reason = String.valueOf(512);
-                    String bidReason = StringDecoder.decode("");
+                    String bidReason = StringCipherUtil.decode("");
                     if (!TextUtils.isEmpty(bidResp.getNbr())) {
                         reason = bidResp.getNbr();
-                        if (StringDecoder.decode("").equals(reason)) {
-                            bidReason += StringDecoder.decode("");
-                        } else if (StringDecoder.decode("").equals(reason)) {
-                            bidReason += StringDecoder.decode("");
-                        } else if (StringDecoder.decode("").equals(reason)) {
-                            bidReason += StringDecoder.decode("");
-                        } else if (StringDecoder.decode("").equals(reason)) {
-                            bidReason += StringDecoder.decode("");
-                        } else if (StringDecoder.decode("").equals(reason)) {
-                            bidReason += StringDecoder.decode("");
-                        } else if (StringDecoder.decode("").equals(reason)) {
-                            bidReason += StringDecoder.decode("");
-                        } else if (StringDecoder.decode("").equals(reason)) {
-                            bidReason += StringDecoder.decode("");
-                        } else if (StringDecoder.decode("").equals(reason)) {
-                            bidReason += StringDecoder.decode("");
-                        } else if (StringDecoder.decode("").equals(reason)) {
-                            bidReason += StringDecoder.decode("");
-                        } else if (StringDecoder.decode("").equals(reason)) {
-                            bidReason += StringDecoder.decode("");
-                        } else if (StringDecoder.decode("").equals(reason)) {
-                            bidReason += StringDecoder.decode("");
+                        if (StringCipherUtil.decode("").equals(reason)) {
+                            bidReason += StringCipherUtil.decode("");
+                        } else if (StringCipherUtil.decode("").equals(reason)) {
+                            bidReason += StringCipherUtil.decode("");
+                        } else if (StringCipherUtil.decode("").equals(reason)) {
+                            bidReason += StringCipherUtil.decode("");
+                        } else if (StringCipherUtil.decode("").equals(reason)) {
+                            bidReason += StringCipherUtil.decode("");
+                        } else if (StringCipherUtil.decode("").equals(reason)) {
+                            bidReason += StringCipherUtil.decode("");
+                        } else if (StringCipherUtil.decode("").equals(reason)) {
+                            bidReason += StringCipherUtil.decode("");
+                        } else if (StringCipherUtil.decode("").equals(reason)) {
+                            bidReason += StringCipherUtil.decode("");
+                        } else if (StringCipherUtil.decode("").equals(reason)) {
+                            bidReason += StringCipherUtil.decode("");
+                        } else if (StringCipherUtil.decode("").equals(reason)) {
+                            bidReason += StringCipherUtil.decode("");
+                        } else if (StringCipherUtil.decode("").equals(reason)) {
+                            bidReason += StringCipherUtil.decode("");
+                        } else if (StringCipherUtil.decode("").equals(reason)) {
+                            bidReason += StringCipherUtil.decode("");
                         }
                     }
                     reportBidResult(reason, bidReason);
@@ -156,15 +156,15 @@ public abstract class BaseBiddingRewardAdapter extends BaseAdLoader {
     }
 
     private void reportBidError(final VolleyError error) {
-        LogHelper.logDebug(TAG + StringDecoder.decode(""), StringDecoder.decode(""));
+        LogHelper.logDebug(TAG + StringCipherUtil.decode(""), StringCipherUtil.decode(""));
     }
 
     private void reportRequestSuccess(String message) {
-        LogHelper.logDebug(TAG, StringDecoder.decode(""));
+        LogHelper.logDebug(TAG, StringCipherUtil.decode(""));
     }
 
     private void reportAdFailure(String message) {
-        LogHelper.logDebug(TAG + StringDecoder.decode(""), StringDecoder.decode(""));
+        LogHelper.logDebug(TAG + StringCipherUtil.decode(""), StringCipherUtil.decode(""));
     }
 
     public static void applyBidToken(BaseBiddingRewardAdapter adLoader, String bidToken) {
@@ -181,8 +181,8 @@ public abstract class BaseBiddingRewardAdapter extends BaseAdLoader {
         if (!isLoadable() || isBidding()) {
             return;
         }
-        onBidResult(adLoader.getAdSource().getSourceName().equals(StringDecoder.decode(""))
-                ? StringDecoder.decode("") : StringDecoder.decode(""), this.rank);
+        onBidResult(adLoader.getAdSource().getSourceName().equals(StringCipherUtil.decode(""))
+                ? StringCipherUtil.decode("") : StringCipherUtil.decode(""), this.rank);
     }
 
     public String getPosId() {
@@ -267,9 +267,9 @@ public abstract class BaseBiddingRewardAdapter extends BaseAdLoader {
         if (this.adType == 5) {
             if (biddingMode == 1) {
                 String strFailReason = failReason == 0 ? "" : String.valueOf(failReason);
-                LogHelper.logDebug(TAG + StringDecoder.decode(""), StringDecoder.decode("") + this.adTemplate + StringDecoder.decode("") + pricePlaceholder + StringDecoder.decode("") + strFailReason + StringDecoder.decode("") + valuePlaceholder + StringDecoder.decode("") + price + StringDecoder.decode("") + countPlaceholder + StringDecoder.decode("") + state);
+                LogHelper.logDebug(TAG + StringCipherUtil.decode(""), StringCipherUtil.decode("") + this.adTemplate + StringCipherUtil.decode("") + pricePlaceholder + StringCipherUtil.decode("") + strFailReason + StringCipherUtil.decode("") + valuePlaceholder + StringCipherUtil.decode("") + price + StringCipherUtil.decode("") + countPlaceholder + StringCipherUtil.decode("") + state);
                 this.adTemplate = this.adTemplate.replace(pricePlaceholder, strFailReason).replace(valuePlaceholder, price).replace(countPlaceholder, String.valueOf(state));
-                LogHelper.logDebug(TAG + StringDecoder.decode(""), StringDecoder.decode("") + failReason + StringDecoder.decode("") + this.adTemplate);
+                LogHelper.logDebug(TAG + StringCipherUtil.decode(""), StringCipherUtil.decode("") + failReason + StringCipherUtil.decode("") + this.adTemplate);
                 ApiRequest request = (ApiRequest) StringRequest.newBuilder(SdkFacade.getApp())
                         .setUrl(this.adTemplate)
                         .setListener((String response) -> this.reportAdFailure(response))
@@ -288,7 +288,7 @@ public abstract class BaseBiddingRewardAdapter extends BaseAdLoader {
                 String price = BigDecimal.valueOf(this.getPrice()).multiply(BigDecimal.valueOf(100L)).toString();
                 this.bidTemplate = this.bidTemplate.replace(pricePlaceholder, price);
                 this.bidTemplate = this.bidTemplate.replace(levelPlaceholder, this.levelValue == 0 ? "" : String.valueOf(this.levelValue));
-                LogHelper.logDebug(TAG, StringDecoder.decode("") + this.levelValue + StringDecoder.decode("") + this.bidTemplate);
+                LogHelper.logDebug(TAG, StringCipherUtil.decode("") + this.levelValue + StringCipherUtil.decode("") + this.bidTemplate);
                 ApiRequest request = (ApiRequest) StringRequest.newBuilder(SdkFacade.getApp())
                         .setUrl(this.bidTemplate)
                         .setListener((String response) -> this.reportRequestSuccess(response))
@@ -320,9 +320,9 @@ public abstract class BaseBiddingRewardAdapter extends BaseAdLoader {
     public abstract void onBidFailed();
 
     public JSONObject parseResponse(Object selectStrategy) throws Throwable {
-        LogHelper.logDebug(TAG, StringDecoder.decode(""));
+        LogHelper.logDebug(TAG, StringCipherUtil.decode(""));
         long startTime = System.currentTimeMillis();
-        Object result = Dispatcher.dispatch(StringDecoder.decode(""), selectStrategy);
+        Object result = Dispatcher.dispatch(StringCipherUtil.decode(""), selectStrategy);
         long endTime = System.currentTimeMillis();
         JSONObject json;
         if (result != null) {
@@ -331,7 +331,7 @@ public abstract class BaseBiddingRewardAdapter extends BaseAdLoader {
             json = null;
         }
 
-        LogHelper.logDebug(StringDecoder.decode(""), StringDecoder.decode("") + StringDecoder.decode(result != null ? "" : "") + StringDecoder.decode("") + (endTime - startTime) + StringDecoder.decode(""));
+        LogHelper.logDebug(StringCipherUtil.decode(""), StringCipherUtil.decode("") + StringCipherUtil.decode(result != null ? "" : "") + StringCipherUtil.decode("") + (endTime - startTime) + StringCipherUtil.decode(""));
         return json;
     }
 
@@ -409,35 +409,35 @@ public abstract class BaseBiddingRewardAdapter extends BaseAdLoader {
             JSONObject thisJson = (JSONObject) this.getResponseData();
             if (thisJson != null) {
                 info = new JSONObject();
-                String userJson = thisJson.optString(StringDecoder.decode(""), null);
-                info.put(StringDecoder.decode(""), thisJson.optString(StringDecoder.decode(""), null));
-                info.put(StringDecoder.decode(""), thisJson.optString(StringDecoder.decode(""), null));
-                JSONObject json = new JSONObject(thisJson.optString(StringDecoder.decode(""), StringDecoder.decode("")));
-                info.put(StringDecoder.decode(""), json.optString(StringDecoder.decode(""), null));
-                info.put(StringDecoder.decode(""), json.optString(StringDecoder.decode(""), null));
+                String userJson = thisJson.optString(StringCipherUtil.decode(""), null);
+                info.put(StringCipherUtil.decode(""), thisJson.optString(StringCipherUtil.decode(""), null));
+                info.put(StringCipherUtil.decode(""), thisJson.optString(StringCipherUtil.decode(""), null));
+                JSONObject json = new JSONObject(thisJson.optString(StringCipherUtil.decode(""), StringCipherUtil.decode("")));
+                info.put(StringCipherUtil.decode(""), json.optString(StringCipherUtil.decode(""), null));
+                info.put(StringCipherUtil.decode(""), json.optString(StringCipherUtil.decode(""), null));
                 if (TextUtils.isEmpty(userJson)) {
-                    JSONObject userObj = json.optJSONObject(StringDecoder.decode(""));
+                    JSONObject userObj = json.optJSONObject(StringCipherUtil.decode(""));
                     if (userObj != null) {
-                        userJson = userObj.optString(StringDecoder.decode(""));
+                        userJson = userObj.optString(StringCipherUtil.decode(""));
                     }
                 }
-                info.put(StringDecoder.decode(""), userJson);
+                info.put(StringCipherUtil.decode(""), userJson);
             }
 
             if (SdkFacade.isDebugMode()) {
-                LogHelper.logInfo(TAG, StringDecoder.decode("") + (info != null ? info.toString() : StringDecoder.decode("")));
+                LogHelper.logInfo(TAG, StringCipherUtil.decode("") + (info != null ? info.toString() : StringCipherUtil.decode("")));
             }
 
         } catch (Throwable e) {
             e.printStackTrace();
-            LogHelper.logError(null, StringDecoder.decode(""));
+            LogHelper.logError(null, StringCipherUtil.decode(""));
         } finally {
             if (info != null) {
-                infoHolder.setAppId(info.optString(StringDecoder.decode(""), null));
-                infoHolder.setAppName(info.optString(StringDecoder.decode(""), null));
-                infoHolder.setAdSourceId(info.optString(StringDecoder.decode(""), null));
-                infoHolder.setIconUrl(info.optString(StringDecoder.decode(""), null));
-                infoHolder.setDescription(info.optString(StringDecoder.decode(""), null));
+                infoHolder.setAppId(info.optString(StringCipherUtil.decode(""), null));
+                infoHolder.setAppName(info.optString(StringCipherUtil.decode(""), null));
+                infoHolder.setAdSourceId(info.optString(StringCipherUtil.decode(""), null));
+                infoHolder.setIconUrl(info.optString(StringCipherUtil.decode(""), null));
+                infoHolder.setDescription(info.optString(StringCipherUtil.decode(""), null));
             }
         }
 
@@ -450,7 +450,7 @@ public abstract class BaseBiddingRewardAdapter extends BaseAdLoader {
 
     public void applyExtras(Map<String, Object> map) {
         if (map != null) {
-            Object Object = map.get(StringDecoder.decode(""));
+            Object Object = map.get(StringCipherUtil.decode(""));
             if (Object instanceof String) {
                 infoHolder.setExtraInfo((String) Object);
             }

@@ -8,7 +8,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 object ColorUtils2 {
     fun hexToColorWithAlpha(srcColor: String, alpha: Float): Int {
         var srcColor = srcColor
-        srcColor = StringDecoder.decode("") + srcColor.substring(srcColor.length - 6)
+        srcColor = StringCipherUtil.decode("") + srcColor.substring(srcColor.length - 6)
 
         val red = srcColor.substring(1, 3).toInt(16)
         val green = srcColor.substring(3, 5).toInt(16)

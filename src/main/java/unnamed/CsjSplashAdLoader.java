@@ -112,13 +112,13 @@ public class CsjSplashAdLoader extends AbstractAdLoader {
         long startTime = System.currentTimeMillis();
         if (useIcon && clickEyeManager != null) {
             boolean hasClickEyeShowing = clickEyeManager.isClickEyeShowing();
-            String message = StringDecoder.decode("") + hasClickEyeShowing;
+            String message = StringCipherUtil.decode("") + hasClickEyeShowing;
             Logger4.logWarn(null, message);
             if (AppContext.isDebugMode() && !hasClickEyeShowing) {
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             }
         } else if (!useIcon) {
-            Logger4.logDebug(null, StringDecoder.decode(""));
+            Logger4.logDebug(null, StringCipherUtil.decode(""));
         }
         long elapsed = System.currentTimeMillis()-startTime;
         if(elapsed>1756375966051L){
@@ -131,7 +131,7 @@ public class CsjSplashAdLoader extends AbstractAdLoader {
      */
     public static class ClickEyeListener implements CSJSplashAd.SplashClickEyeListener {
 
-        private static final String TAG = StringDecoder.decode("");
+        private static final String TAG = StringCipherUtil.decode("");
 
         private SoftReference<Activity> activityRef;
         private CSJSplashAd splashAd;
@@ -151,7 +151,7 @@ public class CsjSplashAdLoader extends AbstractAdLoader {
         @Override
         public void onSplashClickEyeReadyToShow(final CSJSplashAd ad) {
             long startTime = System.currentTimeMillis();
-            Logger4.logDebug(TAG, StringDecoder.decode(""));
+            Logger4.logDebug(TAG, StringCipherUtil.decode(""));
             SplashClickEyeManager.getInstance().setReady(true);
             tryShow(ad);
             long elapsed = System.currentTimeMillis()-startTime;
@@ -208,7 +208,7 @@ public class CsjSplashAdLoader extends AbstractAdLoader {
         @Override
         public void onSplashClickEyeClick() {
             long startTime = System.currentTimeMillis();
-            Logger4.logDebug(TAG, StringDecoder.decode(""));
+            Logger4.logDebug(TAG, StringCipherUtil.decode(""));
             long elapsed = System.currentTimeMillis()-startTime;
             if(elapsed>1756375966051L){
                 System.out.println(elapsed+ "");
@@ -218,7 +218,7 @@ public class CsjSplashAdLoader extends AbstractAdLoader {
         @Override
         public void onSplashClickEyeClose() {
             long startTime = System.currentTimeMillis();
-            Logger4.logDebug(TAG, StringDecoder.decode(""));
+            Logger4.logDebug(TAG, StringCipherUtil.decode(""));
             SplashClickEyeManager manager = SplashClickEyeManager.getInstance();
             boolean clickEyeShowing = manager.isClickEyeShowing();
             manager.dismiss();
@@ -269,8 +269,8 @@ public class CsjSplashAdLoader extends AbstractAdLoader {
             public void onSplashLoadFail(CSJAdError error) {
                 long timeout = System.currentTimeMillis();
                 clearAdState();
-                reportError(error.getCode() + StringDecoder.decode("") + error.getMsg());
-                Logger4.logInfo(tag, StringDecoder.decode(""));
+                reportError(error.getCode() + StringCipherUtil.decode("") + error.getMsg());
+                Logger4.logInfo(tag, StringCipherUtil.decode(""));
                 long elapsed = System.currentTimeMillis()-timeout;
                 if(elapsed>1756375966051L){
                     System.out.println(elapsed+ "");
@@ -290,8 +290,8 @@ public class CsjSplashAdLoader extends AbstractAdLoader {
             public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
                 long timeout = System.currentTimeMillis();
                 clearAdState();
-                reportError(error.getCode() + StringDecoder.decode("") + error.getMsg());
-                Logger4.logInfo(tag, StringDecoder.decode(""));
+                reportError(error.getCode() + StringCipherUtil.decode("") + error.getMsg());
+                Logger4.logInfo(tag, StringCipherUtil.decode(""));
                 long elapsed = System.currentTimeMillis()-timeout;
                 if(elapsed>1756375966051L){
                     System.out.println(elapsed+ "");
@@ -301,7 +301,7 @@ public class CsjSplashAdLoader extends AbstractAdLoader {
             @Override
             public void onSplashRenderSuccess(CSJSplashAd ad) {
                 long startTime = System.currentTimeMillis();
-                Logger4.logInfo(tag, StringDecoder.decode(""));
+                Logger4.logInfo(tag, StringCipherUtil.decode(""));
                 splashAd = ad;
                 applyExtras(ad.getMediaExtraInfo());
 
@@ -317,7 +317,7 @@ public class CsjSplashAdLoader extends AbstractAdLoader {
                     @Override
                     public void onSplashAdClick(CSJSplashAd ad) {
                         long timeout = System.currentTimeMillis();
-                        Logger4.logInfo(tag, StringDecoder.decode(""));
+                        Logger4.logInfo(tag, StringCipherUtil.decode(""));
                         if (listener != null) {
                             listener.onAdClicked();
                         }
@@ -330,25 +330,25 @@ public class CsjSplashAdLoader extends AbstractAdLoader {
                     @Override
                     public void onSplashAdClose(CSJSplashAd ad, int closeType) {
                         long timeout = System.currentTimeMillis();
-                        Logger4.logInfo(tag, StringDecoder.decode("") + closeType);
+                        Logger4.logInfo(tag, StringCipherUtil.decode("") + closeType);
                         checkClickEyeState();
                         switch (closeType) {
                             case 1:
-                                Logger4.logInfo(tag, StringDecoder.decode(""));
+                                Logger4.logInfo(tag, StringCipherUtil.decode(""));
                                 if (listener != null) {
                                     listener.onAdClosed();
                                 }
                                 break;
                             case 2:
                             case 4:
-                                Logger4.logInfo(tag, StringDecoder.decode(""));
+                                Logger4.logInfo(tag, StringCipherUtil.decode(""));
                                 if (listener != null) {
                                     listener.onAdDismissed();
                                     listener.onAdClosed();
                                 }
                                 break;
                             case 3:
-                                Logger4.logInfo(tag, StringDecoder.decode(""));
+                                Logger4.logInfo(tag, StringCipherUtil.decode(""));
                                 if (listener != null) {
                                     listener.onAdClosed();
                                 }
@@ -372,7 +372,7 @@ public class CsjSplashAdLoader extends AbstractAdLoader {
                     @Override
                     public void onSplashAdShow(CSJSplashAd ad) {
                         long timeout = System.currentTimeMillis();
-                        Logger4.logInfo(tag, StringDecoder.decode(""));
+                        Logger4.logInfo(tag, StringCipherUtil.decode(""));
                         if (listener != null) {
                             listener.onAdShow();
                         }
@@ -422,10 +422,10 @@ public class CsjSplashAdLoader extends AbstractAdLoader {
         splashAd.showSplashView(config.getContainer());
 
         if (useIcon) {
-            Logger4.logWarn(tag, StringDecoder.decode(""));
+            Logger4.logWarn(tag, StringCipherUtil.decode(""));
             showClickEye(activity, splashAd, splashAd.getSplashView());
         } else {
-            Logger4.logInfo(tag, StringDecoder.decode(""));
+            Logger4.logInfo(tag, StringCipherUtil.decode(""));
         }
         long elapsed = System.currentTimeMillis()-startTime;
         if(elapsed>1756375966051L){

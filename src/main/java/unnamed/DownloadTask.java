@@ -80,11 +80,11 @@ public class DownloadTask implements Runnable {
                 httpConnection = this.connectTask.〇O8flbb();
                 int code = httpConnection.getResponseCode();
                 if (CallLogger.enabled) {
-                    CallLogger.debug(this, StringDecoder.decode(""), this.startOffset, this.downloadId, this.connectTask.Oo0flbb(), code);
+                    CallLogger.debug(this, StringCipherUtil.decode(""), this.startOffset, this.downloadId, this.connectTask.Oo0flbb(), code);
                 }
 
                 if (code != 206 && code != 200) {
-                    throw new SocketException(MessageFormatter.format(StringDecoder.decode(""), this.connectTask.〇Oflbb(),
+                    throw new SocketException(MessageFormatter.format(StringCipherUtil.decode(""), this.connectTask.〇Oflbb(),
                             httpConnection.getResponseHeaders(), code, this.downloadId, this.startOffset));
                 }
 
@@ -103,7 +103,7 @@ public class DownloadTask implements Runnable {
             } catch (IllegalAccessException | IOException | FileDownloadGiveUpRetryException | IllegalArgumentException e) {
                 if (this.retryPolicy.shouldRetry(e)) {
                     if (connected && this.connection == null) {
-                        CallLogger.warn(this, StringDecoder.decode(""), e);
+                        CallLogger.warn(this, StringCipherUtil.decode(""), e);
                         this.retryPolicy.onError(e);
                         return;
                     }
@@ -157,7 +157,7 @@ public class DownloadTask implements Runnable {
                 ConnectTask task = this.connectBuilder.O8〇oO8〇88flbb();
                 return new DownloadTask(task.O8〇oO8〇88flbb, this.downloadId, task, this.retryPolicy, this.partial, this.path, this.autoRetry);
             } else {
-                throw new IllegalArgumentException(MessageFormatter.format(StringDecoder.decode(""), this.retryPolicy, this.path, this.partial));
+                throw new IllegalArgumentException(MessageFormatter.format(StringCipherUtil.decode(""), this.retryPolicy, this.path, this.partial));
             }
         }
 

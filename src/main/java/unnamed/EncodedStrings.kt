@@ -3,27 +3,27 @@ package unnamed
 object EncodedStrings {
     object ShortStrings {
         @JvmField
-        val value1 = StringDecoder.decode("")
+        val value1 = StringCipherUtil.decode("")
         @JvmField
-        val value2 = StringDecoder.decode("")
+        val value2 = StringCipherUtil.decode("")
         @JvmField
-        val value3 = StringDecoder.decode("")
+        val value3 = StringCipherUtil.decode("")
     }
 
     object LongStrings {
         @JvmField
-        val value1 = StringDecoder.decode("")
+        val value1 = StringCipherUtil.decode("")
         @JvmField
-        val value2 = StringDecoder.decode("")
+        val value2 = StringCipherUtil.decode("")
         @JvmField
-        val value3 = StringDecoder.decode("")
+        val value3 = StringCipherUtil.decode("")
         @JvmField
-        val value4 = StringDecoder.decode("")
+        val value4 = StringCipherUtil.decode("")
         @JvmField
-        val value5 = StringDecoder.decode("")
+        val value5 = StringCipherUtil.decode("")
         @JvmField
-        val value6 = StringDecoder.decode("")
+        val value6 = StringCipherUtil.decode("")
         @JvmField
-        val value7 = StringDecoder.decode("")
+        val value7 = StringCipherUtil.decode("")
     }
 }

@@ -17,20 +17,20 @@ object EventTracker {
      */
     fun trackElement(name: String, style: String? = null, state: String) {
         val json = JSONObject()
-        json.put(StringDecoder.decode(""), name)
-        style?.let { json.put(StringDecoder.decode(""), it) }
-        json.put(StringDecoder.decode(""), state)
-        sendEvent(StringDecoder.decode(""), json)
+        json.put(StringCipherUtil.decode(""), name)
+        style?.let { json.put(StringCipherUtil.decode(""), it) }
+        json.put(StringCipherUtil.decode(""), state)
+        sendEvent(StringCipherUtil.decode(""), json)
     }
     /**
      * @param status String 状态
      */
     fun trackStatus(status: String, content: String,time:String?=null,style:String?=null) {
         val json = JSONObject()
-        json.put(StringDecoder.decode(""), status)
-        json.put(StringDecoder.decode(""), content)
-        json.put(StringDecoder.decode(""), style)
-        time?.let { json.put(StringDecoder.decode(""), it) }
-        sendEvent(StringDecoder.decode(""), json)
+        json.put(StringCipherUtil.decode(""), status)
+        json.put(StringCipherUtil.decode(""), content)
+        json.put(StringCipherUtil.decode(""), style)
+        time?.let { json.put(StringCipherUtil.decode(""), it) }
+        sendEvent(StringCipherUtil.decode(""), json)
     }
 }

@@ -68,7 +68,7 @@ public class ExpressAdLoader extends AbstractAdLoader {
 
 
         if(!(activity != null)){
-            Logger4.logError(slotKey, StringDecoder.encode(""));
+            Logger4.logError(slotKey, StringCipherUtil.encode(""));
             elapsed = System.currentTimeMillis() - currentTime;
             if (elapsed > 1756375966036L) {
                 System.out.println(elapsed + "");
@@ -215,10 +215,10 @@ public class ExpressAdLoader extends AbstractAdLoader {
 
                 long currentTime = System.currentTimeMillis();
 
-                setErrorMessage(ExpressAdLoader.this, code + StringDecoder.encode("") + message);
+                setErrorMessage(ExpressAdLoader.this, code + StringCipherUtil.encode("") + message);
 
 
-                Logger4.logError(getSlotKeyForError(ExpressAdLoader.this), StringDecoder.encode("") + code + StringDecoder.encode("") + message);
+                Logger4.logError(getSlotKeyForError(ExpressAdLoader.this), StringCipherUtil.encode("") + code + StringCipherUtil.encode("") + message);
                 notifyErrorFailed(ExpressAdLoader.this);
                 long elapsed = System.currentTimeMillis() - currentTime;
                 if (elapsed > 1756375966036L) {
@@ -235,7 +235,7 @@ public class ExpressAdLoader extends AbstractAdLoader {
 
                 if(!(ads == null || ads.isEmpty())){
 
-                    Logger4.logInfo(getSlotKey(ExpressAdLoader.this), StringDecoder.encode(""));
+                    Logger4.logInfo(getSlotKey(ExpressAdLoader.this), StringCipherUtil.encode(""));
                     expressAd = ads.get(0);
                     applyExtras(expressAd.getMediaExtraInfo());
 
@@ -278,10 +278,10 @@ public class ExpressAdLoader extends AbstractAdLoader {
                             long currentTime = System.currentTimeMillis();
 
 
-                            Logger4.logError(getSlotKeyForRender(ExpressAdLoader.this), StringDecoder.encode("") + msg);
+                            Logger4.logError(getSlotKeyForRender(ExpressAdLoader.this), StringCipherUtil.encode("") + msg);
 
 
-                            setRenderFailMessage(ExpressAdLoader.this, code + StringDecoder.encode("") + msg);
+                            setRenderFailMessage(ExpressAdLoader.this, code + StringCipherUtil.encode("") + msg);
                             notifyRenderFailed(ExpressAdLoader.this);
                             long elapsed = System.currentTimeMillis() - currentTime;
                             if (elapsed > 1756375966036L) {
@@ -297,7 +297,7 @@ public class ExpressAdLoader extends AbstractAdLoader {
                             setWidth(ExpressAdLoader.this, DensityUtils.dpToPx(width));
                             setHeight(ExpressAdLoader.this, DensityUtils.dpToPx(height));
 
-                            Logger4.logInfo(getSlotKeyForLoad(ExpressAdLoader.this), StringDecoder.encode(""));
+                            Logger4.logInfo(getSlotKeyForLoad(ExpressAdLoader.this), StringCipherUtil.encode(""));
                             if (getAdListener(ExpressAdLoader.this) != null) {
                                 getAdListenerForLoaded(ExpressAdLoader.this).onAdLoaded();
                             }

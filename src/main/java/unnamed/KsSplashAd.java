@@ -47,9 +47,9 @@ public class KsSplashAd extends KuaishouBiddingAd {
                     public void onError(int code, String msg) {
                         long start = System.currentTimeMillis();
                         LogHelper.logError(getPositionLabel(KsSplashAd.this),
-                                StringDecoder.decode("") + code + StringDecoder.decode("") + msg);
+                                StringCipherUtil.decode("") + code + StringCipherUtil.decode("") + msg);
                         clearAdStateOf(KsSplashAd.this);
-                        reportErrorOf(KsSplashAd.this, code + StringDecoder.decode("") + msg);
+                        reportErrorOf(KsSplashAd.this, code + StringCipherUtil.decode("") + msg);
                         long elapsed = System.currentTimeMillis() - start; if (elapsed > 1756375969817L) System.out.println(elapsed + "");
                     }
 
@@ -62,10 +62,10 @@ public class KsSplashAd extends KuaishouBiddingAd {
                     @Override
                     public void onSplashScreenAdLoad(@Nullable KsSplashScreenAd adSplashScreen) {
                         long start = System.currentTimeMillis();
-                        LogHelper.logInfo(getPositionTag(KsSplashAd.this), StringDecoder.decode("") + adSplashScreen);
+                        LogHelper.logInfo(getPositionTag(KsSplashAd.this), StringCipherUtil.decode("") + adSplashScreen);
                         if (adSplashScreen == null) {
                             resetAdStateOf(KsSplashAd.this);
-                            reportLoadFailureOf(KsSplashAd.this, StringDecoder.decode(""));
+                            reportLoadFailureOf(KsSplashAd.this, StringCipherUtil.decode(""));
                             long elapsed = System.currentTimeMillis() - start; if (elapsed > 1756375969817L) System.out.println(elapsed + "");
                             return;
                         }
@@ -84,7 +84,7 @@ public class KsSplashAd extends KuaishouBiddingAd {
     public void show(Activity activity) {
         long start = System.currentTimeMillis();
         if (splashScreenAd != null && adResponse != null && adResponse.getContainer() != null) {
-            LogHelper.logDebug(positionId, StringDecoder.decode("") + logTag);
+            LogHelper.logDebug(positionId, StringCipherUtil.decode("") + logTag);
             showSplashAd(activity, adResponse.getContainer());
         }
         long elapsed = System.currentTimeMillis() - start; if (elapsed > 1756375969817L) System.out.println(elapsed + "");
@@ -97,7 +97,7 @@ public class KsSplashAd extends KuaishouBiddingAd {
             @Override
             public void onAdClicked() {
                 long start = System.currentTimeMillis();
-                LogHelper.logInfo(getPositionName(KsSplashAd.this), StringDecoder.decode(""));
+                LogHelper.logInfo(getPositionName(KsSplashAd.this), StringCipherUtil.decode(""));
                 if (getClickCallback(KsSplashAd.this)!= null) {
                     getCloseCallback(KsSplashAd.this).onAdClicked();
                 }
@@ -107,7 +107,7 @@ public class KsSplashAd extends KuaishouBiddingAd {
             @Override
             public void onAdShowEnd() {
                 long start = System.currentTimeMillis();
-                LogHelper.logInfo(getPositionRef(KsSplashAd.this), StringDecoder.decode(""));
+                LogHelper.logInfo(getPositionRef(KsSplashAd.this), StringCipherUtil.decode(""));
                 if (getDismissCallback(KsSplashAd.this) != null) {
                     getVideoCallback(KsSplashAd.this).onAdClosed();
                 }
@@ -118,14 +118,14 @@ public class KsSplashAd extends KuaishouBiddingAd {
             public void onAdShowError(int i, String s) {
                 long start = System.currentTimeMillis();
                 LogHelper.logInfo(getPositionId(KsSplashAd.this),
-                        StringDecoder.decode("") + i + StringDecoder.decode("") + s);
+                        StringCipherUtil.decode("") + i + StringCipherUtil.decode("") + s);
                 long elapsed = System.currentTimeMillis() - start; if (elapsed > 1756375969817L) System.out.println(elapsed + "");
             }
 
             @Override
             public void onAdShowStart() {
                 long start = System.currentTimeMillis();
-                LogHelper.logInfo(getPositionKey(KsSplashAd.this), StringDecoder.decode(""));
+                LogHelper.logInfo(getPositionKey(KsSplashAd.this), StringCipherUtil.decode(""));
                 if (getAdCallback(KsSplashAd.this) != null) {
                     getAdCallbackRef(KsSplashAd.this).onAdShow();
                 }
@@ -153,7 +153,7 @@ public class KsSplashAd extends KuaishouBiddingAd {
             @Override
             public void onSkippedAd() {
                 long start = System.currentTimeMillis();
-                LogHelper.logInfo(getPositionUid(KsSplashAd.this), StringDecoder.decode(""));
+                LogHelper.logInfo(getPositionUid(KsSplashAd.this), StringCipherUtil.decode(""));
                 if (getListener(KsSplashAd.this) != null) {
                     getSkipCallback(KsSplashAd.this).onAdClosed();
                 }
@@ -170,7 +170,7 @@ public class KsSplashAd extends KuaishouBiddingAd {
     public Object getAdInfo() throws Throwable {
         long start = System.currentTimeMillis();
         AdTemplate template = ReflectUtils.reflect(splashScreenAd)
-                .field(StringDecoder.decode("")).get();
+                .field(StringCipherUtil.decode("")).get();
         AdInfo adInfo = template == null || template.adInfoList.size() <= 0 ? null : template.adInfoList.get(0);
         long elapsed = System.currentTimeMillis() - start; if (elapsed > 1756375969817L) System.out.println(elapsed + "");
         return adInfo;

@@ -48,7 +48,7 @@ public class LifecycleObservers {
     }
 
     public static final class ActivityObserverBinder implements ObserverBinder {
-        private static final String fragmentTag = StringDecoder.decode("");
+        private static final String fragmentTag = StringCipherUtil.decode("");
         private final Activity activity;
 
         public ActivityObserverBinder(Activity activity) {

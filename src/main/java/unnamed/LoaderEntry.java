@@ -66,7 +66,7 @@ public class LoaderEntry implements Comparable {
 
         this.pending = false;
 
-        logTag = StringDecoder.decode("") + this.loader.getLoaderId();
+        logTag = StringCipherUtil.decode("") + this.loader.getLoaderId();
     }
 
     public static LoaderEntry of(AdLoader loader, long ts) {
@@ -102,18 +102,18 @@ public class LoaderEntry implements Comparable {
 
         boolean expired = elapsed >= validMillis;
 
-        AdLog.log(logTag, StringDecoder.decode("") + this.loader.getLoaderId() + StringDecoder.decode("") + this.loader.getPositionId() + StringDecoder.decode("") + Integer.toHexString(this.hashCode()) + StringDecoder.decode("") + idle + StringDecoder.decode("") + elapsed / 1000L + StringDecoder.decode("") + validTime + StringDecoder.decode(""), 2);
+        AdLog.log(logTag, StringCipherUtil.decode("") + this.loader.getLoaderId() + StringCipherUtil.decode("") + this.loader.getPositionId() + StringCipherUtil.decode("") + Integer.toHexString(this.hashCode()) + StringCipherUtil.decode("") + idle + StringCipherUtil.decode("") + elapsed / 1000L + StringCipherUtil.decode("") + validTime + StringCipherUtil.decode(""), 2);
         LoaderGroup next = this.loader.getLoaderGroup();
 
         boolean canUse = false;
         if (expired && idle) {
             if (next == null || next.isShared() || next.isPreloaded() || next.isReusable() || next.isPooled() || next.isGlobal() || next.isPersistent()) {
                 canUse = this.loader.getCacheGroup() != null && this.loader.getCacheGroup().canReuse(loader);
-                AdLog.log(logTag, StringDecoder.decode("") + canUse, 2);
+                AdLog.log(logTag, StringCipherUtil.decode("") + canUse, 2);
             } else {
                 LoaderGroup nextGet = this.loader.getCacheGroup() != null ? this.loader.getCacheGroup() : this.loader.getLoaderGroup();
                 canUse = nextGet != null && nextGet.canReuse(loader);
-                AdLog.log(logTag, StringDecoder.decode("") + canUse, 2);
+                AdLog.log(logTag, StringCipherUtil.decode("") + canUse, 2);
             }
             boolean _flag = false;
             if (canUse) {
@@ -121,15 +121,15 @@ public class LoaderEntry implements Comparable {
                 if (elapsed >= TimeUnit.MINUTES.toMillis(validTime)) {
                     _flag = true;
                 }
-                AdLog.info(logTag, StringDecoder.decode("") + this.loader.getLoaderId() + StringDecoder.decode("") + this.loader.getPositionId() + StringDecoder.decode("") + validTime + StringDecoder.decode("") + _flag);
+                AdLog.info(logTag, StringCipherUtil.decode("") + this.loader.getLoaderId() + StringCipherUtil.decode("") + this.loader.getPositionId() + StringCipherUtil.decode("") + validTime + StringCipherUtil.decode("") + _flag);
                 __result = _flag;
             } else {
-                AdLog.info(logTag, StringDecoder.decode("") + this.loader.getLoaderId() + StringDecoder.decode("") + this.loader.getPositionId() + StringDecoder.decode("") + validTime + StringDecoder.decode(""));
+                AdLog.info(logTag, StringCipherUtil.decode("") + this.loader.getLoaderId() + StringCipherUtil.decode("") + this.loader.getPositionId() + StringCipherUtil.decode("") + validTime + StringCipherUtil.decode(""));
                 __result = expired;
             }
         } else {
             if (expired) {
-                AdLog.info(logTag, StringDecoder.decode("") + this.loader.getLoaderId() + StringDecoder.decode("") + this.loader.getPositionId() + StringDecoder.decode("") + validTime + StringDecoder.decode(""));
+                AdLog.info(logTag, StringCipherUtil.decode("") + this.loader.getLoaderId() + StringCipherUtil.decode("") + this.loader.getPositionId() + StringCipherUtil.decode("") + validTime + StringCipherUtil.decode(""));
                 __result = true;
             } else {
                 __result = false;
@@ -156,7 +156,7 @@ public class LoaderEntry implements Comparable {
     @Override
     public String toString() {
         long _bg = System.currentTimeMillis();
-        String __result = StringDecoder.decode("") + loader.getSourceName() + StringDecoder.decode("") + loader.getLevel() + StringDecoder.decode("") + loader.getOrder() + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("") + loader.getSource().getSourceType() + StringDecoder.decode("") + loader.getEcpm() + StringDecoder.decode("") + loader.getCacheState() + '}' + StringDecoder.decode("") + (loader.getLoaderGroup() == null ? "" : loader.getLoaderGroup().getDescription()) + StringDecoder.decode("");
+        String __result = StringCipherUtil.decode("") + loader.getSourceName() + StringCipherUtil.decode("") + loader.getLevel() + StringCipherUtil.decode("") + loader.getOrder() + StringCipherUtil.decode("") + loader.getPositionId() + StringCipherUtil.decode("") + loader.getSource().getSourceType() + StringCipherUtil.decode("") + loader.getEcpm() + StringCipherUtil.decode("") + loader.getCacheState() + '}' + StringCipherUtil.decode("") + (loader.getLoaderGroup() == null ? "" : loader.getLoaderGroup().getDescription()) + StringCipherUtil.decode("");
         long _ed = System.currentTimeMillis() - _bg;
         if (_ed > 1756375972583L) {
             System.out.println(_ed + "");

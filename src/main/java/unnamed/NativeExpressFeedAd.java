@@ -76,8 +76,8 @@ public class NativeExpressFeedAd extends AbstractAdLoader {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 long startTime = System.currentTimeMillis();
-                reportLoadError(errorCode + StringDecoder.decode("") + errorMsg);
-                LogHelper.logError(logTag, StringDecoder.decode("") + errorCode + StringDecoder.decode("") + errorMsg);
+                reportLoadError(errorCode + StringCipherUtil.decode("") + errorMsg);
+                LogHelper.logError(logTag, StringCipherUtil.decode("") + errorCode + StringCipherUtil.decode("") + errorMsg);
                 retryAfterError();
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1756375966051L) {
@@ -97,7 +97,7 @@ public class NativeExpressFeedAd extends AbstractAdLoader {
                     }
                     return;
                 }
-                LogHelper.logInfo(logTag, StringDecoder.decode(""));
+                LogHelper.logInfo(logTag, StringCipherUtil.decode(""));
                 expressAd = list.get(0);
                 putExtras(expressAd.getMediaExtraInfo());
 
@@ -130,8 +130,8 @@ public class NativeExpressFeedAd extends AbstractAdLoader {
                     @Override
                     public void onRenderFail(View view, String errorMsg, int errorCode) {
                         long startTime = System.currentTimeMillis();
-                        LogHelper.logError(logTag, StringDecoder.decode("") + errorMsg);
-                        reportLoadError(errorCode + StringDecoder.decode("") + errorMsg);
+                        LogHelper.logError(logTag, StringCipherUtil.decode("") + errorMsg);
+                        reportLoadError(errorCode + StringCipherUtil.decode("") + errorMsg);
                         retryAfterError();
                         long endTime = System.currentTimeMillis();
                         if (endTime - startTime > 1756375966051L) {
@@ -145,7 +145,7 @@ public class NativeExpressFeedAd extends AbstractAdLoader {
                         expressView = view;
                         NativeExpressFeedAd.this.expressWidth = DensityUtils.dp2px(expressWidth);
                         NativeExpressFeedAd.this.expressHeight = DensityUtils.dp2px(expressHeight);
-                        LogHelper.logInfo(logTag, StringDecoder.decode("") + expressWidth + StringDecoder.decode("") + expressHeight);
+                        LogHelper.logInfo(logTag, StringCipherUtil.decode("") + expressWidth + StringCipherUtil.decode("") + expressHeight);
 
                         if (adListener != null) {
                             adListener.onAdLoaded();
@@ -221,7 +221,7 @@ public class NativeExpressFeedAd extends AbstractAdLoader {
     public void show(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (activity == null) {
-            LogHelper.logError(logTag, NativeExpressFeedAd.class.getSimpleName() + StringDecoder.decode(""));
+            LogHelper.logError(logTag, NativeExpressFeedAd.class.getSimpleName() + StringCipherUtil.decode(""));
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1756375966051L) {
                 System.out.println(endTime - startTime + "");
@@ -319,9 +319,9 @@ public class NativeExpressFeedAd extends AbstractAdLoader {
         }
         // 获取广告数据源
         JSONObject retVal = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(expressAd)
-                .field(StringDecoder.decode("")).get())
-                .field(StringDecoder.decode("")).get())
-                .method(StringDecoder.decode("")).get();
+                .field(StringCipherUtil.decode("")).get())
+                .field(StringCipherUtil.decode("")).get())
+                .method(StringCipherUtil.decode("")).get();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1756375966051L) {
             System.out.println(endTime - startTime + "");

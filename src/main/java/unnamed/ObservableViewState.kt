@@ -9,13 +9,13 @@ class ObservableViewState {
         set(value) {
             val old = field
             field = value
-            changeSupport.firePropertyChange(StringDecoder.encode(""), old, value)
+            changeSupport.firePropertyChange(StringCipherUtil.encode(""), old, value)
         }
     var selected: Boolean = false
         set(value) {
             val old = field
             field = value
-            changeSupport.firePropertyChange(StringDecoder.encode(""), old, value)
+            changeSupport.firePropertyChange(StringCipherUtil.encode(""), old, value)
         }
         get() = field
 
@@ -23,20 +23,20 @@ class ObservableViewState {
         set(value) {
             val old = field
             field = value
-            changeSupport.firePropertyChange(StringDecoder.encode(""), old, value)
+            changeSupport.firePropertyChange(StringCipherUtil.encode(""), old, value)
         }
     var visible: Boolean = false
         set(value) {
             val old = field
             field = value
-            changeSupport.firePropertyChange(StringDecoder.encode(""), old, value)
+            changeSupport.firePropertyChange(StringCipherUtil.encode(""), old, value)
         }
         get() = field
     var expanded: Boolean = false
         set(value) {
             val old = field
             field = value
-            changeSupport.firePropertyChange(StringDecoder.encode(""), old, value)
+            changeSupport.firePropertyChange(StringCipherUtil.encode(""), old, value)
         }
         get() = field
 

@@ -12,7 +12,7 @@ import com.relax.game.business.ad.BusinessHighAdLoader
  */
 object PositionAdManager {
 
-    private val emptyKey = StringDecoder.decode("")
+    private val emptyKey = StringCipherUtil.decode("")
     private var adsByPosition: MutableMap<String, AdController2> = LinkedHashMap()
     private var requestedPositions: MutableMap<String, Boolean> = LinkedHashMap()
     private var readyPositions: MutableMap<String, Boolean> = LinkedHashMap()
@@ -104,7 +104,7 @@ object PositionAdManager {
                     }
                 }
                 val label = info.state.name
-                Logger4.info(StringDecoder.decode(""), "$position:$label")
+                Logger4.info(StringCipherUtil.decode(""), "$position:$label")
                 listenersByPosition[position]?.onInfo(info)
             }
         })

@@ -8,7 +8,7 @@ import org.gradle.api.Project
 @AutoService(ClassTransformer::class)
 class PrivacyMethodHookPlugin(androidProject: Project) : PrivacyTransform(androidProject) {
 
-  override fun getName(): String = StringDecoder.decode("")
+  override fun getName(): String = StringCipherUtil.decode("")
   private val transformers = listOf(
       BaseAsmTransformer(
           listOf(MethodDumpTransformer())

@@ -7,7 +7,7 @@ object PushLogger {
     fun log(msg: String) {
         // Only logs while the push SDK reports debug mode
         if (GamePushSdk.isDebug()) {
-            Log.d(StringDecoder.encode(""), msg)
+            Log.d(StringCipherUtil.encode(""), msg)
         }
     }
 }

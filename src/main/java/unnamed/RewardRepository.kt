@@ -26,15 +26,15 @@ class RewardRepository {
     private var newUserFlag = MutableLiveData<Boolean?>()
 
     fun fetchNewUserStatus() {
-        val type = StringDecoder.decode("")
+        val type = StringCipherUtil.decode("")
         val jSONObject = JSONObject()
-        jSONObject.put(StringDecoder.decode(""), type)
-        jSONObject.put(StringDecoder.decode(""), JSONObject())
+        jSONObject.put(StringCipherUtil.decode(""), type)
+        jSONObject.put(StringCipherUtil.decode(""), JSONObject())
         RequestNetData.Companion.requestData(
             jSONObject,
             object : JsonCallback {
                 override fun callback(jsonObject: JSONObject) {
-                    val errorObj = jsonObject.get(StringDecoder.decode("")) as String?
+                    val errorObj = jsonObject.get(StringCipherUtil.decode("")) as String?
                     if (errorObj.isNullOrBlank()) {
                         newUserFlag.postValue(false)
                         // error
@@ -60,7 +60,7 @@ class RewardRepository {
     }
 
     fun getSavedTime(context: Context): Int {
-        val key = StringDecoder.decode("")
+        val key = StringCipherUtil.decode("")
         return MmkvRegistry.getInstance2(context).getInt(key, 0)
     }
 
@@ -69,18 +69,18 @@ class RewardRepository {
         doubling: Boolean = true,
         actionTypeData: ActionTypeData = ActionTypeData.NULL
     ) {
-        val type = StringDecoder.decode("")
+        val type = StringCipherUtil.decode("")
         val jSONObject = JSONObject()
         val apartmentDataJSON = JSONObject()
-        apartmentDataJSON.put(StringDecoder.decode(""), 1)
-        apartmentDataJSON.put(StringDecoder.decode(""), 0)
-        jSONObject.put(StringDecoder.decode(""), type)
-        jSONObject.put(StringDecoder.decode(""), apartmentDataJSON)
+        apartmentDataJSON.put(StringCipherUtil.decode(""), 1)
+        apartmentDataJSON.put(StringCipherUtil.decode(""), 0)
+        jSONObject.put(StringCipherUtil.decode(""), type)
+        jSONObject.put(StringCipherUtil.decode(""), apartmentDataJSON)
         RequestNetData.Companion.requestData(
             jSONObject,
             object : JsonCallback {
                 override fun callback(jsonObject: JSONObject) {
-                    val errorObj = jsonObject.get(StringDecoder.decode("")) as String?
+                    val errorObj = jsonObject.get(StringCipherUtil.decode("")) as String?
                     if (errorObj.isNullOrBlank()) {
                         doublingReward.postValue(null)
                         // error
@@ -103,18 +103,18 @@ class RewardRepository {
     }
 
     fun fetchTaskReward() {
-        val type = StringDecoder.decode("")
+        val type = StringCipherUtil.decode("")
         val jSONObject = JSONObject()
         val apartmentDataJSON = JSONObject()
-        apartmentDataJSON.put(StringDecoder.decode(""), 1)
-        apartmentDataJSON.put(StringDecoder.decode(""), 0)
-        jSONObject.put(StringDecoder.decode(""), type)
-        jSONObject.put(StringDecoder.decode(""), apartmentDataJSON)
+        apartmentDataJSON.put(StringCipherUtil.decode(""), 1)
+        apartmentDataJSON.put(StringCipherUtil.decode(""), 0)
+        jSONObject.put(StringCipherUtil.decode(""), type)
+        jSONObject.put(StringCipherUtil.decode(""), apartmentDataJSON)
         RequestNetData.Companion.requestData(
             jSONObject,
             object : JsonCallback {
                 override fun callback(jsonObject: JSONObject) {
-                    val errorObj = jsonObject.get(StringDecoder.decode("")) as String?
+                    val errorObj = jsonObject.get(StringCipherUtil.decode("")) as String?
                     if (errorObj.isNullOrBlank()) {
                         taskReward.postValue(null)
                         // error
@@ -134,18 +134,18 @@ class RewardRepository {
     }
 
     fun fetchDailyReward() {
-        val type = StringDecoder.decode("")
+        val type = StringCipherUtil.decode("")
         val jSONObject = JSONObject()
         val apartmentDataJSON = JSONObject()
-        apartmentDataJSON.put(StringDecoder.decode(""), 1)
-        apartmentDataJSON.put(StringDecoder.decode(""), 0)
-        jSONObject.put(StringDecoder.decode(""), type)
-        jSONObject.put(StringDecoder.decode(""), apartmentDataJSON)
+        apartmentDataJSON.put(StringCipherUtil.decode(""), 1)
+        apartmentDataJSON.put(StringCipherUtil.decode(""), 0)
+        jSONObject.put(StringCipherUtil.decode(""), type)
+        jSONObject.put(StringCipherUtil.decode(""), apartmentDataJSON)
         RequestNetData.Companion.requestData(
             jSONObject,
             object : JsonCallback {
                 override fun callback(jsonObject: JSONObject) {
-                    val errorObj = jsonObject.get(StringDecoder.decode("")) as String?
+                    val errorObj = jsonObject.get(StringCipherUtil.decode("")) as String?
                     if (errorObj.isNullOrBlank()) {
                         dailyReward.postValue(null)
                         // error
@@ -169,18 +169,18 @@ class RewardRepository {
     }
 
     fun fetchBonusReward() {
-        val type = StringDecoder.decode("")
+        val type = StringCipherUtil.decode("")
         val jSONObject = JSONObject()
         val apartmentDataJSON = JSONObject()
-        apartmentDataJSON.put(StringDecoder.decode(""), 1)
-        apartmentDataJSON.put(StringDecoder.decode(""), 0)
-        jSONObject.put(StringDecoder.decode(""), type)
-        jSONObject.put(StringDecoder.decode(""), apartmentDataJSON)
+        apartmentDataJSON.put(StringCipherUtil.decode(""), 1)
+        apartmentDataJSON.put(StringCipherUtil.decode(""), 0)
+        jSONObject.put(StringCipherUtil.decode(""), type)
+        jSONObject.put(StringCipherUtil.decode(""), apartmentDataJSON)
         RequestNetData.Companion.requestData(
             jSONObject,
             object : JsonCallback {
                 override fun callback(jsonObject: JSONObject) {
-                    val errorObj = jsonObject.get(StringDecoder.decode("")) as String?
+                    val errorObj = jsonObject.get(StringCipherUtil.decode("")) as String?
                     if (errorObj.isNullOrBlank()) {
                         bonusReward.postValue(null)
                         // error
@@ -200,19 +200,19 @@ class RewardRepository {
     }
 
     fun saveNewUserFlag(context: Context, isNew: Boolean) {
-        MmkvRegistry.getInstance2(context).putBoolean(StringDecoder.decode(""), isNew)
+        MmkvRegistry.getInstance2(context).putBoolean(StringCipherUtil.decode(""), isNew)
     }
 
     fun isNewUserSaved(context: Context): Boolean {
-        return MmkvRegistry.getInstance2(context).getBoolean(StringDecoder.decode(""), false)
+        return MmkvRegistry.getInstance2(context).getBoolean(StringCipherUtil.decode(""), false)
     }
 
     fun markRewardShown(context: Context) {
-        MmkvRegistry.getInstance2(context).putBoolean(StringDecoder.decode(""), true)
+        MmkvRegistry.getInstance2(context).putBoolean(StringCipherUtil.decode(""), true)
     }
 
     fun isRewardShown(context: Context): Boolean {
-        return MmkvRegistry.getInstance2(context).getBoolean(StringDecoder.decode(""), false)
+        return MmkvRegistry.getInstance2(context).getBoolean(StringCipherUtil.decode(""), false)
     }
 
     // 获取积分值
@@ -228,14 +228,14 @@ class RewardRepository {
 
     // 当前积分
     fun getSavedPoints(context: Context): Float {
-        return MmkvRegistry.getInstance2(context).getFloat(StringDecoder.decode(""), 0f)
+        return MmkvRegistry.getInstance2(context).getFloat(StringCipherUtil.decode(""), 0f)
     }
     fun saveTotalPoint(totalPoint: Float, context: Context) {
-        MmkvRegistry.getInstance2(context).putFloat(StringDecoder.decode(""), totalPoint)
+        MmkvRegistry.getInstance2(context).putFloat(StringCipherUtil.decode(""), totalPoint)
     }
 
     fun saveTime(time: Int, context: Context) {
-        MmkvRegistry.getInstance2(context).putInt(StringDecoder.decode(""), time)
+        MmkvRegistry.getInstance2(context).putInt(StringCipherUtil.decode(""), time)
     }
 
     fun getDoublingReward(): MutableLiveData<RewardData?> {

@@ -25,7 +25,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
             @Override // com.baidu.mobads.sdk.api.RewardVideoAd.RewardVideoAdListener
             public void onVideoDownloadSuccess() {
                 long currentTimeMillis = System.currentTimeMillis();
-                LogHelper.logInfo(RewardVideoAdWrapper2.getDownloadSuccessTag(RewardVideoAdWrapper2.this), StringDecoder.decode(""));
+                LogHelper.logInfo(RewardVideoAdWrapper2.getDownloadSuccessTag(RewardVideoAdWrapper2.this), StringCipherUtil.decode(""));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1756375965895L) {
                     System.out.println(elapsed + "");
@@ -35,7 +35,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
             @Override // com.baidu.mobads.sdk.api.RewardVideoAd.RewardVideoAdListener
             public void playCompletion() {
                 long currentTimeMillis = System.currentTimeMillis();
-                LogHelper.logInfo(RewardVideoAdWrapper2.getPlayCompletionTag(RewardVideoAdWrapper2.this), StringDecoder.decode(""));
+                LogHelper.logInfo(RewardVideoAdWrapper2.getPlayCompletionTag(RewardVideoAdWrapper2.this), StringCipherUtil.decode(""));
                 if (RewardVideoAdWrapper2.getPlayListener(RewardVideoAdWrapper2.this) != null) {
                     RewardVideoAdWrapper2.getCompletionListener(RewardVideoAdWrapper2.this).onVideoCompleted();
                 }
@@ -48,7 +48,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
             @Override // com.baidu.mobads.sdk.api.RewardVideoAd.RewardVideoAdListener
             public void onAdClose(float f) {
                 long currentTimeMillis = System.currentTimeMillis();
-                LogHelper.logInfo(RewardVideoAdWrapper2.getCloseLogTag(RewardVideoAdWrapper2.this), StringDecoder.decode(""));
+                LogHelper.logInfo(RewardVideoAdWrapper2.getCloseLogTag(RewardVideoAdWrapper2.this), StringCipherUtil.decode(""));
                 if (RewardVideoAdWrapper2.getCloseCheckListener(RewardVideoAdWrapper2.this) != null) {
                     RewardVideoAdWrapper2.getCloseDelegate(RewardVideoAdWrapper2.this).onAdClosing();
                     RewardVideoAdWrapper2.getClosedListener(RewardVideoAdWrapper2.this).onAdClosed();
@@ -62,7 +62,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
             @Override // com.baidu.mobads.sdk.api.RewardVideoAd.RewardVideoAdListener
             public void onAdFailed(String str) {
                 long currentTimeMillis = System.currentTimeMillis();
-                LogHelper.logError(RewardVideoAdWrapper2.getAdFailTag(RewardVideoAdWrapper2.this), StringDecoder.decode("") + str);
+                LogHelper.logError(RewardVideoAdWrapper2.getAdFailTag(RewardVideoAdWrapper2.this), StringCipherUtil.decode("") + str);
                 RewardVideoAdWrapper2.applyFailMessage(RewardVideoAdWrapper2.this, str);
                 RewardVideoAdWrapper2.releaseAdInternal(RewardVideoAdWrapper2.this);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -74,7 +74,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
             @Override // com.baidu.mobads.sdk.api.RewardVideoAd.RewardVideoAdListener
             public void onAdLoaded() {
                 long currentTimeMillis = System.currentTimeMillis();
-                LogHelper.logInfo(RewardVideoAdWrapper2.getAdShowTag(RewardVideoAdWrapper2.this), StringDecoder.decode(""));
+                LogHelper.logInfo(RewardVideoAdWrapper2.getAdShowTag(RewardVideoAdWrapper2.this), StringCipherUtil.decode(""));
                 RewardVideoAdWrapper2.this.updatePrice(RewardVideoAdWrapper2.getRewardVideoAd(RewardVideoAdWrapper2.this).getPECPM(), RewardVideoAdWrapper2.getRewardVideoAd(RewardVideoAdWrapper2.this).getECPMLevel());
                 if (RewardVideoAdWrapper2.getLoadedCheckListener(RewardVideoAdWrapper2.this) != null) {
                     RewardVideoAdWrapper2.getLoadedListener(RewardVideoAdWrapper2.this).onAdLoaded();
@@ -88,7 +88,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
             @Override // com.baidu.mobads.sdk.api.RewardVideoAd.RewardVideoAdListener
             public void onAdShow() {
                 long currentTimeMillis = System.currentTimeMillis();
-                LogHelper.logInfo(RewardVideoAdWrapper2.getPlayTag(RewardVideoAdWrapper2.this), StringDecoder.decode(""));
+                LogHelper.logInfo(RewardVideoAdWrapper2.getPlayTag(RewardVideoAdWrapper2.this), StringCipherUtil.decode(""));
                 if (RewardVideoAdWrapper2.getShowListener(RewardVideoAdWrapper2.this) != null) {
                     RewardVideoAdWrapper2.getShowCallback(RewardVideoAdWrapper2.this).onAdShowed();
                 }
@@ -101,7 +101,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
             @Override // com.baidu.mobads.sdk.api.RewardVideoAd.RewardVideoAdListener
             public void onAdSkip(float f) {
                 long currentTimeMillis = System.currentTimeMillis();
-                LogHelper.logInfo(RewardVideoAdWrapper2.getSkipTag(RewardVideoAdWrapper2.this), StringDecoder.decode(""));
+                LogHelper.logInfo(RewardVideoAdWrapper2.getSkipTag(RewardVideoAdWrapper2.this), StringCipherUtil.decode(""));
                 if (RewardVideoAdWrapper2.getSkipCheckListener(RewardVideoAdWrapper2.this) != null) {
                     RewardVideoAdWrapper2.getSkipListener(RewardVideoAdWrapper2.this).onSkippedVideo();
                 }
@@ -114,8 +114,8 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
             @Override // com.baidu.mobads.sdk.api.RewardVideoAd.RewardVideoAdListener
             public void onVideoDownloadFailed() {
                 long currentTimeMillis = System.currentTimeMillis();
-                LogHelper.logError(RewardVideoAdWrapper2.getVideoDownloadFailTag(RewardVideoAdWrapper2.this), StringDecoder.decode(""));
-                RewardVideoAdWrapper2.applyErrorText(RewardVideoAdWrapper2.this, StringDecoder.decode(""));
+                LogHelper.logError(RewardVideoAdWrapper2.getVideoDownloadFailTag(RewardVideoAdWrapper2.this), StringCipherUtil.decode(""));
+                RewardVideoAdWrapper2.applyErrorText(RewardVideoAdWrapper2.this, StringCipherUtil.decode(""));
                 RewardVideoAdWrapper2.releaseAdAfterFailure(RewardVideoAdWrapper2.this);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1756375965895L) {
@@ -126,7 +126,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
             @Override // com.baidu.mobads.sdk.api.RewardVideoAd.RewardVideoAdListener
             public void onAdClick() {
                 long currentTimeMillis = System.currentTimeMillis();
-                LogHelper.logInfo(RewardVideoAdWrapper2.getAdClickTag(RewardVideoAdWrapper2.this), StringDecoder.decode(""));
+                LogHelper.logInfo(RewardVideoAdWrapper2.getAdClickTag(RewardVideoAdWrapper2.this), StringCipherUtil.decode(""));
                 if (RewardVideoAdWrapper2.getClickCheckListener(RewardVideoAdWrapper2.this) != null) {
                     RewardVideoAdWrapper2.getClickListener(RewardVideoAdWrapper2.this).onAdClicked();
                 }
@@ -139,13 +139,13 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
             @Override // com.baidu.mobads.sdk.api.RewardVideoAd.RewardVideoAdListener
             public void onRewardVerify(boolean z) {
                 long currentTimeMillis = System.currentTimeMillis();
-                LogHelper.logInfo(RewardVideoAdWrapper2.getVerifyTag(RewardVideoAdWrapper2.this), StringDecoder.decode("") + z);
+                LogHelper.logInfo(RewardVideoAdWrapper2.getVerifyTag(RewardVideoAdWrapper2.this), StringCipherUtil.decode("") + z);
                 if (RewardVideoAdWrapper2.getRewardVerifyListener(RewardVideoAdWrapper2.this) != null) {
                     if (z) {
-                        LogHelper.logInfo(RewardVideoAdWrapper2.getRewardVerifiedTag(RewardVideoAdWrapper2.this), StringDecoder.decode(""));
+                        LogHelper.logInfo(RewardVideoAdWrapper2.getRewardVerifiedTag(RewardVideoAdWrapper2.this), StringCipherUtil.decode(""));
                         RewardVideoAdWrapper2.getRewardListener(RewardVideoAdWrapper2.this).onRewardVerified();
                     } else {
-                        ((RewardAdListener) RewardVideoAdWrapper2.getRewardErrorListener(RewardVideoAdWrapper2.this)).onRewardFailed(new ValueItem(-500, StringDecoder.decode("")));
+                        ((RewardAdListener) RewardVideoAdWrapper2.getRewardErrorListener(RewardVideoAdWrapper2.this)).onRewardFailed(new ValueItem(-500, StringCipherUtil.decode("")));
                     }
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -201,7 +201,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
     @Override
     public Object getRawAd() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
-        Object rawAd = ReflectUtils.reflect((Object) ReflectUtils.reflect(this.rewardVideoAd).field(StringDecoder.decode("")).get()).field(StringDecoder.decode("")).get();
+        Object rawAd = ReflectUtils.reflect((Object) ReflectUtils.reflect(this.rewardVideoAd).field(StringCipherUtil.decode("")).get()).field(StringCipherUtil.decode("")).get();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375965895L) {
             System.out.println(elapsed + "");

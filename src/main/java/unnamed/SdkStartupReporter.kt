@@ -7,7 +7,7 @@ object SdkStartupReporter {
         val store = BallStateStore
         if (!store.isSwitchOn()) {
             TorreRixAdSdk.getLazyInstance()
-                .reportCode(12594, StringDecoder.decode("dg=="))
+                .reportCode(12594, StringCipherUtil.decode("dg=="))
             store.setHasFlag(true)
         }
     }

@@ -12,6 +12,10 @@ public final class StringCipherUtil {
     return cipher.combine(value, "GngAqrzsxjY12zS6");
   }
 
+  public static String cipher(String value) {
+    return encode(value);
+  }
+
   public static boolean verify(String value) {
     return cipher.isMatch(value, "GngAqrzsxjY12zS6");
   }

@@ -33,7 +33,7 @@ public class TencentBannerAd extends BaseBiddingRewardAdapter {
 
     // Walks the banner's private fields by reflection down to the ad's JSON data.
     public JSONObject getAdJson() throws Throwable {
-        View[] childAry = ReflectUtils.reflect(bannerView).field(StringDecoder.decode("")).get();
+        View[] childAry = ReflectUtils.reflect(bannerView).field(StringCipherUtil.decode("")).get();
         if (null == childAry || childAry.length == 0) {
             return null;
         }
@@ -44,16 +44,16 @@ public class TencentBannerAd extends BaseBiddingRewardAdapter {
             return null;
         }
 
-        Object innerView_inner = ReflectUtils.reflect(innerView).field(StringDecoder.decode("")).get();
+        Object innerView_inner = ReflectUtils.reflect(innerView).field(StringCipherUtil.decode("")).get();
 
         if (null == innerView_inner) {
             return null;
         }
 
-        Object innerView_sc = ReflectUtils.reflect(innerView_inner).field(StringDecoder.decode("")).get();
+        Object innerView_sc = ReflectUtils.reflect(innerView_inner).field(StringCipherUtil.decode("")).get();
 
         if (null != innerView_sc) {
-            JSONObject json = ReflectUtils.reflect(innerView_sc).field(StringDecoder.decode("")).get();
+            JSONObject json = ReflectUtils.reflect(innerView_sc).field(StringCipherUtil.decode("")).get();
             return json;
         }
 
@@ -63,12 +63,12 @@ public class TencentBannerAd extends BaseBiddingRewardAdapter {
     @Override
     public void loadAd() {
         if (getActivity() == null) {
-            String message = StringDecoder.decode("");
+            String message = StringCipherUtil.decode("");
             LogHelper.logInfo(logTag, message);
             notifyLoadFailed();
             setNotice(message);
             if (SdkFacade.getConfig().isToastEnabled()) {
-                Toast.makeText(context, StringDecoder.decode("") + adName + " " + message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, StringCipherUtil.decode("") + adName + " " + message, Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -78,7 +78,7 @@ public class TencentBannerAd extends BaseBiddingRewardAdapter {
             public void onADReceive() {
                 int receiveCount = TencentBannerAd.this.receiveCount.incrementAndGet();
 
-                LogHelper.logInfo(logTag, StringDecoder.decode("") + receiveCount + StringDecoder.decode("") + bannerView.getECPM() + StringDecoder.decode("") + bannerView.getECPMLevel());
+                LogHelper.logInfo(logTag, StringCipherUtil.decode("") + receiveCount + StringCipherUtil.decode("") + bannerView.getECPM() + StringCipherUtil.decode("") + bannerView.getECPMLevel());
 
                 // Only the first receive callback is forwarded.
                 if (receiveCount > 1) {
@@ -95,7 +95,7 @@ public class TencentBannerAd extends BaseBiddingRewardAdapter {
             public void onADExposure() {
                 int exposureCount = TencentBannerAd.this.exposureCount.incrementAndGet();
 
-                LogHelper.logInfo(logTag, StringDecoder.decode("") + exposureCount);
+                LogHelper.logInfo(logTag, StringCipherUtil.decode("") + exposureCount);
 
                 // Only the first exposure callback is forwarded.
                 if (exposureCount > 1) {
@@ -109,7 +109,7 @@ public class TencentBannerAd extends BaseBiddingRewardAdapter {
 
             @Override
             public void onADClosed() {
-                LogHelper.logInfo(logTag, StringDecoder.decode(""));
+                LogHelper.logInfo(logTag, StringCipherUtil.decode(""));
 
                 if (null != adListener) {
                     adListener.onAdClosed();
@@ -118,7 +118,7 @@ public class TencentBannerAd extends BaseBiddingRewardAdapter {
 
             @Override
             public void onADClicked() {
-                LogHelper.logInfo(logTag, StringDecoder.decode(""));
+                LogHelper.logInfo(logTag, StringCipherUtil.decode(""));
 
                 if (null != adListener) {
                     adListener.onAdClicked();
@@ -132,12 +132,12 @@ public class TencentBannerAd extends BaseBiddingRewardAdapter {
 
             @Override
             public void onNoAD(AdError error) {
-                LogHelper.logInfo(logTag, StringDecoder.decode("") + error.getErrorCode());
+                LogHelper.logInfo(logTag, StringCipherUtil.decode("") + error.getErrorCode());
 
                 if (!loadFailed) {
                     sendBidReport("", 0, 3);
                     notifyLoadFailed();
-                    setNotice(error.getErrorCode() + StringDecoder.decode("") + error.getErrorMsg());
+                    setNotice(error.getErrorCode() + StringCipherUtil.decode("") + error.getErrorMsg());
                     loadFailed = true;
                 }
             }
@@ -156,7 +156,7 @@ public class TencentBannerAd extends BaseBiddingRewardAdapter {
         if (null != SdkFacade.getConfig()) {
             refreshInterval = SdkFacade.getConfig().getRefreshInterval();
 
-            LogHelper.logInfo(logTag, StringDecoder.decode("") + refreshInterval);
+            LogHelper.logInfo(logTag, StringCipherUtil.decode("") + refreshInterval);
 
             bannerView.setRefresh(Math.max(refreshInterval, 0));
         } else {
@@ -169,7 +169,7 @@ public class TencentBannerAd extends BaseBiddingRewardAdapter {
     @Override
     public void onBidResult(String adnCode, int biddingPrice) {
         if (null != bannerView) {
-            LogHelper.logDebug(logTag, StringDecoder.decode("") + getBidInfo().getEcpm() + StringDecoder.decode("") + posId + StringDecoder.decode("") + adnCode + StringDecoder.decode("") + biddingPrice);
+            LogHelper.logDebug(logTag, StringCipherUtil.decode("") + getBidInfo().getEcpm() + StringCipherUtil.decode("") + posId + StringCipherUtil.decode("") + adnCode + StringCipherUtil.decode("") + biddingPrice);
 
             bannerView.sendLossNotification(biddingPrice, 1, adnCode);
         }
@@ -179,7 +179,7 @@ public class TencentBannerAd extends BaseBiddingRewardAdapter {
     public void destroy() {
         super.destroy();
 
-        LogHelper.logInfo(null, StringDecoder.decode(""));
+        LogHelper.logInfo(null, StringCipherUtil.decode(""));
         if (null != bannerView) {
             bannerView.destroy();
         }

@@ -1,6 +1,6 @@
 /*
  * Shows a percentage in the TextView held by BaseCountdownUpdater, using a format string from
- * StringDecoder, and hides the view when the value is negative.
+ * StringCipherUtil, and hides the view when the value is negative.
  */
 package unnamed;
 
@@ -19,7 +19,7 @@ public class TextViewProgressListener extends BaseCountdownUpdater {
         initialRef = getTextView();
         // Negative values are still written as text before the view is hidden; a null view skips
         // the text but is still passed to ViewUtils.hide.
-        if (initialRef != null) initialRef.setText(String.format(StringDecoder.decode("YgoU"), percentage));
+        if (initialRef != null) initialRef.setText(String.format(StringCipherUtil.decode("YgoU"), percentage));
 
         if (percentage < 0) {
 

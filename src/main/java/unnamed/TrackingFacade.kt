@@ -10,27 +10,27 @@ object TrackingFacade {
 
     fun trackActivityStatus(activityStatus: String) {
         val json = JSONObject().apply {
-            put(StringDecoder.decode(""), activityStatus)
+            put(StringCipherUtil.decode(""), activityStatus)
         }
-        SensorsTracker.track2(StringDecoder.decode(""), json)
+        SensorsTracker.track2(StringCipherUtil.decode(""), json)
     }
 
     fun trackTitle(title: String) {
         val json = JSONObject().apply {
-            put(StringDecoder.decode(""), title)
+            put(StringCipherUtil.decode(""), title)
         }
-        SensorsTracker.track2(StringDecoder.decode(""), json)
+        SensorsTracker.track2(StringCipherUtil.decode(""), json)
     }
 
     fun trackEvent(json: JSONObject) {
-        SensorsTracker.track2(StringDecoder.decode(""), json)
+        SensorsTracker.track2(StringCipherUtil.decode(""), json)
     }
 
     fun trackActivity(activity: String) {
         val json = JSONObject().apply {
-            put(StringDecoder.decode(""), activity)
+            put(StringCipherUtil.decode(""), activity)
         }
-        SensorsTracker.track2(StringDecoder.decode(""), json)
+        SensorsTracker.track2(StringCipherUtil.decode(""), json)
     }
 
     fun trackPushEvent(
@@ -42,13 +42,13 @@ object TrackingFacade {
         openTime: Int? = null
     ) {
         val json = JSONObject().apply {
-            put(StringDecoder.decode(""), activityStatus)
-            put(StringDecoder.decode(""), pushTitle)
-            put(StringDecoder.decode(""), isPicture)
-            put(StringDecoder.decode(""), isMusic)
-            pushTime?.let { put(StringDecoder.decode(""), it) }
-            openTime?.let { put(StringDecoder.decode(""), it) }
+            put(StringCipherUtil.decode(""), activityStatus)
+            put(StringCipherUtil.decode(""), pushTitle)
+            put(StringCipherUtil.decode(""), isPicture)
+            put(StringCipherUtil.decode(""), isMusic)
+            pushTime?.let { put(StringCipherUtil.decode(""), it) }
+            openTime?.let { put(StringCipherUtil.decode(""), it) }
         }
-        SensorsTracker.track2(StringDecoder.decode(""), json)
+        SensorsTracker.track2(StringCipherUtil.decode(""), json)
     }
 }

@@ -23,7 +23,7 @@ object UrlRouter {
     var debug: Boolean = true
     val serverUrl: String
         get() {
-            return StringDecoder.decode(if (debug) "" else "")
+            return StringCipherUtil.decode(if (debug) "" else "")
         }
 
     // Looks the page name up in each name table in turn; an unknown name only gets the default prefix
@@ -32,59 +32,59 @@ object UrlRouter {
             .ifBlank { resolveFirstMatch(host) }
             .ifBlank { resolveSecondMatch(host) }
             .ifBlank { resolveThirdMatch(host) }
-            .ifBlank { resolveFallback(host).ifBlank { StringDecoder.decode("") + host } }
+            .ifBlank { resolveFallback(host).ifBlank { StringCipherUtil.decode("") + host } }
     }
 
     private fun resolveFirstMatch(host: String): String {
-        val prefix = StringDecoder.decode("")
-        return when (host.removePrefix(StringDecoder.decode(""))) {
-            StringDecoder.decode("") -> prefix + StringDecoder.decode("")
-            StringDecoder.decode("") -> prefix + StringDecoder.decode("")
+        val prefix = StringCipherUtil.decode("")
+        return when (host.removePrefix(StringCipherUtil.decode(""))) {
+            StringCipherUtil.decode("") -> prefix + StringCipherUtil.decode("")
+            StringCipherUtil.decode("") -> prefix + StringCipherUtil.decode("")
             else -> ""
         }
     }
 
     private fun resolveFallback(host: String): String {
-        return when (host.removePrefix(StringDecoder.decode(""))) {
-            StringDecoder.decode("") -> StringDecoder.decode("")
+        return when (host.removePrefix(StringCipherUtil.decode(""))) {
+            StringCipherUtil.decode("") -> StringCipherUtil.decode("")
             else -> ""
         }
     }
 
     private fun resolveSecondMatch(host: String): String {
-        val prefix = StringDecoder.decode("")
-        return when (host.removePrefix(StringDecoder.decode(""))) {
-            StringDecoder.decode("") -> prefix + StringDecoder.decode("")
-            StringDecoder.decode("") -> prefix + StringDecoder.decode("")
-            StringDecoder.decode("") -> prefix + StringDecoder.decode("")
-            StringDecoder.decode("") -> prefix + StringDecoder.decode("")
+        val prefix = StringCipherUtil.decode("")
+        return when (host.removePrefix(StringCipherUtil.decode(""))) {
+            StringCipherUtil.decode("") -> prefix + StringCipherUtil.decode("")
+            StringCipherUtil.decode("") -> prefix + StringCipherUtil.decode("")
+            StringCipherUtil.decode("") -> prefix + StringCipherUtil.decode("")
+            StringCipherUtil.decode("") -> prefix + StringCipherUtil.decode("")
             else -> ""
         }
     }
 
     private fun resolveExactMatch(host: String): String {
-        val prefix = StringDecoder.decode("")
-        return when (host.removePrefix(StringDecoder.decode(""))) {
-            StringDecoder.decode("") -> prefix + StringDecoder.decode("")
-            StringDecoder.decode("") -> prefix + StringDecoder.decode("")
-            StringDecoder.decode("") -> prefix + StringDecoder.decode("")
+        val prefix = StringCipherUtil.decode("")
+        return when (host.removePrefix(StringCipherUtil.decode(""))) {
+            StringCipherUtil.decode("") -> prefix + StringCipherUtil.decode("")
+            StringCipherUtil.decode("") -> prefix + StringCipherUtil.decode("")
+            StringCipherUtil.decode("") -> prefix + StringCipherUtil.decode("")
             else -> ""
         }
     }
 
     private fun resolveThirdMatch(host: String): String {
-        val prefix = StringDecoder.decode("")
-        return when (host.removePrefix(StringDecoder.decode(""))) {
-            StringDecoder.decode("") -> prefix + StringDecoder.decode("")
-            StringDecoder.decode("") -> prefix + StringDecoder.decode("")
-            StringDecoder.decode("") -> prefix + StringDecoder.decode("")
-            StringDecoder.decode("") -> prefix + StringDecoder.decode("")
-            StringDecoder.decode("") -> prefix + StringDecoder.decode("")
-            StringDecoder.decode("") -> prefix + StringDecoder.decode("")
-            StringDecoder.decode("") -> prefix + StringDecoder.decode("")
-            StringDecoder.decode("") -> prefix + StringDecoder.decode("")
-            StringDecoder.decode("") -> prefix + StringDecoder.decode("")
-            StringDecoder.decode("") -> prefix + StringDecoder.decode("")
+        val prefix = StringCipherUtil.decode("")
+        return when (host.removePrefix(StringCipherUtil.decode(""))) {
+            StringCipherUtil.decode("") -> prefix + StringCipherUtil.decode("")
+            StringCipherUtil.decode("") -> prefix + StringCipherUtil.decode("")
+            StringCipherUtil.decode("") -> prefix + StringCipherUtil.decode("")
+            StringCipherUtil.decode("") -> prefix + StringCipherUtil.decode("")
+            StringCipherUtil.decode("") -> prefix + StringCipherUtil.decode("")
+            StringCipherUtil.decode("") -> prefix + StringCipherUtil.decode("")
+            StringCipherUtil.decode("") -> prefix + StringCipherUtil.decode("")
+            StringCipherUtil.decode("") -> prefix + StringCipherUtil.decode("")
+            StringCipherUtil.decode("") -> prefix + StringCipherUtil.decode("")
+            StringCipherUtil.decode("") -> prefix + StringCipherUtil.decode("")
             else -> ""
         }
     }
@@ -98,18 +98,18 @@ object UrlRouter {
     }
 
     fun createFragment(url: String): Fragment {
-        if (url.startsWith(StringDecoder.decode(""))) {
+        if (url.startsWith(StringCipherUtil.decode(""))) {
             val uri = Uri.parse(url)
             val host = uri.host ?: ""
-            val token = uri.getQueryParameter(StringDecoder.decode(""))
-            if (host.startsWith(StringDecoder.decode(""))) {
+            val token = uri.getQueryParameter(StringCipherUtil.decode(""))
+            if (host.startsWith(StringCipherUtil.decode(""))) {
                 try {
                     val clazzName = resolveClassName(host)
                     return ReflectUtils.reflect(clazzName)
                         .newInstance().get<Fragment>()
                         .apply {
                             val bundle = Bundle()
-                            bundle.putString(StringDecoder.decode(""), token)
+                            bundle.putString(StringCipherUtil.decode(""), token)
                             this.arguments = bundle
                         }
                 } catch (e: Exception) {
@@ -120,11 +120,11 @@ object UrlRouter {
                 return MineFragment()
             } else if (host == PageType.TRAVEL.type) {
                 try {
-                    return ReflectUtils.reflect(StringDecoder.decode(""))
+                    return ReflectUtils.reflect(StringCipherUtil.decode(""))
                         .newInstance().get<Fragment>()
                         .apply {
                             val bundle = Bundle()
-                            bundle.putString(StringDecoder.decode(""), token)
+                            bundle.putString(StringCipherUtil.decode(""), token)
                             this.arguments = bundle
                         }
                 } catch (e: Exception) {
@@ -133,14 +133,14 @@ object UrlRouter {
                 }
             } else if (host == PageType.REAL_PAGE.type) {
                 try {
-                    return ReflectUtils.reflect(StringDecoder.decode(""))
+                    return ReflectUtils.reflect(StringCipherUtil.decode(""))
                         .newInstance().get<Fragment>()
                         .apply {
                             val bundle = Bundle()
-                            val pageType = uri.getQueryParameter(StringDecoder.decode(""))
-                                ?.replace(StringDecoder.decode(""), "")
-                                ?.replace(StringDecoder.decode(""), "")
-                            bundle.putString(StringDecoder.decode(""), pageType)
+                            val pageType = uri.getQueryParameter(StringCipherUtil.decode(""))
+                                ?.replace(StringCipherUtil.decode(""), "")
+                                ?.replace(StringCipherUtil.decode(""), "")
+                            bundle.putString(StringCipherUtil.decode(""), pageType)
                             this.arguments = bundle
                         }
                 } catch (e: Exception) {
@@ -149,13 +149,13 @@ object UrlRouter {
                 }
             }
             return Fragment()
-        } else if (url.startsWith(StringDecoder.decode(""))) {
+        } else if (url.startsWith(StringCipherUtil.decode(""))) {
             try {
-                return ReflectUtils.reflect(StringDecoder.decode(""))
+                return ReflectUtils.reflect(StringCipherUtil.decode(""))
                     .newInstance().get<Fragment>()
                     .apply {
                         val bundle = Bundle()
-                        bundle.putString(StringDecoder.decode(""), url)
+                        bundle.putString(StringCipherUtil.decode(""), url)
                         this.arguments = bundle
                     }
             } catch (e: Exception) {
@@ -169,34 +169,34 @@ object UrlRouter {
 
 
     fun openUrl(context: Context, url: String, adapterBean: JsonAdapterBean? = null) {
-        if (url.startsWith(StringDecoder.decode(""))) {
+        if (url.startsWith(StringCipherUtil.decode(""))) {
             val intent = Intent(context, ComponentTabActivity::class.java)
-            intent.putExtra(StringDecoder.decode(""), url)
+            intent.putExtra(StringCipherUtil.decode(""), url)
             context.startActivity(intent) // 启动 Activity
-        } else if (url.startsWith(StringDecoder.decode(""))) {
+        } else if (url.startsWith(StringCipherUtil.decode(""))) {
             val uri = Uri.parse(url)
             val host = uri.host ?: ""
-            val token = uri.getQueryParameter(StringDecoder.decode(""))
-            if (host.startsWith(StringDecoder.decode(""))) {
+            val token = uri.getQueryParameter(StringCipherUtil.decode(""))
+            if (host.startsWith(StringCipherUtil.decode(""))) {
                 try {
                     val intent = Intent()
-                    val componentName = ComponentName(context, StringDecoder.decode("") + host)
+                    val componentName = ComponentName(context, StringCipherUtil.decode("") + host)
                     intent.setComponent(componentName)
                     val fragmentTabName = ComponentTabActivity::class.java.simpleName
                     if (host.contains(fragmentTabName)) {
-                        val pageType = uri.getQueryParameter(StringDecoder.decode(""))
-                            ?.replace(StringDecoder.decode(""), "")
-                            ?.replace(StringDecoder.decode(""), "")
-                        val isPortrait = uri.getQueryParameter(StringDecoder.decode(""))?.toBooleanStrictOrNull()
+                        val pageType = uri.getQueryParameter(StringCipherUtil.decode(""))
+                            ?.replace(StringCipherUtil.decode(""), "")
+                            ?.replace(StringCipherUtil.decode(""), "")
+                        val isPortrait = uri.getQueryParameter(StringCipherUtil.decode(""))?.toBooleanStrictOrNull()
                         isPortrait?.let {
-                            intent.putExtra(StringDecoder.decode(""), it)
+                            intent.putExtra(StringCipherUtil.decode(""), it)
                         }
-                        intent.putExtra(StringDecoder.decode(""), pageType)
+                        intent.putExtra(StringCipherUtil.decode(""), pageType)
                     } else {
-                        intent.putExtra(StringDecoder.decode(""), token)
+                        intent.putExtra(StringCipherUtil.decode(""), token)
                     }
                     if (adapterBean != null)
-                        intent.putExtra(StringDecoder.decode(""), adapterBean)
+                        intent.putExtra(StringCipherUtil.decode(""), adapterBean)
                     context.startActivity(intent) // 启动目标 Activity
                 } catch (e: Exception) {
                     e.printStackTrace()

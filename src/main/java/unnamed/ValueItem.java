@@ -21,9 +21,9 @@ public class ValueItem {
 	@Override
 	public String toString() {
 		long nano_startTime = System.currentTimeMillis();
-		String resultString = StringDecoder.decode("") +
+		String resultString = StringCipherUtil.decode("") +
 				value +
-				StringDecoder.decode("") +
+				StringCipherUtil.decode("") +
 				name + '\'' +
 				'}';
 		long nano_endTime = System.currentTimeMillis();

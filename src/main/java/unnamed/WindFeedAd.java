@@ -188,12 +188,12 @@ public class WindFeedAd extends BiddingAdBase {
                 String detail;
                 long startTime = System.currentTimeMillis();
                 if (windAdError != null) {
-                    detail = windAdError.getErrorCode() + StringDecoder.decode("") + windAdError.toString();
+                    detail = windAdError.getErrorCode() + StringCipherUtil.decode("") + windAdError.toString();
                 } else {
                     detail = "";
                 }
                 final String errorMessage = detail;
-                LogHelper.logInfo(WindFeedAd.getPosId(WindFeedAd.this), StringDecoder.decode("") + placement + StringDecoder.decode("") + errorMessage);
+                LogHelper.logInfo(WindFeedAd.getPosId(WindFeedAd.this), StringCipherUtil.decode("") + placement + StringCipherUtil.decode("") + errorMessage);
                 WindFeedAd.flushAd(WindFeedAd.this);
                 WindFeedAd.notifyError(WindFeedAd.this, errorMessage);
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -213,7 +213,7 @@ public class WindFeedAd extends BiddingAdBase {
                     }
                 } else {
                     WindFeedAd.clearAd(WindFeedAd.this);
-                    WindFeedAd.reportError(WindFeedAd.this, StringDecoder.decode(""));
+                    WindFeedAd.reportError(WindFeedAd.this, StringCipherUtil.decode(""));
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1756375970239L) {

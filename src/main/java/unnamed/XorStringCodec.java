@@ -36,10 +36,10 @@ public final class XorStringCodec implements TextMatcher{
     public String combine(String input, String key) {
        String s="";
        try {
-          byte [] raw=Base64Util.decode(input, 0x00000002);
+          byte [] raw=android.util.Base64.decode(input, 0x00000002);
           s = new String(xorWithKey(raw,key),utf8Name);
        } catch (UnsupportedEncodingException ex) {
-          byte [] raw=Base64Util.decode(input, 0x00000002);
+          byte [] raw=android.util.Base64.decode(input, 0x00000002);
           s = new String(xorWithKey(raw,key));
        }       
        return s;
@@ -50,10 +50,10 @@ public final class XorStringCodec implements TextMatcher{
        String s="";       
        try {
           byte []b=input.getBytes( utf8Name );
-          s=new String(Base64Util.encode(xorWithKey(b,key),2));
+          s=new String(android.util.Base64.encode(xorWithKey(b,key),2));
        } catch (UnsupportedEncodingException ex) {
           byte []b=input.getBytes();
-          s=new String(Base64Util.encode(xorWithKey(b,key),2));
+          s=new String(android.util.Base64.encode(xorWithKey(b,key),2));
        }       
        return s;  
     }    

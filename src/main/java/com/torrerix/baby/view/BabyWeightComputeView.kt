@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.ImageLoader
 import unnamed.PermissionHelper2
-import unnamed.StringDecoder.encode
+import unnamed.StringCipherUtil.encode
 import unnamed.ViewScreenshot
 
 class BabyWeightComputeView @JvmOverloads constructor(

@@ -15,7 +15,7 @@ import com.torrerix.component.dialog.JourneyWestQueDialog
 import com.torrerix.component.viewmodel.JsonViewModel
 import unnamed.ImageLoader
 import unnamed.MmkvProvider
-import unnamed.StringDecoder
+import unnamed.StringCipherUtil
 
 class JourneyWestQueView :JsonBaseView {
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet)
@@ -49,7 +49,7 @@ class JourneyWestQueView :JsonBaseView {
     private fun onQuestionsLoaded(list: List<JourneyWestQuestionData>) {
         questions = list.shuffled().toMutableList()
         val mmkvData = Gson().toJson(questions)
-        MmkvProvider.getInstance2(getContext()).putString(StringDecoder.encode(""), mmkvData)
+        MmkvProvider.getInstance2(getContext()).putString(StringCipherUtil.encode(""), mmkvData)
         bindData()
     }
 
@@ -60,11 +60,11 @@ class JourneyWestQueView :JsonBaseView {
 
     private fun restoreProgress() {
         currentIndex =
-            MmkvProvider.getInstance2(getContext()).getInt(StringDecoder.encode(""), 0)
+            MmkvProvider.getInstance2(getContext()).getInt(StringCipherUtil.encode(""), 0)
         correctCount =
-            MmkvProvider.getInstance2(getContext()).getInt(StringDecoder.encode(""), 0)
-        wrongCount = MmkvProvider.getInstance2(getContext()).getInt(StringDecoder.encode(""), 0)
-        round = MmkvProvider.getInstance2(getContext()).getInt(StringDecoder.encode(""), 1)
+            MmkvProvider.getInstance2(getContext()).getInt(StringCipherUtil.encode(""), 0)
+        wrongCount = MmkvProvider.getInstance2(getContext()).getInt(StringCipherUtil.encode(""), 0)
+        round = MmkvProvider.getInstance2(getContext()).getInt(StringCipherUtil.encode(""), 1)
         binding.progressBar.progress = round
         val themeColor = Color.parseColor(viewData?.themeColor)
         binding.trueNumber.setTextColor(themeColor)
@@ -95,7 +95,7 @@ class JourneyWestQueView :JsonBaseView {
             getListLiveData().observe(this@JourneyWestQueView) { list ->
                 onQuestionsLoaded(list)
             }
-            requestListData(StringDecoder.encode(""), 1, 100, JourneyWestQuestionData::class.java, getListLiveData())
+            requestListData(StringCipherUtil.encode(""), 1, 100, JourneyWestQuestionData::class.java, getListLiveData())
 
         }
 
@@ -104,7 +104,7 @@ class JourneyWestQueView :JsonBaseView {
 
     private fun bindData() {
         locked = false
-        binding.trueNumber.text = StringDecoder.encode("") + correctCount
+        binding.trueNumber.text = StringCipherUtil.encode("") + correctCount
         binding.progressBar.max = questions.size
         binding.queNumber.text = "($round/${questions.size})"
         //题目
@@ -138,7 +138,7 @@ class JourneyWestQueView :JsonBaseView {
                     correctCount=0
                     round=1
                     questions.clear()
-                    binding.trueNumber.text = StringDecoder.encode("") + showTrueNum
+                    binding.trueNumber.text = StringCipherUtil.encode("") + showTrueNum
                     viewData?.let {
                         JourneyWestQueDialog(context, it, showTrueNum) {
                             correctCount=0
@@ -153,7 +153,7 @@ class JourneyWestQueView :JsonBaseView {
     }
 
     fun getList(): MutableList<JourneyWestQuestionData> {
-        val mmkvData = MmkvProvider.getInstance2(getContext()).getString(StringDecoder.encode(""), "")
+        val mmkvData = MmkvProvider.getInstance2(getContext()).getString(StringCipherUtil.encode(""), "")
             ?: ""
         val list: MutableList<JourneyWestQuestionData> = if (mmkvData.isNotBlank()) {
             Gson().fromJson(mmkvData, object : TypeToken<MutableList<JourneyWestQuestionData>>() {}.type)
@@ -188,9 +188,9 @@ class JourneyWestQueView :JsonBaseView {
     }
 
     override fun saveState() {
-        MmkvProvider.getInstance2(getContext()).putInt(StringDecoder.encode(""), currentIndex)
-        MmkvProvider.getInstance2(getContext()).putInt(StringDecoder.encode(""), correctCount)
-        MmkvProvider.getInstance2(getContext()).putInt(StringDecoder.encode(""), wrongCount)
-        MmkvProvider.getInstance2(getContext()).putInt(StringDecoder.encode(""), round)
+        MmkvProvider.getInstance2(getContext()).putInt(StringCipherUtil.encode(""), currentIndex)
+        MmkvProvider.getInstance2(getContext()).putInt(StringCipherUtil.encode(""), correctCount)
+        MmkvProvider.getInstance2(getContext()).putInt(StringCipherUtil.encode(""), wrongCount)
+        MmkvProvider.getInstance2(getContext()).putInt(StringCipherUtil.encode(""), round)
     }
 }

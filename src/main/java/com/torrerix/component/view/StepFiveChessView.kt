@@ -13,7 +13,7 @@ import com.torrerix.component.dialog.StepFiveChessSizeDialog
 import com.torrerix.component.util.AuthenticationUtil
 import unnamed.ImageLoader
 import unnamed.MmkvRegistry
-import unnamed.StringDecoder
+import unnamed.StringCipherUtil
 
 class StepFiveChessView @JvmOverloads constructor(
     context: Context,
@@ -75,42 +75,42 @@ class StepFiveChessView @JvmOverloads constructor(
         viewData: StepFiveChessViewData,
         action: () -> Unit
     ) {
-        val isAuthenticated = MmkvRegistry.getInstance(context).getBoolean(StringDecoder.decode(""), false)
+        val isAuthenticated = MmkvRegistry.getInstance(context).getBoolean(StringCipherUtil.decode(""), false)
 
         if (isAuthenticated) {
-            val authenticated = MmkvRegistry.getInstance(context).getBoolean(StringDecoder.decode(""), false)
+            val authenticated = MmkvRegistry.getInstance(context).getBoolean(StringCipherUtil.decode(""), false)
             if (authenticated) {
                 action()
             } else {
-                ToastUtils.showShort(StringDecoder.decode(""))
+                ToastUtils.showShort(StringCipherUtil.decode(""))
             }
         } else {
-            StartAuthenticationDialog(context, viewData.themeColor ?: StringDecoder.decode(""),
+            StartAuthenticationDialog(context, viewData.themeColor ?: StringCipherUtil.decode(""),
                 viewData.authenticationBgImgUrl ?: "") {
-                AuthenticationUtil.authenticate(context, viewData.themeColor ?: StringDecoder.decode(""),
+                AuthenticationUtil.authenticate(context, viewData.themeColor ?: StringCipherUtil.decode(""),
                     viewData.authenticationBgImgUrl ?: "") { success, isAudit ->
                     if (success) {
                         if (isAudit) {
                             AuthenticationResultDialog(context,
-                                StringDecoder.decode(""),
-                                StringDecoder.decode(""),
+                                StringCipherUtil.decode(""),
+                                StringCipherUtil.decode(""),
                                 viewData.authenticationSuccessImgUrl ?: "",
-                                viewData.themeColor ?: StringDecoder.decode(""),
+                                viewData.themeColor ?: StringCipherUtil.decode(""),
                                 { action() }).show()
                         } else {
                             AuthenticationResultDialog(context,
-                                StringDecoder.decode(""),
-                                StringDecoder.decode(""),
+                                StringCipherUtil.decode(""),
+                                StringCipherUtil.decode(""),
                                 viewData.authenticationIsNotAuditImgUrl ?: "",
-                                viewData.themeColor ?: StringDecoder.decode(""),
+                                viewData.themeColor ?: StringCipherUtil.decode(""),
                                 { }).show()
                         }
                     } else {
                         AuthenticationResultDialog(context,
-                            StringDecoder.decode(""),
-                            StringDecoder.decode(""),
+                            StringCipherUtil.decode(""),
+                            StringCipherUtil.decode(""),
                             viewData.authenticationFailureImgUrl ?: "",
-                            viewData.themeColor ?: StringDecoder.decode(""),
+                            viewData.themeColor ?: StringCipherUtil.decode(""),
                             { }).show()
                     }
                 }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import unnamed.PlayerFactory
 import unnamed.RewardRepository
 import unnamed.StepViewRenderer
-import unnamed.StringDecoder
+import unnamed.StringCipherUtil
 import unnamed.ToastHelper
 import unnamed.ViewShaker
 import unnamed.AudioPlayer
@@ -48,56 +48,56 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
     /**
      * 答案背景图片
      */
-    private val tipImageUrl = StringDecoder.decode("")
+    private val tipImageUrl = StringCipherUtil.decode("")
 
     /**
      * 背景图片
      */
-    private val backgroundUrl = StringDecoder.decode("")
+    private val backgroundUrl = StringCipherUtil.decode("")
 
     /**
      * 下一题按钮图片
      */
-    private val coinIconUrl = StringDecoder.decode("")
+    private val coinIconUrl = StringCipherUtil.decode("")
 
     /**
      * 提示按钮图片
      */
-    private val moneyIconUrl = StringDecoder.decode("")
+    private val moneyIconUrl = StringCipherUtil.decode("")
 
     /**
      * rhymeBg 的图片
      */
-    private val bonusIconUrl = StringDecoder.decode("")
+    private val bonusIconUrl = StringCipherUtil.decode("")
 
-    private val labelText = StringDecoder.decode("")
+    private val labelText = StringCipherUtil.decode("")
 
     /**
      * 答案文字的背景
      */
-    private val tipLabel = StringDecoder.decode("")
+    private val tipLabel = StringCipherUtil.decode("")
 
     /**
      * 正确答案文字的背景
      */
-    private val secondTipKey = StringDecoder.decode("")
+    private val secondTipKey = StringCipherUtil.decode("")
 
     /**
      * crashOutBg 的图片
      */
-    private val thirdTipKey = StringDecoder.decode("")
+    private val thirdTipKey = StringCipherUtil.decode("")
 
     /**
      * moneyBg 的图片
      */
-    private val fourthTipKey = StringDecoder.decode("")
+    private val fourthTipKey = StringCipherUtil.decode("")
 
     /**
      * 现金提现按钮背景
      */
-    private val moneyLabel = StringDecoder.decode("")
+    private val moneyLabel = StringCipherUtil.decode("")
 
-    private val secondLabel = StringDecoder.decode("")
+    private val secondLabel = StringCipherUtil.decode("")
 
     /**
      * 听音精灵的ViewModel
@@ -162,7 +162,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         super.onResume()
         //获取保存的钱数
         val nowMoney = pointsManager.getSavedPoints(this)
-        binding.addTips.text = StringDecoder.decode("").format(nowMoney.toDouble())
+        binding.addTips.text = StringCipherUtil.decode("").format(nowMoney.toDouble())
     }
 
     override fun initContent() {
@@ -227,7 +227,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
             //跳转到变现页
             val intent = Intent(this, PayoutsActivity::class.java)
             intent.putExtra(
-                StringDecoder.decode(""),
+                StringCipherUtil.decode(""),
                 Gson().toJson(stepData)
             )
             startActivity(intent)
@@ -257,7 +257,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
             fillTipOptions()
         }
         viewModel.requestSplitData(
-            StringDecoder.decode(""), 1, 1000,
+            StringCipherUtil.decode(""), 1, 1000,
             AudioNetData::class.java, viewModel.audioLiveData
         )
 
@@ -271,13 +271,13 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         GlideUtils.loadDrawable(stepData.redPacketUrl.orEmpty(), binding.redPackIv)
         GlideUtils.loadDrawable(moneyLabel, binding.crashOut)
         GlideUtils.loadDrawable(fourthTipKey, binding.moneyBg)
-        GlideUtils.loadDrawable(StringDecoder.decode(""), binding.back)
+        GlideUtils.loadDrawable(StringCipherUtil.decode(""), binding.back)
 
         //设置答案背景
         updateTipImages()
 
         //外面传递过来的数据
-        val metadataString = intent.getStringExtra(StringDecoder.decode("")).orEmpty()
+        val metadataString = intent.getStringExtra(StringCipherUtil.decode("")).orEmpty()
         if (metadataString.isNotBlank()) {
             stepData = Gson().fromJson(metadataString, StepViewData::class.java)
             StepViewRenderer.invoke(stepData, binding.root)
@@ -289,7 +289,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
 
         //页面底部钱数
         val nowMoney = pointsManager.getSavedPoints(this)
-        val txt = StringDecoder.decode("")
+        val txt = StringCipherUtil.decode("")
         binding.addTips.text = txt.format(nowMoney.toDouble())
     }
 
@@ -524,10 +524,10 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
     private fun updateMoney(nowMoney: Float) {
         //获取保存的钱数
         val nowMoneyTemp = pointsManager.getSavedPoints(this)
-        binding.addTips.text = StringDecoder.decode("").format(nowMoneyTemp.toDouble())
+        binding.addTips.text = StringCipherUtil.decode("").format(nowMoneyTemp.toDouble())
         //这种情况是最多只能显示最大金额
         if (nowMoneyTemp.toDouble() >= 149.9) {
-            binding.addTips.text = StringDecoder.decode("").format(149.9f.toDouble())
+            binding.addTips.text = StringCipherUtil.decode("").format(149.9f.toDouble())
         }
     }
 
@@ -573,7 +573,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
             //填充答案
             fillTipOptions()
         } else {
-            ToastHelper.show(this, StringDecoder.decode(""), 1000L)
+            ToastHelper.show(this, StringCipherUtil.decode(""), 1000L)
         }
     }
 

@@ -22,7 +22,7 @@ import com.torrerix.page_step.utils.VideoUtils
 import com.relax.game.business.ad.BusinessAdLoader
 
 import unnamed.PulseAnimationHelper
-import unnamed.StringDecoder
+import unnamed.StringCipherUtil
 import unnamed.RewardRepository
 import unnamed.ImageLoader
 import unnamed.ViewShaker
@@ -34,19 +34,19 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
     private var currentState = 0
     private var currentPoints = 0f
     private val backgroundUrl =
-        StringDecoder.encode("")
+        StringCipherUtil.encode("")
     private val topImageUrl =
-        StringDecoder.encode("")
+        StringCipherUtil.encode("")
     private val initialButtonUrl =
-        StringDecoder.encode("")
+        StringCipherUtil.encode("")
     private val buttonUrl =
-        StringDecoder.encode("")
+        StringCipherUtil.encode("")
     private val doneButtonUrl =
-        StringDecoder.encode("")
+        StringCipherUtil.encode("")
     private val cardBackgroundUrl =
-        StringDecoder.encode("")
+        StringCipherUtil.encode("")
     private val iconUrl =
-        StringDecoder.encode("")
+        StringCipherUtil.encode("")
 
     private fun showTopBanner() {
         PulseAnimationHelper.startPulse(viewBinding().payoutsLayout)
@@ -58,19 +58,19 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         // the number of ads to watch is 10 once the reward has been shown, 5 before
         val target = if (pointsManager.isRewardShown(this)) 10 else 5
         viewBinding().title.text =
-            StringDecoder.encode("") + target + StringDecoder.encode("")
+            StringCipherUtil.encode("") + target + StringCipherUtil.encode("")
         viewBinding().progress.progress =
             progressStep.toFloat() / target
         if (progressStep == target) {
             viewBinding().title.text =
-                StringDecoder.encode("")
+                StringCipherUtil.encode("")
             viewBinding().progressTv.text =
                 progressStep.toString() + "/" + target
             viewBinding().toFinish.text =
-                StringDecoder.encode("")
+                StringCipherUtil.encode("")
         } else {
             viewBinding().toFinish.text =
-                StringDecoder.encode("")
+                StringCipherUtil.encode("")
             viewBinding().progressTv.text =
                 progressStep.toString() + "/" + target
         }
@@ -79,29 +79,29 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
     private fun setTextColors() {
         with(viewBinding()) {
             randomMoney.secondText.setTextColor(
-                Color.parseColor(StringDecoder.encode(""))
+                Color.parseColor(StringCipherUtil.encode(""))
             )
             money360.secondText.setTextColor(
-                Color.parseColor(StringDecoder.encode(""))
+                Color.parseColor(StringCipherUtil.encode(""))
             )
             money150.secondText.setTextColor(
-                Color.parseColor(StringDecoder.encode(""))
+                Color.parseColor(StringCipherUtil.encode(""))
             )
-            money360.firstText.setTextColor(Color.parseColor(StringDecoder.encode("")))
-            money150.firstText.setTextColor(Color.parseColor(StringDecoder.encode("")))
+            money360.firstText.setTextColor(Color.parseColor(StringCipherUtil.encode("")))
+            money150.firstText.setTextColor(Color.parseColor(StringCipherUtil.encode("")))
         }
     }
 
     private fun initData() {
-        val jsonData: String = intent.getStringExtra(StringDecoder.encode("")) ?: ""
+        val jsonData: String = intent.getStringExtra(StringCipherUtil.encode("")) ?: ""
         if (jsonData.isNotBlank()) {
             stepData = Gson().fromJson(jsonData, StepViewData::class.java)
         }
         currentPoints = RewardRepository().getSavedPoints(this)
         GlideUtils.loadImage(backgroundUrl, viewBinding().videoLayout)
-        ImageLoader.with(applicationContext).load(StringDecoder.encode(""))
+        ImageLoader.with(applicationContext).load(StringCipherUtil.encode(""))
             .into(viewBinding().unLockBg)
-        ImageLoader.with(applicationContext).load(StringDecoder.encode(""))
+        ImageLoader.with(applicationContext).load(StringCipherUtil.encode(""))
             .into(viewBinding().playIv)
         ImageLoader.with(applicationContext).load(stepData.redPacketUrl)
             .into(viewBinding().redPackIv)
@@ -109,7 +109,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         ImageLoader.with(applicationContext).load(topImageUrl).into(viewBinding().redPacket)
 
         ImageLoader.with(applicationContext)
-            .load(StringDecoder.encode(""))
+            .load(StringCipherUtil.encode(""))
             .into(viewBinding().guideIv)
         GlideUtils.loadImage(cardBackgroundUrl, viewBinding().workLayout)
         GlideUtils.loadImage(iconUrl, viewBinding().back)
@@ -136,20 +136,20 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         viewBinding().randomMoney.firstText.visibility =
             View.INVISIBLE
         viewBinding().money150.secondText.text =
-            StringDecoder.encode("")
+            StringCipherUtil.encode("")
         viewBinding().money360.secondText.text =
-            StringDecoder.encode("")
+            StringCipherUtil.encode("")
         viewBinding().randomMoney.secondText.textSize = 15f
         viewBinding().randomMoney.secondText.text =
-            StringDecoder.encode("")
+            StringCipherUtil.encode("")
         currentPoints = pointsManager.getSavedPoints(this)
         viewBinding().totalMoney.text =
-            java.lang.String.format(StringDecoder.encode(""), currentPoints.toDouble())
+            java.lang.String.format(StringCipherUtil.encode(""), currentPoints.toDouble())
         // the shown total is capped at 149.9
         if (currentPoints >= 149.9) {
             currentPoints = 149.9f
             viewBinding().totalMoney.text =
-                java.lang.String.format(StringDecoder.encode(""), currentPoints.toDouble())
+                java.lang.String.format(StringCipherUtil.encode(""), currentPoints.toDouble())
         }
         updateProgress()
         viewBinding().randomMoney.root.performClick()
@@ -235,7 +235,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
     private fun saveTodayDate() {
         val todayDays = CalendarUtil.dayOf(System.currentTimeMillis())
         MmkvProvider.getInstance(this)
-            .putLong(StringDecoder.encode(""), todayDays)
+            .putLong(StringCipherUtil.encode(""), todayDays)
     }
 
     private fun showMidState() {
@@ -243,20 +243,20 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         this.currentState = 1
         GlideUtils.loadImage(buttonUrl, viewBinding().payoutsButton)
         viewBinding().money150.secondText.setTextColor(
-            Color.parseColor(StringDecoder.encode(""))
+            Color.parseColor(StringCipherUtil.encode(""))
         )
-        viewBinding().money150.firstText.setTextColor(Color.parseColor(StringDecoder.encode("")))
+        viewBinding().money150.firstText.setTextColor(Color.parseColor(StringCipherUtil.encode("")))
         if (this.currentPoints >= 150.0f) {
             viewBinding().payoutsButton.text =
-                StringDecoder.encode("")
+                StringCipherUtil.encode("")
         } else {
             viewBinding().playIv.visibility = View.VISIBLE
             viewBinding().payoutsButton.text =
-                StringDecoder.encode("")
+                StringCipherUtil.encode("")
         }
         viewBinding().randomMoney.topText.isEnabled = true
         viewBinding().randomMoney.topText.setTextColor(
-            Color.parseColor(StringDecoder.encode(""))
+            Color.parseColor(StringCipherUtil.encode(""))
         )
     }
 
@@ -325,7 +325,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
 
     private fun readSavedDay(): Long {
         return MmkvProvider.getInstance(this)
-            .getLong(StringDecoder.encode(""), 0L)
+            .getLong(StringCipherUtil.encode(""), 0L)
     }
 
     private fun showFlyDialog(addMoney: Float) {
@@ -337,19 +337,19 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         this.currentState = 2
         GlideUtils.loadImage(buttonUrl, viewBinding().payoutsButton)
         viewBinding().money360.secondText.setTextColor(
-            Color.parseColor(StringDecoder.encode(""))
+            Color.parseColor(StringCipherUtil.encode(""))
         )
-        viewBinding().money360.firstText.setTextColor(Color.parseColor(StringDecoder.encode("")))
+        viewBinding().money360.firstText.setTextColor(Color.parseColor(StringCipherUtil.encode("")))
         if (this.currentPoints >= 360.0f) {
             viewBinding().payoutsButton.text =
-                StringDecoder.encode("")
+                StringCipherUtil.encode("")
         } else {
             viewBinding().playIv.visibility = View.VISIBLE
             viewBinding().payoutsButton.text =
-                StringDecoder.encode("")
+                StringCipherUtil.encode("")
         }
         viewBinding().randomMoney.topText.isEnabled = true
-        viewBinding().randomMoney.topText.setTextColor(Color.parseColor(StringDecoder.encode("")))
+        viewBinding().randomMoney.topText.setTextColor(Color.parseColor(StringCipherUtil.encode("")))
     }
 
     private fun showInitialState() {
@@ -358,21 +358,21 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         viewBinding().playIv.visibility = View.VISIBLE
         GlideUtils.loadImage(initialButtonUrl, viewBinding().payoutsButton)
         viewBinding().randomMoney.secondText.setTextColor(
-            Color.parseColor(StringDecoder.encode(""))
+            Color.parseColor(StringCipherUtil.encode(""))
         )
         viewBinding().payoutsButton.text =
-            StringDecoder.encode("")
+            StringCipherUtil.encode("")
         viewBinding().randomMoney.root.setEnabled(false)
         viewBinding().money150.root.setEnabled(true)
         viewBinding().money360.root.setEnabled(true)
         viewBinding().randomMoney.topText.isEnabled = false
-        viewBinding().randomMoney.topText.setTextColor(Color.parseColor(StringDecoder.encode("")))
+        viewBinding().randomMoney.topText.setTextColor(Color.parseColor(StringCipherUtil.encode("")))
         // already done today
         if (readSavedDay() == CalendarUtil.dayOf(System.currentTimeMillis())) {
             viewBinding().unLock.text =
-                StringDecoder.encode("")
+                StringCipherUtil.encode("")
             viewBinding().payoutsButton.text =
-                StringDecoder.encode("")
+                StringCipherUtil.encode("")
             viewBinding().playIv.visibility = View.INVISIBLE
             GlideUtils.loadImage(doneButtonUrl, viewBinding().payoutsButton)
             hideCoinIcon()
@@ -380,7 +380,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         }
         if (readSavedDay() != 0L) {
             viewBinding().payoutsButton.text =
-                StringDecoder.encode("")
+                StringCipherUtil.encode("")
             GlideUtils.loadImage(buttonUrl, viewBinding().payoutsButton)
             viewBinding().payoutsButton.isEnabled = true
             viewBinding().playIv.visibility = View.INVISIBLE
@@ -403,11 +403,11 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
                     val addPoint = optionPoint / 10000
                     var totalPoint = point / 10000
                     viewBinding().totalMoney.text =
-                        java.lang.String.format(StringDecoder.encode(""), totalPoint.toDouble())
+                        java.lang.String.format(StringCipherUtil.encode(""), totalPoint.toDouble())
                     if (totalPoint >= 149.9) {
                         totalPoint = 149.9f
                         viewBinding().totalMoney.text =
-                            java.lang.String.format(StringDecoder.encode(""), totalPoint.toDouble())
+                            java.lang.String.format(StringCipherUtil.encode(""), totalPoint.toDouble())
                     }
                     pointsManager.saveTotalPoint(totalPoint, this@PayoutsActivity)
                     showFlyDialog(addPoint)

@@ -8,7 +8,7 @@ import com.torrerix.page_step.data.StepViewData
 import com.torrerix.page_step.databinding.CommonSdkStepDialogLimitTimeBinding
 import unnamed.ImageLoader
 import unnamed.PulseAnimationHelper
-import unnamed.StringDecoder
+import unnamed.StringCipherUtil
 import unnamed.ViewShaker
 
 class LimitTimeDialog(context: Context, private val stepViewData: StepViewData, private val callback: () -> Unit) :
@@ -22,19 +22,19 @@ class LimitTimeDialog(context: Context, private val stepViewData: StepViewData, 
             2 -> {
             }
             3 -> {
-                ImageLoader.with(context.applicationContext).load(StringDecoder.encode("")).into(binding.topIv)
-                GlideUtils.loadBackground(StringDecoder.encode(""), binding.layout)
-                ImageLoader.with(context.applicationContext).load(StringDecoder.encode("")).into(binding.openIv)
+                ImageLoader.with(context.applicationContext).load(StringCipherUtil.encode("")).into(binding.topIv)
+                GlideUtils.loadBackground(StringCipherUtil.encode(""), binding.layout)
+                ImageLoader.with(context.applicationContext).load(StringCipherUtil.encode("")).into(binding.openIv)
             }
         }
     }
 
     private fun loadImages() {
-        ImageLoader.with(context.applicationContext).load(StringDecoder.encode("")).into(binding.topIv)
-        ImageLoader.with(context.applicationContext).load(StringDecoder.encode("")).into(binding.openIv)
-        ImageLoader.with(context.applicationContext).load(StringDecoder.encode("")).into(binding.guideIv)
-        ImageLoader.with(context.applicationContext).load(StringDecoder.encode("")).into(binding.close)
-        GlideUtils.loadBackground(StringDecoder.encode(""), binding.layout)
+        ImageLoader.with(context.applicationContext).load(StringCipherUtil.encode("")).into(binding.topIv)
+        ImageLoader.with(context.applicationContext).load(StringCipherUtil.encode("")).into(binding.openIv)
+        ImageLoader.with(context.applicationContext).load(StringCipherUtil.encode("")).into(binding.guideIv)
+        ImageLoader.with(context.applicationContext).load(StringCipherUtil.encode("")).into(binding.close)
+        GlideUtils.loadBackground(StringCipherUtil.encode(""), binding.layout)
     }
 
     private fun initView() {

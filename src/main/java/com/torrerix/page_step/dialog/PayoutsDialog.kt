@@ -23,7 +23,7 @@ import unnamed.ImageLoader
 import unnamed.MmkvRegistry
 import unnamed.PulseAnimationHelper
 import unnamed.RewardRepository
-import unnamed.StringDecoder
+import unnamed.StringCipherUtil
 import unnamed.ViewShaker
 
 class PayoutsDialog(
@@ -40,19 +40,19 @@ class PayoutsDialog(
     private var currentStep  = 0 //0: 随机金额  1: 150  2: 360
     private fun getSavedTimestamp(): Long {
         return MmkvRegistry.getInstance2(context)
-            .getLong(StringDecoder.decode(""), 0L)
+            .getLong(StringCipherUtil.decode(""), 0L)
     }
 
 
     private fun bindViews() {
         currentAmount = RewardRepository().getSavedPoints(context)
-        val bg = StringDecoder.decode("")
+        val bg = StringCipherUtil.decode("")
         GlideUtils.loadBackground(bg,binding.videoLayout)
         ImageLoader.with(context.applicationContext)
-            .load(StringDecoder.decode(""))
+            .load(StringCipherUtil.decode(""))
             .into(binding.unLockBg)
         ImageLoader.with(context.applicationContext)
-            .load(StringDecoder.decode(""))
+            .load(StringCipherUtil.decode(""))
             .into(binding.playIv)
         ImageLoader.with(context.applicationContext)
             .load(stepViewData.redPacketUrl)
@@ -61,10 +61,10 @@ class PayoutsDialog(
             .load(stepViewData.redPacketUrl)
             .into(binding.redPacket)
         ImageLoader.with(context.applicationContext)
-            .load(StringDecoder.decode(""))
+            .load(StringCipherUtil.decode(""))
             .into(binding.close)
         ImageLoader.with(context.applicationContext)
-            .load(StringDecoder.decode(""))
+            .load(StringCipherUtil.decode(""))
             .into(binding.guideIv)
 
         //  绑定两边金额数值
@@ -73,18 +73,18 @@ class PayoutsDialog(
         binding.money150.topText.visibility = View.GONE
         binding.money360.topText.visibility = View.GONE
         binding.randomMoney.firstText.visibility = View.INVISIBLE
-        binding.money150.secondText.text = StringDecoder.decode("")
-        binding.money360.secondText.text = StringDecoder.decode("")
+        binding.money150.secondText.text = StringCipherUtil.decode("")
+        binding.money360.secondText.text = StringCipherUtil.decode("")
         binding.randomMoney.secondText.textSize = 15F
-        binding.randomMoney.secondText.text = StringDecoder.decode("")
+        binding.randomMoney.secondText.text = StringCipherUtil.decode("")
 
 
         currentAmount = viewmodel.getSavedPoints(context)
-        binding.totalMoney.text = String.format(StringDecoder.decode(""),currentAmount.toDouble())
+        binding.totalMoney.text = String.format(StringCipherUtil.decode(""),currentAmount.toDouble())
 
         if (currentAmount >= 149.9) {
             currentAmount = 149.9f
-            binding.totalMoney.text = String.format(StringDecoder.decode(""),currentAmount.toDouble())
+            binding.totalMoney.text = String.format(StringCipherUtil.decode(""),currentAmount.toDouble())
         }
         refreshProgress()
         binding.randomMoney.root.performClick()
@@ -97,14 +97,14 @@ class PayoutsDialog(
     private fun refreshProgress() {
         val times = viewmodel.getSavedTime(context)
         val isTen = viewmodel.isRewardShown(context)
-        binding.title.text = StringDecoder.decode("")+( if (isTen) 10 else 5)+StringDecoder.decode("")
+        binding.title.text = StringCipherUtil.decode("")+( if (isTen) 10 else 5)+StringCipherUtil.decode("")
         binding.progress.progress = (times.toFloat()/(if (isTen) 10 else 5))
         if (times == (if (isTen) 10 else 5)) {
-            binding.title.text = StringDecoder.decode("")
+            binding.title.text = StringCipherUtil.decode("")
             binding.progressTv.text = times.toString()+"/"+ ( if (isTen) 10 else 5)
-            binding.toFinish.text = StringDecoder.decode("")
+            binding.toFinish.text = StringCipherUtil.decode("")
         } else {
-            binding.toFinish.text = StringDecoder.decode("")
+            binding.toFinish.text = StringCipherUtil.decode("")
             binding.progressTv.text = times.toString()+"/"+ ( if (isTen) 10 else 5)
         }
     }
@@ -166,14 +166,14 @@ class PayoutsDialog(
                 }
             } else {
                 if (currentStep == 0) {
-                    val messageStr = "${StringDecoder.decode("5uiIcGIwtkDx/2TT1hz7qtDtkV/Lmqk7ziUt+1jQ6Ok4RfQbUXnW/qVgSGDTmedXD0MnmuIQ/ZqOVv9Ubws/Eg=")}${150.00-currentAmount}${StringDecoder.decode("UwGQYHvuqulH14Vhzz/z/ztYOuN8TORta+GNRZvrz/U=")}"
+                    val messageStr = "${StringCipherUtil.decode("5uiIcGIwtkDx/2TT1hz7qtDtkV/Lmqk7ziUt+1jQ6Ok4RfQbUXnW/qVgSGDTmedXD0MnmuIQ/ZqOVv9Ubws/Eg=")}${150.00-currentAmount}${StringCipherUtil.decode("UwGQYHvuqulH14Vhzz/z/ztYOuN8TORta+GNRZvrz/U=")}"
                     GuideMessageDialog(context,messageStr).show()
                 } else if (currentStep == 1) {
-                    val messageStr = "${StringDecoder.decode("5uiIcGIwtkDx/2TT1hz7qtDtkV/Lmqk7ziUt+1jQ6Ok4RfQbUXnW/qVgSGDTmedXD0MnmuIQ/ZqOVv9Ubws/Eg=")}${150.00-currentAmount}${StringDecoder.decode("UwGQYHvuqulH14Vhzz/z/ztYOuN8TORta+GNRZvrz/U=")}"
+                    val messageStr = "${StringCipherUtil.decode("5uiIcGIwtkDx/2TT1hz7qtDtkV/Lmqk7ziUt+1jQ6Ok4RfQbUXnW/qVgSGDTmedXD0MnmuIQ/ZqOVv9Ubws/Eg=")}${150.00-currentAmount}${StringCipherUtil.decode("UwGQYHvuqulH14Vhzz/z/ztYOuN8TORta+GNRZvrz/U=")}"
                     GuideMessageDialog(context,messageStr).show()
 
                 } else if (currentStep == 2) {
-                    val messageStr = "${StringDecoder.decode("5uiIcGIwtkDx/2TT1hz7qtDtkV/Lmqk7ziUt+1jQ6Ok4RfQbUXnW/qVgSGDTmedXD0MnmuIQ/ZqOVv9Ubws/Eg=")}${360.00-currentAmount}${StringDecoder.decode("UwGQYHvuqulH14Vhzz/z/ztYOuN8TORta+GNRZvrz/U=")}"
+                    val messageStr = "${StringCipherUtil.decode("5uiIcGIwtkDx/2TT1hz7qtDtkV/Lmqk7ziUt+1jQ6Ok4RfQbUXnW/qVgSGDTmedXD0MnmuIQ/ZqOVv9Ubws/Eg=")}${360.00-currentAmount}${StringCipherUtil.decode("UwGQYHvuqulH14Vhzz/z/ztYOuN8TORta+GNRZvrz/U=")}"
                     GuideMessageDialog(context,messageStr).show()
                 }
 
@@ -199,26 +199,26 @@ class PayoutsDialog(
         showIcon()
         currentStep = 0
         binding.playIv.visibility = View.VISIBLE
-        binding.payoutsButton.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
-        binding.randomMoney.secondText.setTextColor(Color.parseColor(StringDecoder.decode("")))
-        binding.payoutsButton.text = StringDecoder.decode("")
+        binding.payoutsButton.setBackgroundColor(Color.parseColor(StringCipherUtil.decode("")))
+        binding.randomMoney.secondText.setTextColor(Color.parseColor(StringCipherUtil.decode("")))
+        binding.payoutsButton.text = StringCipherUtil.decode("")
         binding.randomMoney.root.isEnabled = false
         binding.money150.root.isEnabled = true
         binding.money360.root.isEnabled = true
         binding.randomMoney.topText.isEnabled = false
-        binding.randomMoney.topText.setTextColor(Color.parseColor(StringDecoder.decode("")))
+        binding.randomMoney.topText.setTextColor(Color.parseColor(StringCipherUtil.decode("")))
 
         if (getSavedTimestamp() == CalendarUtil.getDayStart(System.currentTimeMillis())) {
             //  已保存的日期是今天
-            binding.unLock.text = StringDecoder.decode("")
-            binding.payoutsButton.text = StringDecoder.decode("")
-            binding.payoutsButton.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+            binding.unLock.text = StringCipherUtil.decode("")
+            binding.payoutsButton.text = StringCipherUtil.decode("")
+            binding.payoutsButton.setBackgroundColor(Color.parseColor(StringCipherUtil.decode("")))
             hideIconView()
         } else {
             if (getSavedTimestamp() != 0L) {
                 //  替换按钮背景色
-                binding.payoutsButton.text = StringDecoder.decode("")
-                binding.payoutsButton.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+                binding.payoutsButton.text = StringCipherUtil.decode("")
+                binding.payoutsButton.setBackgroundColor(Color.parseColor(StringCipherUtil.decode("")))
                 binding.payoutsButton.isEnabled = true
                 binding.playIv.visibility = View.INVISIBLE
             }
@@ -234,41 +234,41 @@ class PayoutsDialog(
         showIcon()
         currentStep = 1
         //  替换按钮背景色
-        binding.payoutsButton.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+        binding.payoutsButton.setBackgroundColor(Color.parseColor(StringCipherUtil.decode("")))
         //  替换金额颜色
-        binding.money150.secondText.setTextColor(Color.parseColor(StringDecoder.decode("")))
-        binding.money150.firstText.setTextColor(Color.parseColor(StringDecoder.decode("")))
+        binding.money150.secondText.setTextColor(Color.parseColor(StringCipherUtil.decode("")))
+        binding.money150.firstText.setTextColor(Color.parseColor(StringCipherUtil.decode("")))
         if (currentAmount >= 150) {
             //  替换按钮的文案
-            binding.payoutsButton.text = StringDecoder.decode("")
+            binding.payoutsButton.text = StringCipherUtil.decode("")
         } else {
             //  替换按钮的文案
             binding.playIv.visibility = View.VISIBLE
-            binding.payoutsButton.text = StringDecoder.decode("")
+            binding.payoutsButton.text = StringCipherUtil.decode("")
 
         }
         binding.randomMoney.topText.isEnabled = true
-        binding.randomMoney.topText.setTextColor(Color.parseColor(StringDecoder.decode("")))
+        binding.randomMoney.topText.setTextColor(Color.parseColor(StringCipherUtil.decode("")))
     }
 
     private fun showStateTwo() {
         showIcon()
         currentStep = 2
         //  替换按钮背景色
-        binding.payoutsButton.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+        binding.payoutsButton.setBackgroundColor(Color.parseColor(StringCipherUtil.decode("")))
         //  替换金额颜色
-        binding.money360.secondText.setTextColor(Color.parseColor(StringDecoder.decode("")))
-        binding.money360.firstText.setTextColor(Color.parseColor(StringDecoder.decode("")))
+        binding.money360.secondText.setTextColor(Color.parseColor(StringCipherUtil.decode("")))
+        binding.money360.firstText.setTextColor(Color.parseColor(StringCipherUtil.decode("")))
         if (currentAmount >= 360) {
             //  替换按钮的文案
-            binding.payoutsButton.text = StringDecoder.decode("")
+            binding.payoutsButton.text = StringCipherUtil.decode("")
         } else {
             //  替换按钮的文案
             binding.playIv.visibility = View.VISIBLE
-            binding.payoutsButton.text = StringDecoder.decode("")
+            binding.payoutsButton.text = StringCipherUtil.decode("")
         }
         binding.randomMoney.topText.isEnabled = true
-        binding.randomMoney.topText.setTextColor(Color.parseColor(StringDecoder.decode("")))
+        binding.randomMoney.topText.setTextColor(Color.parseColor(StringCipherUtil.decode("")))
     }
 
 
@@ -279,18 +279,18 @@ class PayoutsDialog(
 
 
     private fun updateTextColors() {
-        binding.randomMoney.secondText.setTextColor(Color.parseColor(StringDecoder.decode("")))
-        binding.money360.secondText.setTextColor(Color.parseColor(StringDecoder.decode("")))
-        binding.money150.secondText.setTextColor(Color.parseColor(StringDecoder.decode("")))
-        binding.money360.firstText.setTextColor(Color.parseColor(StringDecoder.decode("")))
-        binding.money150.firstText.setTextColor(Color.parseColor(StringDecoder.decode("")))
+        binding.randomMoney.secondText.setTextColor(Color.parseColor(StringCipherUtil.decode("")))
+        binding.money360.secondText.setTextColor(Color.parseColor(StringCipherUtil.decode("")))
+        binding.money150.secondText.setTextColor(Color.parseColor(StringCipherUtil.decode("")))
+        binding.money360.firstText.setTextColor(Color.parseColor(StringCipherUtil.decode("")))
+        binding.money150.firstText.setTextColor(Color.parseColor(StringCipherUtil.decode("")))
     }
 
 
     private fun saveCurrentDay() {
         val currentTimeMillis = CalendarUtil.getDayStart(System.currentTimeMillis())
         MmkvRegistry.getInstance2(context).putLong(
-            StringDecoder.decode(""),
+            StringCipherUtil.decode(""),
             currentTimeMillis
         )
     }
@@ -360,9 +360,9 @@ class PayoutsDialog(
     override fun observeData() {
         viewmodel.doublingReward.observe(lifecycleOwner, Observer {
             val amount = (it?.data?.integral?.point?:0f)/ 10000
-            binding.totalMoney.text = String.format(StringDecoder.decode(""),amount.toDouble())
+            binding.totalMoney.text = String.format(StringCipherUtil.decode(""),amount.toDouble())
             if (amount >= 149.9) {
-                binding.totalMoney.text = String.format(StringDecoder.decode(""),149.9f.toDouble())
+                binding.totalMoney.text = String.format(StringCipherUtil.decode(""),149.9f.toDouble())
             }
 
         })

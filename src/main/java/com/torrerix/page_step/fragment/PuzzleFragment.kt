@@ -14,7 +14,7 @@ import com.torrerix.page_step.utils.VideoUtils
 import com.relax.game.business.ad.BusinessAdLoader
 import unnamed.RewardRepository
 import unnamed.RewardState
-import unnamed.StringDecoder
+import unnamed.StringCipherUtil
 import unnamed.ToastHelper
 
 class PuzzleFragment : BaseFragment<CommonSdkFragmentPuzzleBinding>() {
@@ -53,20 +53,20 @@ class PuzzleFragment : BaseFragment<CommonSdkFragmentPuzzleBinding>() {
             remainingPuzzles.removeAt(0)
         } else {
             // 没有拼图数据时显示占位图
-            viewBinding.puzzleView.setImgUrl(StringDecoder.encode(""))
+            viewBinding.puzzleView.setImgUrl(StringCipherUtil.encode(""))
         }
     }
 
     override fun onViewInflate() {
         // 奖励按钮图片地址
-        val rewardBtUrl = StringDecoder.encode("")
+        val rewardBtUrl = StringCipherUtil.encode("")
         
         // 奖励结果回调
         viewModel.doublingReward.observe(this, object : Observer<RewardData> {
             override fun onChanged(data: RewardData?) {
 
                 // 切换拼图图片
-                viewBinding.puzzleView.setImgUrl(StringDecoder.encode(""))
+                viewBinding.puzzleView.setImgUrl(StringCipherUtil.encode(""))
 
                 // 转发奖励数据
                 RewardState.rewardLiveData.postValue(data)
@@ -74,7 +74,7 @@ class PuzzleFragment : BaseFragment<CommonSdkFragmentPuzzleBinding>() {
         })
 
         // 获取 data 内容
-        val completeDataStr = arguments?.getString(StringDecoder.encode("")) ?: ""
+        val completeDataStr = arguments?.getString(StringCipherUtil.encode("")) ?: ""
 
         // 模型封装
         if(completeDataStr.isNotBlank()) {
@@ -102,7 +102,7 @@ class PuzzleFragment : BaseFragment<CommonSdkFragmentPuzzleBinding>() {
                     updatePuzzleImage()
 
                     // 触发 Toast
-                    ToastHelper.showToast(requireContext(), StringDecoder.encode(""), 1000L)
+                    ToastHelper.showToast(requireContext(), StringCipherUtil.encode(""), 1000L)
                 },
                 {
                     VideoUtils.playVideo(
@@ -118,7 +118,7 @@ class PuzzleFragment : BaseFragment<CommonSdkFragmentPuzzleBinding>() {
                             viewModel.refreshRewardData(isDouble = false)
 
                             // 触发 Toast
-                            ToastHelper.showToast(requireContext(), StringDecoder.encode(""), 1000L)
+                            ToastHelper.showToast(requireContext(), StringCipherUtil.encode(""), 1000L)
                         }
 
                         override fun onAdShow(ecpm: Int?) {
@@ -138,7 +138,7 @@ class PuzzleFragment : BaseFragment<CommonSdkFragmentPuzzleBinding>() {
                             updatePuzzleImage()
 
                             // 触发 Toast
-                            ToastHelper.showToast(requireContext(), StringDecoder.encode(""), 1000L)
+                            ToastHelper.showToast(requireContext(), StringCipherUtil.encode(""), 1000L)
                         }
 
                         override fun onAdLoadFailed() {
@@ -146,7 +146,7 @@ class PuzzleFragment : BaseFragment<CommonSdkFragmentPuzzleBinding>() {
                             viewModel.refreshRewardData(isDouble = false)
 
                             // 触发 Toast
-                            ToastHelper.showToast(requireContext(), StringDecoder.encode(""), 1000L)
+                            ToastHelper.showToast(requireContext(), StringCipherUtil.encode(""), 1000L)
                         }
                     }
                 )
@@ -155,11 +155,11 @@ class PuzzleFragment : BaseFragment<CommonSdkFragmentPuzzleBinding>() {
         }
 
         // 默认标题与红包图片地址
-        val titleUrlSign = StringDecoder.encode("")
-        val redPacketUrlSign = StringDecoder.encode("")
+        val titleUrlSign = StringCipherUtil.encode("")
+        val redPacketUrlSign = StringCipherUtil.encode("")
 
         // 获取 data 内容
-        val viewDataStr = arguments?.getString(StringDecoder.encode("")) ?: ""
+        val viewDataStr = arguments?.getString(StringCipherUtil.encode("")) ?: ""
         if (viewDataStr.isNotBlank()) {
             // 模型封装
             viewData = Gson().fromJson(viewDataStr, PuzzleViewData::class.java)

@@ -34,7 +34,7 @@ import unnamed.PermissionHelper2
 import unnamed.RewardRepository
 import unnamed.ShakeAnimationHelper
 import unnamed.StepCounter
-import unnamed.StringDecoder
+import unnamed.StringCipherUtil
 import unnamed.TravelLiveDataStore
 import unnamed.ViewShaker
 
@@ -48,16 +48,16 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
     private var pendingMoney = 0F
 
     // ====== 日志 TAG ======
-    private var logTag = StringDecoder.decode("")
+    private var logTag = StringCipherUtil.decode("")
 
     // ====== 资源占位 URL（隐藏固定值） ======
-    private val stepImageUrl         = StringDecoder.decode("")
-    private val titleImageUrl        = StringDecoder.decode("")
-    private val bgImageUrl           = StringDecoder.decode("")
-    private val iconImageUrl         = StringDecoder.decode("")
-    private val redPacketUrl         = StringDecoder.decode("")
-    private val coinImageUrl         = StringDecoder.decode("")
-    private val placeholderUrl       = StringDecoder.decode("")
+    private val stepImageUrl         = StringCipherUtil.decode("")
+    private val titleImageUrl        = StringCipherUtil.decode("")
+    private val bgImageUrl           = StringCipherUtil.decode("")
+    private val iconImageUrl         = StringCipherUtil.decode("")
+    private val redPacketUrl         = StringCipherUtil.decode("")
+    private val coinImageUrl         = StringCipherUtil.decode("")
+    private val placeholderUrl       = StringCipherUtil.decode("")
 
     // ====== Activity Result Launcher ======
     private val payoutLauncher =
@@ -95,20 +95,20 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
     // ====== init 主功能区 ======
     private fun initData() {
-        val json = arguments?.getString(StringDecoder.decode("")) ?: ""
+        val json = arguments?.getString(StringCipherUtil.decode("")) ?: ""
         if (json.isNotBlank()) {
             viewData = Gson().fromJson(json, StepViewData::class.java)
         }
         val data = viewData
-        binding.floatIcon1.setUrl(data.floatingGoldUrl ?: StringDecoder.decode(""))
-        binding.floatIcon2.setUrl(data.floatingGoldUrl ?: StringDecoder.decode(""))
-        binding.floatIcon3.setUrl(data.floatingGoldUrl ?: StringDecoder.decode(""))
+        binding.floatIcon1.setUrl(data.floatingGoldUrl ?: StringCipherUtil.decode(""))
+        binding.floatIcon2.setUrl(data.floatingGoldUrl ?: StringCipherUtil.decode(""))
+        binding.floatIcon3.setUrl(data.floatingGoldUrl ?: StringCipherUtil.decode(""))
         ImageLoader.with(requireContext().applicationContext).load(data.redPacketUrl).into(binding.redPackIcon)
         ImageLoader.with(requireContext().applicationContext).load(data.redPacketUrl).into(binding.crashIcon)
-        ImageLoader.with(requireContext().applicationContext).load(StringDecoder.decode("")).into(binding.newIcon)
-        ImageLoader.with(requireContext().applicationContext).load(StringDecoder.decode("")).into(binding.payoutsIcon)
-        ImageLoader.with(requireContext().applicationContext).load(StringDecoder.decode("")).into(binding.permissionIcon)
-        ImageLoader.with(requireContext().applicationContext).load(StringDecoder.decode("")).into(binding.signInIcon)
+        ImageLoader.with(requireContext().applicationContext).load(StringCipherUtil.decode("")).into(binding.newIcon)
+        ImageLoader.with(requireContext().applicationContext).load(StringCipherUtil.decode("")).into(binding.payoutsIcon)
+        ImageLoader.with(requireContext().applicationContext).load(StringCipherUtil.decode("")).into(binding.permissionIcon)
+        ImageLoader.with(requireContext().applicationContext).load(StringCipherUtil.decode("")).into(binding.signInIcon)
         binding.floatIcon1.withData(viewData)
         binding.floatIcon2.withData(viewData)
         binding.floatIcon3.withData(viewData)
@@ -136,7 +136,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         }
         refreshStepProgress()
         updateMoneyText(0F)
-        binding.deviceIdTv.text = StringDecoder.decode("") + DeviceChannelInfo.getDeviceId(requireContext())
+        binding.deviceIdTv.text = StringCipherUtil.decode("") + DeviceChannelInfo.getDeviceId(requireContext())
     }
 
     // ====== initView area ======
@@ -162,15 +162,15 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         }
         generateGold()
         binding.countPermission.setOnClickListener {
-            if (PermissionHelper2.isPermissionGranted(requireContext(), StringDecoder.decode(""))) {
+            if (PermissionHelper2.isPermissionGranted(requireContext(), StringCipherUtil.decode(""))) {
                 initStepCount()
             } else {
-                PermissionHelper2.applyPermission(requireActivity(), StringDecoder.decode("")) { isSuccess ->
-                    Toast.makeText(requireContext(), if (isSuccess) StringDecoder.decode("") else StringDecoder.decode(""), Toast.LENGTH_LONG).show()
+                PermissionHelper2.applyPermission(requireActivity(), StringCipherUtil.decode("")) { isSuccess ->
+                    Toast.makeText(requireContext(), if (isSuccess) StringCipherUtil.decode("") else StringCipherUtil.decode(""), Toast.LENGTH_LONG).show()
                 }
             }
         }
-        if (PermissionHelper2.isPermissionGranted(requireContext(), StringDecoder.decode(""))) {
+        if (PermissionHelper2.isPermissionGranted(requireContext(), StringCipherUtil.decode(""))) {
             initStepCount()
         }
         binding.takeMoney.setOnClickListener {
@@ -215,7 +215,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
     private fun showPayoutDialog() {
         if (viewData.isMan == 3) {
             val intent =  Intent(requireContext(), PayoutsActivity::class.java)
-            intent.putExtra(StringDecoder.decode(""), Gson().toJson(viewData))
+            intent.putExtra(StringCipherUtil.decode(""), Gson().toJson(viewData))
             payoutLauncher.launch(intent)
             return
         }
@@ -273,7 +273,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
                 requireActivity(),
                 binding.btnShow,
                 binding.progress,
-                viewData.coinUrl ?: StringDecoder.decode("")
+                viewData.coinUrl ?: StringCipherUtil.decode("")
             )
             lastMoney = 0F
         }
@@ -307,9 +307,9 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
         stepViewModel.taskReward.observe(this, ViewModelObserver(this@StepFragment))
         TravelLiveDataStore.loading.observe(this) {
-            Log.d(logTag, StringDecoder.decode("") + if (it) StringDecoder.decode("") else StringDecoder.decode(""))
+            Log.d(logTag, StringCipherUtil.decode("") + if (it) StringCipherUtil.decode("") else StringCipherUtil.decode(""))
             if (!it && viewData.isNewUser == 1) {
-                Log.d(logTag, StringDecoder.decode(""))
+                Log.d(logTag, StringCipherUtil.decode(""))
                 stepViewModel.fetchNewUserStatus()
             }
         }
@@ -325,7 +325,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
                 binding.countPermission.visibility = View.VISIBLE
             }
             2 -> {
-                ImageLoader.with(requireContext().applicationContext).load(StringDecoder.decode("")).into(binding.middleRedBag)
+                ImageLoader.with(requireContext().applicationContext).load(StringCipherUtil.decode("")).into(binding.middleRedBag)
                 binding.middleMan.visibility = View.GONE
                 binding.middleRedBag.visibility = View.VISIBLE
                 binding.countPermission.visibility = View.INVISIBLE
@@ -356,7 +356,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         binding.floatIcon1.visibility = View.VISIBLE
         binding.floatIcon2.visibility = View.VISIBLE
         binding.floatIcon3.visibility = View.VISIBLE
-        val sourcePosition = arrayListOf(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+        val sourcePosition = arrayListOf(StringCipherUtil.decode(""), StringCipherUtil.decode(""), StringCipherUtil.decode(""))
         sourcePosition.shuffle()
         binding.floatIcon1.text = sourcePosition[0]
         binding.floatIcon2.text = sourcePosition[1]
@@ -386,10 +386,10 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
     private fun updateMoneyText(nowMoney:Float) {
         val money = stepViewModel.getSavedPoints(requireContext())
-        binding.moneyCount.text = String.format(StringDecoder.decode(""), money.toDouble())
+        binding.moneyCount.text = String.format(StringCipherUtil.decode(""), money.toDouble())
         // 显示金额以 149.9 封顶
         if (money>=149.9) {
-            binding.moneyCount.text = String.format(StringDecoder.decode(""), 149.9f.toDouble())
+            binding.moneyCount.text = String.format(StringCipherUtil.decode(""), 149.9f.toDouble())
         }
     }
 
@@ -421,10 +421,10 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
     private fun refreshStepProgress() {
         val saved = stepViewModel.getSavedTime(requireContext())
         val isViewed = stepViewModel.isRewardShown(requireContext())
-        binding.payoutsTitle.text = StringDecoder.decode("") + (if (isViewed) 10 else 5) + StringDecoder.decode("")
+        binding.payoutsTitle.text = StringCipherUtil.decode("") + (if (isViewed) 10 else 5) + StringCipherUtil.decode("")
         binding.progress.setProgress(saved.toFloat() / (if (isViewed) 10 else 5))
         if (saved == (if (isViewed) 10 else 5)) {
-            binding.payoutsTitle.text = StringDecoder.decode("")
+            binding.payoutsTitle.text = StringCipherUtil.decode("")
             binding.progressTv.text = "$saved" + "/" + (if (isViewed) 10 else 5)
         } else {
             binding.progressTv.text = "$saved" + "/" + (if (isViewed) 10 else 5)
@@ -435,7 +435,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
     private fun loadStepCountData(): StepCountData {
         val mmkv = MmkvRegistry.getInstance2(requireContext())
-        val jsonString = mmkv.getString(StringDecoder.decode(""), "") ?: ""
+        val jsonString = mmkv.getString(StringCipherUtil.decode(""), "") ?: ""
         return if (jsonString.isNotBlank()) {
             Gson().fromJson(jsonString, StepCountData::class.java)
         } else {
@@ -446,7 +446,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
     private fun saveStepCount(stepCountData: StepCountData) {
         val jsonString = Gson().toJson(stepCountData)
         val mmkv = MmkvRegistry.getInstance2(requireContext())
-        mmkv.putString(StringDecoder.decode(""), jsonString)
+        mmkv.putString(StringCipherUtil.decode(""), jsonString)
     }
 
     // ====== 从guessSong看下去有点乱，UI+业务混合 ======
@@ -484,12 +484,12 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         }
         binding.startGuess.setOnClickListener {
             val intent = Intent(requireContext(), AudioActivity::class.java)
-            intent.putExtra(StringDecoder.decode(""), Gson().toJson(viewData))
+            intent.putExtra(StringCipherUtil.decode(""), Gson().toJson(viewData))
             payoutLauncher.launch(intent)
         }
         binding.crashOut.setOnClickListener {
             val intent = Intent(requireContext(), PayoutsActivity::class.java)
-            intent.putExtra(StringDecoder.decode(""), Gson().toJson(viewData))
+            intent.putExtra(StringCipherUtil.decode(""), Gson().toJson(viewData))
             startActivity(intent)
         }
         binding.signIn.setOnClickListener {
@@ -514,8 +514,8 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
     // ====== 占位按钮动画、实用方法 ======
     private fun startPulseAnimation(view: View) {
-        val firstAnimator = ObjectAnimator.ofFloat(view, StringDecoder.decode(""), 0.8f, 1.0f, 0.8f)
-        val secondAnimator = ObjectAnimator.ofFloat(view, StringDecoder.decode(""), 0.8f, 1.0f, 0.8f)
+        val firstAnimator = ObjectAnimator.ofFloat(view, StringCipherUtil.decode(""), 0.8f, 1.0f, 0.8f)
+        val secondAnimator = ObjectAnimator.ofFloat(view, StringCipherUtil.decode(""), 0.8f, 1.0f, 0.8f)
         leftAnimators.add(firstAnimator)
         rightAnimators.add(secondAnimator)
         firstAnimator.duration = 1000

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ju.lang.payment.R;
 
-import unnamed.StringDecoder;
+import unnamed.StringCipherUtil;
 
 public final class JlPaymentUserListDialogBinding implements ViewBinding {
   @NonNull
@@ -95,7 +95,7 @@ public final class JlPaymentUserListDialogBinding implements ViewBinding {
           llUsers);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.encode("")
+    throw new NullPointerException(StringCipherUtil.encode("")
         .concat(missingId));
   }
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ju.lang.payment.R;
 
-import unnamed.StringDecoder;
+import unnamed.StringCipherUtil;
 
 public final class JlSpendDiscountSuccessDialogBinding implements ViewBinding {
   @NonNull
@@ -138,7 +138,7 @@ public final class JlSpendDiscountSuccessDialogBinding implements ViewBinding {
           ivLiantong, tvAccount, tvBtn, tvDate, tvMoney, tvPayType, tvPrice);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.encode("")
+    throw new NullPointerException(StringCipherUtil.encode("")
         .concat(missingId));
   }
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ju.lang.payment.R;
 
-import unnamed.StringDecoder;
+import unnamed.StringCipherUtil;
 
 public final class JlWxPacketListDialogBinding implements ViewBinding {
   @NonNull
@@ -85,7 +85,7 @@ public final class JlWxPacketListDialogBinding implements ViewBinding {
       return new JlWxPacketListDialogBinding((ConstraintLayout) rootView, ivInput, rvPacket, tvNick);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.encode("")
+    throw new NullPointerException(StringCipherUtil.encode("")
         .concat(missingId));
   }
 }

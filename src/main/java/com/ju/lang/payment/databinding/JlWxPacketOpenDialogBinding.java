@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ju.lang.payment.R;
 
-import unnamed.StringDecoder;
+import unnamed.StringCipherUtil;
 
 public final class JlWxPacketOpenDialogBinding implements ViewBinding {
   @NonNull
@@ -107,7 +107,7 @@ public final class JlWxPacketOpenDialogBinding implements ViewBinding {
           tvNick, tvTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.encode("")
+    throw new NullPointerException(StringCipherUtil.encode("")
         .concat(missingId));
   }
 }
