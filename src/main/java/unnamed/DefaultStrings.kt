@@ -1,3 +1,5 @@
 package unnamed
 
+import unnamed.StringCipherUtil.encode
+
 private val defaultText = encode("")

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.revwalk.FooterKey;
+
 public class KetchConstants {
     public static final String committedState = "committed";
     public static final String acceptedState = "accepted";
@@ -9,7 +11,7 @@ public class KetchConstants {
     public static final String ketchTypeKey = "ketch-type";
     public static final String ketchSpeedKey = "ketch-speed";
     public static final String ketchTag = "ketch";
-    public static final Keyword termType = new Keyword("Term");
+    public static final FooterKey termType = new FooterKey("Term");
 
     private KetchConstants() {
     }

@@ -1,6 +1,6 @@
 package unnamed
 
-object Constants {
+object ConstantStrings {
     @JvmField val stringConstant01 : String = StringCipherUtil.encode("")
     @JvmField val stringConstant02 : String = StringCipherUtil.encode("")
     @JvmField val stringConstant03 : String = StringCipherUtil.encode("")
