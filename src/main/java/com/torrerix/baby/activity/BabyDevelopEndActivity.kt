@@ -34,7 +34,7 @@ class BabyDevelopEndActivity : BaseActivity<BabyDevelopEndLayoutBinding>() {
     val ageGroups: MutableList<AgeGroup> = ArrayList()
 
 
-    override fun initData() {
+    override fun setupContent() {
         val url = intent.getStringExtra(StringCipherUtil.encode(""))?:""
         if (url.isNotBlank()){
             GlideUtils.loadBackground(url,getViewBinding().root)

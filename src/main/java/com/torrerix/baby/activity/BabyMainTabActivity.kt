@@ -192,7 +192,7 @@ class BabyMainTabActivity : BaseActivity<BabyMainTabLayoutBinding>() {
         }
     }
 
-    override fun initData() {
+    override fun setupContent() {
         imageUrl = intent.getStringExtra(StringCipherUtil.decode("")) ?: ""
         if (imageUrl.isNotBlank()) {
             GlideUtils.loadBackground(imageUrl, binding.root)

@@ -23,7 +23,7 @@ class LuckyBabyCheckActivity : BaseActivity<BabyActivityLuckybbCheckBinding>() {
         return BabyActivityLuckybbCheckBinding.inflate(layoutInflater)
     }
 
-    override fun initView() {
+    override fun setupContent() {
         albumData = intent?.getSerializableExtra(StringCipherUtil.encode("")) as LuckyBBAlbumData
         index = intent?.getIntExtra(StringCipherUtil.encode(""), 0)
         babyViewData = intent?.getSerializableExtra(StringCipherUtil.encode("")) as LuckyBabyViewData

@@ -26,7 +26,7 @@ class BabyDevelop2Fragment : BaseFragment<BabyFragmentBabyDevelopBinding>() {
     var imageUrl = StringCipherUtil.decrypt("")
     var sourceImage = StringCipherUtil.decrypt("")
 
-    override fun initView() {
+    override fun onViewInflate() {
         ImageLoader.with(requireContext().applicationContext).load(StringCipherUtil.decrypt("")).into(binding.theme)
         ImageLoader.with(requireContext().applicationContext).load(StringCipherUtil.decrypt("")).into(binding.titleButton)
         ImageLoader.with(requireContext().applicationContext).load(StringCipherUtil.decrypt("")).into(binding.babyAdd)

@@ -24,7 +24,7 @@ class BabyDevelopFragment : BaseFragment<BabyDevelopFragmentBinding>() {
     private lateinit var adapter : BabyDevelopAdapter
     val imageUrl = StringCipherUtil.decrypt("")
 
-    override fun initView() {
+    override fun onViewInflate() {
         GlideUtils.refresh(requireContext(),binding.bg,imageUrl)
         val babyList = loadBabyList()
         babyList?.babyList?.let { this.babyList.addAll(it) }

@@ -67,13 +67,13 @@ class BabyPlanView : JsonBaseView {
     override fun onViewDestroy() {}
 
     override fun onViewCreated() {
-        initView()
+        bindViews()
         initData()
     }
 
     val adapter = BabyPlanAdapter(viewmodel)
 
-    private fun initView() {
+    private fun bindViews() {
         binding.topAdd.setOnClickListener {
             val dialog = BabyPlanFirstDialog(context) { info ->
                 val select = TimeUtils.parseDateToMillis(

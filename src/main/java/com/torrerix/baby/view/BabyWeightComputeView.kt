@@ -45,7 +45,7 @@ class BabyWeightComputeView @JvmOverloads constructor(
         addView(binding.root)
     }
 
-    private fun initView() {
+    private fun bindViews() {
         binding.recycler.layoutManager = LinearLayoutManager(context)
         binding.recycler.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
@@ -161,7 +161,7 @@ class BabyWeightComputeView @JvmOverloads constructor(
     }
 
     override fun onInit() {
-        initView()
+        bindViews()
         loadImages()
     }
 

@@ -1,24 +1,46 @@
 package com.torrerix.component.activity
 
-import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.obraren.game.commongamenew.adapter.FragmentPageAdapter
+import com.obraren.game.commongamenew.helper.TabFactory
 import com.torrerix.component.databinding.ComponentActivityTabBinding
+import org.json.JSONObject
+import unnamed.EventSink2
 import unnamed.StringCipherUtil
+import unnamed.TabModule
+import unnamed.UrlRouter
 
 
-/** The main tab screen: one page for the url that UrlRouter.openUrl hands it, in a ViewPager2. */
-class ComponentTabActivity : AppCompatActivity() {
+/**
+ * The main tab screen, in a ViewPager2: the page of the url that UrlRouter.openUrl hands it, or else
+ * the tabs that TabFactory makes. It is the tabs' event sink: data sent to a tab reaches that tab.
+ */
+class ComponentTabActivity : BaseActivity<ComponentActivityTabBinding>(), EventSink2 {
 
-    lateinit var binding: ComponentActivityTabBinding
+    private val tabNames = listOf(
+        StringCipherUtil.encode(""),
+        StringCipherUtil.encode(""),
+        StringCipherUtil.encode(""),
+        StringCipherUtil.encode("")
+    )
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        binding = ComponentActivityTabBinding.inflate(layoutInflater)
-        setContentView(binding.root)
-        val pages = ArrayList<Fragment>()
-        intent.getStringExtra(StringCipherUtil.decode(""))
+    private val pages = ArrayList<Fragment>()
+
+    override fun inflateBinding(): ComponentActivityTabBinding = ComponentActivityTabBinding.inflate(layoutInflater)
+
+    override fun setupContent() {
+        val url = intent.getStringExtra(StringCipherUtil.decode(""))
+        if (!url.isNullOrBlank()) {
+            pages.add(UrlRouter.createFragment(url))
+        } else {
+            tabNames.forEach { tab ->
+                TabFactory.getTabFactory().getTabFragment(this, "", "", false, tab)?.let { pages.add(it) }
+            }
+        }
         binding.viewPager.adapter = FragmentPageAdapter(supportFragmentManager, lifecycle, pages)
+    }
+
+    override fun sendTabData(tabName: String, data: JSONObject) {
+        pages.filterIsInstance<TabModule>().filter { it.getTabName() == tabName }.forEach { it.onSendData(data) }
     }
 }

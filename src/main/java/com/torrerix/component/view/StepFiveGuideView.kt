@@ -29,7 +29,7 @@ class StepFiveGuideView @JvmOverloads constructor(context: Context,
 
     override fun onCreate() {
         addView(binding.root)
-        initView()
+        bindViews()
     }
 
     override fun onUpdateData() {
@@ -56,7 +56,7 @@ class StepFiveGuideView @JvmOverloads constructor(context: Context,
 
     }
 
-    private fun initView() {
+    private fun bindViews() {
         unnamed.ImageLoader.with(context)
             .load(StringCipherUtil.encode(""))
             .into(binding.backImage)

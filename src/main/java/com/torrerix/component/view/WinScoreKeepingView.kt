@@ -253,7 +253,7 @@ class WinScoreKeepingView @JvmOverloads constructor(
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         addView(binding.getRoot())
         applyTheme()
         applyKeepingTypeVisibility()

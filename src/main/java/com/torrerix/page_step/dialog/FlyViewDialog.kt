@@ -18,7 +18,7 @@ class FlyViewDialog(
     private val callback: () -> Unit
 ) : BaseDialog<CommonSdkStepDialogFlyViewBinding>(context) {
 
-    private fun initView() {
+    private fun bindViews() {
         binding.flyRedPacket.post {
             binding.flyRedPacket.setTarget(targetX, targetY)
             binding.flyRedPacket.visibility = View.VISIBLE
@@ -36,6 +36,6 @@ class FlyViewDialog(
     }
 
     override fun onInit() {
-        initView()
+        bindViews()
     }
 }

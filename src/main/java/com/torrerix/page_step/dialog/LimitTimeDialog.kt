@@ -37,7 +37,7 @@ class LimitTimeDialog(context: Context, private val stepViewData: StepViewData, 
         GlideUtils.loadBackground(StringCipherUtil.encode(""), binding.layout)
     }
 
-    private fun initView() {
+    private fun bindViews() {
 
         binding.close.setOnClickListener {
             dismiss()
@@ -61,7 +61,7 @@ class LimitTimeDialog(context: Context, private val stepViewData: StepViewData, 
     }
 
     override fun onInit() {
-        initView()
+        bindViews()
         loadImages()
         loadManImages()
     }

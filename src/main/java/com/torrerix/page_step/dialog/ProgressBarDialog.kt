@@ -10,8 +10,8 @@ class ProgressBarDialog(context: Context) : BaseDialog<CommonSdkStepDialogAdLoad
     override fun createBinding() =
         CommonSdkStepDialogAdLoadingBinding.inflate(LayoutInflater.from(context))
 
-    override fun onViewInflate() = initViews()
+    override fun onViewInflate() = bindViews()
 
     // Nothing to set up for the loading dialog.
-    private fun initViews() {}
+    private fun bindViews() {}
 }

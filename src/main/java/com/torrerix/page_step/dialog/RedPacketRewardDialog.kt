@@ -18,7 +18,7 @@ class RedPacketRewardDialog(
     private val onCertain: () -> Unit
 ) : BaseDialog<CommonSdkFunDialogNewRedPacketBinding>(context) {
 
-    private fun setupViews() {
+    private fun bindViews() {
         binding.closeImage.setOnClickListener {
             onDismiss.invoke()
             dismiss()
@@ -61,6 +61,6 @@ class RedPacketRewardDialog(
     }
 
     override fun onViewCreated() {
-        setupViews()
+        bindViews()
     }
 }

@@ -12,7 +12,7 @@ class TabPayoutsCustomerDialog(
     private val viewData: BaseJsonViewData
 ) : BaseDialog<CommonSdkDialogTabPayoutsCustomerBinding>(context) {
 
-    private fun setupViews() {
+    private fun bindViews() {
         binding.close.setOnClickListener {
             dismiss()
         }
@@ -24,6 +24,6 @@ class TabPayoutsCustomerDialog(
     }
 
     override fun onViewCreated() {
-        setupViews()
+        bindViews()
     }
 }

@@ -64,7 +64,7 @@ class WheelTurnDialog(context: Context,private val stepData: StepViewData,privat
     }
 
     override fun initUi() {
-        initView()
+        bindViews()
         loadBackground()
         refreshItemsByGender()
     }
@@ -84,7 +84,7 @@ class WheelTurnDialog(context: Context,private val stepData: StepViewData,privat
         })
     }
 
-    private fun initView() {
+    private fun bindViews() {
         getBinding().rvWheel.layoutManager = GridLayoutManager(context, 3)
         getBinding().rvWheel
             .addItemDecoration(

@@ -47,7 +47,7 @@ class TabFactory {
         }
         if (fragment != null && fragment is TabModule) {
             fragment.onSetCallback(fragmentCallback)
-            val param = fragmentCallback.createJsonObject(StringCipherUtil.encode(""))
+            val param = fragmentCallback.createEventJson(StringCipherUtil.encode(""))
                 .put(StringCipherUtil.encode(""), postEvent)
                 .put(StringCipherUtil.encode(""), name)
                 .put(StringCipherUtil.encode(""), nick)
@@ -60,7 +60,7 @@ class TabFactory {
     fun getTabFragment(fragmentCallback: EventSink2, nick: String, avatar: String, postEvent: Boolean, tab: String): Fragment? {
         var _type = tab;
         // 开关开启时该页签改用另一个页签的类
-        if(tab == StringCipherUtil.encode("") && HeartbeatManager.isEnabled()) {
+        if(tab == StringCipherUtil.encode("") && HeartbeatManager.isEnabled) {
             _type = StringCipherUtil.encode("")
         }
         var className = tabClassNames[_type]
