@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import java.util.Collections;
 
 /**
  * Abstract implementation of TrieNode holding the child list and the terminal flag.
@@ -32,7 +33,7 @@ public abstract class AbstractTrieNode implements TrieNode {
         if (matchesChar(c))
             return children;
 
-        return EmptyChildren.EMPTY;
+        return Collections.emptyList();
     }
 
     /**

@@ -6,6 +6,7 @@ import java.util.Collection;
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.RevWalk;
 
 /**
  * <em>AND</em> of two or more commit filters.
@@ -91,7 +92,7 @@ public abstract class AndCommitFilter extends CommitFilter {
         }
 
         @Override
-        public boolean include(kn0 walker, RevCommit cmit)
+        public boolean include(RevWalk walker, RevCommit cmit)
                 throws MissingObjectException,
                 IncorrectObjectTypeException, IOException {
             return a.include(walker, cmit) && b.include(walker, cmit);
@@ -137,7 +138,7 @@ public abstract class AndCommitFilter extends CommitFilter {
         }
 
         @Override
-        public boolean include(kn0 walker, RevCommit cmit)
+        public boolean include(RevWalk walker, RevCommit cmit)
                 throws MissingObjectException,
                 IncorrectObjectTypeException, IOException {
             for (final CommitFilter f : list) {

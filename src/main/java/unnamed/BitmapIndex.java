@@ -3,16 +3,18 @@ package unnamed;
 import com.googlecode.javaewah.EWAHCompressedBitmap;
 
 import java.util.Iterator;
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.BitmapObject;
 
 public interface BitmapIndex {
 
     ImmutableBitmapSet select(AnyObjectId key);
 
-    interface ImmutableBitmapSet extends Iterable<BitmapEntry> {
+    interface ImmutableBitmapSet extends Iterable<BitmapObject> {
         ImmutableBitmapSet and(ImmutableBitmapSet bitmap);
 
         @Override
-        Iterator<BitmapEntry> iterator();
+        Iterator<BitmapObject> iterator();
 
         ImmutableBitmapSet or(ImmutableBitmapSet bitmap);
 
@@ -25,7 +27,7 @@ public interface BitmapIndex {
         @Override
         BitmapSetBuilder and(ImmutableBitmapSet bitmap);
 
-        boolean contains(BitmapIndexSource index);
+        boolean contains(AnyObjectId index);
 
         void set(AnyObjectId key);
 

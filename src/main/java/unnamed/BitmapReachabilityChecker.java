@@ -12,13 +12,16 @@ import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.revwalk.RevCommit;
 import org.eclipse.jgit.revwalk.RevSort;
+import org.eclipse.jgit.lib.BitmapIndex;
+import org.eclipse.jgit.revwalk.RevFlag;
+import org.eclipse.jgit.revwalk.RevWalk;
 
 public class BitmapReachabilityChecker implements MergeBaseFinder {
-    private final kn0 walker;
+    private final RevWalk walker;
 
-    public BitmapReachabilityChecker(kn0 walker) throws IOException {
+    public BitmapReachabilityChecker(RevWalk walker) throws IOException {
         this.walker = walker;
-        if (walker.〇oflbb().Ooflbb() == null) {
+        if (walker.getObjectReader().getBitmapIndex() == null) {
             throw new AssertionError("Trying to use bitmapped reachability check on a repository without bitmaps");
         }
     }
@@ -28,39 +31,39 @@ public class BitmapReachabilityChecker implements MergeBaseFinder {
                                              Stream<RevCommit> target)
             throws MissingObjectException, IncorrectObjectTypeException, IOException {
         List<RevCommit> needles = new ArrayList<>(anchors);
-        walker.OO〇800Oo8flbb();
-        walker.〇00〇flbb(RevSort.TOPO);
-        li0 index = walker.〇oflbb().Ooflbb();
+        walker.reset();
+        walker.sort(RevSort.TOPO);
+        BitmapIndex index = walker.getObjectReader().getBitmapIndex();
         ReachabilityFilter filter = new ReachabilityFilter(index);
-        walker.oOflbb(filter);
+        walker.setRevFilter(filter);
 
         Iterator<RevCommit> it = target.iterator();
         while (it.hasNext()) {
-            walker.O〇〇8〇flbb(it.next());
-            while (walker.OO0Oflbb() != null) {
+            walker.markStart(it.next());
+            while (walker.next() != null) {
                 needles.removeIf(filter::isReached);
                 if (needles.isEmpty()) {
                     return Optional.empty();
                 }
             }
-            walker.OO〇800Oo8flbb();
+            walker.reset();
         }
 
         return Optional.of(needles.get(0));
     }
 
     public static class ReachabilityFilter extends CommitFilter {
-        private final li0 bitmapIndex;
-        private final li0.u3007Oooflbb bitmapCursor;
+        private final BitmapIndex bitmapIndex;
+        private final BitmapIndex.BitmapBuilder bitmapCursor;
 
-        public ReachabilityFilter(li0 index) {
+        public ReachabilityFilter(BitmapIndex index) {
             this.bitmapIndex = index;
-            this.bitmapCursor = index.〇Oooflbb();
+            this.bitmapCursor = index.newBitmapBuilder();
         }
 
         private static final void markParents(RevCommit commit) {
             for (RevCommit p : commit.getParents()) {
-                p.add(TraversalFlag.SEEN);
+                p.add(RevFlag.SEEN);
             }
         }
 
@@ -70,30 +73,30 @@ public class BitmapReachabilityChecker implements MergeBaseFinder {
         }
 
         public boolean isReached(RevCommit base) {
-            return bitmapCursor.〇oOflbb(base);
+            return bitmapCursor.contains(base);
         }
 
         @Override
-        public final boolean include(kn0 walker, RevCommit cmit) {
-            if (bitmapCursor.〇oOflbb(cmit)) {
+        public final boolean include(RevWalk walker, RevCommit cmit) {
+            if (bitmapCursor.contains(cmit)) {
                 markParents(cmit);
                 return false;
             }
 
-            li0.O8u3007oO8u300788flbb bitmap = bitmapIndex.O8〇oO8〇88flbb(cmit);
+            BitmapIndex.Bitmap bitmap = bitmapIndex.getBitmap(cmit);
 
             if (bitmap != null) {
-                bitmapCursor.〇o0〇o0flbb(bitmap);
+                bitmapCursor.or(bitmap);
                 markParents(cmit);
                 return true;
             }
 
-            bitmapCursor.〇8〇〇00flbb(cmit, 1);
+            bitmapCursor.addObject(cmit, 1);
             return true;
         }
 
         @Override
-        public final boolean requiresBody() {
+        public final boolean requiresCommitBody() {
             return false;
         }
     }

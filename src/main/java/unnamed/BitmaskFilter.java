@@ -14,7 +14,7 @@ public class BitmaskFilter {
     public BitmaskFilter(TreeFilter[] filters) {
         if (filters.length > 32) {
             throw new IllegalArgumentException(
-                    MessageFormat.format(TextMessages.get().tooManyFilters, Integer.valueOf(32),
+                    MessageFormat.format(Messages.get().tooManyFilters, Integer.valueOf(32),
                             Integer.valueOf(filters.length)));
         }
         this.filters = new TreeFilter[filters.length];

@@ -8,13 +8,14 @@ import java.io.IOException;
 import java.util.Collection;
 
 import org.eclipse.jgit.annotations.Nullable;
+import org.eclipse.jgit.internal.storage.pack.CachedPack;
 
 public interface CacheLookup {
     /**
      * Callers must check for a null result before using it.
      */
     @Nullable
-    CacheLookup.LookupResult lookup(AbstractPackReader reader, Collection<String> names) throws IOException;
+    CacheLookup.LookupResult lookup(CachedPack reader, Collection<String> names) throws IOException;
 
     /**
      * All three values are set once in the constructor and never change.

@@ -34,7 +34,7 @@ public class CapabilityAdvertisement {
         if (len > 45) {
             String names = rawLine.substring(45);
             if (!names.startsWith(" ")) {
-                throw new PackProtocolException(ProtocolTexts.get().malformedCapabilityLine);
+                throw new PackProtocolException(Messages.get().malformedCapabilityLine);
             }
 
             names = names.substring(1);

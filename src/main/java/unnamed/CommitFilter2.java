@@ -1,12 +1,14 @@
 package unnamed;
 
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.RevFlag;
+import org.eclipse.jgit.revwalk.RevWalk;
 
 public class CommitFilter2 extends CommitFilter{
 
-    private final BitmapSets.BitmapSetBuilder state;
+    private final BitmapIndex.BitmapSetBuilder state;
 
-    public CommitFilter2(final BitmapSets.BitmapSetBuilder state) {
+    public CommitFilter2(final BitmapIndex.BitmapSetBuilder state) {
         this.state = state;
     }
 
@@ -16,9 +18,9 @@ public class CommitFilter2 extends CommitFilter{
     }
 
     @Override
-    public final boolean include(CommitWalker walker, final RevCommit c) {
+    public final boolean include(RevWalk walker, final RevCommit c) {
         if (!state.remove(c)) {
-            final BitmapSets.ImmutableBitmapSet index = state.toIndex().select(c);
+            final BitmapIndex.ImmutableBitmapSet index = state.toIndex().select(c);
             if (index == null) {
                 state.setIndex(c, 1);
                 return true;
@@ -29,12 +31,12 @@ public class CommitFilter2 extends CommitFilter{
 
         // Mark all parents as seen.
         for (final RevCommit p : c.getParents())
-            p.add(WalkFlags.SEEN);
+            p.add(RevFlag.SEEN);
         return false;
     }
 
     @Override
-    public final boolean requiresAllCommits() {
+    public final boolean requiresCommitBody() {
         return false;
     }
 }

@@ -6,6 +6,7 @@
 package unnamed;
 
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.util.RawParseUtils;
 
 /** Constructs {@link CommitFilter} instances directly. */
 public class CommitFormats {
@@ -23,7 +24,7 @@ public class CommitFormats {
 	 */
 	public static CommitFilter createFormat(String pattern) {
 		if (pattern.length() == 0)
-			throw new IllegalArgumentException(Message.getInstance().emptyPatternMessage);
+			throw new IllegalArgumentException(Messages.getInstance().emptyPatternMessage);
 		else if (CommitMessageFilter.isLiteral(pattern))
 			return new PlainFormat(pattern);
 		else
@@ -62,7 +63,7 @@ public class CommitFormats {
 		byte raw[] = commit.getRawBuffer();
 		// The body is everything after the commit's header block; when indexOfBody reports none,
 		// an empty slice is returned.
-		int ptr = ParseUtils.indexOfBody(raw, 0);
+		int ptr = RawParseUtils.commitMessage(raw, 0);
 		if (ptr < 0)
 			return ByteSlice.EMPTY;
 		return new ByteSlice(raw, ptr, raw.length);

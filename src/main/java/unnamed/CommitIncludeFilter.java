@@ -1,10 +1,13 @@
 package unnamed;
 
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.revwalk.RevFlag;
+import org.eclipse.jgit.revwalk.RevWalk;
 
 public class CommitIncludeFilter extends CommitFilter {
-    private final CommitBitmapIndex.ImmutableBitmapSet fallbackState;
-    private final CommitBitmapIndex.BitmapSetBuilder walkState;
+    private final BitmapIndex.ImmutableBitmapSet fallbackState;
+    private final BitmapIndex.BitmapSetBuilder walkState;
     private final AnyObjectId startCommit;
 
     /**
@@ -13,8 +16,8 @@ public class CommitIncludeFilter extends CommitFilter {
      *        startCommit is reached
      * @param walkState the current state of the walker
      */
-    public CommitIncludeFilter(AnyObjectId startCommit, CommitBitmapIndex.ImmutableBitmapSet fallbackState,
-                               CommitBitmapIndex.BitmapSetBuilder walkState) {
+    public CommitIncludeFilter(AnyObjectId startCommit, BitmapIndex.ImmutableBitmapSet fallbackState,
+                               BitmapIndex.BitmapSetBuilder walkState) {
         this.startCommit = startCommit;
         this.fallbackState = fallbackState;
         this.walkState = walkState;
@@ -23,7 +26,7 @@ public class CommitIncludeFilter extends CommitFilter {
     @Override
     public final boolean include(RevWalk walker, RevCommit cmit) {
         if (!walkState.contains(cmit)) {
-            CommitBitmapIndex.ImmutableBitmapSet bitmap = walkState.toIndex().getBitmap(cmit);
+            BitmapIndex.ImmutableBitmapSet bitmap = walkState.toIndex().select(cmit);
             if (bitmap != null) {
                 // in the bitmap index, but not in bitmap state
                 walkState.andNot(bitmap);
@@ -39,13 +42,13 @@ public class CommitIncludeFilter extends CommitFilter {
         // the commit is covered, so its parents need not be walked
         RevCommit[] parents = cmit.getParents();
         for (RevCommit parent : parents) {
-            parent.add(WalkFlags.SEEN);
+            parent.add(RevFlag.SEEN);
         }
         return false;
     }
 
     @Override
-    public final boolean shouldRewrite() {
+    public final boolean requiresCommitBody() {
         return false;
     }
 

@@ -13,6 +13,9 @@ import java.io.IOException;
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.RevFlag;
+import org.eclipse.jgit.revwalk.RevWalk;
+import org.eclipse.jgit.revwalk.filter.RevFilter;
 
 /**
  * Commit list that can be filled lazily from a {@link CommitWalker} and
@@ -25,7 +28,7 @@ public class CommitList<E extends RevCommit> extends ChunkedObjectList<E> {
      * Source for lazy filling; set to null when its next() returns null or on clear, which is how
      * both fill methods and hasGenerator know no more commits will come.
      */
-    private CommitWalker generator;
+    private RevWalk generator;
 
     /**
      * Applies the filter to a range of commits, adding the flag to those that
@@ -35,11 +38,11 @@ public class CommitList<E extends RevCommit> extends ChunkedObjectList<E> {
      * @param start commit, included
      * @param end commit, excluded
      */
-    public void walkAndMark(CommitFilter include, TraversalFlag flag, int start, int end)
+    public void walkAndMark(RevFilter include, RevFlag flag, int start, int end)
             throws MissingObjectException, IncorrectObjectTypeException, IOException {
         // The flag's group walker is handed to the filter with every commit, so the filter can
         // consult it while deciding.
-        CommitWalker walk = flag.getGroup();
+        RevWalk walk = flag.getRevWalk();
         end = Math.min(end, this.size());
         // Each outer pass descends once from root to the leaf holding start, then the inner loop
         // runs along that leaf until end or its 256th slot, after which the next pass descends
@@ -70,7 +73,7 @@ public class CommitList<E extends RevCommit> extends ChunkedObjectList<E> {
     }
 
     // Searches backwards from the given index; returns the position just before the match, or -1.
-    public int findLastWithFlag(TraversalFlag flag, int group) {
+    public int findLastWithFlag(RevFlag flag, int group) {
         // Clamped to the last index so a group past the end starts at the final commit; on an
         // empty list this is -1 and the method returns -1 at once.
         int endIndex = Math.min(group, size() - 1);
@@ -102,7 +105,7 @@ public class CommitList<E extends RevCommit> extends ChunkedObjectList<E> {
      * @param flag  flag we're looking for
      * @param group where we're starting
      */
-    public int findNextWithFlag(TraversalFlag flag, int group) {
+    public int findNextWithFlag(RevFlag flag, int group) {
         while (group < size()) {
             ChunkNode node = root;
             int i = group;
@@ -125,12 +128,12 @@ public class CommitList<E extends RevCommit> extends ChunkedObjectList<E> {
     }
 
 
-    public void walkAll(final CommitFilter include, final TraversalFlag flag) throws MissingObjectException, IncorrectObjectTypeException, IOException {
+    public void walkAll(final RevFilter include, final RevFlag flag) throws MissingObjectException, IncorrectObjectTypeException, IOException {
         walkAndMark(include, flag, 0, size());
     }
 
 
-    public void markAll(TraversalFlag flag) {
+    public void markAll(RevFlag flag) {
         markRange(flag, 0, size());
     }
 
@@ -141,17 +144,17 @@ public class CommitList<E extends RevCommit> extends ChunkedObjectList<E> {
      * @param i first index, included
      * @param to last index, excluded
      */
-    public void markRange(TraversalFlag flag, int i, final int to) {
+    public void markRange(RevFlag flag, int i, final int to) {
         // In JGit, MissingObjectException and IncorrectObjectTypeException are both IOException
         // subtypes, so this one catch swallows every checked failure from walkAndMark.
         try {
-            walkAndMark(CommitFilter.include, flag, i, to);
+            walkAndMark(RevFilter.ALL, flag, i, to);
         } catch (IOException e) {
             // errors while marking are ignored
         }
     }
 
-    public void setGenerator(CommitWalker generator) {
+    public void setGenerator(RevWalk generator) {
         this.generator = generator;
     }
 

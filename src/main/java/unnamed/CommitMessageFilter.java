@@ -10,6 +10,7 @@ import java.io.IOException;
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.RevWalk;
 
 /**
  * Base class for filters that use the commit message.
@@ -83,7 +84,7 @@ public abstract class CommitMessageFilter extends CommitFilter {
     }
 
     @Override
-    public boolean matches(RevWalk walker, RevCommit cmit)
+    public boolean include(RevWalk walker, RevCommit cmit)
             throws MissingObjectException, IncorrectObjectTypeException,
             IOException {
         // Any result of zero or more from match counts as a hit; a negative result rejects the

@@ -4,28 +4,29 @@ import java.util.Collection;
 import java.util.List;
 
 import org.eclipse.jgit.transport.ReceiveCommand;
+import org.eclipse.jgit.transport.ReceivePack;
 
-public class CompositeReceiveHook implements ReceiveHook {
-    private final ReceiveHook[] hooks;
+public class CompositeReceiveHook implements ReceiveListener {
+    private final ReceiveListener[] hooks;
 
     private final int hookCount;
 
-    private CompositeReceiveHook(ReceiveHook[] hooks, int count) {
+    private CompositeReceiveHook(ReceiveListener[] hooks, int count) {
         this.hooks = hooks;
         hookCount = count;
     }
 
-    public static ReceiveHook combine(List<? extends ReceiveHook> all) {
-        ReceiveHook[] newHooks = new ReceiveHook[all.size()];
+    public static ReceiveListener combine(List<? extends ReceiveListener> all) {
+        ReceiveListener[] newHooks = new ReceiveListener[all.size()];
         int newCount = 0;
-        for (ReceiveHook p : all) {
-            if (p != ReceiveHook.NULL) {
+        for (ReceiveListener p : all) {
+            if (p != ReceiveListener.EMPTY) {
                 newHooks[newCount++] = p;
             }
         }
         switch (newCount) {
             case 0:
-                return NULL;
+                return EMPTY;
             case 1:
                 return newHooks[0];
         }
@@ -33,7 +34,7 @@ public class CompositeReceiveHook implements ReceiveHook {
     }
 
     @Override
-    public void onReceive(AdvertiseContext req,
+    public void onReceive(ReceivePack req,
                                       Collection<ReceiveCommand> commands) {
         for (int i = 0; i < hookCount; i++) {
             hooks[i].onReceive(req, commands);

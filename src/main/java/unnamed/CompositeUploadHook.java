@@ -4,6 +4,7 @@ import java.util.List;
 
 import org.eclipse.jgit.transport.ServiceMayNotContinueException;
 import org.eclipse.jgit.transport.UploadPack;
+import org.eclipse.jgit.transport.ReceivePack;
 
 public class CompositeUploadHook implements PackAdvertiser {
     private final PackAdvertiser[] hooks;
@@ -35,14 +36,14 @@ public class CompositeUploadHook implements PackAdvertiser {
     }
 
     @Override
-    public void preUpload(UploadPack up) throws ServiceMayNotContinueException {
+    public void advertise(UploadPack up) throws ServiceMayNotContinueException {
         for (int i = 0; i < count; i++)
-            hooks[i].preUpload(up);
+            hooks[i].advertise(up);
     }
 
     @Override
-    public void advertise(AdvertiseContext ctx) throws ServiceMayNotContinueException {
+    public void advertiseWithHaves(ReceivePack ctx) throws ServiceMayNotContinueException {
         for (int i = 0; i < count; i++)
-            hooks[i].advertise(ctx);
+            hooks[i].advertiseWithHaves(ctx);
     }
 }

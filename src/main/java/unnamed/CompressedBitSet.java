@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.googlecode.javaewah.EWAHCompressedBitmap;
+import com.googlecode.javaewah.IntIterator;
 
 /**
  * Wrapper around compressed bitmap.
@@ -16,7 +17,7 @@ public final class CompressedBitSet {
     /**
      * Iterator over the bitmap, advanced lazily while values are looked up.
      */
-    private IntSequence iterator;
+    private IntIterator iterator;
     /**
      * Last value read from the iterator.
      */

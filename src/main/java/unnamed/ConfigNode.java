@@ -1,4 +1,7 @@
 package unnamed;
 
-public class ConfigNode extends BaseBuilder<ConfigNode, Repository3> {
+import org.eclipse.jgit.lib.BaseRepositoryBuilder;
+import org.eclipse.jgit.lib.Repository;
+
+public class ConfigNode extends BaseRepositoryBuilder<ConfigNode, Repository> {
 }

@@ -7,6 +7,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.eclipse.jgit.annotations.NonNull;
 import org.eclipse.jgit.transport.RefSpec;
+import org.eclipse.jgit.lib.Config;
+import org.eclipse.jgit.util.FS;
 
 /**
  * Typed getters for values of a {@link Config}.
@@ -33,14 +35,14 @@ public interface ConfigReader {
      */
     default Path resolvePath(Config cfg,
                              String section, String subsection, String name,
-                             @NonNull FileResolver2 resolver, File local, Path defaultPath) {
+                             @NonNull FS resolver, File local, Path defaultPath) {
         String path = cfg.getString(section, subsection, name);
         if (path == null) {
             return defaultPath;
         }
 
         if (path.startsWith("~/")) {
-            return resolver.resolve(resolver.getHome(), path.substring(2)).toPath();
+            return resolver.resolve(resolver.userHome(), path.substring(2)).toPath();
         }
         return resolver.resolve(local, path).toPath();
     }

@@ -2,20 +2,23 @@ package unnamed;
 
 import org.eclipse.jgit.errors.TransportException;
 import org.eclipse.jgit.transport.URIish;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.transport.TcpTransport;
+import org.eclipse.jgit.util.FS;
 
-public abstract class ConnectionTransport extends UriTransport{
+public abstract class ConnectionTransport extends TcpTransport{
 
     private TransportFactory connectionFactory;
     private RemoteShell connection;
 
-    public ConnectionTransport(Repository3 local, URIish uri) {
+    public ConnectionTransport(Repository local, URIish uri) {
         super(local, uri);
-        connectionFactory = TransportFactory.getInstance();
+        connectionFactory = TransportFactory.instance();
     }
 
     public ConnectionTransport(URIish uri) {
         super(uri);
-        connectionFactory = TransportFactory.getInstance();
+        connectionFactory = TransportFactory.instance();
     }
 
     @Override
@@ -47,9 +50,9 @@ public abstract class ConnectionTransport extends UriTransport{
         else {
             // timeout is configured in seconds
             int timeOutMillis = getTimeout() > 0 ? getTimeout() * 1000 : 0;
-            Repository3 repository = local;
-            FileResolver2 resolver = repository == null ? FileResolver2.getDefault() : repository.getFileResolver();
-            this.connection = connectionFactory.openConnection(uri, getCredentials(), resolver, timeOutMillis);
+            Repository repository = local;
+            FS resolver = repository == null ? FS.DETECTED : repository.getFS();
+            this.connection = connectionFactory.openConnection(uri, getCredentialsProvider(), resolver, timeOutMillis);
             return this.connection;
         }
     }

@@ -2,12 +2,15 @@ package unnamed;
 
 import org.eclipse.jgit.transport.Transport;
 import org.eclipse.jgit.transport.URIish;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.transport.http.HttpConnectionFactory;
+import org.eclipse.jgit.transport.http.JDKHttpConnectionFactory;
 
 /**
  * Transport base class holding a shared, replaceable connection factory.
  */
 public abstract class CustomTransport extends Transport {
-    static public UrlConnectionFactory factory = new DefaultConnectionFactory();
+    static public HttpConnectionFactory factory = new JDKHttpConnectionFactory();
 
     /**
      * Initialize the transport.
@@ -17,15 +20,15 @@ public abstract class CustomTransport extends Transport {
      * @param uri
      *            the URI used to access the remote repository.
      */
-    public CustomTransport(final Repository3 local, final URIish uri) {
+    public CustomTransport(final Repository local, final URIish uri) {
         super(local, uri);
     }
 
-    static public void setFactory(UrlConnectionFactory factory) {
+    static public void setFactory(HttpConnectionFactory factory) {
         CustomTransport.factory = factory;
     }
 
-    static public UrlConnectionFactory getFactory() {
+    static public HttpConnectionFactory getFactory() {
         return CustomTransport.factory;
     }
 

@@ -3,7 +3,11 @@ package unnamed
 import java.io.ByteArrayOutputStream
 
 import org.eclipse.jgit.diff.DiffAlgorithm
+import org.eclipse.jgit.diff.DiffFormatter
 import org.eclipse.jgit.diff.EditList
+import org.eclipse.jgit.diff.HistogramDiff as HistogramDiffAlgorithm
+import org.eclipse.jgit.diff.RawText
+import org.eclipse.jgit.diff.RawTextComparator
 
 /**
  * 差异
@@ -17,7 +21,7 @@ fun String.diff(other: String): String {
     val edits: EditList = alg.diff(cmp, old, new)
     val actual = ByteArrayOutputStream()
     DiffFormatter(actual).apply {
-        setAlgorithm(
+        setDiffAlgorithm(
             DiffAlgorithm.getAlgorithm(
                 DiffAlgorithm.SupportedAlgorithm.HISTOGRAM
             )

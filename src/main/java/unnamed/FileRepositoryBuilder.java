@@ -4,23 +4,26 @@ import java.io.File;
 import java.io.IOException;
 
 import org.eclipse.jgit.errors.RepositoryNotFoundException;
+import org.eclipse.jgit.internal.storage.file.FileRepository;
+import org.eclipse.jgit.lib.BaseRepositoryBuilder;
+import org.eclipse.jgit.lib.Repository;
 
 public class FileRepositoryBuilder
-        extends BaseBuilder<FileRepositoryBuilder, Repository3> {
+        extends BaseRepositoryBuilder<FileRepositoryBuilder, Repository> {
 
 
-    public static Repository3 open(File gitDir)
+    public static Repository open(File gitDir)
             throws IOException {
         return new FileRepositoryBuilder().setGitDir(gitDir).setup().build();
     }
 
     @Override
-    public Repository3 build() throws IOException {
-        DataCodecs repo = new DataCodecs(getGitDir());
+    public Repository build() throws IOException {
+        FileRepository repo = new FileRepository(getGitDir());
 
         if (isMustExist() &&
                 !repo.getObjectDatabase().exists())
-            throw new RepositoryNotFoundException(getDirectoryPath());
+            throw new RepositoryNotFoundException(getGitDir());
 
         return repo;
     }

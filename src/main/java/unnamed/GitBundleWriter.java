@@ -18,12 +18,16 @@ import org.eclipse.jgit.internal.storage.pack.PackWriter;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.internal.storage.pack.CachedPack;
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.ObjectReader;
+import org.eclipse.jgit.lib.Repository;
 
 /**
  * Creates Git bundles
  */
 public class GitBundleWriter {
-    private final Repository3 repository;
+    private final Repository repository;
 
     private final ObjectReader options;
 
@@ -33,7 +37,7 @@ public class GitBundleWriter {
 
     private final Set<RevCommit> includedCommits;
 
-    private final List<AbstractPackReader> pendingObjects = new ArrayList<>();
+    private final List<CachedPack> pendingObjects = new ArrayList<>();
 
     /**
      * Peeled targets of refs, and object ids of branch refs, handed to the
@@ -63,7 +67,7 @@ public class GitBundleWriter {
      * @param repo
      * the repository to read from
      */
-    public GitBundleWriter(Repository3 repo) {
+    public GitBundleWriter(Repository repo) {
         this.repository = repo;
         this.options = null;
         this.refTips = new TreeMap<>();
@@ -91,7 +95,7 @@ public class GitBundleWriter {
      * @param packs
      * packs to include
      */
-    public void addObjects(Collection<? extends AbstractPackReader> packs) {
+    public void addObjects(Collection<? extends CachedPack> packs) {
         pendingObjects.addAll(packs);
     }
 
@@ -116,7 +120,7 @@ public class GitBundleWriter {
      * target object
      */
     public void addRef(String refname, AnyObjectId ref) {
-        boolean valid = Repository3.isValidRefName(refname) || "HEAD".equals(refname); //$NON-NLS-1$
+        boolean valid = Repository.isValidRefName(refname) || "HEAD".equals(refname); //$NON-NLS-1$
         if (!valid)
             throw new IllegalArgumentException(MessageFormat
                     .format(Messages.get().invalidRefName, refname));
@@ -154,15 +158,15 @@ public class GitBundleWriter {
      * ref to add
      */
     public void addRefWithTarget(Ref ref) {
-        addRef(ref.getName(), ref.O8〇oO8〇88flbb());
+        addRef(ref.getName(), ref.getObjectId());
 
-        if (ref.〇o0〇o0flbb() != null) {
+        if (ref.getPeeledObjectId() != null) {
             // The ref was peeled; only the peeled target is kept.
-            tipIds.add(ref.〇o0〇o0flbb());
-        } else if (ref.O8〇oO8〇88flbb() != null) {
+            tipIds.add(ref.getPeeledObjectId());
+        } else if (ref.getObjectId() != null) {
             // No peel: keep the object id for branches only.
             if (ref.getName().startsWith("refs/heads/")) {
-                tipIds.add(ref.O8〇oO8〇88flbb());
+                tipIds.add(ref.getObjectId());
             }
         }
     }
@@ -181,10 +185,10 @@ public class GitBundleWriter {
     public void writeBundle(ProgressListener pm, OutputStream os)
             throws IOException {
         try (PackWriter packWriter = createPackWriter()) {
-            packWriter.〇〇0〇88flbb(filter);
-            packWriter.〇〇088〇OOflbb(true);
-            packWriter.O0o8〇0〇oOflbb(true);
-            packWriter.〇O〇〇8O0flbb(false);
+            packWriter.setObjectCountCallback(filter);
+            packWriter.setIndexDisabled(true);
+            packWriter.setDeltaBaseAsOffset(true);
+            packWriter.setReuseValidatingObjects(false);
             if (pendingObjects.isEmpty()) {
                 Set<ObjectId> tips = new HashSet<>();
                 Set<ObjectId> include = new HashSet<>();
@@ -194,12 +198,12 @@ public class GitBundleWriter {
                 }
 
                 if (include.isEmpty())
-                    packWriter.o〇8〇flbb(tipIds);
+                    packWriter.setTagTargets(tipIds);
 
-                packWriter.OO〇800Oo8flbb(!include.isEmpty());
-                packWriter.OOOflbb(pm, tips, include);
+                packWriter.setThin(!include.isEmpty());
+                packWriter.preparePack(pm, tips, include);
             } else {
-                packWriter.OO880flbb(pendingObjects);
+                packWriter.preparePack(pendingObjects);
             }
 
             Writer writer = new OutputStreamWriter(os, StandardCharsets.UTF_8);
@@ -224,7 +228,7 @@ public class GitBundleWriter {
             writer.write('\n');
             writer.flush();
 
-            packWriter.o〇0flbb(pm, pm, os);
+            packWriter.writePack(pm, pm, os);
         }
     }
 }

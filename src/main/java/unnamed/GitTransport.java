@@ -20,11 +20,18 @@ import org.eclipse.jgit.transport.BasePackFetchConnection;
 import org.eclipse.jgit.transport.Transport;
 import org.eclipse.jgit.transport.TransportProtocol;
 import org.eclipse.jgit.transport.URIish;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.transport.BasePackPushConnection;
+import org.eclipse.jgit.transport.FetchConnection;
+import org.eclipse.jgit.transport.PackTransport;
+import org.eclipse.jgit.transport.PacketLineOut;
+import org.eclipse.jgit.transport.PushConnection;
+import org.eclipse.jgit.transport.TcpTransport;
 
 /**
  * Transport for the git:// protocol over a plain TCP socket.
  */
-public class GitTransport extends UriTransport implements ConnectionOpener {
+public class GitTransport extends TcpTransport implements PackTransport {
 
 	public static final TransportProtocol GIT_PROTOCOL = new TransportProtocol() {
 		@Override
@@ -49,7 +56,7 @@ public class GitTransport extends UriTransport implements ConnectionOpener {
 		}
 
 		@Override
-		public Transport open(URIish uri, ReceiveSession realm,
+		public Transport open(URIish uri, Repository realm,
 							  String remoteName) throws NotSupportedException {
 			return new GitTransport(realm, uri);
 		}
@@ -75,7 +82,7 @@ public class GitTransport extends UriTransport implements ConnectionOpener {
 	 * @param session session the transport works on
 	 * @param u uri target.
 	 */
-	public GitTransport(final ReceiveSession session, final URIish u) {
+	public GitTransport(final Repository session, final URIish u) {
 		super(session, u);
 	}
 
@@ -85,19 +92,19 @@ public class GitTransport extends UriTransport implements ConnectionOpener {
 	}
 
 	@Override
-	public RefPusher openPush() throws TransportException {
+	public PushConnection openPush() throws TransportException {
 		return new ReceivePackConnection();
 	}
 
 	@Override
-	public FetchChannel openFetch() throws TransportException {
+	public FetchConnection openFetch() throws TransportException {
 		return new UploadPackConnection();
 	}
 
 	/**
 	 * Sends the request line that selects the given service on the remote host.
 	 */
-	public void writeServiceRequest(String service, final PacketWriter out)
+	public void writeServiceRequest(String service, final PacketLineOut out)
 			throws IOException {
 
 		final StringBuilder host = new StringBuilder();
@@ -156,7 +163,7 @@ public class GitTransport extends UriTransport implements ConnectionOpener {
 	 * Connection that pushes through git-receive-pack.
 	 */
 	public class ReceivePackConnection
-			extends BasePushConnection {
+			extends BasePackPushConnection {
 		private Socket socket;
 
 		public ReceivePackConnection() throws TransportException {

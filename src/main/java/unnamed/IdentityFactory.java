@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.util.RawParseUtils;
 
 /** Builds filters that match on the author field of commits. */
 public class IdentityFactory {
@@ -46,7 +47,7 @@ public class IdentityFactory {
         }
 
         @Override
-        public CharSequence formatCommit(final RevCommit cmit) {
+        public CharSequence getCommitChars(final RevCommit cmit) {
             return readCommitAuthor(cmit);
         }
     }
@@ -61,13 +62,13 @@ public class IdentityFactory {
     public static ByteSlice readCommitAuthor(final RevCommit cmit) {
         final byte[] c = cmit.getRawBuffer();
 
-        int ptr = HexCodec.indexOfEmailOpen(c, 0);
+        int ptr = RawParseUtils.author(c, 0);
         if (ptr < 0) {
             // No author found in the raw buffer.
             return ByteSlice.EMPTY;
         }
 
-        final int errEnd = HexCodec.indexOfChar(c, ptr, '>');
+        final int errEnd = RawParseUtils.nextLF(c, ptr, '>');
         return new ByteSlice(c, ptr, errEnd);
     }
 }

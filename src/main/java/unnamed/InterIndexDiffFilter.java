@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.eclipse.jgit.treewalk.TreeWalk;
+import org.eclipse.jgit.dircache.DirCacheEntry;
+import org.eclipse.jgit.dircache.DirCacheIterator;
 
 public final class InterIndexDiffFilter extends TreeFilter {
     private static final int ZERO_INDEX = 0;
@@ -28,8 +30,8 @@ public final class InterIndexDiffFilter extends TreeFilter {
             DirCacheIterator indexP = walker.getTree(ZERO_INDEX, DirCacheIterator.class);
             DirCacheIterator indexT = walker.getTree(i, DirCacheIterator.class);
             if (indexP != null && indexT != null) {
-                DirCacheEntry entryP = indexP.getEntry();
-                DirCacheEntry entryT = indexT.getEntry();
+                DirCacheEntry entryP = indexP.getDirCacheEntry();
+                DirCacheEntry entryT = indexT.getDirCacheEntry();
                 if (entryP != null && entryT != null) {
                     if (entryP.isAssumeValid() == entryT.isAssumeValid()) {
                         if (entryP.isAssumeValid()) {

@@ -15,6 +15,11 @@ import org.eclipse.jgit.lib.PersonIdent;
 import org.eclipse.jgit.merge.ResolveMerger;
 import org.eclipse.jgit.revwalk.RevCommit;
 import org.eclipse.jgit.treewalk.WorkingTreeIterator;
+import org.eclipse.jgit.lib.CommitBuilder;
+import org.eclipse.jgit.lib.Config;
+import org.eclipse.jgit.lib.ObjectInserter;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.treewalk.EmptyTreeIterator;
 
 public class MergeBaseMerger extends ResolveMerger {
 
@@ -24,16 +29,16 @@ public class MergeBaseMerger extends ResolveMerger {
      */
     public final int getMaxMergeBases;
 
-    public MergeBaseMerger(Repository3 local, boolean inCore) {
+    public MergeBaseMerger(Repository local, boolean inCore) {
         super(local, inCore);
         this.getMaxMergeBases = 200;
     }
 
-    public MergeBaseMerger(Repository3 local) {
+    public MergeBaseMerger(Repository local) {
         this(local, false);
     }
 
-    public MergeBaseMerger(ObjectWriter writer, Config mergeConfig) {
+    public MergeBaseMerger(ObjectInserter writer, Config mergeConfig) {
         super(writer, mergeConfig);
         getMaxMergeBases = 200;
     }
@@ -50,9 +55,9 @@ public class MergeBaseMerger extends ResolveMerger {
 
     private RevCommit buildMergeCommit(ObjectId tree, List<RevCommit> parents)
             throws IOException {
-        DfsPackDescriptionBuilder build = new DfsPackDescriptionBuilder();
+        CommitBuilder build = new CommitBuilder();
         build.setTreeId(tree);
-        build.setParents(parents);
+        build.setParentIds(parents);
         build.setAuthor(createMergeIdent(parents));
         build.setCommitter(build.getAuthor());
         return RevCommit.parse(walk, build.build());

@@ -4,8 +4,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.eclipse.jgit.merge.MergeChunk;
+import org.eclipse.jgit.diff.Sequence;
+import org.eclipse.jgit.util.IntList;
 
-public class MergeChunks<S extends Item> implements Iterable<MergeChunk> {
+public class MergeChunks<S extends Sequence> implements Iterable<MergeChunk> {
     public static final MergeChunk.ConflictState[] STATES =
             MergeChunk.ConflictState.values();
     public final IntList chunkData = new IntList();
@@ -39,7 +41,7 @@ public class MergeChunks<S extends Item> implements Iterable<MergeChunk> {
                 int i = chunkData.get(index++);
                 int b = chunkData.get(index++);
                 int e = chunkData.get(index++);
-                return new MergeChunk(i, b, e, s);
+                return new MergeChunk(i, b, e, s) {};
             }
 
             @Override

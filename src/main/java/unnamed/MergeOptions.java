@@ -3,6 +3,8 @@ package unnamed;
 import java.io.IOException;
 
 import org.eclipse.jgit.api.MergeCommand.FastForwardMode;
+import org.eclipse.jgit.lib.Config;
+import org.eclipse.jgit.lib.Repository;
 
 public class MergeOptions {
 	private final FastForwardMode fastForwardMode;
@@ -22,9 +24,9 @@ public class MergeOptions {
 		commit = !containsOption("--no-commit", mergeOptions);
 	}
 
-	public static MergeOptions fromRepo(GitRepository repository) {
+	public static MergeOptions fromRepo(Repository repository) {
 		try {
-			String branch = repository.getSymbolicRef();
+			String branch = repository.getBranch();
 			if (branch != null) {
 				return repository.getConfig().get(factory(branch));
 			}
@@ -68,11 +70,11 @@ public class MergeOptions {
 		return fastForwardMode;
 	}
 
-	public static final Config.Parser<MergeOptions> factory(String branch) {
+	public static final Config.SectionParser<MergeOptions> factory(String branch) {
 		return new MergeOptionsFactory(branch);
 	}
 
-	public static class MergeOptionsFactory implements Config.Parser<MergeOptions> {
+	public static class MergeOptionsFactory implements Config.SectionParser<MergeOptions> {
 		private final String branch;
 
 		public MergeOptionsFactory(String branch) {

@@ -1,7 +1,8 @@
 /*
  * Holds a fixed set of 775 configurable text values as public String fields on a ConfigBase
- * subclass, numbered message1 through message775 with no gaps. The class declares no constructor
- * and no initializers, and it never reads or writes these fields itself. Instances are not created
+ * subclass, numbered message1 through message775 with no gaps, and after them the named texts that
+ * the git code reads. The class declares no constructor, the numbered fields have no initializers,
+ * and it never reads or writes these fields itself. Instances are not created
  * through anything in this class. The static accessor asks LocaleScopedRegistry for the object
  * registered under Messages.class and returns it. Callers then read, or assign, the individual
  * fields on that returned object.
@@ -1578,6 +1579,47 @@ public class Messages extends ConfigBase
    * keeping the numbering contiguous.
    */
   public String message775;
+
+  // Texts read by name in the git code; a resource bundle named after this class may replace them.
+  public String childrenAlreadySet = "The children of this node are already set";
+  public String alreadySent = "The pack was already sent on this connection";
+  public String writerAlreadyInitialized = "The message writer is already set";
+  public String atLeastTwo = "At least two filters are needed";
+  public String streamClosedMessage = "The stream is closed";
+  public String tooManyFilters = "Too many flags: at most {0} can be used, {1} were asked for";
+  public String malformedCapabilityLine = "Malformed capability line";
+  public String addNotAtEnd = "Only adding at the end is supported, not at index {0}";
+  public String emptyPatternMessage = "The pattern is empty";
+  public String searchForReachableBranches = "Finding branches that contain the commit";
+  public String nullConnectionFactory = "The connection factory is null";
+  public String connectionFactoryLocked = "The connection factory can no longer be replaced";
+  public String defaultCharKey = "Password";
+  public String defaultKey = "Username";
+  public String invalidRefName = "Invalid ref name: {0}";
+  public String duplicateRef = "Duplicate ref: ";
+  public String scheme = "Anonymous Git";
+  public String unknownHost = "Unknown host";
+  public String ioFailed = "Input/output failed";
+  public String emptyIdentity = "The identity pattern is empty";
+  public String tooManyMergeBases = "More than {0} merge bases for: a {1} b {2} found: count {3}";
+  public String conflictsDuringMergeBase = "Merging the merge bases {0} and {1} had conflicts";
+  public String template = "{0} bytes in pack, {1} objects fetched, size hint {2}, {3} bytes cached";
+  public String uploadPackFailed = "Could not start the upload pack";
+  public String invalidChannel = "Invalid side band channel {0}";
+  public String invalidBufferSize = "Invalid side band buffer size {0}";
+  public String bufferSizeTooLarge = "Side band buffer size {0} is too large";
+  public String timeoutMessage = "Write timed out after {0} ms";
+  public String negativeCountMessage = "Invalid negative timeout {0}";
+  public String unsupportedOperation = "{0} is not owned by a walk";
+  public String emptyPath = "The path is empty";
+
+  /**
+   * @return the registered Messages instance, as {@link #getInstance()}
+   * */
+  public static Messages get() {
+    return getInstance();
+  }
+
 
   
   /**

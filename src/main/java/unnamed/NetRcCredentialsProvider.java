@@ -39,16 +39,16 @@ public class NetRcCredentialsProvider extends CredentialsProvider {
 	@Override
 	public boolean checkItems(final URIish uri, final CredentialEntry... items)
 			throws UnsupportedCredentialItem {
-		NetRC.O8u3007oO8u300788flbb auth = netrc.〇o0〇o0flbb(uri.getHost());
+		NetRC.NetRCEntry auth = netrc.getEntry(uri.getHost());
 		if (auth == null)
 			return false;
 		for (CredentialEntry i : items) {
 			if (i instanceof CredentialEntry.DefaultStringCredential)
-				((CredentialEntry.DefaultStringCredential) i).setValue(auth.O8〇oO8〇88flbb);
+				((CredentialEntry.DefaultStringCredential) i).setValue(auth.login);
 			else if (i instanceof CredentialEntry.DefaultCharArrayCredential)
-				((CredentialEntry.DefaultCharArrayCredential) i).setValueCopy(auth.〇Oooflbb);
+				((CredentialEntry.DefaultCharArrayCredential) i).setValueCopy(auth.password);
 			else if ((i instanceof CredentialEntry.StringCredential) && i.getKey().equals("Password: ")) //$NON-NLS-1$
-				((CredentialEntry.StringCredential) i).setValue(new String(auth.〇Oooflbb));
+				((CredentialEntry.StringCredential) i).setValue(new String(auth.password));
 			else
 				throw new UnsupportedCredentialItem(uri, i.getClass().getName() + ":" //$NON-NLS-1$
 						+ i.getKey());

@@ -1,7 +1,9 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Config;
+
 public class NonceConfig {
-    public static final Config.Factory<NonceConfig> FACTORY = NonceConfig::new;
+    public static final Config.SectionParser<NonceConfig> FACTORY = NonceConfig::new;
 
     private String name;
     private int nonceSlop;

@@ -10,6 +10,7 @@ import java.io.IOException;
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.RevWalk;
 
 /**
  * Boolean NOT filter around another filter.
@@ -49,13 +50,12 @@ public class NotCommitFilter extends CommitFilter {
 	}
 
 	/** {@inheritDoc} */
-	@Override
 	public CommitFilter getFilter() {
 		return filter;
 	}
 
 	@Override
-	public boolean include(CommitWalker walker, RevCommit cmit)
+	public boolean include(RevWalk walker, RevCommit cmit)
 			throws MissingObjectException, IncorrectObjectTypeException,
 			IOException {
 		// Exceptions from the wrapped filter propagate unchanged. A commit it rejects is included

@@ -4,11 +4,13 @@ import java.io.IOException;
 
 import org.eclipse.jgit.notes.Note;
 import org.eclipse.jgit.notes.NotesMergeConflictException;
+import org.eclipse.jgit.lib.ObjectInserter;
+import org.eclipse.jgit.lib.ObjectReader;
 
 /**
  * Merges two versions of a note against their common base.
  */
 public interface NoteMerger2 {
-	Note mergeNotes(Note base, Note ours, Note theirs, mj0 reader,
-			kj0 writer) throws NotesMergeConflictException, IOException;
+	Note mergeNotes(Note base, Note ours, Note theirs, ObjectReader reader,
+			ObjectInserter writer) throws NotesMergeConflictException, IOException;
 }

@@ -9,23 +9,27 @@ import org.eclipse.jgit.api.errors.JGitInternalException;
 import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.notes.Note;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.api.GitCommand;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.notes.NoteMap;
+import org.eclipse.jgit.revwalk.RevWalk;
 
 public class NotesListTask extends GitCommand<List<Note>> {
     private String notesRef = "refs/notes/commits";
     
-    public NotesListTask(ReceiveSession session) {
+    public NotesListTask(Repository session) {
         super(session);
     }
 
     @Override
     public List<Note> call() throws GitAPIException {
-        checkNotStarted();
+        checkCallable();
         
         final List<Note> noteList = new ArrayList<Note>();
         
         NoteMap notes = NoteMap.newEmptyMap();
         try (RevWalk walk = new RevWalk(repo)) {
-            Ref ref = repo.getRef(notesRef);
+            Ref ref = repo.findRef(notesRef);
 
             if (ref != null) {
                 RevCommit commit = walk.parseCommit(ref.getObjectId());
@@ -43,7 +47,7 @@ public class NotesListTask extends GitCommand<List<Note>> {
     }
 
     public NotesListTask setNotesRef(String ref) {
-        checkNotStarted();
+        checkCallable();
         this.notesRef = ref;
         return this;
     }

@@ -8,12 +8,14 @@ import java.io.IOException;
 
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.AsyncOperation;
+import org.eclipse.jgit.lib.ObjectLoader;
 
-public interface ObjectCursor<T extends ObjectId> extends RevSource {
+public interface ObjectCursor<T extends ObjectId> extends AsyncOperation {
 
     T getCurrent();
 
-    lj0 open() throws IOException;
+    ObjectLoader open() throws IOException;
 
     ObjectId getObjectId();
 

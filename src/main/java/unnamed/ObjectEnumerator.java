@@ -7,12 +7,14 @@ import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.revwalk.RevObject;
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.revwalk.ObjectWalk;
 
 /**
  * Expand the list of objects to include objects reachable from those objects.
  */
 public final class ObjectEnumerator {
-    private final ObjectWalker walker;
+    private final ObjectWalk walker;
 
     private final BitmapIndex context;
 
@@ -29,7 +31,7 @@ public final class ObjectEnumerator {
      * @param context
      * @param progress
      */
-    public ObjectEnumerator(ObjectWalker pw, BitmapIndex context,
+    public ObjectEnumerator(ObjectWalk pw, BitmapIndex context,
                             ProgressListener progress) {
         this.walker = pw;
         this.context = context;
@@ -59,7 +61,7 @@ public final class ObjectEnumerator {
                 if (wantSet.remove(id))
                     continue;
 
-                final RevObject o = walker.lookup(id);
+                final RevObject o = walker.parseAny(id);
                 walker.markUninteresting(o);
                 haveBase = true;
             } catch (MissingObjectException ne) {
@@ -80,9 +82,9 @@ public final class ObjectEnumerator {
         } else {
             walker.setRevFilter(new PackExcludeCallback(baseSet, wantSet));
         }
-        walker.setTreeFilter(new ExcludeFilter(wantSet));
+        walker.setObjectFilter(new ExcludeFilter(wantSet));
 
-        while ((walker.nextCommit()) != null) {
+        while ((walker.next()) != null) {
             progress.update(1);
             objectCount++;
         }
@@ -155,7 +157,7 @@ public final class ObjectEnumerator {
         }
 
         @Override
-        public final boolean include(ObjectWalker ow, AnyObjectId objectId)
+        public final boolean include(ObjectWalk ow, AnyObjectId objectId)
                 throws MissingObjectException, IncorrectObjectTypeException,
                 IOException {
             return !walkSet.remove(objectId);

@@ -4,12 +4,14 @@ import java.io.IOException;
 
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.revwalk.ObjectWalk;
 
-public abstract class ObjectFilter {
+public abstract class ObjectFilter extends org.eclipse.jgit.revwalk.filter.ObjectFilter {
 	/** Shared filter which always returns true. */
 	public static final ObjectFilter ALL = new AcceptAllFilter();
 
-	public abstract boolean include(ObjectWalker walker, AnyObjectId objid)
+	public abstract boolean include(ObjectWalk walker, AnyObjectId objid)
 			throws MissingObjectException, IncorrectObjectTypeException,
 			IOException;
 
@@ -18,7 +20,7 @@ public abstract class ObjectFilter {
 		}
 
 		@Override
-		public boolean include(ObjectWalker walker, AnyObjectId objid) {
+		public boolean include(ObjectWalk walker, AnyObjectId objid) {
 			return true;
 		}
 	}

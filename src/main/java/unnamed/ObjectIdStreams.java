@@ -8,6 +8,8 @@ import org.eclipse.jgit.annotations.NonNull;
 import org.eclipse.jgit.annotations.Nullable;
 import org.eclipse.jgit.lib.Constants;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.util.IO;
 
 /**
  * Reads and writes {@link ObjectId}s on streams.
@@ -63,7 +65,7 @@ public class ObjectIdStreams {
     @NonNull
     public static ObjectId readObjectId(InputStream in) throws IOException {
         byte[] buf = new byte[Constants.OBJECT_ID_LENGTH];
-        StreamUtils3.readFully(in, buf, 0, Constants.OBJECT_ID_LENGTH);
+        IO.readFully(in, buf, 0, Constants.OBJECT_ID_LENGTH);
         return ObjectId.fromRaw(buf);
     }
 

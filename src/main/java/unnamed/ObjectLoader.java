@@ -6,6 +6,8 @@ import java.io.OutputStream;
 
 import org.eclipse.jgit.errors.LargeObjectException;
 import org.eclipse.jgit.errors.MissingObjectException;
+import org.eclipse.jgit.lib.ObjectStream;
+import org.eclipse.jgit.util.IO;
 
 public abstract class ObjectLoader {
     private static byte[] copyBytes(byte[] src) {
@@ -14,7 +16,7 @@ public abstract class ObjectLoader {
         return bytes;
     }
 
-    public abstract LoaderStream openStream() throws MissingObjectException, IOException;
+    public abstract ObjectStream openStream() throws MissingObjectException, IOException;
 
     public abstract byte[] getRawBytes() throws LargeObjectException;
 
@@ -27,7 +29,7 @@ public abstract class ObjectLoader {
 
     public void copyTo(OutputStream out) throws MissingObjectException, IOException {
         if (isLarge()) {
-            try (LoaderStream stream = openStream()) {
+            try (ObjectStream stream = openStream()) {
                 long totalSize = stream.getSize();
                 byte[] buffer = new byte[8192];
                 long remaining = totalSize;
@@ -73,7 +75,7 @@ public abstract class ObjectLoader {
         if (!isLarge()) {
             return getRawBytes();
         }
-        try (LoaderStream stream = openStream()) {
+        try (ObjectStream stream = openStream()) {
             long totalSize = stream.getSize();
             if (sizeLimit < totalSize) {
                 throw new LargeObjectException.ExceedsLimit(sizeLimit, totalSize);
@@ -87,7 +89,7 @@ public abstract class ObjectLoader {
             } catch (OutOfMemoryError e) {
                 throw new LargeObjectException.OutOfMemory(e);
             }
-            StreamUtils3.readFully(stream, resultBytes, 0, (int) totalSize);
+            IO.readFully(stream, resultBytes, 0, (int) totalSize);
             return resultBytes;
         }
     }
@@ -102,8 +104,8 @@ public abstract class ObjectLoader {
         }
 
         @Override
-        public LoaderStream openStream() {
-            return new LoaderStream.ByteArrayStream(this);
+        public ObjectStream openStream() {
+            return new ObjectStream.SmallStream(type, data);
         }
 
         @Override
@@ -131,7 +133,7 @@ public abstract class ObjectLoader {
         public abstract ObjectLoader delegate();
 
         @Override
-        public LoaderStream openStream() throws IOException {
+        public ObjectStream openStream() throws IOException {
             return delegate().openStream();
         }
 

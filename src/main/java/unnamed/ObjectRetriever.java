@@ -9,32 +9,36 @@ import java.io.IOException;
 
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.ObjectInserter;
+import org.eclipse.jgit.lib.ObjectLoader;
+import org.eclipse.jgit.lib.ObjectReader;
 
 public abstract class ObjectRetriever {
-    public abstract ObjectWriter getWalk();
+    public abstract ObjectInserter getWalk();
 
     public boolean isAvailable() {
         return true;
     }
 
-    public boolean containsObject(ei0 id) throws IOException {
-        try (mj0 reader = openReader()) {
-            return reader.〇o08oflbb(id);
+    public boolean containsObject(AnyObjectId id) throws IOException {
+        try (ObjectReader reader = openReader()) {
+            return reader.has(id);
         }
     }
 
-    public lj0 openObject(ei0 id) throws IOException {
+    public ObjectLoader openObject(AnyObjectId id) throws IOException {
         return openObjectOfType(id, -1);
     }
 
-    public lj0 openObjectOfType(ei0 id, int typeHint)
+    public ObjectLoader openObjectOfType(AnyObjectId id, int typeHint)
             throws MissingObjectException, IncorrectObjectTypeException, IOException {
-        try (mj0 reader = openReader()) {
-            return reader.Oo〇flbb(id, typeHint);
+        try (ObjectReader reader = openReader()) {
+            return reader.open(id, typeHint);
         }
     }
 
-    public abstract mj0 openReader();
+    public abstract ObjectReader openReader();
 
     public void flush() throws IOException {}
 

@@ -10,8 +10,10 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import org.eclipse.jgit.lib.Config;
+import org.eclipse.jgit.lib.Repository;
 
-public class PackConfig2 {
+public class PackConfig2 extends org.eclipse.jgit.storage.pack.PackConfig {
 
     public static final int DEFAULT_BITMAP_EXCESSIVE_BRANCH_COUNT = 100;
     public static final int DEFAULT_BITMAP_INACTIVE_BRANCH_AGE = 90;
@@ -400,7 +402,7 @@ public class PackConfig2 {
         readFrom(cfg);
     }
 
-    public PackConfig2(final Repository3 db) {
+    public PackConfig2(final Repository db) {
         readFrom(db.getConfig());
     }
 

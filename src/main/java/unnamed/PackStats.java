@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.Set;
 
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.internal.storage.pack.CachedPack;
 
 public class PackStats {
 
@@ -103,7 +104,7 @@ public class PackStats {
         return data.fetchCount;
     }
 
-    public List<AbstractPackReader> getPacks() {
+    public List<CachedPack> getPacks() {
         return data.packs;
     }
 
@@ -194,7 +195,7 @@ public class PackStats {
         public long startOffset;
         public long hits;
         public long endOffset;
-        public List< AbstractPackReader > packs;
+        public List< CachedPack > packs;
 
         public Data() {
             this.buckets = new BucketView.Bucket[5]; // index 0 is left unset

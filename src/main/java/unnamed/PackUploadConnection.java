@@ -8,11 +8,13 @@ import org.eclipse.jgit.errors.TransportException;
 import org.eclipse.jgit.transport.BasePackFetchConnection;
 import org.eclipse.jgit.transport.resolver.ServiceNotAuthorizedException;
 import org.eclipse.jgit.transport.resolver.ServiceNotEnabledException;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.transport.PackTransport;
 
 public class PackUploadConnection<C> extends BasePackFetchConnection {
     private Thread uploadThread;
 
-    public PackUploadConnection(ConnectionOpener connectionOpener, final UploadPackFactory<C> uploadPackFactory, final C request, final ReceiveSession receiveSession) throws TransportException {
+    public PackUploadConnection(PackTransport connectionOpener, final UploadPackFactory<C> uploadPackFactory, final C request, final Repository receiveSession) throws TransportException {
         super(connectionOpener);
         final PipedInputStream uploadThreadFetchConnectionFetchInputStream;
         final PipedOutputStream fetchConnectionFetchOutputStream;

@@ -3,6 +3,10 @@ package unnamed;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import org.eclipse.jgit.lib.Constants;
+import org.eclipse.jgit.util.RawParseUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Packet line output stream.
@@ -15,7 +19,7 @@ public class PacketLineOut {
     private static final byte[] HEX = { '0', '1', '2', '3', '4', '5', '6', '7',
             '8', '9', 'a', 'b', 'c', 'd', 'e', 'f' };
 
-    private static final Logger3 LOG = LoggerFactory2
+    private static final Logger LOG = LoggerFactory
             .getLogger(PacketLineOut.class);
 
     /** Output stream to send data onto. */
@@ -85,7 +89,7 @@ public class PacketLineOut {
      * @throws IOException
      */
     public void writeString(final String line) throws IOException {
-        writePacket(Constants3.encode(line));
+        writePacket(Constants.encode(line));
     }
 
     /**
@@ -115,7 +119,7 @@ public class PacketLineOut {
         out.write(buf, pos, cnt);
 
         if (LOG.isDebugEnabled()) {
-            LOG.debug("git> " + HexCodec.decode(StandardCharsets.UTF_8, buf, pos, cnt));
+            LOG.debug("git> " + RawParseUtils.decode(StandardCharsets.UTF_8, buf, pos, cnt));
         }
     }
 

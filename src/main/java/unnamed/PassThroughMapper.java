@@ -8,7 +8,7 @@ public final class PassThroughMapper implements RefMapTransformer {
 
     @Override
     public final Map transform(Map original) {
-        RefMapTransformer.identity(original);
+        RefMapTransformer.passThrough(original);
         return original;
     }
 }

@@ -28,7 +28,7 @@ public class PasswordCredentialsProvider extends CredentialsProvider {
     }
 
     @Override
-    public boolean supports(CredentialEntry... items) {
+    public boolean isSupportedItems(CredentialEntry... items) {
         for (CredentialEntry item : items) {
             if (item instanceof CredentialEntry.DefaultStringCredential) {
                 continue;
@@ -42,7 +42,7 @@ public class PasswordCredentialsProvider extends CredentialsProvider {
     }
 
     @Override
-    public boolean get(URIish uri, CredentialEntry... items)
+    public boolean checkItems(URIish uri, CredentialEntry... items)
             throws UnsupportedCredentialItem {
         for (CredentialEntry credentialEntry : items) {
             if (credentialEntry instanceof CredentialEntry.DefaultStringCredential) {

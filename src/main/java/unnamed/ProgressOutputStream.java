@@ -4,21 +4,22 @@ import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.io.OutputStream;
 import java.text.MessageFormat;
+import org.eclipse.jgit.util.io.InterruptTimer;
 
 public class ProgressOutputStream extends OutputStream {
     private int count;
 
     private final OutputStream out;
 
-    private final ProgressListener listener;
+    private final InterruptTimer listener;
 
-    public ProgressOutputStream(OutputStream out, ProgressListener listener) {
+    public ProgressOutputStream(OutputStream out, InterruptTimer listener) {
         this.out = out;
         this.listener = listener;
     }
 
     private void notifyBytes() {
-        listener.onBytes(count);
+        listener.begin(count);
     }
 
     private InterruptedIOException wrapTimeout(InterruptedIOException e) {
@@ -29,7 +30,7 @@ public class ProgressOutputStream extends OutputStream {
     }
 
     private void notifyDone() {
-        listener.onDone();
+        listener.end();
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import org.eclipse.jgit.lib.internal.WorkQueue;
 
 /**
  * A progress listener that limits how often progress is reported.
@@ -123,7 +124,7 @@ public abstract class ProgressTask implements ProgressListener {
          */
         private void scheduleNext() {
             ready = false;
-            future = SharedScheduler.get().schedule(this, 1, TimeUnit.SECONDS);
+            future = WorkQueue.getExecutor().schedule(this, 1, TimeUnit.SECONDS);
         }
 
         /**
@@ -134,7 +135,7 @@ public abstract class ProgressTask implements ProgressListener {
          */
         public void schedule2(long delayValue, TimeUnit unit) {
             ready = false;
-            future = SharedScheduler.get().schedule(this, delayValue, unit);
+            future = WorkQueue.getExecutor().schedule(this, delayValue, unit);
         }
 
         @Override

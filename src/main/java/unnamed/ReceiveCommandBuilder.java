@@ -13,6 +13,12 @@ import org.eclipse.jgit.revwalk.RevCommit;
 import org.eclipse.jgit.revwalk.RevObject;
 import org.eclipse.jgit.transport.ReceiveCommand;
 import org.eclipse.jgit.treewalk.TreeWalk;
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.CommitBuilder;
+import org.eclipse.jgit.lib.ObjectInserter;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.revwalk.RevWalk;
+import org.eclipse.jgit.treewalk.EmptyTreeIterator;
 
 /** Builds receive commands that stage new objects under temporary ref names. */
 public class ReceiveCommandBuilder {
@@ -32,9 +38,9 @@ public class ReceiveCommandBuilder {
 		this.idName = idName.name();
 	}
 
-	private void collectCommits(List<ReceiveCommand> commands, List<RevCommit> commits, ReceiveSession session, Set<ObjectId> want) throws IOException {
+	private void collectCommits(List<ReceiveCommand> commands, List<RevCommit> commits, Repository session, Set<ObjectId> want) throws IOException {
 		RevCommit cmit;
-		try (CommitWalk rw = new CommitWalk(session)) {
+		try (RevWalk rw = new RevWalk(session)) {
 			rw.setRetainBody(false);
 
 			for (ObjectId id : want) {
@@ -70,7 +76,7 @@ public class ReceiveCommandBuilder {
 		return new PersonIdent("Ketch Stage", "tmp@tmp", ts * 1000L, 0);
 	}
 
-	public List<ReceiveCommand> buildCommands(Set<ObjectId> commitIds, @Nullable ReceiveSession session, @Nullable ObjectWriter writer) throws IOException {
+	public List<ReceiveCommand> buildCommands(Set<ObjectId> commitIds, @Nullable Repository session, @Nullable ObjectInserter writer) throws IOException {
 		if (session != null && commitIds.size() > BATCH_SIZE) {
 			List<ReceiveCommand> commands = new ArrayList<>();
 			List<RevCommit> commitList = new ArrayList<>();
@@ -83,12 +89,12 @@ public class ReceiveCommandBuilder {
 					List<ObjectId> parents = new ArrayList<>(result.size() + 1);
 					if (lastRef != null) parents.add(lastRef);
 					parents.addAll(result);
-					DfsPackDescriptionBuilder desc = new DfsPackDescriptionBuilder();
-					desc.setTree(result.get(0).getTree());
+					CommitBuilder desc = new CommitBuilder();
+					desc.setTreeId(result.get(0).getTree());
 					desc.setParentIds(parents);
 					desc.setAuthor(createIdent(result));
 					desc.setCommitter(desc.getAuthor());
-					lastRef = writer.insertBlob(desc);
+					lastRef = writer.insert(desc);
 					end = start;
 				}
 				addCommand(commands, lastRef);
@@ -103,17 +109,17 @@ public class ReceiveCommandBuilder {
 		}
 	}
 
-	public List<ReceiveCommand> computeCommands(ReceiveSession session, ObjectId oldId, ObjectId newId) throws IOException {
+	public List<ReceiveCommand> computeCommands(Repository session, ObjectId oldId, ObjectId newId) throws IOException {
 		Set<ObjectId> want = new HashSet<>();
-		try (CommitWalk powerWalk = new CommitWalk(session); TreeWalk diffWalk = new TreeWalk(powerWalk.getObjectReader())) {
-			try (ObjectWriter writer = session.newObjectWriter()) {
-				if (ObjectIdBase.isEqual(oldId, ObjectId.zeroId())) {
-					diffWalk.addTree(new BlankTreeIterator());
+		try (RevWalk powerWalk = new RevWalk(session); TreeWalk diffWalk = new TreeWalk(powerWalk.getObjectReader())) {
+			try (ObjectInserter writer = session.newObjectInserter()) {
+				if (AnyObjectId.isEqual(oldId, ObjectId.zeroId())) {
+					diffWalk.addTree(new EmptyTreeIterator());
 				} else {
 					diffWalk.addTree(powerWalk.parseTree(oldId));
 				}
 				diffWalk.addTree(powerWalk.parseTree(newId));
-				diffWalk.setFilter(DiffFilter.ANY_DIFF);
+				diffWalk.setFilter(TreeFilter.ANY_DIFF);
 				diffWalk.setRecursive(true);
 				while (diffWalk.next()) {
 					// keep only gitlink entries (mode 0160000)

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 
 import org.eclipse.jgit.transport.ReceiveCommand;
+import org.eclipse.jgit.transport.ReceivePack;
 
 /**
  * An interface for listening ReceiveCommands
@@ -21,5 +22,5 @@ public interface ReceiveListener {
      * @param context the context of the commands
      * @param commands the received commands
      */
-    void onReceive(AdvertiseContext context, Collection<ReceiveCommand> commands);
+    void onReceive(ReceivePack context, Collection<ReceiveCommand> commands);
 }

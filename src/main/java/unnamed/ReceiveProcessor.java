@@ -13,16 +13,18 @@ import java.util.Set;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.transport.PackParser;
 import org.eclipse.jgit.transport.ReceiveCommand;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.revwalk.RevWalk;
 
 public interface ReceiveProcessor {
     void receive(ReceiveContext rc, Set<ObjectId> shallowCommits,
                  ProgressListener progress) throws IOException;
 
     public class ReceiveContext {
-        private Repository3 session;
+        private Repository session;
 
         private PackParser packParser;
-        private CommitWalker walker;
+        private RevWalk walker;
         private List<ReceiveCommand> commands;
         /**
          * Stays false unless setCheckConnectivity(true) is called.
@@ -37,11 +39,11 @@ public interface ReceiveProcessor {
             this.checkConnectivity = checkConnectivity;
         }
 
-        public void setWalker(CommitWalker walker) {
+        public void setWalker(RevWalk walker) {
             this.walker = walker;
         }
 
-        public Repository3 getSession() {
+        public Repository getSession() {
             return session;
         }
 
@@ -53,7 +55,7 @@ public interface ReceiveProcessor {
             return packParser;
         }
 
-        public CommitWalker getWalker() {
+        public RevWalk getWalker() {
             return walker;
         }
 
@@ -65,7 +67,7 @@ public interface ReceiveProcessor {
             this.packParser = packParser;
         }
 
-        public void setSession(Repository3 session) {
+        public void setSession(Repository session) {
             this.session = session;
         }
     }

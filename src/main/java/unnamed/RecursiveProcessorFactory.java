@@ -1,25 +1,31 @@
 package unnamed;
 
-public class RecursiveProcessorFactory extends BaseFactory {
+import org.eclipse.jgit.lib.Config;
+import org.eclipse.jgit.lib.ObjectInserter;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.merge.ThreeWayMergeStrategy;
+import org.eclipse.jgit.merge.ThreeWayMerger;
+
+public class RecursiveProcessorFactory extends ThreeWayMergeStrategy {
 	@Override
 	public String getName() {
 		return "recursive"; 
 	}
 
 	@Override
-	public CommitTreeFilter createProcessor(ObjectWriter ow,
+	public ThreeWayMerger newMerger(ObjectInserter ow,
 			Config c) {
 		return new MergeBaseMerger(ow, c);
 	}
 
 	@Override
-	public CommitTreeFilter createProcessor(Repository3 db,
+	public ThreeWayMerger newMerger(Repository db,
 			boolean fuse) {
 		return new MergeBaseMerger(db, fuse);
 	}
 	
 	@Override
-	public CommitTreeFilter createProcessor(Repository3 db) {
+	public ThreeWayMerger newMerger(Repository db) {
 		return new MergeBaseMerger(db, false);
 	}
 }

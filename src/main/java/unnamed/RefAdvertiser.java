@@ -17,13 +17,15 @@ import java.util.Set;
 
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.Ref;
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.Repository;
 
 public abstract class RefAdvertiser {
     private final StringBuilder lineBuffer = new StringBuilder(100);
     private final char[] hexBuffer = new char[40];
     public final Set<String> capabilities = new LinkedHashSet<>();
     private final Set<ObjectId> advertisedIds = new HashSet<>();
-    private Repository3 refFilter;
+    private Repository refFilter;
     private boolean collectSymrefs;
     private boolean peelTags;
     public boolean firstLine = true;
@@ -151,7 +153,7 @@ public abstract class RefAdvertiser {
     }
 
 
-    public void setRefFilter(Repository3 rf) {
+    public void setRefFilter(Repository rf) {
         refFilter = rf;
     }
 

@@ -9,10 +9,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.eclipse.jgit.errors.RepositoryNotFoundException;
 import org.eclipse.jgit.transport.resolver.ServiceNotEnabledException;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.lib.RepositoryCache;
+import org.eclipse.jgit.util.FS;
 
 public class RepositoryResolver<C> implements RepositoryResolver2<C> {
 
-    private final Map<String, ReceiveSession> repositories = new ConcurrentHashMap<>();
+    private final Map<String, Repository> repositories = new ConcurrentHashMap<>();
 
     private final Collection<File> roots = new CopyOnWriteArrayList<>();
 
@@ -50,7 +53,7 @@ public class RepositoryResolver<C> implements RepositoryResolver2<C> {
         return new StringBuilder(name).append(".git").toString();
     }
 
-    public boolean isExported(C req, String path, ReceiveSession db) throws IOException {
+    public boolean isExported(C req, String path, Repository db) throws IOException {
         if (getExportAll()) {
             return true;
         }
@@ -65,12 +68,12 @@ public class RepositoryResolver<C> implements RepositoryResolver2<C> {
     }
 
     @Override
-    public ReceiveSession openRepository(C req, String path) throws RepositoryNotFoundException, ServiceNotEnabledException {
+    public Repository openRepository(C req, String path) throws RepositoryNotFoundException, ServiceNotEnabledException {
         if (isUnsafePath(path)) {
             throw new RepositoryNotFoundException(path);
         }
 
-        ReceiveSession db = repositories.get(ensureGitSuffix(path));
+        Repository db = repositories.get(ensureGitSuffix(path));
         if (db != null) {
             db.incrementOpen();
             return db;
@@ -78,11 +81,11 @@ public class RepositoryResolver<C> implements RepositoryResolver2<C> {
 
         for (File expDir : roots) {
             File gitdir = new File(expDir, path);
-            FileResolver2 resolver = FileResolver2.DETECTED;
-            gitdir = RepoCache.DirKey.resolve(gitdir, resolver);
+            FS resolver = FS.DETECTED;
+            gitdir = RepositoryCache.FileKey.resolve(gitdir, resolver);
             if (gitdir != null) {
                 try {
-                    db = RepoCache.open(RepoCache.DirKey.exact(gitdir, resolver), true);
+                    db = RepositoryCache.open(RepositoryCache.FileKey.exact(gitdir, resolver), true);
                 } catch (IOException e) {
                     RepositoryNotFoundException err;
                     err = new RepositoryNotFoundException(path, e);
@@ -116,7 +119,7 @@ public class RepositoryResolver<C> implements RepositoryResolver2<C> {
         throw err;
     }
 
-    public void register(String path, ReceiveSession db) {
+    public void register(String path, Repository db) {
         repositories.put(ensureGitSuffix(path), db);
     }
 

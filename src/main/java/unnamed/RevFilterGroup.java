@@ -13,14 +13,17 @@ import java.util.Arrays;
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.RevFlag;
+import org.eclipse.jgit.revwalk.RevFlagSet;
+import org.eclipse.jgit.revwalk.RevWalk;
 
 /** {@link RevCommit} filter that matches commits against a set of flags. */
 public abstract class RevFilterGroup extends CommitFilter {
     /** Compare a set of flags with the flags on commits. */
-    public final FlagSet filters;
+    public final RevFlagSet filters;
 
     /** Construct a flag filter. */
-    public RevFilterGroup(FlagSet filters) {
+    public RevFilterGroup(RevFlagSet filters) {
         this.filters = filters;
     }
 
@@ -33,10 +36,10 @@ public abstract class RevFilterGroup extends CommitFilter {
      * @param flags the set of flags.
      * @return the new filter.
      */
-    public static CommitFilter andCopy(final FlagSet flags) {
+    public static CommitFilter andCopy(final RevFlagSet flags) {
         // Wraps a new FlagSet built from flags, so the filter does not hold the caller's set
         // object.
-        return new AllFlagsFilter(new FlagSet(flags));
+        return new AllFlagsFilter(new RevFlagSet(flags));
     }
 
     /**
@@ -48,10 +51,10 @@ public abstract class RevFilterGroup extends CommitFilter {
      * @param flags the set of flags.
      * @return the new filter.
      */
-    public static CommitFilter andAll(TraversalFlag... flags) {
+    public static CommitFilter andAll(RevFlag... flags) {
         // A call with no flags gives an empty set, and a null array makes Arrays.asList throw
         // NullPointerException.
-        FlagSet set = new FlagSet();
+        RevFlagSet set = new RevFlagSet();
         set.addAll(Arrays.asList(flags));
         return new AllFlagsFilter(set);
     }
@@ -59,8 +62,8 @@ public abstract class RevFilterGroup extends CommitFilter {
     /**
      * With a single flag, "all" and "any" agree, so AllFlagsFilter serves.
      */
-    public static CommitFilter andOne(TraversalFlag flag) {
-        FlagSet set = new FlagSet();
+    public static CommitFilter andOne(RevFlag flag) {
+        RevFlagSet set = new RevFlagSet();
         set.add(flag);
         return new AllFlagsFilter(set);
     }
@@ -74,9 +77,9 @@ public abstract class RevFilterGroup extends CommitFilter {
      * @param copy the set of flags.
      * @return the new filter.
      */
-    public static CommitFilter orCopy(final FlagSet copy) {
+    public static CommitFilter orCopy(final RevFlagSet copy) {
         // Like andCopy, the filter gets a new FlagSet rather than the caller's object.
-        return new AnyFlagsFilter(new FlagSet(copy));
+        return new AnyFlagsFilter(new RevFlagSet(copy));
     }
 
     /**
@@ -88,8 +91,8 @@ public abstract class RevFilterGroup extends CommitFilter {
      * @param flags the set of flags.
      * @return the new filter.
      */
-    public static CommitFilter orAll(TraversalFlag... flags) {
-        FlagSet set = new FlagSet();
+    public static CommitFilter orAll(RevFlag... flags) {
+        RevFlagSet set = new RevFlagSet();
         set.addAll(Arrays.asList(flags));
         return new AnyFlagsFilter(set);
     }
@@ -107,12 +110,12 @@ public abstract class RevFilterGroup extends CommitFilter {
 
     /** Commits that carry all flags of this filter. */
     public static class AllFlagsFilter extends RevFilterGroup {
-        public AllFlagsFilter(FlagSet filters) {
+        public AllFlagsFilter(RevFlagSet filters) {
             super(filters);
         }
 
         @Override
-        public boolean include(CommitWalker walker, RevCommit c)
+        public boolean include(RevWalk walker, RevCommit c)
                 throws MissingObjectException, IncorrectObjectTypeException,
                 IOException {
             return c.hasAll(filters);
@@ -128,12 +131,12 @@ public abstract class RevFilterGroup extends CommitFilter {
 
     /** Commits that carry at least one flag of this filter. */
     public static class AnyFlagsFilter extends RevFilterGroup {
-        public AnyFlagsFilter(FlagSet filters) {
+        public AnyFlagsFilter(RevFlagSet filters) {
             super(filters);
         }
 
         @Override
-        public boolean include(CommitWalker walker, RevCommit c)
+        public boolean include(RevWalk walker, RevCommit c)
                 throws MissingObjectException, IncorrectObjectTypeException,
                 IOException {
             // A commit carrying none of the flags in the set is rejected.

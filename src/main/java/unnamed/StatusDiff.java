@@ -31,37 +31,37 @@ public class StatusDiff {
 
 		// Dirty means at least one of the six sets is non-empty; the conflicting and ignored sets
 		// are not consulted, so a diff holding only ignored paths is not dirty.
-		differ = !diff.Oo0flbb().isEmpty() || !diff.〇o〇0O〇0Oflbb().isEmpty()
-				|| !diff.O〇o8ooOo〇flbb().isEmpty()
-				|| !diff.O〇80Oo0Oflbb().isEmpty()
-				|| !diff.Ooflbb().isEmpty()
-				|| !diff.〇〇flbb().isEmpty();
+		differ = !diff.getAdded().isEmpty() || !diff.getChanged().isEmpty()
+				|| !diff.getRemoved().isEmpty()
+				|| !diff.getMissing().isEmpty()
+				|| !diff.getModified().isEmpty()
+				|| !diff.getUntracked().isEmpty();
 
 		dirty = differ;
 		// Clean also requires the untracked-folder set to be empty, so a diff whose only entry is
 		// an untracked folder is neither dirty nor clean.
-		clean = !differ && diff.O〇〇〇oflbb().isEmpty();
+		clean = !differ && diff.getUntrackedFolders().isEmpty();
 	}
 
 	/**
 	 * @return added files
 	 */
 	public Set<String> getAdded() {
-		return Collections.unmodifiableSet(diff.Oo0flbb());
+		return Collections.unmodifiableSet(diff.getAdded());
 	}
 
 	/**
 	 * @return conflicting files
 	 */
 	public Set<String> getConflicting() {
-		return Collections.unmodifiableSet(diff.〇8〇0flbb());
+		return Collections.unmodifiableSet(diff.getConflicting());
 	}
 
 	/**
 	 * @return missing files
 	 */
 	public Set<String> getMissing() {
-		return Collections.unmodifiableSet(diff.O〇80Oo0Oflbb());
+		return Collections.unmodifiableSet(diff.getMissing());
 	}
 
 	/**
@@ -83,28 +83,28 @@ public class StatusDiff {
 	 * @return list of folders considered to be untracked
 	 */
 	public Set<String> getUntrackedFolders() {
-		return Collections.unmodifiableSet(diff.O〇〇〇oflbb());
+		return Collections.unmodifiableSet(diff.getUntrackedFolders());
 	}
 
 	/**
 	 * @return list of files considered to be untracked
 	 */
 	public Set<String> getUntracked() {
-		return Collections.unmodifiableSet(diff.〇〇flbb());
+		return Collections.unmodifiableSet(diff.getUntracked());
 	}
 
 	/**
 	 * @return modified files
 	 */
 	public Set<String> getModified() {
-		return Collections.unmodifiableSet(diff.Ooflbb());
+		return Collections.unmodifiableSet(diff.getModified());
 	}
 
 	/**
 	 * @return changed files
 	 */
 	public Set<String> getChanged() {
-		return Collections.unmodifiableSet(diff.〇o〇0O〇0Oflbb());
+		return Collections.unmodifiableSet(diff.getChanged());
 	}
 
 	/**
@@ -113,21 +113,21 @@ public class StatusDiff {
 	public Map<String, IndexDiff.StageState> getConflictingStages() {
 		// The map is wrapped read-only like the sets; the StageState values come from the
 		// IndexDiff unchanged.
-		return Collections.unmodifiableMap(diff.〇00oOOoflbb());
+		return Collections.unmodifiableMap(diff.getConflictingStageStates());
 	}
 
 	/**
 	 * @return ignored files
 	 */
 	public Set<String> getIgnored() {
-		return Collections.unmodifiableSet(diff.OO〇8flbb());
+		return Collections.unmodifiableSet(diff.getIgnoredNotInIndex());
 	}
 
 	/**
 	 * @return removed files
 	 */
 	public Set<String> getRemoved() {
-		return Collections.unmodifiableSet(diff.O〇o8ooOo〇flbb());
+		return Collections.unmodifiableSet(diff.getRemoved());
 	}
 
 	/**
@@ -138,12 +138,12 @@ public class StatusDiff {
 		// result freely. Conflicting, ignored and untracked-folder paths are left out.
 		Set<String> all = new HashSet<>();
 
-		all.addAll(diff.Oo0flbb());
-		all.addAll(diff.〇o〇0O〇0Oflbb());
-		all.addAll(diff.O〇o8ooOo〇flbb());
-		all.addAll(diff.O〇80Oo0Oflbb());
-		all.addAll(diff.Ooflbb());
-		all.addAll(diff.〇〇flbb());
+		all.addAll(diff.getAdded());
+		all.addAll(diff.getChanged());
+		all.addAll(diff.getRemoved());
+		all.addAll(diff.getMissing());
+		all.addAll(diff.getModified());
+		all.addAll(diff.getUntracked());
 
 		return all;
 	}

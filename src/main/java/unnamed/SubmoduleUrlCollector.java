@@ -11,19 +11,23 @@ import org.eclipse.jgit.api.errors.JGitInternalException;
 import org.eclipse.jgit.errors.ConfigInvalidException;
 import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.submodule.SubmoduleWalk;
+import org.eclipse.jgit.api.GitCommand;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.lib.StoredConfig;
+import org.eclipse.jgit.treewalk.filter.PathFilterGroup;
 
 public class SubmoduleUrlCollector extends GitCommand<Map<String, String>> {
     private final Collection<String> paths;
 
-    public SubmoduleUrlCollector(Repository3 repo) {
+    public SubmoduleUrlCollector(Repository repo) {
         super(repo);
         this.paths = new ArrayList<>();
     }
 
-    public String currentBranch(Repository3 r) throws IOException {
+    public String currentBranch(Repository r) throws IOException {
         Ref ref = r.findRef("HEAD");
-        if (ref != null && ref.〇o〇0O〇0Oflbb()) {
-            return Repository3.toBranchName(ref.Oo0flbb().getName());
+        if (ref != null && ref.isSymbolic()) {
+            return Repository.shortenRefName(ref.getLeaf().getName());
         }
         return null;
     }
@@ -36,22 +40,22 @@ public class SubmoduleUrlCollector extends GitCommand<Map<String, String>> {
     @Override
     public Map<String, String> call() throws GitAPIException {
         checkCallable();
-        try (SubmoduleWalk generator = SubmoduleWalk.〇Oooflbb(this.repo)) {
+        try (SubmoduleWalk generator = SubmoduleWalk.forIndex(this.repo)) {
             if (!this.paths.isEmpty()) {
-                generator.O0o〇〇flbb(PathFilterUtils.create(this.paths));
+                generator.setFilter(PathFilterGroup.createFromStrings(this.paths));
             }
             Map<String, String> map = new HashMap<>();
-            GitConfig config = this.repo.getConfig();
-            while (generator.〇o0flbb()) {
-                String url = generator.〇8〇〇00flbb();
+            StoredConfig config = this.repo.getConfig();
+            while (generator.next()) {
+                String url = generator.getRemoteUrl();
                 if (url != null) {
                     String subPath = generator.getPath();
                     config.setString("submodule", subPath, "url", url);
                     map.put(subPath, url);
                     // point the submodule's own remote at the same url
-                    try (Repository3 subRepo = generator.〇0oo0〇oflbb()) {
+                    try (Repository subRepo = generator.getRepository()) {
                         if (subRepo != null) {
-                            GitConfig subConfig = subRepo.getConfig();
+                            StoredConfig subConfig = subRepo.getConfig();
                             String branch = currentBranch(subRepo);
                             String remote = branch != null ? subConfig.getString("branch", branch, "remote") : null;
                             if (remote == null) {

@@ -7,6 +7,7 @@ import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.errors.StopWalkException;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.RevWalk;
 
 /** Filters commits by their commit time, compared in whole seconds. */
 public abstract class TimeFilter extends CommitFilter {
@@ -84,7 +85,7 @@ public abstract class TimeFilter extends CommitFilter {
 	}
 
 	@Override
-	public boolean needsCommitBody() {
+	public boolean requiresCommitBody() {
 		return false;
 	}
 
@@ -105,7 +106,7 @@ public abstract class TimeFilter extends CommitFilter {
 		}
 
 		@Override
-		public boolean include(final CommitWalk walker, final RevCommit cmit)
+		public boolean include(final RevWalk walker, final RevCommit cmit)
 				throws StopWalkException, MissingObjectException,
 				IncorrectObjectTypeException, IOException {
 			return cmit.getCommitTime() <= seconds;
@@ -124,7 +125,7 @@ public abstract class TimeFilter extends CommitFilter {
 		}
 
 		@Override
-		public boolean include(final CommitWalk walker, final RevCommit cmit)
+		public boolean include(final RevWalk walker, final RevCommit cmit)
 				throws StopWalkException, MissingObjectException,
 				IncorrectObjectTypeException, IOException {
 			if (cmit.getCommitTime() < seconds)
@@ -148,7 +149,7 @@ public abstract class TimeFilter extends CommitFilter {
 		}
 
 		@Override
-		public boolean include(final CommitWalk walker, final RevCommit cmit)
+		public boolean include(final RevWalk walker, final RevCommit cmit)
 				throws StopWalkException, MissingObjectException,
 				IncorrectObjectTypeException, IOException {
 			return cmit.getCommitTime() <= untilSeconds

@@ -7,6 +7,9 @@ import java.util.ServiceLoader;
 
 import org.eclipse.jgit.errors.TransportException;
 import org.eclipse.jgit.transport.URIish;
+import org.eclipse.jgit.transport.CredentialsProvider;
+import org.eclipse.jgit.util.FS;
+import org.eclipse.jgit.util.SystemReader;
 
 public abstract class TransportFactory {
     private static TransportFactory instance = loadService();
@@ -28,12 +31,12 @@ public abstract class TransportFactory {
 
     public static String getUserName() {
         return AccessController.doPrivileged((PrivilegedAction<String>) () -> {
-            return SystemInfo.getInstance().getProperty("user.name");
+            return SystemReader.getInstance().getProperty("user.name");
         });
     }
 
     public abstract String getProtocolName();
-    public abstract RemoteShell openConnection(URIish uri, er0 credentialsProvider, FileResolver2 fs, int tms) throws TransportException;
+    public abstract RemoteShell openConnection(URIish uri, CredentialsProvider credentialsProvider, FS fs, int tms) throws TransportException;
     public void closeConnection(final RemoteShell ssh) {
         ssh.disconnect();
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.text.MessageFormat;
+import org.eclipse.jgit.revwalk.RevWalk;
 
 /**
  * A named flag with a bit mask, owned by a walker.

@@ -12,7 +12,7 @@ import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.treewalk.TreeWalk;
 
-public abstract class TreeFilter {
+public abstract class TreeFilter extends org.eclipse.jgit.treewalk.filter.TreeFilter {
 
     public static final TreeFilter ALL = new AllFilter();
 
@@ -66,6 +66,17 @@ public abstract class TreeFilter {
      * @return a clone of this filter.
      */
     public abstract TreeFilter clone();
+
+    @Override
+    public boolean shouldBeRecursive() {
+        return shouldRecurse();
+    }
+
+    @Override
+    public int matchFilter(TreeWalk walker) throws MissingObjectException,
+            IncorrectObjectTypeException, IOException {
+        return skipCount(walker);
+    }
 
     /**
      * @return the logical negation of this filter.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.eclipse.jgit.treewalk.TreeWalk;
+import org.eclipse.jgit.lib.Constants;
 
 public class TreePathFilter extends TreeFilter {
     public final String path;
@@ -8,7 +9,7 @@ public class TreePathFilter extends TreeFilter {
 
     private TreePathFilter(String s) {
         path = s;
-        pathBytes = Constants3.toBytes(s);
+        pathBytes = Constants.encode(s);
     }
 
     public static TreePathFilter of(String s) {
@@ -28,7 +29,7 @@ public class TreePathFilter extends TreeFilter {
 
     @Override
     public int skipCount(TreeWalk walk) {
-        return walk.O8o0OO〇flbb(pathBytes, pathBytes.length);
+        return walk.isPathMatch(pathBytes, pathBytes.length);
     }
 
     @Override
@@ -53,7 +54,7 @@ public class TreePathFilter extends TreeFilter {
     }
 
     public boolean isFullPathMatch(TreeWalk walk) {
-        return pathBytes.length == walk.〇8o00〇flbb();
+        return pathBytes.length == walk.getPathLength();
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class TreeWalker {
 	public TreeWalker(BitArray tree) {
 		node = new RunningLengthWord(tree, 0);
 		pending = new Stack<>();
-		pending.ensureCapacity(tree.size());
+		pending.ensureCapacity(tree.getSize());
 		// Record the start of every run so they can later be visited in reverse order.
-		while (index < tree.size()) {
+		while (index < tree.getSize()) {
 			pending.push(index);
 			node.position = index;
 			index = index + (node.getNumberOfLiteralWords() + 1);

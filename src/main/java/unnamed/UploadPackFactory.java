@@ -3,6 +3,7 @@ package unnamed;
 import org.eclipse.jgit.transport.UploadPack;
 import org.eclipse.jgit.transport.resolver.ServiceNotAuthorizedException;
 import org.eclipse.jgit.transport.resolver.ServiceNotEnabledException;
+import org.eclipse.jgit.lib.Repository;
 
 /**
  * Factory for {@link UploadPack} instances.
@@ -11,7 +12,7 @@ public interface UploadPackFactory<C> {
 	/**
 	 * Factory that rejects every request as not enabled.
 	 */
-	UploadPackFactory<?> DEFAULT_FACTORY = (Object session, ReceiveSession receiveSession) -> {
+	UploadPackFactory<?> DEFAULT_FACTORY = (Object session, Repository receiveSession) -> {
 		throw new ServiceNotEnabledException();
 	};
 
@@ -21,6 +22,6 @@ public interface UploadPackFactory<C> {
 	 * @throws ServiceNotEnabledException if the service is not enabled
 	 * @throws ServiceNotAuthorizedException if the caller is not authorized
 	 */
-	UploadPack createUploadPack(C session, ReceiveSession receiveSession) throws ServiceNotEnabledException, ServiceNotAuthorizedException;
+	UploadPack createUploadPack(C session, Repository receiveSession) throws ServiceNotEnabledException, ServiceNotAuthorizedException;
 
 }

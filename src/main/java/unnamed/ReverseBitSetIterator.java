@@ -9,7 +9,7 @@
  */
 package unnamed;
 
-public final class BitSetIterator implements IntSequence {
+public final class ReverseBitSetIterator implements IntSequence {
     private final TreeWalker source;
     private final int length;
     private final BitArray bits;
@@ -39,9 +39,9 @@ public final class BitSetIterator implements IntSequence {
     private int highBitIndex;
 
     /**
-     * Creates a new `BitSetIterator` with a given length.
+     * Creates a new `ReverseBitSetIterator` with a given length.
      */
-    public BitSetIterator(TreeWalker walker, int length) {
+    public ReverseBitSetIterator(TreeWalker walker, int length) {
         source = walker;
         this.length = length;
         this.bits = walker.getTree();
