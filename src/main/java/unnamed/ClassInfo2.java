@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.objectweb.asm.Label;
+
 public final class ClassInfo2 {
     public char[] charBuffer;
     public int version;

@@ -58,7 +58,7 @@ fun ClassInfo.toText(): String {
 
 fun ClassInfo.defaultInit(): MethodNode {
     val init = MethodNode(ACC_PUBLIC, "<init>", "()V", null, null)
-    init.oO0O0oflbb = 1
+    init.maxStack = 1
 
     val instructions = init.instructions
 
@@ -70,7 +70,7 @@ fun ClassInfo.defaultInit(): MethodNode {
         ))
         add(InsnWrapper(Opcodes.RETURN))
     }
-    instructions.addAll(code)
+    instructions.add(code)
     return init
 }
 
@@ -79,7 +79,7 @@ val ClassInfo.isAnnotation: Boolean
 
 fun ClassInfo.defaultClinit(): MethodNode {
     val init = MethodNode(ACC_STATIC, "<clinit>", "()V", null, null)
-    init.oO0O0oflbb = 1
+    init.maxStack = 1
 
     val instructions = init.instructions
     instructions.add(InsnWrapper(Opcodes.RETURN))
@@ -99,8 +99,8 @@ fun ClassInfo.defaultOnCreate(): MethodNode {
         ))
         add(InsnWrapper(Opcodes.RETURN))
     }
-    instructions.addAll(code)
-    onCreate.oO0O0oflbb = 1
+    instructions.add(code)
+    onCreate.maxStack = 1
     return onCreate
 }
 

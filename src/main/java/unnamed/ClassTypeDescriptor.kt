@@ -11,7 +11,7 @@ package unnamed
   }
 
   override fun isAssignableFromName(type: String): Boolean {
-    val candidateName = toDottedName(type)
+    val candidateName = type.toDottedName()
     val candidateClass = pool.findType(candidateName)
     return isAssignableFrom(candidateClass)
   }

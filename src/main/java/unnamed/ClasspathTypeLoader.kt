@@ -8,7 +8,7 @@ abstract class ClasspathTypeLoader constructor(
     parent: ScopedClassLoader? = null
 ) : ScopedClassLoader {
     final override val parent: ScopedClassLoader? = parent
-    override val classLoader: ClassLoader
+    final override val classLoader: ClassLoader
     private val typeCache: MutableMap<String, ClassResolver> = mutableMapOf()
     val packageClasses: MutableMap<String, Collection<String>> = mutableMapOf()
 

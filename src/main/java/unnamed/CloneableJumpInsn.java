@@ -38,7 +38,7 @@ public class CloneableJumpInsn extends AbstractInsn {
     }
 
     @Override
-    public AbstractInsn cloneWith(Map<LabelNode, LabelNode> labels) {
+    public AbstractInsn clone(Map<LabelNode, LabelNode> labels) {
         return new CloneableJumpInsn(opcode, cloneLabel(insnRef, labels)).cloneAnnotations(this);
     }
 }

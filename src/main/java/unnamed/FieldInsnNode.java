@@ -34,9 +34,9 @@ public class FieldInsnNode extends AbstractInsn {
      *            a visitor to visit this instruction.
      **/
     @Override
-    public void visit(InsnVisitor visitor) {
+    public void accept(InsnVisitor visitor) {
         visitor.visitFieldInsn(this.opcode, this.owner, this.name, this.descriptor);
-        this.visitRest(visitor);
+        this.acceptAnnotations(visitor);
     }
 
     /**
@@ -50,7 +50,7 @@ public class FieldInsnNode extends AbstractInsn {
 
     @Override
     public AbstractInsn clone(Map<LabelNode, LabelNode> labels) {
-        return (new FieldInsnNode(this.opcode, this.owner, this.name, this.descriptor)).copyAnnotations(this);
+        return (new FieldInsnNode(this.opcode, this.owner, this.name, this.descriptor)).cloneAnnotations(this);
     }
 
     @Override

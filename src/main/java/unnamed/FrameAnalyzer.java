@@ -30,7 +30,7 @@ public class FrameAnalyzer extends ValueInterpreter<TrackedValue> implements  Cl
     }
 
     @Override
-    public TrackedValue newOperationValue(
+    public TrackedValue binaryOperation(
             final AbstractInsn insn, final TrackedValue value, final TrackedValue value2) {
         int size;
         switch (insn.getOpcode()) {
@@ -63,7 +63,7 @@ public class FrameAnalyzer extends ValueInterpreter<TrackedValue> implements  Cl
     }
 
     @Override
-    public TrackedValue copyOperation(final AbstractInsn insn) {
+    public TrackedValue newOperation(final AbstractInsn insn) {
         int size;
         switch (insn.getOpcode()) {
             // long and double constants
@@ -80,7 +80,7 @@ public class FrameAnalyzer extends ValueInterpreter<TrackedValue> implements  Cl
                 break;
             // static field read
             case 178:
-                size = JvmType.fromDescriptor(((FieldInsnNode) insn).descriptor).getSize();
+                size = JvmType.getType(((FieldInsnNode) insn).descriptor).getSize();
                 break;
             default:
                 size = 1;
@@ -90,7 +90,7 @@ public class FrameAnalyzer extends ValueInterpreter<TrackedValue> implements  Cl
     }
 
     @Override
-    public TrackedValue newUninitializedValue(final AbstractInsn insn, final TrackedValue value) {
+    public TrackedValue unaryOperation(final AbstractInsn insn, final TrackedValue value) {
         int size;
         switch (insn.getOpcode()) {
             // single-operand opcodes producing a long or double
@@ -106,7 +106,7 @@ public class FrameAnalyzer extends ValueInterpreter<TrackedValue> implements  Cl
                 break;
             // instance field read
             case 180:
-                size = JvmType.fromDescriptor(((FieldInsnNode) insn).descriptor).getSize();
+                size = JvmType.getType(((FieldInsnNode) insn).descriptor).getSize();
                 break;
             default:
                 size = 1;
@@ -116,16 +116,16 @@ public class FrameAnalyzer extends ValueInterpreter<TrackedValue> implements  Cl
     }
 
     @Override
-    public TrackedValue newEmptyValue(final AbstractInsn insn, final TrackedValue value) {
+    public TrackedValue copyOperation(final AbstractInsn insn, final TrackedValue value) {
         return new TrackedValue(value.getSize(), insn);
     }
 
     @Override
-    public void consumeValue(final AbstractInsn insn, TrackedValue value, TrackedValue value2) {
+    public void consumeOperation(final AbstractInsn insn, TrackedValue value, TrackedValue value2) {
     }
 
     @Override
-    public TrackedValue newTernaryValue(AbstractInsn insn, TrackedValue value, TrackedValue value2, TrackedValue value3) {
+    public TrackedValue ternaryOperation(AbstractInsn insn, TrackedValue value, TrackedValue value2, TrackedValue value3) {
         return new TrackedValue(1, insn);
     }
 
@@ -135,17 +135,17 @@ public class FrameAnalyzer extends ValueInterpreter<TrackedValue> implements  Cl
         int opc = insn.getOpcode();
         // 186: dynamic invocation, 197: multi-dimensional array creation
         if (opc == 186) {
-            size = JvmType.returnTypeOf(((DynamicInsn) insn).descriptor).getSize();
+            size = JvmType.getReturnType(((DynamicInsn) insn).descriptor).getSize();
         } else if (opc == 197) {
             size = 1;
         } else {
-            size = JvmType.returnTypeOf(((MethodInsnNode) insn).descriptor).getSize();
+            size = JvmType.getReturnType(((MethodInsnNode) insn).descriptor).getSize();
         }
         return new TrackedValue(size, insn);
     }
 
     @Override
-    public TrackedValue mergeValues(final TrackedValue value, final TrackedValue value2) {
+    public TrackedValue merge(final TrackedValue value, final TrackedValue value2) {
         if (value.insns instanceof CompactSet
                 && value2.insns instanceof CompactSet) {
             final Set<AbstractInsn> lv =

@@ -26,16 +26,16 @@ public class IincInsn extends AbstractInsn {
     @Override
     public void accept(final InsnVisitor mv) {
         mv.visitIincInsn(varIndex, increment);
-        this.visitAnnotations(mv);
+        this.acceptAnnotations(mv);
     }
 
     @Override
-    public int getOpcode() {
+    public int getType() {
         return 10;
     }
 
     @Override
-    public AbstractInsn copy(final Map<LabelNode, LabelNode> clonedLabels) {
+    public AbstractInsn clone(final Map<LabelNode, LabelNode> clonedLabels) {
         return new IincInsn(varIndex, increment).cloneAnnotations(this);
     }
 }

@@ -12,18 +12,18 @@ public class InsnWrapper extends AbstractInsn {
     }
 
     @Override
-    public int getSize() {
+    public int getType() {
         return 0;
     }
 
     @Override
-    public void applyInsn(final InsnVisitor mv) {
+    public void accept(final InsnVisitor mv) {
         mv.visitInsn(opcode);
-        emitTail(mv);
+        acceptAnnotations(mv);
     }
 
     @Override
-    public AbstractInsn copyNode(final Map<InsnLabel, InsnLabel> clonedLabels) {
-        return new InsnWrapper(opcode).copyFrom(this);
+    public AbstractInsn clone(final Map<LabelNode, LabelNode> clonedLabels) {
+        return new InsnWrapper(opcode).cloneAnnotations(this);
     }
 }

@@ -42,7 +42,7 @@ public class IntInsnNode extends AbstractInsn {
   }
 
   @Override
-  public AbstractInsn copy(Map<LabelNode, LabelNode> clonedLabels) {
-    return new IntInsnNode(opcode, operand).cloneInto(this);
+  public AbstractInsn clone(Map<LabelNode, LabelNode> clonedLabels) {
+    return new IntInsnNode(opcode, operand).cloneAnnotations(this);
   }
 }

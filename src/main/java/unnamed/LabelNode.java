@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import org.objectweb.asm.Label;
+
 public class LabelNode extends AbstractInsn {
 
     private Label label;
@@ -11,7 +13,7 @@ public class LabelNode extends AbstractInsn {
     }
 
     @Override
-    public void visit(InsnVisitor visitor) {
+    public void accept(InsnVisitor visitor) {
         visitor.visitLabel(getLabel());
     }
 
@@ -33,7 +35,7 @@ public class LabelNode extends AbstractInsn {
     }
 
     @Override
-    public AbstractInsn copy(Map<LabelNode, LabelNode> map) {
+    public AbstractInsn clone(Map<LabelNode, LabelNode> map) {
         return map.get(this);
     }
 

@@ -1,6 +1,10 @@
 package unnamed
 
+import com.didiglobal.booster.kotlinx.file
+import com.didiglobal.booster.kotlinx.touch
 import java.io.PrintWriter
+import org.objectweb.asm.tree.AbstractInsnNode
+import org.objectweb.asm.tree.MethodInsnNode
 
 class MethodDumpTransformer : ClassNameFilterTransformer() {
     private lateinit var writer: PrintWriter
@@ -36,27 +40,27 @@ class MethodDumpTransformer : ClassNameFilterTransformer() {
                 val instructions = node.instructions ?: continue
                 val iter = instructions.iterator() ?: continue
                 while (iter.hasNext()) {
-                    val y = iter.next() as AbstractInsn
-                    if (y !is r81) {
+                    val y = iter.next() as AbstractInsnNode
+                    if (y !is MethodInsnNode) {
                         continue
                     }
                     for (o in targets) {
-                        if (o.remappedName == y.`O〇8O08OOoflbb` && o.mappedName == y.`O〇0O8Ooflbb` && y.`〇o〇0O〇0Oflbb`() == o.opcode) {
-                            if (y.`OoO08oflbb` == o.prefix || o.prefix == StringCipherUtil.encode("")) {
-                                writer.print(StringCipherUtil.encode("") + y.`〇o〇0O〇0Oflbb`()
-                                        + StringCipherUtil.encode("") + y.`OoO08oflbb`
-                                        + StringCipherUtil.encode("") + y.`O〇8O08OOoflbb`
+                        if (o.remappedName == y.desc && o.mappedName == y.name && y.opcode == o.opcode) {
+                            if (y.owner == o.prefix || o.prefix == StringCipherUtil.encode("")) {
+                                writer.print(StringCipherUtil.encode("") + y.opcode
+                                        + StringCipherUtil.encode("") + y.owner
+                                        + StringCipherUtil.encode("") + y.desc
                                         + StringCipherUtil.encode("") + klass.name + "#"
-                                        + y.`O〇0O8Ooflbb` + StringCipherUtil.encode("")
+                                        + y.name + StringCipherUtil.encode("")
                                         + o.access + StringCipherUtil.encode("")
                                         + o.owner + StringCipherUtil.encode("")
                                         + o.descriptor + StringCipherUtil.encode("")
                                         + o.methodName + "\n")
                                 // Redirect the call to the replacement method
-                                y.`OO〇8flbb`(o.access)
-                                y.`O〇8O08OOoflbb` = o.descriptor
-                                y.`OoO08oflbb` = o.owner
-                                y.`O〇0O8Ooflbb` = o.methodName
+                                y.setOpcode(o.access)
+                                y.desc = o.descriptor
+                                y.owner = o.owner
+                                y.name = o.methodName
                             }
                         }
                     }

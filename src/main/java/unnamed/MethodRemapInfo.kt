@@ -1,9 +1,10 @@
 package unnamed
 
 import org.objectweb.asm.Opcodes
+import org.objectweb.asm.tree.AnnotationNode
 import org.objectweb.asm.tree.MethodNode
 
-class MethodRemapInfo(targetClass: String,methodNode: MethodNode,node:AnnotationData) {
+class MethodRemapInfo(targetClass: String,methodNode: MethodNode,node:AnnotationNode) {
 
     var prefix: String? = null
     var mappedName: String? = null;

@@ -54,7 +54,7 @@ public final class ModuleAttributeWriter extends DelegatingVisitor {
     }
 
     @Override
-    public void visitMainClass(String mainClass) {
+    public void visitTag(String mainClass) {
         this.mainClassIndex = this.symbolTable.addConstantClass(mainClass).index;
     }
 
@@ -65,13 +65,13 @@ public final class ModuleAttributeWriter extends DelegatingVisitor {
     }
 
     @Override
-    public void visitRequire(String module, int access, String version) {
+    public void visitInnerClass(String module, int access, String version) {
         this.requiresBuffer.putShort(this.symbolTable.addConstantModule(module).index).putShort(access).putShort(version == null ? 0 : this.symbolTable.addConstantUtf8(version));
         ++this.requireCount;
     }
 
     @Override
-    public void visitExport(String packaze, int access, String... modules) {
+    public void visitInvoke(String packaze, int access, String... modules) {
         this.exportsBuffer.putShort(this.symbolTable.addConstantPackage(packaze).index).putShort(access);
         if (modules == null) {
             this.exportsBuffer.putShort(0);
@@ -90,7 +90,7 @@ public final class ModuleAttributeWriter extends DelegatingVisitor {
     }
 
     @Override
-    public void visitOpen(String packaze, int access, String... modules) {
+    public void visitCall(String packaze, int access, String... modules) {
         this.opensBuffer.putShort(this.symbolTable.addConstantPackage(packaze).index).putShort(access);
         if (modules == null) {
             this.opensBuffer.putShort(0);
@@ -109,13 +109,13 @@ public final class ModuleAttributeWriter extends DelegatingVisitor {
     }
 
     @Override
-    public void visitUse(String service) {
+    public void visitComment(String service) {
         this.usesBuffer.putShort(this.symbolTable.addConstantClass(service).index);
         ++this.useCount;
     }
 
     @Override
-    public void visitProvide(String service, String... providers) {
+    public void visitSource(String service, String... providers) {
         this.providesBuffer.putShort(this.symbolTable.addConstantClass(service).index);
         this.providesBuffer.putShort(providers.length);
         String[] providerNames = providers;

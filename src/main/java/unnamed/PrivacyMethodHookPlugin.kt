@@ -1,6 +1,5 @@
 package unnamed
 
-import com.didiglobal.booster.transform.asm.ClassTransformer
 import com.google.auto.service.AutoService
 import com.relax.plugin.privacymethodhook.transformer.BaseAsmTransformer
 import org.gradle.api.Project
@@ -15,7 +14,7 @@ class PrivacyMethodHookPlugin(androidProject: Project) : PrivacyTransform(androi
       )
   )
 
-  override fun getHooks(): List<MethodHook> {
+  override fun getHooks(): List<AsmTransformer> {
     return transformers
   }
 }

@@ -11,7 +11,7 @@ import org.gradle.api.Project
 
 open class PrivacyTransform(val project: Project) : Transform() {
 
-  open val hooks = listOf<AsmTransformer>()
+  open fun getHooks(): List<AsmTransformer> = listOf()
 
   private val androidExtension =
     project.extensions.getByName(StringCipherUtil.cipher("")) as BaseExtension

@@ -5,5 +5,5 @@ import com.android.repository.Revision
 interface RevisionProvider {
 
   val revision: Revision
-  val info: RevisionInfo
+  val info: VariantHelper
 }

@@ -2,12 +2,12 @@ package unnamed;
 
 public class TypeVisitorA extends TypedBinder<VisitorTarget> {
     @Override
-    public Class<VisitorTarget> getTargetType() {
+    public Class<VisitorTarget> getItemClass() {
         return VisitorTarget.class;
     }
 
     @Override
-    public void accept(VisitorTarget model) {
+    public void bind(VisitorTarget model) {
         model.setVisitor(this);
     }
 }

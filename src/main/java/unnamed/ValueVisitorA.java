@@ -2,12 +2,12 @@ package unnamed;
 
 public class ValueVisitorA extends TypedBinder<SdkCallback> {
     @Override
-    public Class<SdkCallback> getTargetType() {
+    public Class<SdkCallback> getItemClass() {
         return SdkCallback.class;
     }
 
     @Override
-    public void accept(SdkCallback model) {
+    public void bind(SdkCallback model) {
         model.setListener(this);
     }
 }

@@ -22,7 +22,7 @@ public class VarInstructionNode extends AbstractInsn {
     }
 
     @Override
-    public AbstractInsn clone(Map<InsnLabel, InsnLabel> clonedLabels) {
+    public AbstractInsn clone(Map<LabelNode, LabelNode> clonedLabels) {
         return new VarInstructionNode(opcode, varIndex).cloneAnnotations(this);
     }
 

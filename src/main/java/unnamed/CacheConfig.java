@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The settings of a cache; FileStore hands one out as its metadata.
+ */
+public class CacheConfig {
+}
