@@ -16,12 +16,13 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.RunnableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import com.google.android.exoplayer2.util.ConditionVariable;
 
 public abstract class AbstractFuture2<R, E extends Exception>
         implements RunnableFuture<R> {
 
-    private final ConditionVariable2 startCondition;
-    private final ConditionVariable2 doneCondition;
+    private final ConditionVariable startCondition;
+    private final ConditionVariable doneCondition;
     private final Object lock;
 
     private boolean cancelled;
@@ -34,8 +35,8 @@ public abstract class AbstractFuture2<R, E extends Exception>
     @Nullable private Thread runner;
 
     public AbstractFuture2() {
-        startCondition = new ConditionVariable2();
-        doneCondition = new ConditionVariable2();
+        startCondition = new ConditionVariable();
+        doneCondition = new ConditionVariable();
         lock = new Object();
     }
 
@@ -47,7 +48,7 @@ public abstract class AbstractFuture2<R, E extends Exception>
 
     public final void signalStart() {
         // Blocks until run() has started.
-        startCondition.blockUninterruptibly();
+        startCondition.blockUninterruptible();
     }
 
     @Override
@@ -98,14 +99,14 @@ public abstract class AbstractFuture2<R, E extends Exception>
         // Timeouts shorter than one millisecond truncate to 0 in this conversion; for example, 500
         // microseconds becomes 0 ms.
         long timeoutMillis = TimeUnit.MILLISECONDS.convert(timeout, unit);
-        if (!doneCondition.blockTimeout(timeoutMillis)) {
+        if (!doneCondition.block(timeoutMillis)) {
             throw new TimeoutException();
         }
         return getResult();
     }
 
     public final void waitUntilDone() {
-        doneCondition.blockUninterruptibly();
+        doneCondition.blockUninterruptible();
     }
 
     @SuppressWarnings("FutureReturnValueIgnored")

@@ -6,6 +6,13 @@ import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.ts.Ac3Reader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekMap;
 
 public final class Ac3Extractor implements Extractor {
 
@@ -18,21 +25,21 @@ public final class Ac3Extractor implements Extractor {
     public static final ExtractorsFactory FACTORY = () -> new Extractor[] {new Ac3Extractor()};
 
     private final Ac3Reader payloadReader;
-    private final ByteScratchBuffer packetBuffer;
+    private final ParsableByteArray packetBuffer;
 
     private boolean outputStarted;
 
     /** Creates a new extractor for AC-3 bitstreams. */
     public Ac3Extractor() {
         payloadReader = new Ac3Reader();
-        packetBuffer = new ByteScratchBuffer(READ_BUFFER_SIZE);
+        packetBuffer = new ParsableByteArray(READ_BUFFER_SIZE);
     }
 
     // Extractor implementation.
 
     @Override
     public boolean sniff(ExtractorInput input) throws IOException {
-        ByteScratchBuffer scratch = new ByteScratchBuffer(10);
+        ParsableByteArray scratch = new ParsableByteArray(10);
         int startPos = 0;
         while (true) {
             input.peekFully(scratch.getData(), 0, 10);
@@ -82,16 +89,16 @@ public final class Ac3Extractor implements Extractor {
     }
 
     @Override
-    public void init(final ExtractorCallback output) {
+    public void init(final ExtractorOutput output) {
         payloadReader.createTracks(output, new TsPayloadReader.TrackIdGenerator(0, 1));
         output.endTracks();
-        output.seekMap(new SeekMapping.DefaultLongSource(C.TIME_UNSET));
+        output.seekMap(new SeekMap.Unseekable(C.TIME_UNSET));
     }
 
     @Override
     public void seek(long position, long timeUs) {
         outputStarted = false;
-        payloadReader.reset();
+        payloadReader.seek();
     }
 
     @Override
@@ -100,7 +107,7 @@ public final class Ac3Extractor implements Extractor {
     }
 
     @Override
-    public int read(ExtractorInput input, TimestampHolder seekPosition)
+    public int read(ExtractorInput input, PositionHolder seekPosition)
             throws IOException {
         int bytesRead = input.read(packetBuffer.getData(), 0, READ_BUFFER_SIZE);
         if (bytesRead == C.RESULT_END_OF_INPUT) {
@@ -110,7 +117,7 @@ public final class Ac3Extractor implements Extractor {
         packetBuffer.setLimit(bytesRead);
 
         if (!outputStarted) {
-            payloadReader.startPacket(
+            payloadReader.packetStarted(
                     /* pesTimeUs= */ 0, TsPayloadReader.FLAG_DATA_ALIGNMENT_INDICATOR);
             outputStarted = true;
         }

@@ -14,6 +14,11 @@ import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
 
 import org.checkerframework.checker.nullness.qual.RequiresNonNull;
+import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.audio.DtsUtil;
 
 /** Parses a continuous byte stream and extracts individual frames. */
 public final class AdtsReader implements ElementaryStreamReader {
@@ -30,7 +35,7 @@ public final class AdtsReader implements ElementaryStreamReader {
 
   @Nullable private final String language;
 
-  private final ByteScratchBuffer headerScratch;
+  private final ParsableByteArray headerScratch;
 
   private String formatId;
   private TrackOutput output;
@@ -51,7 +56,7 @@ public final class AdtsReader implements ElementaryStreamReader {
    * @param language Track language.
    */
   public AdtsReader(@Nullable String language) {
-    headerScratch = new ByteScratchBuffer(new byte[HEADER_SIZE]);
+    headerScratch = new ParsableByteArray(new byte[HEADER_SIZE]);
     state = STATE_FINDING_SYNC;
     this.language = language;
   }
@@ -64,7 +69,7 @@ public final class AdtsReader implements ElementaryStreamReader {
   }
 
   @Override
-  public void createTracks(ExtractorCallback extractorOutput, TsPayloadReader.TrackIdGenerator idGenerator) {
+  public void createTracks(ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator idGenerator) {
     idGenerator.generateNewId();
     formatId = idGenerator.getFormatId();
     output = extractorOutput.track(idGenerator.getTrackId(), 1);
@@ -81,8 +86,8 @@ public final class AdtsReader implements ElementaryStreamReader {
   }
 
   @Override
-  public void consume(ByteScratchBuffer data) {
-    Assertions2.checkNotNull(output);
+  public void consume(ParsableByteArray data) {
+    Assertions.checkNotNull(output);
     while (data.bytesLeft() > 0) {
       switch (state) {
         case STATE_FINDING_SYNC:
@@ -119,12 +124,12 @@ public final class AdtsReader implements ElementaryStreamReader {
   }
 
 
-  private boolean findSyncWord(ByteScratchBuffer buffer) {
+  private boolean findSyncWord(ParsableByteArray buffer) {
     while (buffer.bytesLeft() > 0) {
       // The int keeps only the last four bytes read, and older bytes shift out of the top.
       syncWord <<= 8;
       syncWord |= buffer.readUnsignedByte();
-      if (AdtsUtil.isAdtsSyncWord(syncWord)) {
+      if (DtsUtil.isSyncWord(syncWord)) {
         byte[] headerData = headerScratch.getData();
         headerData[0] = (byte) ((syncWord >> 24) & 0xFF);
         headerData[1] = (byte) ((syncWord >> 16) & 0xFF);
@@ -145,17 +150,17 @@ public final class AdtsReader implements ElementaryStreamReader {
     // The format is parsed and sent only once, from the first header, and later frames reuse its
     // sampleRate, including after seek.
     if (format == null) {
-      format = AdtsUtil.parseFormat(frame, formatId, language, null);
+      format = DtsUtil.parseDtsFormat(frame, formatId, language, null);
       output.format(format);
     }
-    frameSize = AdtsUtil.getFrameSize(frame);
-    int samplesPerFrame = AdtsUtil.getSamplesPerFrame(frame);
+    frameSize = DtsUtil.getDtsFrameSize(frame);
+    int samplesPerFrame = DtsUtil.parseDtsAudioSampleCount(frame);
     // For example, 1024 samples at 44100 Hz give 1000000 * 1024 / 44100, which truncates to 23219
     // microseconds.
     sampleDurationUs = (int) (1000000L * (long) samplesPerFrame / format.sampleRate);
   }
 
-  private boolean readIntoBuffer(ByteScratchBuffer source, byte[] target, int size) {
+  private boolean readIntoBuffer(ParsableByteArray source, byte[] target, int size) {
     // With partial input this copies what is available and returns false, and bytesRead keeps the
     // offset for the next call.
     int bytesToRead = Math.min(source.bytesLeft(), size - bytesRead);

@@ -18,6 +18,8 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
 import java.util.ArrayDeque;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * Bridges a codec's asynchronous {@link MediaCodec.Callback} into queues that can be polled,
@@ -149,7 +151,7 @@ public final class AsyncCodecCallback extends MediaCodec.Callback {
 
             int bufferIndex = outputIndices.remove();
             if (bufferIndex >= 0) {
-                Assertions2.checkStateNotNull(outputFormat);
+                Assertions.checkStateNotNull(outputFormat);
                 android.media.MediaCodec.BufferInfo buffer = bufferInfos.remove();
                 // Copies the fields into the caller's object instead of handing out the stored
                 // instance.
@@ -165,7 +167,7 @@ public final class AsyncCodecCallback extends MediaCodec.Callback {
     /** Starts the callback thread and attaches the callback to the codec. */
     public void attachToCodec(MediaCodec codec) {
         // Only one attach is allowed; a second would start the thread twice.
-        Assertions2.checkState(handler == null);
+        Assertions.checkState(handler == null);
         callbackThread.start();
         // Bound to the callback thread's looper, so codec callbacks and flush runnables run on
         // that thread in the order they were posted.

@@ -12,6 +12,8 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.util.Util;
 
 public final class AudioAttributesWrapper implements Bundleable {
 

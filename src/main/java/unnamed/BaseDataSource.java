@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.upstream.DataSpec;
 
 import java.util.ArrayList;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * A base class for {@link DataSource2} implementations.
@@ -38,7 +40,7 @@ public abstract class BaseDataSource implements DataSource2 {
 
   @Override
   public final void addTransferListener(TransferListener transferListener) {
-    Checks.checkNotNull(transferListener);
+    Assertions.checkNotNull(transferListener);
     // contains compares with equals, so adding the same listener twice leaves one entry and
     // listenerCount at 1.
     if (!listeners.contains(transferListener)) {
@@ -70,7 +72,7 @@ public abstract class BaseDataSource implements DataSource2 {
   public final void notifyBytesTransferred(int bytesTransferred) {
     // Relies on notifyTransferStart having stored a DataSpec, since this method takes no spec of
     // its own.
-    DataSpec dataSpec = CommonUtils.castNonNull(this.dataSpec);
+    DataSpec dataSpec = Util.castNonNull(this.dataSpec);
     for (int i = 0; i < listenerCount; i++) {
       listeners
           .get(i)
@@ -86,7 +88,7 @@ public abstract class BaseDataSource implements DataSource2 {
    * Notifies the {@link TransferListener}s that the current data transfer has ended.
    */
   public final void notifyTransferEnd() {
-    DataSpec dataSpec = CommonUtils.castNonNull(this.dataSpec);
+    DataSpec dataSpec = Util.castNonNull(this.dataSpec);
     for (int i = 0; i < listenerCount; i++) {
       listeners.get(i).onTransferEnd(/* source= */ this, dataSpec, isNetwork);
     }

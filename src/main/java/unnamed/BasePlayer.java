@@ -16,6 +16,9 @@ import com.google.android.exoplayer2.Player;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.util.Util;
 
 /** Abstract base {@link Player} which implements common implementation independent methods. */
 public abstract class BasePlayer implements Player {
@@ -24,11 +27,11 @@ public abstract class BasePlayer implements Player {
      * Scratch window reused by every getWindow call here; each lookup overwrites it, so its fields
      * hold only the most recently looked-up window.
      */
-    public final Timeline.Window2 window;
+    public final Timeline.Window window;
 
     /** Creates a new instance. */
     public BasePlayer() {
-        window = new Timeline.Window2();
+        window = new Timeline.Window();
     }
 
     // Subclasses should not override these methods.
@@ -102,7 +105,6 @@ public abstract class BasePlayer implements Player {
                 : Util.constrainValue(((int) ((position * 100) / duration)), 0, 100);
     }
 
-    @Override
     @Nullable
     public final Object getCurrentTag() {
         Timeline timeline = getCurrentTimeline();
@@ -286,6 +288,9 @@ public abstract class BasePlayer implements Player {
         // Stops without resetting.
         stop(/* reset= */ false);
     }
+
+    /** Stops playback; with reset, also forgets the playlist and the position. */
+    public abstract void stop(boolean reset);
 
     @Override
     public final void removeMediaItem(int index) {

@@ -10,6 +10,14 @@ import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 
 import java.util.Arrays;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.trackselection.TrackSelectorResult;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.RendererConfiguration;
+import com.google.android.exoplayer2.Tracks;
 
 public abstract class BaseTrackSelector extends TrackSelector {
     public static final class MappedTrackInfo {
@@ -161,7 +169,7 @@ public abstract class BaseTrackSelector extends TrackSelector {
             TrackGroup group = trackGroups.get(groupIndex);
             // Associate the group to a preferred renderer.
             boolean preferUnassociatedRenderer =
-                    MimeTypeUtil.getTrackType(group.getFormat(0).sampleMimeType)
+                    MimeTypes.getTrackType(group.getFormat(0).sampleMimeType)
                             == 5;
 
             int rendererIndex = findRenderer(rendererCapabilities, group,
@@ -205,7 +213,7 @@ public abstract class BaseTrackSelector extends TrackSelector {
                         rendererFormatSupports,
                         unassociatedAudioGroups);
 
-        Pair<ExoTrackSelection[], TrackSelection[]> result =
+        Pair<RendererConfiguration[], ExoTrackSelection[]> result =
                 createTrackSelections(
                         mappedTrackInfo,
                         rendererFormatSupports,
@@ -215,11 +223,12 @@ public abstract class BaseTrackSelector extends TrackSelector {
         return new TrackSelectorResult(
                 result.first,
                 result.second,
+                Tracks.EMPTY,
                 mappedTrackInfo);
     }
 
 
-    public abstract Pair<ExoTrackSelection[], TrackSelection[]> createTrackSelections(
+    public abstract Pair<RendererConfiguration[], ExoTrackSelection[]> createTrackSelections(
             MappedTrackInfo mappedTrackInfo,
             int[][][] rendererFormatSupports,
             int[] rendererMixedMimeTypeAdaptionSupports,

@@ -13,6 +13,11 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Assertions;
 
 /** Seeks in a given input by performing a binary search for the timestamp. */
 public abstract class BinarySearchSeeker {
@@ -455,7 +460,7 @@ public abstract class BinarySearchSeeker {
     while (true) {
       // Expects ensureSearchState to have been called for this seek; the state lives across calls,
       // so a return of 1 does not lose progress.
-      SearchState searchState = Assertions2.checkNotNull(this.searchState);
+      SearchState searchState = Assertions.checkNotNull(this.searchState);
 
       long floorPosition = SearchState.floorBytePositionOf(searchState);
       long ceilingPosition = SearchState.ceilingBytePositionOf(searchState);

@@ -12,8 +12,9 @@ import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.Format;
 
 import java.nio.ByteBuffer;
+import com.google.android.exoplayer2.decoder.DecoderOutputBuffer;
 
-public class BuffOutput extends BaseTask2 {
+public class BuffOutput extends DecoderOutputBuffer {
 
     public static final int COLORSPACE_UNKNOWN = 3;
 
@@ -21,7 +22,7 @@ public class BuffOutput extends BaseTask2 {
     public static final int COLORSPACE_BT2020 = 2;
     public static final int COLORSPACE_BT709 = 1;
 
-    private final BaseTask2.Listener2<BuffOutput> owner;
+    private final DecoderOutputBuffer.Owner<BuffOutput> owner;
 
     public int width;
 
@@ -54,15 +55,15 @@ public class BuffOutput extends BaseTask2 {
     @Nullable
     public Format format;
 
-    public BuffOutput(BaseTask2.Listener2<BuffOutput> owner) {
+    public BuffOutput(DecoderOutputBuffer.Owner<BuffOutput> owner) {
         this.owner = owner;
     }
 
     @Override
-    public void execute() {
+    public void release() {
         // Hands this instance, with whatever fields were set, to the listener given at
         // construction.
-        owner.onAction(this);
+        owner.releaseOutputBuffer(this);
     }
 
     // True when aArg * bArg fits in an int without overflow.
@@ -129,7 +130,7 @@ public class BuffOutput extends BaseTask2 {
     }
 
     public void setPayload(long timeUsArg, int modeArg, @Nullable ByteBuffer rawBuffer) {
-        timeMillis = timeUsArg;
+        timeUs = timeUsArg;
         this.mode = modeArg;
         // Null or drained input drops the previous copy and leaves the flag bits unchanged.
         if (rawBuffer == null || !rawBuffer.hasRemaining()) {

@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import com.google.android.exoplayer2.util.Assertions;
 
 public final class ByteCountingDataSource implements DataSource2 {
 
@@ -25,14 +26,14 @@ public final class ByteCountingDataSource implements DataSource2 {
    * @param upstreaming The {@link DataSource2} upstream.
    */
   public ByteCountingDataSource(DataSource2 upstreaming) {
-    this.upstream = Assertions2.checkNotNull(upstreaming);
+    this.upstream = Assertions.checkNotNull(upstreaming);
     uri = Uri.EMPTY;
     responseHeaders = Collections.emptyMap();
   }
 
   @Override
   public void addTransferListener(TransferListener transferListener) {
-    Assertions2.checkNotNull(transferListener);
+    Assertions.checkNotNull(transferListener);
     upstream.addTransferListener(transferListener);
   }
 
@@ -44,7 +45,7 @@ public final class ByteCountingDataSource implements DataSource2 {
     long opened = upstream.open(dataSpec);
 
     // Refresh uri and response headers after opening.
-    this.uri = Assertions2.checkNotNull(getUri());
+    this.uri = Assertions.checkNotNull(getUri());
     responseHeaders = getResponseHeaders();
     return opened;
   }

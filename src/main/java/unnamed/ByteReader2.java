@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DataReader;
+
 import java.io.IOException;
 
-public interface ByteReader2 {
+public interface ByteReader2 extends DataReader {
     public abstract int read(final byte[] buffer, final int offset, final int length) throws IOException;
 }

@@ -15,6 +15,10 @@ import com.google.android.exoplayer2.upstream.cache.Cache;
 import java.util.Arrays;
 import java.util.NavigableSet;
 import java.util.TreeSet;
+import com.google.android.exoplayer2.extractor.ChunkIndex;
+import com.google.android.exoplayer2.util.Log;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.upstream.cache.CacheSpan;
 
 public final class CachedRegionTracker implements Cache.Listener {
 
@@ -149,7 +153,7 @@ public final class CachedRegionTracker implements Cache.Listener {
                                 + chunkIndex.sizes[region.chunkIndex]
                 ? CACHED_TO_END
                 : (int)
-                        ((chunkIndex.startTimesUs[region.chunkIndex]
+                        ((chunkIndex.timesUs[region.chunkIndex]
                                         + (chunkIndex.durationsUs[region.chunkIndex]
                                                 * (region.endOffset - chunkIndex.offsets[region.chunkIndex])
                                                 / chunkIndex.sizes[region.chunkIndex]))
@@ -170,7 +174,7 @@ public final class CachedRegionTracker implements Cache.Listener {
         public int compareTo(Region another) {
             // Only the start is compared; end offset and chunk index play no part in ordering or
             // in TreeSet equality.
-            return NumberCompare.compareLongs(this.startOffset, another.startOffset);
+            return Util.compareLong(this.startOffset, another.startOffset);
         }
     }
 
@@ -181,7 +185,7 @@ public final class CachedRegionTracker implements Cache.Listener {
         // the span is not tracked and nothing changes.
         Region region = regions.floor(removedRegion);
         if (region == null) {
-            Logger2.warn(LOG_TAG, "Removed a span we were not aware of");
+            Log.w(LOG_TAG, "Removed a span we were not aware of");
             return;
         }
         regions.remove(region);

@@ -13,9 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Renderer;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.MediaClock;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.util.StandaloneMediaClock;
 
 /**
- * Default implementation of {@link MediaClock}, which forwards calls to the standalone {@link StandaloneClock} and a
+ * Default implementation of {@link MediaClock}, which forwards calls to the standalone {@link StandaloneMediaClock} and a
  * renderer clock provided by a {@link Renderer} that's currently enabled.
  */
 public final class DefaultMediaClock implements MediaClock {
@@ -31,7 +36,7 @@ public final class DefaultMediaClock implements MediaClock {
         void onPlaybackParametersChanged(PlaybackParameters playbackParameters);
     }
 
-    private final StandaloneClock standaloneClock;
+    private final StandaloneMediaClock standaloneClock;
     private final PlaybackParametersListener listener;
 
     /**
@@ -56,7 +61,7 @@ public final class DefaultMediaClock implements MediaClock {
      */
     public DefaultMediaClock(PlaybackParametersListener listener, Clock clock) {
         this.listener = listener;
-        standaloneClock = new StandaloneClock(clock);
+        standaloneClock = new StandaloneMediaClock(clock);
         // The standalone clock stays active until syncClocks decides that a renderer clock can
         // take over.
         useStandaloneClock = true;
@@ -148,7 +153,7 @@ public final class DefaultMediaClock implements MediaClock {
         // always has a clock to ask.
         return useStandaloneClock
                 ? standaloneClock.getPositionUs()
-                : Assertions2.checkNotNull(rendererClock).getPositionUs();
+                : Assertions.checkNotNull(rendererClock).getPositionUs();
     }
 
     @Override
@@ -186,7 +191,7 @@ public final class DefaultMediaClock implements MediaClock {
 
         // Reaching this line means renderer is non-null, and renderer and rendererClock are always
         // set and cleared together.
-        MediaClock rendererClock = Assertions2.checkNotNull(this.rendererClock);
+        MediaClock rendererClock = Assertions.checkNotNull(this.rendererClock);
         long rendererClockPositionUs = rendererClock.getPositionUs();
         if (useStandaloneClock) {
             // Wait until the renderer clock catches up with the standalone clock.

@@ -6,6 +6,7 @@ import androidx.annotation.WorkerThread;
 import com.google.android.exoplayer2.offline.Download;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.offline.DownloadCursor;
 
 /**
  * Indexes downloads.

@@ -8,6 +8,7 @@ package unnamed;
 import com.google.android.exoplayer2.extractor.mkv.EbmlProcessor;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 public interface EbmlReader {
 

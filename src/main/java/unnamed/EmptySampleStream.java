@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 import com.google.android.exoplayer2.source.SampleStream;
+import com.google.android.exoplayer2.FormatHolder;
 
 /**
  * An empty track that produces no data.
@@ -20,7 +21,7 @@ public final class EmptySampleStream implements SampleStream {
 
   @Override
   public int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags) {
-    buffer.O〇80Oo0Oflbb(4);
+    buffer.setFlags(4);
     return -4;
   }
 

@@ -12,6 +12,7 @@ import com.google.android.exoplayer2.drm.DrmSession;
 
 import java.util.Map;
 import java.util.UUID;
+import com.google.android.exoplayer2.util.Assertions;
 
 public final class ErrorDrmSession implements DrmSession {
 

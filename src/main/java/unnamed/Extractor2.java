@@ -10,6 +10,7 @@ import android.net.Uri;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
 
 public interface Extractor2 {
     void seek(long timeMs, long dataOffset);
@@ -22,7 +23,7 @@ public interface Extractor2 {
 
     void init();
 
-    void open(ByteReader2 reader, Uri uri, Map<String, List<String>> responseHeaders, long position, long length, ExtractorCallback callback) throws IOException;
+    void open(ByteReader2 reader, Uri uri, Map<String, List<String>> responseHeaders, long position, long length, ExtractorOutput callback) throws IOException;
 
     interface ExtractorFactory {
         Extractor2 create();

@@ -11,26 +11,30 @@ import com.google.android.exoplayer2.offline.StreamKey;
 import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist;
 
 import java.util.List;
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParserFactory;
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist;
+import com.google.android.exoplayer2.source.hls.playlist.HlsMultivariantPlaylist;
+import com.google.android.exoplayer2.upstream.ParsingLoadable;
 
-public final class FilteringPlaylistParserFactory implements PlaylistParserFactory {
+public final class FilteringPlaylistParserFactory implements HlsPlaylistParserFactory {
 
-    private final PlaylistParserFactory parserFactory;
+    private final HlsPlaylistParserFactory parserFactory;
     private final List<StreamKey> streamKeys;
 
-    public FilteringPlaylistParserFactory(PlaylistParserFactory hlsPlaylistParserFactory, List<StreamKey> streamKeys) {
+    public FilteringPlaylistParserFactory(HlsPlaylistParserFactory hlsPlaylistParserFactory, List<StreamKey> streamKeys) {
         this.parserFactory = hlsPlaylistParserFactory;
         this.streamKeys = streamKeys;
     }
 
     @Override
-    public PlaylistParserFactory2.ManifestParser<Playlist> createPlaylistParser(MasterPlaylist masterPlaylist, @Nullable HlsMediaPlaylist mediaPlaylist) {
+    public ParsingLoadable.Parser<HlsPlaylist> createPlaylistParser(HlsMultivariantPlaylist masterPlaylist, @Nullable HlsMediaPlaylist mediaPlaylist) {
         // The wrapped factory does the actual creation; mediaPlaylist may be null and is passed
         // through as is.
         return new StreamKeyParser<>(this.parserFactory.createPlaylistParser(masterPlaylist, mediaPlaylist), this.streamKeys);
     }
 
     @Override
-    public PlaylistParserFactory2.ManifestParser<Playlist> createPlaylistParser() {
+    public ParsingLoadable.Parser<HlsPlaylist> createPlaylistParser() {
         return new StreamKeyParser<>(this.parserFactory.createPlaylistParser(), this.streamKeys);
     }
 }

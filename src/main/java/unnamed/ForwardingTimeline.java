@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Timeline;
+
 public abstract class ForwardingTimeline extends Timeline {
 
    public final Timeline timeline;
@@ -34,8 +36,8 @@ public abstract class ForwardingTimeline extends Timeline {
    }
 
    @Override
-   public Timeline.Window2 getWindow(
-      int windowIndex, Timeline.Window2 window, long defaultPositionProjectionUs) {
+   public Timeline.Window getWindow(
+      int windowIndex, Timeline.Window window, long defaultPositionProjectionUs) {
       return timeline.getWindow(windowIndex, window, defaultPositionProjectionUs);
    }
 

@@ -6,6 +6,9 @@ import com.google.android.exoplayer2.ParserException;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.CodecSpecificDataUtil;
+import com.google.android.exoplayer2.util.NalUnitUtil;
 
 // hevc
 public final class HevcConfig {
@@ -26,7 +29,7 @@ public final class HevcConfig {
         this.codecs = codecs;
     }
 
-    public static HevcConfig parse(ByteScratchBuffer data) throws ParserException {
+    public static HevcConfig parse(ParsableByteArray data) throws ParserException {
         try {
             data.skipBytes(21);
             int lengthSizeMinusOne = data.readUnsignedByte() & 0x03; // 2-bit length size minus one
@@ -52,7 +55,7 @@ public final class HevcConfig {
                 int numberOfNalUnits = data.readUnsignedShort();
                 for (int j = 0; j < numberOfNalUnits; j++) {
                     int nalUnitLength = data.readUnsignedShort();
-                    byte[] startCode = NalStartCode.START_CODE;
+                    byte[] startCode = NalUnitUtil.NAL_START_CODE;
                     System.arraycopy(startCode, /* srcPos= */ 0, buffer, bufferPosition, startCode.length);
                     bufferPosition += startCode.length;
                     System.arraycopy(
@@ -62,8 +65,12 @@ public final class HevcConfig {
                             bufferPosition,
                             nalUnitLength);
                     if (nalUnitType == NAL_UNIT_TYPE_SPS && j == 0) {
-                        codecs = CodecStrings.buildHevcCodecString(
-                                new ByteSlice(buffer, bufferPosition, bufferPosition + nalUnitLength));
+                        NalUnitUtil.H265SpsData spsData = NalUnitUtil.parseH265SpsNalUnit(
+                                buffer, bufferPosition, bufferPosition + nalUnitLength);
+                        codecs = CodecSpecificDataUtil.buildHevcCodecString(spsData.generalProfileSpace,
+                                spsData.generalTierFlag, spsData.generalProfileIdc,
+                                spsData.generalProfileCompatibilityFlags, spsData.constraintBytes,
+                                spsData.generalLevelIdc);
                     }
                     bufferPosition += nalUnitLength;
                     data.skipBytes(nalUnitLength);

@@ -19,6 +19,11 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.Executor;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist;
+import com.google.android.exoplayer2.util.UriUtil;
+import com.google.android.exoplayer2.source.hls.playlist.HlsMultivariantPlaylist;
+import com.google.android.exoplayer2.upstream.ParsingLoadable;
 
 /**
  * A downloader for HLS streams.
@@ -51,7 +56,7 @@ public final class HlsDownloadSource extends PlaylistDownloaderBase<HlsPlaylist>
 
     public HlsDownloadSource(
             MediaItem mediaItem,
-            PlaylistParserFactory2.ManifestParser<HlsPlaylist> manifestParser,
+            ParsingLoadable.Parser<HlsPlaylist> manifestParser,
             CacheDataSource.Factory cacheDataSourceFactory,
             Executor executor) {
         super(
@@ -66,8 +71,8 @@ public final class HlsDownloadSource extends PlaylistDownloaderBase<HlsPlaylist>
             DataSource2 dataSource, HlsPlaylist playlist, boolean removing)
             throws IOException, InterruptedException {
         ArrayList<DataSpec> mediaPlaylistSpecs = new ArrayList<>();
-        if (playlist instanceof MasterPlaylist) {
-            addPlaylistSpecs(((MasterPlaylist) playlist).mediaPlaylistUrls, mediaPlaylistSpecs);
+        if (playlist instanceof HlsMultivariantPlaylist) {
+            addPlaylistSpecs(((HlsMultivariantPlaylist) playlist).mediaPlaylistUrls, mediaPlaylistSpecs);
         } else {
             mediaPlaylistSpecs.add(
                     PlaylistDownloaderBase.createDataSpec(Uri.parse(playlist.baseUri)));

@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.util.SparseArray;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Consumer;
 
 // Values stored under ascending int keys, with a cached index for lookups.
 public final class KeyedHistory<V> {
 
   private final SparseArray<V> entries;
-  private final RemoveCallback<V> removeCallback;
+  private final Consumer<V> removeCallback;
 
   private int currentIndex;
 
@@ -17,7 +19,7 @@ public final class KeyedHistory<V> {
         });
   }
 
-  public KeyedHistory(RemoveCallback<V> removeCallback) {
+  public KeyedHistory(Consumer<V> removeCallback) {
     entries = new SparseArray<>();
     this.removeCallback = removeCallback;
     currentIndex = -1;
@@ -32,13 +34,13 @@ public final class KeyedHistory<V> {
    */
   public void put(int startKey, V value) {
     if (currentIndex == -1) {
-      StateChecks.checkState(entries.size() == 0);
+      Assertions.checkState(entries.size() == 0);
       currentIndex = 0;
     }
 
     if (entries.size() > 0) {
       int lastPosition = entries.keyAt(entries.size() - 1);
-      StateChecks.checkArgument(startKey >= lastPosition);
+      Assertions.checkArgument(startKey >= lastPosition);
       if (lastPosition == startKey) {
         removeCallback.accept(entries.valueAt(entries.size() - 1));
       }

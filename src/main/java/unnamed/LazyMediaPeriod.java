@@ -15,6 +15,13 @@ import com.google.android.exoplayer2.source.SampleStream;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.SeekParameters;
+import com.google.android.exoplayer2.source.MediaPeriod;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.upstream.Allocator;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Assertions;
 
 public final class LazyMediaPeriod implements MediaPeriod, MediaPeriod.Callback2 {
 
@@ -58,7 +65,7 @@ public final class LazyMediaPeriod implements MediaPeriod, MediaPeriod.Callback2
         long resolvePreparePositionUs = resolvePreparePositionUs(this.preparePositionUs);
         // checkNotNull fails if setMediaSource has not run. The inner period is prepared here only
         // when prepare has already stored a callback, so it is never prepared twice.
-        this.mediaPeriod = Assertions2.checkNotNull(this.mediaSource).createPeriod(mediaPeriodId, this.allocator, resolvePreparePositionUs);
+        this.mediaPeriod = Assertions.checkNotNull(this.mediaSource).createPeriod(mediaPeriodId, this.allocator, resolvePreparePositionUs);
         if (this.callback != null) {
             this.mediaPeriod.prepare(this, resolvePreparePositionUs);
         }
@@ -66,13 +73,13 @@ public final class LazyMediaPeriod implements MediaPeriod, MediaPeriod.Callback2
 
     public void releasePeriod() {
         if (this.mediaPeriod != null) {
-            Assertions2.checkNotNull(this.mediaSource).releasePeriod(this.mediaPeriod);
+            Assertions.checkNotNull(this.mediaSource).releasePeriod(this.mediaPeriod);
         }
     }
 
     public void setMediaSource(MediaSource mediaSource) {
         // Allows one source per instance; a second call fails the state check.
-        Assertions2.checkState(this.mediaSource == null);
+        Assertions.checkState(this.mediaSource == null);
         this.mediaSource = mediaSource;
     }
 

@@ -6,6 +6,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.MediaSource.MediaPeriodId;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaPeriod;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.upstream.Allocator;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * Loops a {@link MediaSource} a specified number of times.
@@ -28,7 +34,7 @@ public final class LoopingMediaSource extends MediaSourceManager<Void> {
      * @param loopCount The number of times to loop; must be greater than zero.
      */
     public LoopingMediaSource(MediaSource childSource, int loopCount) {
-        Assertions2.checkArgument(loopCount > 0);
+        Assertions.checkArgument(loopCount > 0);
         this.wrappedSource = new MaskingSource(childSource, false);
         this.loopCount = loopCount;
         this.childMediaPeriodIdToLoopingMediaPeriodId = new HashMap<>();
@@ -140,7 +146,7 @@ public final class LoopingMediaSource extends MediaSourceManager<Void> {
             this.childWindowCount = childTimeline.getWindowCount();
             this.loopCount = loopCount;
             if (childPeriodCount > 0) {
-                Assertions2.checkArgument(
+                Assertions.checkArgument(
                         loopCount <= (Integer.MAX_VALUE / childPeriodCount),
                         "LoopingMediaSource contains too many periods");
             }

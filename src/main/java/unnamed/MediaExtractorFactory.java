@@ -9,6 +9,7 @@ import com.google.android.exoplayer2.Format;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 public interface MediaExtractorFactory {
 

@@ -19,6 +19,16 @@ import com.google.android.exoplayer2.util.UnknownNull;
 
 import java.io.IOException;
 import java.util.HashMap;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.source.BaseMediaSource;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 /**
  * Composite {@link MediaSource} consisting of multiple child sources.
@@ -103,8 +113,8 @@ public abstract class MediaSourceManager<T> extends BaseMediaSource {
      */
     public final void disableSource(@UnknownNull T id) {
         // An id that was never prepared, or was already released, yields null here, and that null
-        // goes to Assertions2.checkNotNull before any call on a child.
-        MediaSourceHolder<T> mediaSourceHolder = Assertions2.checkNotNull(childSources.get(id));
+        // goes to Assertions.checkNotNull before any call on a child.
+        MediaSourceHolder<T> mediaSourceHolder = Assertions.checkNotNull(childSources.get(id));
         mediaSourceHolder.mediaSource.disable(mediaSourceHolder.caller);
     }
 
@@ -114,7 +124,7 @@ public abstract class MediaSourceManager<T> extends BaseMediaSource {
      * @param id The unique id used to prepare the child source.
      */
     public final void enableSource(@UnknownNull T id) {
-        MediaSourceHolder<T> mediaSourceHolder = Assertions2.checkNotNull(childSources.get(id));
+        MediaSourceHolder<T> mediaSourceHolder = Assertions.checkNotNull(childSources.get(id));
         mediaSourceHolder.mediaSource.enable(mediaSourceHolder.caller);
     }
 
@@ -130,7 +140,7 @@ public abstract class MediaSourceManager<T> extends BaseMediaSource {
     public final void prepareChildSource(@UnknownNull T id, MediaSource mediaSource) {
         // A duplicate id is rejected before anything is registered, so the existing child and its
         // listeners stay untouched.
-        Assertions2.checkArgument(!childSources.containsKey(id));
+        Assertions.checkArgument(!childSources.containsKey(id));
         // The lambda captures id, so every timeline the child reports reaches
         // prepareChildSourceInternal tagged with the child that sent it.
         MediaSource.MediaSourceCaller caller =
@@ -142,8 +152,8 @@ public abstract class MediaSourceManager<T> extends BaseMediaSource {
         childSources.put(id, new MediaSourceHolder<>(mediaSource, caller, eventListener));
         // Listeners are attached before prepareSource, so events the child raises while preparing
         // are already forwarded.
-        mediaSource.addEventListener(Assertions2.checkNotNull(eventHandler), eventListener);
-        mediaSource.addDrmEventListener(Assertions2.checkNotNull(eventHandler), eventListener);
+        mediaSource.addEventListener(Assertions.checkNotNull(eventHandler), eventListener);
+        mediaSource.addDrmEventListener(Assertions.checkNotNull(eventHandler), eventListener);
         mediaSource.prepareSource(caller, mediaTransferListener);
         if (!isEnabled()) {
             mediaSource.enable(caller);
@@ -156,7 +166,7 @@ public abstract class MediaSourceManager<T> extends BaseMediaSource {
      * @param id The unique id used to prepare the child source.
      */
     public final void releaseChildSource(@UnknownNull T id) {
-        MediaSourceHolder<T> mediaSourceHolder = Assertions2.checkNotNull(childSources.remove(id));
+        MediaSourceHolder<T> mediaSourceHolder = Assertions.checkNotNull(childSources.remove(id));
         mediaSourceHolder.mediaSource.releaseSource(mediaSourceHolder.caller);
         mediaSourceHolder.mediaSource.removeEventListener(mediaSourceHolder.eventListener);
         mediaSourceHolder.mediaSource.removeDrmEventListener(mediaSourceHolder.eventListener);
@@ -413,13 +423,13 @@ public abstract class MediaSourceManager<T> extends BaseMediaSource {
                 // window 0 and period B fails the equality test, so a new dispatcher for window 0
                 // and B with time offset 0 is created. A second event for the same pair reuses it.
                 mediaSourceEventListener =
-                        MediaSourceManager.this.createEventDispatcherForWindow(windowIndex, mediaPeriodId, 0L);
+                        MediaSourceManager.this.createEventDispatcher(windowIndex, mediaPeriodId, 0L);
             }
             // The DRM dispatcher is checked on its own because the two caches can disagree, for
             // instance when only load events have arrived since the target changed.
             if (drmEventDispatcher.windowIndex != windowIndex
                     || !Util.areEqual(drmEventDispatcher.mediaPeriodId, mediaPeriodId)) {
-                drmEventDispatcher = MediaSourceManager.this.createDrmEventDispatcherForWindow(windowIndex, mediaPeriodId);
+                drmEventDispatcher = MediaSourceManager.this.createDrmEventDispatcher(windowIndex, mediaPeriodId);
             }
             return true;
         }

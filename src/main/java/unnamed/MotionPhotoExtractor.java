@@ -18,6 +18,12 @@ import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.mp4.MotionPhotoMetadata;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
 
 public final class MotionPhotoExtractor implements Extractor {
 
@@ -46,8 +52,8 @@ public final class MotionPhotoExtractor implements Extractor {
 
   private ExtractorInput extractorInput;
   @Nullable private Mp4Extractor mp4Extractor;
-  private ExtractorCallback extractorOutput;
-  private final ByteScratchBuffer scratch;
+  private ExtractorOutput extractorOutput;
+  private final ParsableByteArray scratch;
 
   @Nullable private MotionPhotoMetadata motionPhotoMetadata;
   private int state;
@@ -61,7 +67,7 @@ public final class MotionPhotoExtractor implements Extractor {
   private long videoStartOffset = -1;
 
   public MotionPhotoExtractor() {
-    scratch = new ByteScratchBuffer(EXIF_HEADER_SIZE);
+    scratch = new ParsableByteArray(EXIF_HEADER_SIZE);
   }
 
   private void readApp1Segment(ExtractorInput input) throws IOException {
@@ -70,7 +76,7 @@ public final class MotionPhotoExtractor implements Extractor {
     } else {
       // The APP1 payload goes into its own buffer of segmentLength bytes. The first string read
       // must equal XMP_NAMESPACE, and the next one is parsed as XMP.
-      ByteScratchBuffer appSegmentData = new ByteScratchBuffer(segmentLength);
+      ParsableByteArray appSegmentData = new ParsableByteArray(segmentLength);
       input.readFully(appSegmentData.getData(), 0, segmentLength);
       // Only the first matching XMP segment is used. Once motionPhotoMetadata is set, later APP1
       // segments are read and ignored.
@@ -202,7 +208,7 @@ public final class MotionPhotoExtractor implements Extractor {
   }
 
   @Override
-  public void init(ExtractorCallback output) {
+  public void init(ExtractorOutput output) {
     this.extractorOutput = output;
   }
 

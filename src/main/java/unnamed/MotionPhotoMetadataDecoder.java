@@ -6,9 +6,10 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
 
 public interface MotionPhotoMetadataDecoder {
 
     @Nullable
-    Metadata decode(DecoderInputBuffer2 buffer);
+    Metadata decode(MetadataInputBuffer buffer);
 }

@@ -9,6 +9,8 @@ import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 
 import java.nio.ByteBuffer;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Log;
 
 /**
  * Tracks timestamps from an MP3 stream in order to adjust timestamps according to the number of
@@ -39,7 +41,7 @@ public final class Mp3TimestampTracker {
       return inputBuffer.timeUs;
     }
 
-    ByteBuffer buffer = Assertions2.checkNotNull(inputBuffer.data);
+    ByteBuffer buffer = Assertions.checkNotNull(inputBuffer.data);
     int sampleHeader = 0;
     // Packs the first four bytes big-endian via absolute gets, leaving the buffer position
     // untouched; masking stops sign extension.
@@ -50,7 +52,7 @@ public final class Mp3TimestampTracker {
     int samplesPerFrame = MpegFrameHeaders.getSamplesPerFrame(sampleHeader);
     if (samplesPerFrame == -1) {
       invalidHeader = true;
-      Logger2.log(TAG, "MPEG audio header is invalid.");
+      Log.w(TAG, "MPEG audio header is invalid.");
       return inputBuffer.timeUs;
     }
 

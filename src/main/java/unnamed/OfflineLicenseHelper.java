@@ -27,6 +27,10 @@ import com.google.android.exoplayer2.upstream.HttpDataSource;
 
 import java.util.Map;
 import java.util.UUID;
+import com.google.android.exoplayer2.drm.HttpMediaDrmCallback;
+import com.google.android.exoplayer2.drm.MediaDrmCallback;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.util.Assertions;
 
 @RequiresApi(18)
 public final class OfflineLicenseHelper {

@@ -10,6 +10,10 @@ package unnamed;
 import com.google.android.exoplayer2.ParserException;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorUtil;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * Holds a Ogg page header.
@@ -56,7 +60,7 @@ public final class OggPageHeader {
    * Sized for the 255-byte segment table, which also covers the 27-byte fixed header and the
    * 4-byte pattern checks.
    */
-  private final ByteScratchBuffer scratch = new ByteScratchBuffer(MAX_PAGE_PAYLOAD);
+  private final ParsableByteArray scratch = new ParsableByteArray(MAX_PAGE_PAYLOAD);
 
   /** Resets the header state, setting all fields to empty values. */
   public void reset() {
@@ -147,7 +151,7 @@ public final class OggPageHeader {
    * @throws IOException If peeking/reading from the input fails.
    */
   public boolean skipToNextPageBefore(ExtractorInput input, long limit) throws IOException {
-    Assertions2.checkArgument(input.getPosition() == input.getPeekPosition());
+    Assertions.checkArgument(input.getPosition() == input.getPeekPosition());
     scratch.reset(CAPTURE_PATTERN_LENGTH);
     // With a limit, scanning stops once four bytes no longer fit before it; a failed quiet peek,
     // such as at end of input, also ends the loop.

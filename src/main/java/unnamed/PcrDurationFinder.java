@@ -9,6 +9,10 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.extractor.ts.TsUtil;
 
 /** Finds a container's duration by scanning it from the end to find the last PCR value. */
 public final class PcrDurationFinder {
@@ -31,7 +35,7 @@ public final class PcrDurationFinder {
 
   private final PtsTimestampAdjuster timestampAdjuster;
   private final int timestampSearchBytes;
-  private final ByteScratchBuffer packetBuffer;
+  private final ParsableByteArray packetBuffer;
 
   /**
    * Progress flags let findDuration resume where it stopped; each is set only after its window has
@@ -50,7 +54,7 @@ public final class PcrDurationFinder {
     firstPcrUs = UNKNOWN_TIME_US;
     lastPcrUs = UNKNOWN_TIME_US;
     durationUs = UNKNOWN_TIME_US;
-    packetBuffer = new ByteScratchBuffer();
+    packetBuffer = new ParsableByteArray();
   }
 
   /**
@@ -58,7 +62,7 @@ public final class PcrDurationFinder {
    * rewound, so isFinished turns true even when durationUs stayed UNKNOWN_TIME_US.
    */
   private int resetPeek(ExtractorInput input) {
-    packetBuffer.reset(Util.EMPTY_BYTES);
+    packetBuffer.reset(Util.EMPTY_BYTE_ARRAY);
     finished = true;
     input.resetPeekPosition();
     return RESULT_CONTINUE;
@@ -75,7 +79,7 @@ public final class PcrDurationFinder {
       seekPositionHolder.timestamp = 0;
       return RESULT_SEEK;
     }
-    packetBuffer.reserve(bytesToSearch);
+    packetBuffer.reset(bytesToSearch);
     input.resetPeekPosition();
     input.peekFully(packetBuffer.getData(), /* offset= */ 0, /* length= */ bytesToSearch);
     this.firstPcrUs = readFirstPcr(packetBuffer, pcrPid);
@@ -83,15 +87,15 @@ public final class PcrDurationFinder {
     return RESULT_CONTINUE;
   }
 
-  private long readFirstPcr(ByteScratchBuffer packetBuffer, int pcrPid) {
+  private long readFirstPcr(ParsableByteArray packetBuffer, int pcrPid) {
     int startOfPacket = packetBuffer.getPosition();
-    int endOfPacket = packetBuffer.getLimit();
+    int endOfPacket = packetBuffer.limit();
 
     // Check each potential packet 
     for (int i = startOfPacket; i < endOfPacket; i++) {
       if (packetBuffer.getData()[i] == TS_SYNC_BYTE) {
         // This is a possible packet, read the PCR from it.
-        long pcrValue = TsPacketUtil.readPcrFromPacket(packetBuffer, i, pcrPid);
+        long pcrValue = TsUtil.readPcrFromPacket(packetBuffer, i, pcrPid);
         if (pcrValue != UNKNOWN_TIME_US) {
           // Successfully found a PCR in this packet.
           return pcrValue;
@@ -115,7 +119,7 @@ public final class PcrDurationFinder {
       seekPositionHolder.timestamp = searchStartPosition;
       return RESULT_SEEK;
     }
-    packetBuffer.reserve(bytesToSearch);
+    packetBuffer.reset(bytesToSearch);
     input.resetPeekPosition();
     input.peekFully(packetBuffer.getData(), /* offset= */ 0, /* length= */ bytesToSearch);
     lastPcrUs = readLastPcr(packetBuffer, pcrPid);
@@ -123,15 +127,15 @@ public final class PcrDurationFinder {
     return RESULT_CONTINUE;
   }
 
-  private long readLastPcr(ByteScratchBuffer packetBuffer, int pcrPid) {
+  private long readLastPcr(ParsableByteArray packetBuffer, int pcrPid) {
     int startOfPacket = packetBuffer.getPosition();
-    int endOfPacket = packetBuffer.getLimit();
+    int endOfPacket = packetBuffer.limit();
     // The scan runs backwards and starts one full packet before the limit, so every candidate has
     // 188 bytes after it; a limit of 112800 with position 0 tries index 112612 first and then each
     // lower index.
     for (int i = endOfPacket - TS_PACKET_SIZE; i >= startOfPacket; i--) {
-      if (TsPacketUtil.isStartOfPacket(packetBuffer.getData(), startOfPacket, endOfPacket, i)) {
-        long pcrValue = TsPacketUtil.readPcrFromPacket(packetBuffer, i, pcrPid);
+      if (TsUtil.isStartOfTsPacket(packetBuffer.getData(), startOfPacket, endOfPacket, i)) {
+        long pcrValue = TsUtil.readPcrFromPacket(packetBuffer, i, pcrPid);
         if (pcrValue != UNKNOWN_TIME_US) {
           return pcrValue;
         }

@@ -18,6 +18,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.zip.Inflater;
+import com.google.android.exoplayer2.text.SimpleSubtitleDecoder;
+
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.text.Subtitle;
 
 public final class PgsSubtitleDecoder extends SimpleSubtitleDecoder {
 
@@ -31,8 +36,8 @@ public final class PgsSubtitleDecoder extends SimpleSubtitleDecoder {
      */
     private static final byte ZLIB_HEADER = 120;
 
-    private final ByteScratchBuffer buffer = new ByteScratchBuffer();
-    private final ByteScratchBuffer inflatedBuffer = new ByteScratchBuffer();
+    private final ParsableByteArray buffer = new ParsableByteArray();
+    private final ParsableByteArray inflatedBuffer = new ParsableByteArray();
     private final PgsCueBuilder cueBuilder = new PgsCueBuilder();
     @Nullable
     private Inflater inflater;
@@ -47,7 +52,7 @@ public final class PgsSubtitleDecoder extends SimpleSubtitleDecoder {
      * and short or rejected bodies are skipped. Only an end section returns a cue.
      */
     @Nullable
-    private static Cue readCue(ByteScratchBuffer buffer, PgsCueBuilder cueBuilder) {
+    private static Cue readCue(ParsableByteArray buffer, PgsCueBuilder cueBuilder) {
         int limit = buffer.limit();
         int sectionType = buffer.readUnsignedByte();
         int sectionLength = buffer.readUnsignedShort();
@@ -81,7 +86,7 @@ public final class PgsSubtitleDecoder extends SimpleSubtitleDecoder {
         return cue;
     }
 
-    private void inflateBuffer(ByteScratchBuffer buffer) {
+    private void inflateBuffer(ParsableByteArray buffer) {
         if (buffer.bytesLeft() > 0 && buffer.peekUnsignedByte() == ZLIB_HEADER) {
             if (inflater == null) {
                 inflater = new Inflater();
@@ -89,16 +94,16 @@ public final class PgsSubtitleDecoder extends SimpleSubtitleDecoder {
             // When Util.inflate reports success the working buffer is rewrapped onto the inflated
             // bytes; otherwise the original bytes are parsed as they are.
             if (Util.inflate(buffer, inflatedBuffer, inflater)) {
-                buffer.wrap(inflatedBuffer.getData(),
+                buffer.reset(inflatedBuffer.getData(),
                         inflatedBuffer.limit());
             }
         }
     }
 
     @Override
-    public SubtitleOutput decode(byte[] data, int size, boolean reset)
+    public Subtitle decode(byte[] data, int size, boolean reset)
             throws SubtitleDecoderException {
-        buffer.wrap(data, size);
+        buffer.reset(data, size);
         inflateBuffer(buffer);
         // Clears partial state left by a previous sample, since a sample without an end section
         // would otherwise carry palette or object data into the next.
@@ -119,7 +124,7 @@ public final class PgsSubtitleDecoder extends SimpleSubtitleDecoder {
      * until buildCue turns them into one cue.
      */
     public static final class PgsCueBuilder {
-        private final ByteScratchBuffer objectData;
+        private final ParsableByteArray objectData;
         private final int[] palette;
         private boolean paletteFound;
         private int windowX;
@@ -129,17 +134,17 @@ public final class PgsSubtitleDecoder extends SimpleSubtitleDecoder {
         private int objectWidth;
         private int objectHeight;
         public PgsCueBuilder() {
-            this.objectData = new ByteScratchBuffer();
+            this.objectData = new ParsableByteArray();
             this.palette = new int[256];
         }
 
         public static void parsePaletteSection(
-                PgsCueBuilder cueBuilder, ByteScratchBuffer buffer, int sectionLength) {
+                PgsCueBuilder cueBuilder, ParsableByteArray buffer, int sectionLength) {
             cueBuilder.readPalette(buffer, sectionLength);
         }
 
         public static void parsePresentationSection(
-                PgsCueBuilder cueBuilder, ByteScratchBuffer buffer, int sectionLength) {
+                PgsCueBuilder cueBuilder, ParsableByteArray buffer, int sectionLength) {
             cueBuilder.readPresentation(buffer, sectionLength);
         }
 
@@ -148,7 +153,7 @@ public final class PgsSubtitleDecoder extends SimpleSubtitleDecoder {
          * The 19 bytes required are exactly what is read or skipped: two 16-bit video dimensions,
          * 11 skipped bytes, then the 16-bit window x and y.
          */
-        private void readPresentation(ByteScratchBuffer buffer, int sectionLength) {
+        private void readPresentation(ParsableByteArray buffer, int sectionLength) {
             if (sectionLength < 19) {
                 return;
             }
@@ -160,7 +165,7 @@ public final class PgsSubtitleDecoder extends SimpleSubtitleDecoder {
         }
 
 
-        private void readPalette(ByteScratchBuffer buffer, int sectionLength) {
+        private void readPalette(ParsableByteArray buffer, int sectionLength) {
             // The body is a 2-byte header plus 5-byte entries, so its length must be 2 modulo 5; a
             // 12-byte section gives 12 / 5 = 2 entries.
             if (sectionLength % 5 != 2) {
@@ -195,7 +200,7 @@ public final class PgsSubtitleDecoder extends SimpleSubtitleDecoder {
         }
 
         public static void parseObjectSection(
-                PgsCueBuilder cueBuilder, ByteScratchBuffer buffer, int sectionLength) {
+                PgsCueBuilder cueBuilder, ParsableByteArray buffer, int sectionLength) {
             cueBuilder.readObjectData(buffer, sectionLength);
         }
         /**
@@ -205,7 +210,7 @@ public final class PgsSubtitleDecoder extends SimpleSubtitleDecoder {
          * copies as many bytes as still fit, so later fragments append; for totalLength 1004 and a
          * first section of 504 bytes, 1000 bytes are reserved and 493 copied.
          */
-        private void readObjectData(ByteScratchBuffer buffer, int sectionLength) {
+        private void readObjectData(ParsableByteArray buffer, int sectionLength) {
             if (sectionLength < 4) {
                 return;
             }

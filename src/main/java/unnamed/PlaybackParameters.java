@@ -11,6 +11,9 @@ import android.os.Bundle;
 
 import androidx.annotation.CheckResult;
 import androidx.annotation.Nullable;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 public final class PlaybackParameters implements Bundleable {
 
@@ -119,7 +122,7 @@ public final class PlaybackParameters implements Bundleable {
   public String toString() {
     // Rounding to two decimals applies only to this text, so two unequal instances can print the
     // same.
-    return Util.format("PlaybackParameters(speed=%.2f, pitch=%.2f)", speed, pitch);
+    return Util.formatInvariant("PlaybackParameters(speed=%.2f, pitch=%.2f)", speed, pitch);
   }
 
   /**

@@ -25,6 +25,13 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
+import com.google.android.exoplayer2.FormatHolder;
+import com.google.android.exoplayer2.metadata.MetadataDecoder;
+import com.google.android.exoplayer2.source.SampleQueue;
+import com.google.android.exoplayer2.source.chunk.MediaChunk;
+import com.google.android.exoplayer2.upstream.Allocator;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /** Parses DASH emsg events and tracks when a seek is required. */
 public final class PlayerEmsgHandler implements Handler.Callback {
@@ -361,7 +368,7 @@ public final class PlayerEmsgHandler implements Handler.Callback {
     }
 
     @Override
-    public void Oo0flbb(ByteScratchBuffer data, int length, int sampleDataPart) {
+    public void Oo0flbb(ParsableByteArray data, int length, int sampleDataPart) {
       sampleQueue.appendData(data, length);
     }
 

@@ -5,13 +5,14 @@
 package unnamed;
 
 import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist;
+import com.google.android.exoplayer2.source.hls.playlist.HlsMultivariantPlaylist;
 
 public final class PlaylistPair {
 
-  public final MasterPlaylist masterPlaylist;
+  public final HlsMultivariantPlaylist masterPlaylist;
   public final HlsMediaPlaylist mediaPlaylist;
 
-  public PlaylistPair(MasterPlaylist masterPlaylist, HlsMediaPlaylist mediaPlaylist) {
+  public PlaylistPair(HlsMultivariantPlaylist masterPlaylist, HlsMediaPlaylist mediaPlaylist) {
     this.masterPlaylist = masterPlaylist;
     this.mediaPlaylist = mediaPlaylist;
   }

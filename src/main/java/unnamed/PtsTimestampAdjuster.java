@@ -8,6 +8,7 @@
 package unnamed;
 
 import androidx.annotation.GuardedBy;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * Adjusts and offsets timestamps.
@@ -90,7 +91,7 @@ public final class PtsTimestampAdjuster {
 
       long nextSampleTimestampUs =
           firstSampleTimestampUs == MAX_TIMESTAMP_MINUS_ONE
-              ? Assertions2.checkNotNull(pendingInitTimestamp.get())
+              ? Assertions.checkNotNull(pendingInitTimestamp.get())
               : firstSampleTimestampUs;
       // Example: target 0 and first input 5000000 give offset -5000000, so a later input of
       // 6000000 returns 1000000.
@@ -177,7 +178,7 @@ public final class PtsTimestampAdjuster {
    */
   public synchronized void initializeOrWait(
       boolean canInitialize, long nextSampleTimestampUs) throws InterruptedException {
-    Assertions2.checkState(firstSampleTimestampUs == MAX_TIMESTAMP_MINUS_ONE);
+    Assertions.checkState(firstSampleTimestampUs == MAX_TIMESTAMP_MINUS_ONE);
     if (timestampOffset != -9223372036854775807L) {
       // Already initialized.
       return;

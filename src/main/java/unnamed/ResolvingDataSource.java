@@ -15,6 +15,7 @@ import com.google.android.exoplayer2.upstream.DataSpec;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * A wrapping {@link DataSource2} that uses a {@link Resolver} to resolve {@link DataSpec}s before passing them on to a
@@ -128,7 +129,7 @@ public final class ResolvingDataSource implements DataSource2 {
 
     @Override
     public void addTransferListener(TransferListener transferListener) {
-        Assertions2.checkNotNull(transferListener);
+        Assertions.checkNotNull(transferListener);
         upstream.addTransferListener(transferListener);
     }
 

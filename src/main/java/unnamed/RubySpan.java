@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RubySpan implements Marker2 {
+import com.google.android.exoplayer2.text.span.LanguageFeatureSpan;
+
+public final class RubySpan implements LanguageFeatureSpan {
   public final String rubyText;
   public final int position;
 

@@ -13,6 +13,7 @@ import androidx.annotation.VisibleForTesting;
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 
 import java.nio.ByteBuffer;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * {@link DecoderInputBuffer} that can hold multiple samples, providing access to the timestamps of
@@ -92,7 +93,7 @@ public final class SampleBatchBuffer extends DecoderInputBuffer {
    *     zero.
    */
   public void setMaxSampleCount(@IntRange(from = 1) int maxSampleCount) {
-    Assertions2.checkArgument(maxSampleCount > 0);
+    Assertions.checkArgument(maxSampleCount > 0);
     this.maxSampleCount = maxSampleCount;
   }
 
@@ -103,9 +104,9 @@ public final class SampleBatchBuffer extends DecoderInputBuffer {
    * @return Whether the buffer was successfully appended.
    */
   public boolean append(DecoderInputBuffer buffer) {
-    Assertions2.checkArgument(!buffer.O〇〇〇oflbb());
-    Assertions2.checkArgument(!buffer.〇〇flbb());
-    Assertions2.checkArgument(!buffer.OO〇8flbb());
+    Assertions.checkArgument(!buffer.O〇〇〇oflbb());
+    Assertions.checkArgument(!buffer.〇〇flbb());
+    Assertions.checkArgument(!buffer.OO〇8flbb());
 
     if (!canAppend(buffer)) {
       return false;

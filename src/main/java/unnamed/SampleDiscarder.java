@@ -12,6 +12,8 @@ import com.google.android.exoplayer2.extractor.TrackOutput;
 
 import java.io.EOFException;
 import java.io.IOException;
+import com.google.android.exoplayer2.upstream.DataReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * A {@link TrackOutput} that discards data.
@@ -30,7 +32,7 @@ public final class SampleDiscarder implements TrackOutput {
     }
 
     @Override
-    public int sampleData(ByteReader2 input, int length, boolean allowEndOfInput,
+    public int sampleData(DataReader input, int length, boolean allowEndOfInput,
                           int sampleDataPart) throws IOException {
         // At most one buffer's worth is consumed per call; for length 10000 this reads up to 4096
         // bytes and returns that count, so the caller loops for the rest.
@@ -48,7 +50,7 @@ public final class SampleDiscarder implements TrackOutput {
     }
 
     @Override
-    public void sampleData(ByteReader data, int length, int sampleDataPart) {
+    public void sampleData(ParsableByteArray data, int length, int sampleDataPart) {
         data.skipBytes(length);
     }
 

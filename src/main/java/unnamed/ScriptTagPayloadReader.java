@@ -2,13 +2,14 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.exoplayer2.extractor.flv.TagPayloadReader;
+
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * Parses and exposes metadata from a Metadata script tag in an FLV stream.
@@ -45,12 +46,12 @@ public final class ScriptTagPayloadReader extends TagPayloadReader {
   }
 
   @Override
-  public boolean parseHeader(ByteScratchBuffer data) {
+  public boolean parseHeader(ParsableByteArray data) {
     return true;
   }
 
   @Override
-  public boolean parsePayload(ByteScratchBuffer data, long timeUs) {
+  public boolean parsePayload(ParsableByteArray data, long timeUs) {
     int type = readUnsignedByte(data);
     if (type != TYPE_STRING) {
       return false;
@@ -106,15 +107,15 @@ public final class ScriptTagPayloadReader extends TagPayloadReader {
     return false;
   }
 
-  private static int readUnsignedByte(ByteScratchBuffer data) {
+  private static int readUnsignedByte(ParsableByteArray data) {
     return data.readUnsignedByte();
   }
 
-  private static Double readDouble(ByteScratchBuffer data) {
+  private static Double readDouble(ParsableByteArray data) {
     return Double.longBitsToDouble(data.readLong());
   }
 
-  private static String readString(ByteScratchBuffer data) {
+  private static String readString(ParsableByteArray data) {
     int size = data.readUnsignedShort();
     int offset = data.getPosition();
     data.skipBytes(size);
@@ -127,7 +128,7 @@ public final class ScriptTagPayloadReader extends TagPayloadReader {
    * @param data The buffer from which to read.
    * @return The boolean value.
    */
-  private static Boolean readBoolean(ByteScratchBuffer data) {
+  private static Boolean readBoolean(ParsableByteArray data) {
     int value = readUnsignedByte(data);
     return value == 1;
   }
@@ -138,7 +139,7 @@ public final class ScriptTagPayloadReader extends TagPayloadReader {
    * @param data The buffer from which to read.
    * @return An object comprising (key, value) pairs.
    */
-  private static HashMap<String, Object> readObject(ByteScratchBuffer data) {
+  private static HashMap<String, Object> readObject(ParsableByteArray data) {
     HashMap<String, Object> array = new HashMap<>();
     while (true) {
       String key = readString(data);
@@ -155,8 +156,8 @@ public final class ScriptTagPayloadReader extends TagPayloadReader {
     return array;
   }
 
-  private static HashMap<String, Object> readEcmaArray(ByteScratchBuffer data) {
-    int count = data.readUnsignedInt();
+  private static HashMap<String, Object> readEcmaArray(ParsableByteArray data) {
+    int count = data.readUnsignedIntToInt();
     HashMap<String, Object> hashMap = new HashMap<>();
     for (int i = 0; i < count; i++) {
       String key = readString(data);
@@ -170,8 +171,8 @@ public final class ScriptTagPayloadReader extends TagPayloadReader {
     return hashMap;
   }
 
-  private static ArrayList<Object> readStrictArray(ByteScratchBuffer data) {
-    int count = data.readUnsignedInt();
+  private static ArrayList<Object> readStrictArray(ParsableByteArray data) {
+    int count = data.readUnsignedIntToInt();
     ArrayList<Object> list = new ArrayList<>();
     for (int i = 0; i < count; i++) {
       int type = readUnsignedByte(data);
@@ -189,7 +190,7 @@ public final class ScriptTagPayloadReader extends TagPayloadReader {
    * @param data The buffer from which to read.
    * @return The Date.
    */
-  private static Date readDate(ByteScratchBuffer data) {
+  private static Date readDate(ParsableByteArray data) {
     Date date = new Date((long) readDouble(data).doubleValue());
     // Skip quantized timezone
     data.skipBytes(2);
@@ -203,7 +204,7 @@ public final class ScriptTagPayloadReader extends TagPayloadReader {
    * @return The data.
    */
   @Nullable
-  private static Object readAmfData(ByteScratchBuffer data, int type) {
+  private static Object readAmfData(ParsableByteArray data, int type) {
     switch (type) {
       case TYPE_NUMBER:
         return readDouble(data);

@@ -4,11 +4,13 @@
  */
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+
 public interface SeekableLongSource extends SeekMap {
 	long valueAt(long position);
 	long size();
 
-	public static class EmptySeekableLongSource extends SeekMap.DefaultLongSource
+	public static class EmptySeekableLongSource extends SeekMap.Unseekable
 			implements SeekableLongSource {
 		public EmptySeekableLongSource() {
 			super(Long.MIN_VALUE + 1);

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.util.Util;
 
 /** Adapts a {@link ByteReader2} to a {@link MediaParser.SeekableInputReader}. */
 @RequiresApi(30)
@@ -35,7 +36,7 @@ public final class SeekableReaderAdapter implements MediaParser.SeekableInputRea
 
   @Override
   public int read(byte[] buffer, int offset, int readLength) throws IOException {
-    int bytesRead = NullUtil.castNonNull(dataReader).read(buffer, offset, readLength);
+    int bytesRead = Util.castNonNull(dataReader).read(buffer, offset, readLength);
     position += bytesRead;
     return bytesRead;
   }

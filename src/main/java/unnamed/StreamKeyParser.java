@@ -14,6 +14,8 @@ import com.google.android.exoplayer2.offline.StreamKey;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
+import com.google.android.exoplayer2.offline.FilterableManifest;
+import com.google.android.exoplayer2.upstream.ParsingLoadable;
 
 /**
  * Decorates a parser so that StreamKeys may be filtered out before the supplied
@@ -21,18 +23,18 @@ import java.util.List;
  *
  * @param <T> The manifest type.
  */
-public final class StreamKeyParser<T extends FilterableManifest<T>> implements ParsingLoader.ManifestParser<T> {
+public final class StreamKeyParser<T extends FilterableManifest<T>> implements ParsingLoadable.Parser<T> {
 
-    private final ParsingLoader.ManifestParser<? extends T> parser;
+    private final ParsingLoadable.Parser<? extends T> parser;
     @Nullable
     private final List<StreamKey> streamKeys;
 
     /**
      * @param parser Parses manifests from raw data sources.
-     * @param streamKeys Optional list of keys to filter the {@link ParsingLoader.ManifestParser ManifestParser's}
+     * @param streamKeys Optional list of keys to filter the {@link ParsingLoadable.Parser ManifestParser's}
      * output. Nullable.
      */
-    public StreamKeyParser(ParsingLoader.ManifestParser<? extends T> parser, @Nullable List<StreamKey> streamKeys) {
+    public StreamKeyParser(ParsingLoadable.Parser<? extends T> parser, @Nullable List<StreamKey> streamKeys) {
         this.parser = parser;
         this.streamKeys = streamKeys;
     }
@@ -42,8 +44,8 @@ public final class StreamKeyParser<T extends FilterableManifest<T>> implements P
         // Exceptions from the wrapped parser propagate unchanged.
         T manifest = parser.parse(uri, inputStream);
         // A null list and an empty list both mean no filtering, so the manifest from the wrapped
-        // parser is returned untouched; otherwise the result of manifest.parse(streamKeys) is cast
+        // parser is returned untouched; otherwise the result of manifest.copy(streamKeys) is cast
         // to T.
-        return (T) (((streamKeys != null) && !streamKeys.isEmpty()) ? manifest.parse(streamKeys) : manifest);
+        return (T) (((streamKeys != null) && !streamKeys.isEmpty()) ? manifest.copy(streamKeys) : manifest);
     }
 }

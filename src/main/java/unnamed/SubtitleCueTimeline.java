@@ -8,6 +8,9 @@ import com.google.android.exoplayer2.text.Cue;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Assertions;
 
 public final class SubtitleCueTimeline implements Subtitle {
     private final List<List<Cue>> cues;
@@ -20,8 +23,8 @@ public final class SubtitleCueTimeline implements Subtitle {
 
     @Override
     public long getEventTime(final int index) {
-        Assertions2.checkArgument(index >= 0);
-        Assertions2.checkArgument(index < this.cueTimesUs.size());
+        Assertions.checkArgument(index >= 0);
+        Assertions.checkArgument(index < this.cueTimesUs.size());
         return this.cueTimesUs.get(index);
     }
 

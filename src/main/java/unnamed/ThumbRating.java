@@ -9,6 +9,8 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.util.Assertions;
 
 /** A rating expressed as "thumbs up" or "thumbs down". */
 public final class ThumbRating extends RatingBase {

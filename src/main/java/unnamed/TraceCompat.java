@@ -1,5 +1,5 @@
 /*
- * Forwards trace begin and end calls to android.os.Trace only when Util.sdkInt is at least 18.
+ * Forwards trace begin and end calls to android.os.Trace only when Util.SDK_INT is at least 18.
  * Callers must pair each beginSection with an endSection, because the platform ends the most
  * recently opened section.
  */
@@ -8,6 +8,7 @@ package unnamed;
 import android.os.Trace;
 
 import androidx.annotation.RequiresApi;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Compatibility wrapper for the Android {@link android.os.Trace} API,
@@ -33,7 +34,7 @@ public final class TraceCompat {
     public static void beginSection(String sectionName) {
         // The Trace calls sit in separate @RequiresApi(18) methods so every direct Trace reference
         // stays behind this check, and below 18 nothing is called.
-        if (Util.sdkInt >= 18) {
+        if (Util.SDK_INT >= 18) {
             beginSectionApi18(sectionName);
         }
     }
@@ -45,7 +46,7 @@ public final class TraceCompat {
      * </p>
      */
     public static void endSection() {
-        if (Util.sdkInt >= 18) {
+        if (Util.SDK_INT >= 18) {
             endSectionApi18();
         }
     }

@@ -11,6 +11,11 @@ import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.RendererCapabilities;
 import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.TrackSelectorResult;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * Selects the tracks to be consumed by each of the player's renderers.
@@ -28,9 +33,9 @@ public abstract class TrackSelector {
 
     /** Returns the bandwidth meter. */
     public final BandwidthMeter getBandwidthMeter() {
-        // The meter is null until initialize runs, and it goes through Assertions2.checkNotNull
+        // The meter is null until initialize runs, and it goes through Assertions.checkNotNull
         // rather than being returned directly.
-        return Assertions2.checkNotNull(bandwidthMeter);
+        return Assertions.checkNotNull(bandwidthMeter);
     }
 
     /** Calls {@link InvalidationListener#onInvalidated()} listener to invalidate selections. */

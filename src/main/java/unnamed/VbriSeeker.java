@@ -7,6 +7,10 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Log;
 
 /**
  * MPEG audio seeker that uses positions and timestamps specified by a Variable Bit Rate (VBR)
@@ -36,8 +40,8 @@ public final class VbriSeeker implements SeekableLongSource {
   public static VbriSeeker parse(
       long inputLength,
       long position,
-      MpegAudioUtil.FrameInfo mpegAudioHeader,
-      ByteScratchBuffer frame) {
+      MpegFrameHeaders.FrameInfo mpegAudioHeader,
+      ParsableByteArray frame) {
     // Skips 10 header bytes, then reads the frame count; a count of zero or less yields null
     // before anything else is read.
     frame.skipBytes(10);
@@ -77,7 +81,7 @@ public final class VbriSeeker implements SeekableLongSource {
           size = frame.readUnsignedInt24();
           break;
         case 4:
-          size = frame.readUnsignedInt();
+          size = frame.readUnsignedIntToInt();
           break;
         default:
           // An entry width other than 1 to 4 bytes abandons the parse and returns null, even
@@ -91,7 +95,7 @@ public final class VbriSeeker implements SeekableLongSource {
 
     // -1 means the input length is unknown
     if (inputLength != -1L && inputLength != position) {
-      Logger2.w(TAG, "VBRI data size mismatch: " + inputLength + ", " + position);
+      Log.w(TAG, "VBRI data size mismatch: " + inputLength + ", " + position);
     }
 
     // The running position after the last entry becomes the data end, replacing the header-based

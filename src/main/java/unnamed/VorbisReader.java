@@ -19,6 +19,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNullIf;
+import com.google.android.exoplayer2.extractor.VorbisUtil;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * Reads Vorbis data one packet at a time.
@@ -101,7 +104,7 @@ public final class VorbisReader extends StreamReader {
       // Not an audio packet.
       return -1;
     }
-    int packetBlockSize = getBlockSizeForPacket(vorbisBuffer.getData()[0], Assertions2.checkStateNotNull(setup));
+    int packetBlockSize = getBlockSizeForPacket(vorbisBuffer.getData()[0], Assertions.checkStateNotNull(setup));
     // The first audio packet after a reset counts 0 samples because there is no previous block.
     // Later packets count (current + previous) / 4. For example, blocks of 2048 after 256 give
     // 576.
@@ -170,7 +173,7 @@ public final class VorbisReader extends StreamReader {
     if (setup != null) {
       // We've already read the setup headers, and have nothing to populate.
       // Assert the format has been set, and return.
-      Assertions2.checkNotNull(setupData.format);
+      Assertions.checkNotNull(setupData.format);
       return false;
     }
     setup = readSetupHeaders(packet);

@@ -1,6 +1,11 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Log;
 
 /** Seeker that uses only information avaliable in the 'Xing' frame. */
 public final class XingSeeker implements SeekableLongSource {
@@ -29,7 +34,7 @@ public final class XingSeeker implements SeekableLongSource {
    */
   @Nullable
   public static XingSeeker create(
-      long inputLength, long position, MpegAudioUtil.Header mpegAudioHeader, ByteScratchBuffer frame) {
+      long inputLength, long position, MpegFrameHeaders.FrameInfo mpegAudioHeader, ParsableByteArray frame) {
     int samplesPerFrame = mpegAudioHeader.samplesPerFrame;
     int sampleRate = mpegAudioHeader.sampleRate;
     int flags = frame.readInt();
@@ -51,7 +56,7 @@ public final class XingSeeker implements SeekableLongSource {
       tableOfContents[i] = frame.readUnsignedByte();
     }
     if (inputLength != -1L && inputLength != (position + dataSize)) {
-      Logger2.warn(TAG, "XING data size mismatch: " + inputLength + ", " + (position + dataSize));
+      Log.w(TAG, "XING data size mismatch: " + inputLength + ", " + (position + dataSize));
     }
     return new XingSeeker(position, mpegAudioHeader.frameLength, durationUs, dataSize, tableOfContents);
   }
@@ -97,7 +102,7 @@ public final class XingSeeker implements SeekableLongSource {
       return 0;
     }
 
-    long[] tableOfContents = NullChecks.checkNotNull(this.tableOfContents);
+    long[] tableOfContents = Assertions.checkNotNull(this.tableOfContents);
     double offsetByBytes = (offsetByFrames * 256.0) / dataSize;
     int nextTableByteOffsetIndex =
         Util.binarySearchFloor(tableOfContents, /* value= */ (long) offsetByBytes, true, true);
@@ -117,9 +122,9 @@ public final class XingSeeker implements SeekableLongSource {
   }
 
   @Override
-  public SeekPositionMap.SeekPoints getSeekPoints(long timeUs) {
+  public SeekPoints getSeekPoints(long timeUs) {
     if (!isSeekable()) {
-      return new SeekPositionMap.SeekPoints(new SeekPoint(0, dataStartPosition + frameSize));
+      return new SeekPoints(new SeekPoint(0, dataStartPosition + frameSize));
     }
     timeUs = Util.constrainValue(timeUs, 0, durationUs);
     double percent = (timeUs * 100.0) / durationUs;
@@ -130,7 +135,7 @@ public final class XingSeeker implements SeekableLongSource {
       offsetPercent = 256.0;
     } else {
       int nextTableByteOffsetIndex = (int) percent;
-      long[] tableOfContents = NullChecks.checkNotNull(this.tableOfContents);
+      long[] tableOfContents = Assertions.checkNotNull(this.tableOfContents);
       // percent is >= 0, < 100 and nextTableByteOffsetIndex = (int) percent.
       double fractionalBytesOffset = tableOfContents[nextTableByteOffsetIndex];
       double nextFractionalBytesOffset =
@@ -144,7 +149,7 @@ public final class XingSeeker implements SeekableLongSource {
     long constrainedPosition =
         Util.constrainValue(
             Math.round((offsetPercent / 256) * dataSize), frameSize, dataSize - 1);
-    return new SeekPositionMap.SeekPoints(new SeekPoint(timeUs, dataStartPosition + constrainedPosition));
+    return new SeekPoints(new SeekPoint(timeUs, dataStartPosition + constrainedPosition));
   }
 
   /** Returns the approximate time in microseconds for a given TOC index. */
