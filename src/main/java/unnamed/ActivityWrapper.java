@@ -1,7 +1,7 @@
 /*
  * Wraps an Activity so callers can fetch it as an Activity or as a plain Object. They can also
  * test whether it is a FragmentActivity before casting to that type. Only the Activity constructor
- * yields an instance, and it rejects null through Preconditions3; the ContextWrapper constructor
+ * yields an instance, and it rejects null through Preconditions; the ContextWrapper constructor
  * always throws.
  */
 package unnamed;
@@ -14,13 +14,14 @@ import androidx.annotation.RecentlyNonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.common.internal.Preconditions;
 
 @KeepForSdk
 public class ActivityWrapper {
     private final Object target;
 
     public ActivityWrapper(@RecentlyNonNull Activity activity) {
-        Preconditions3.checkNotNullWithMessage(activity, "Activity must not be null");
+        Preconditions.checkNotNull(activity, "Activity must not be null");
         target = activity;
     }
 

@@ -1,18 +1,21 @@
 package unnamed;
 
 import org.hamcrest.Factory;
+import org.hamcrest.Description;
+import org.hamcrest.Matcher;
+import org.hamcrest.BaseMatcher;
 
 public class AnythingMatcher<T> extends BaseMatcher<T> {
 
     private final String description;
 
     @Factory
-    public static Matcher2<Object> anything() {
+    public static Matcher<Object> anything() {
         return new AnythingMatcher<Object>();
     }
 
     @Factory
-    public static Matcher2<Object> anythingWithDescription(String description) {
+    public static Matcher<Object> anythingWithDescription(String description) {
         return new AnythingMatcher<Object>(description);
     }
 
@@ -30,7 +33,7 @@ public class AnythingMatcher<T> extends BaseMatcher<T> {
     }
 
     @Override
-    public void describeTo(Description2 description) {
+    public void describeTo(Description description) {
         description.appendText(this.description);
     }
 }

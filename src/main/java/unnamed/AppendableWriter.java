@@ -11,6 +11,7 @@ import java.io.Closeable;
 import java.io.Flushable;
 import java.io.IOException;
 import java.io.Writer;
+import com.google.common.base.Preconditions;
 
 @GwtIncompatible
 public class AppendableWriter extends Writer {
@@ -21,7 +22,7 @@ public class AppendableWriter extends Writer {
     private boolean closed;
 
     public AppendableWriter(Appendable appendable) {
-        this.target = Preconditions2.checkNotNull(appendable);
+        this.target = Preconditions.checkNotNull(appendable);
     }
 
     private void ensureNotClosed() throws IOException {

@@ -1,7 +1,11 @@
 package unnamed;
 
+import org.hamcrest.Description;
+import org.hamcrest.Matcher;
+import org.hamcrest.StringDescription;
+
 public class AssertThat {
-    public static <T> void assertThat(T value, Matcher2<? super T> matcher) {
+    public static <T> void assertThat(T value, Matcher<? super T> matcher) {
         assertThatWithReason("", value, matcher);
     }
 
@@ -11,9 +15,9 @@ public class AssertThat {
         }
     }
 
-    public static <T> void assertThatWithReason(String reason, T value, Matcher2<? super T> matcher) {
+    public static <T> void assertThatWithReason(String reason, T value, Matcher<? super T> matcher) {
         if (!matcher.matches(value)) {
-            Description2 description = new TextDescription();
+            Description description = new StringDescription();
             description.appendText(reason)
                     .appendText("\nExpected: ")
                     .appendDescriptionOf(matcher)

@@ -2,10 +2,12 @@ package unnamed;
 
 import org.junit.ComparisonFailure;
 import org.junit.internal.ArrayComparisonFailure;
+import org.hamcrest.Matcher;
+import org.junit.internal.ExactComparisonCriteria;
 
 public class Assertions {
 
-    public static <T> void assertThat(T actual, Matcher2<? super T> matcher) {
+    public static <T> void assertThat(T actual, Matcher<? super T> matcher) {
         assertThat("", actual, matcher);
     }
 
@@ -229,8 +231,8 @@ public class Assertions {
 
     private static void compareArrays(String message, Object expecteds, Object actuals)
             throws ArrayComparisonFailure {
-        ExactArrayComparator comparator = new ExactArrayComparator();
-        comparator.compare(message, expecteds, actuals);
+        ExactComparisonCriteria comparator = new ExactComparisonCriteria();
+        comparator.arrayEquals(message, expecteds, actuals);
     }
 
     private static String formatClassAndValue(Object value, String valueString) {
@@ -279,7 +281,7 @@ public class Assertions {
 
     public static void assertArrayEquals(String message, double[] expecteds,
             double[] actuals, double delta) throws ArrayComparisonFailure {
-        new NumericEquals(delta).compare(message, expecteds, actuals);
+        new NumericEquals(delta).arrayEquals(message, expecteds, actuals);
     }
 
     public static void assertNotEquals(float unexpected, float actual, float delta) {
@@ -323,7 +325,7 @@ public class Assertions {
 
     public static void assertArrayEquals(String message, float[] expecteds,
             float[] actuals, float delta) throws ArrayComparisonFailure {
-        new NumericEquals(delta).compare(message, expecteds, actuals);
+        new NumericEquals(delta).arrayEquals(message, expecteds, actuals);
     }
 
     public static void assertEquals(String message, Object expected, Object actual) {
@@ -356,7 +358,7 @@ public class Assertions {
     }
 
     public static <T> void assertThat(String reason, T actual,
-            Matcher2<? super T> matcher) {
+            Matcher<? super T> matcher) {
         AssertThat.assertThatWithReason(reason, actual, matcher);
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class BaseTask2 extends TaskBase {
+import com.google.android.exoplayer2.decoder.Buffer;
+
+public abstract class BaseTask2 extends Buffer {
     public long timeMillis;
     public int count;
 

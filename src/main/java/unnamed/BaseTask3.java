@@ -1,12 +1,12 @@
 package unnamed;
 
-public class BaseTask3 extends BaseAction {
-    public BaseTask3(TestDescription description) {
+public class BaseTask3 extends TestUnitDecorator {
+    public BaseTask3(TestUnit description) {
         super(description);
     }
 
     @Override
-    public void executeWith(Executor2 executor2) {
+    public void evaluate(Executor2 executor2) {
         try {
             executor2.execute(this, new Action2() {
                 @Override

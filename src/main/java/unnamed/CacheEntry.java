@@ -1,19 +1,19 @@
 /*
- * Holds a cache key plus data and metadata byte-array values of type zzu, each final and assigned
+ * Holds a cache key plus data and metadata byte-array values of type ImmutableList, each final and assigned
  * once in the constructor.
  */
 package unnamed;
 
-import com.google.android.gms.internal.common.zzu;
+import com.google.common.collect.ImmutableList;
 
 public final class CacheEntry {
     private final String key;
 
-    public CacheEntry(String key, long nonce, zzu data, zzu metadata, CacheConfig2 storagePolicy) {
+    public CacheEntry(String key, long nonce, ImmutableList data, ImmutableList metadata, CacheConfig2 storagePolicy) {
         this.key = key;
         this.data = data;
         this.metadata = metadata;
     }
-    private final zzu<byte[]> data;
-    private final zzu<byte[]> metadata;
+    private final ImmutableList<byte[]> data;
+    private final ImmutableList<byte[]> metadata;
 }

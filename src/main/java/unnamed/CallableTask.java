@@ -1,15 +1,16 @@
 /*
  * Runnable adapter that runs a Callable on each run() call and hands the outcome to a
- * ResultCallback6: the returned value through setResult, or the failure through setException.
+ * TaskCompletionSource: the returned value through setResult, or the failure through setException.
  */
 package unnamed;
 
 import java.util.concurrent.Callable;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class CallableTask implements Runnable {
-    public final ResultCallback6 callback;
+    public final TaskCompletionSource callback;
 
-    public CallableTask(ResultCallback6 resultCallback, Callable callable) {
+    public CallableTask(TaskCompletionSource resultCallback, Callable callable) {
         this.callback = resultCallback;
         this.callable = callable;
     }

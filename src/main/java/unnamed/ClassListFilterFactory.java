@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.runner.FilterFactory;
+import org.junit.runner.manipulation.Filter;
+import org.junit.runner.FilterFactoryParams;
+import org.junit.internal.Classes;
 
 /**
  * Base class for a {@link FilterFactory} that is given a comma-separated
@@ -16,16 +19,16 @@ public abstract class ClassListFilterFactory implements
             throws ClassNotFoundException {
         List<Class<?>> classes = new ArrayList<Class<?>>();
         for (String name : names.split(",")) {
-            classes.add((ClassResolver.loadClass(name)));
+            classes.add((Classes.getClass(name)));
         }
         return classes;
     }
 
     @Override
-    public TestFilter createFilter(FilterParams args)
+    public Filter createFilter(FilterFactoryParams args)
             throws FilterNotCreatedException {
         try {
-            return createFromClasses(parseClassNames(args.getClassNames()));
+            return createFromClasses(parseClassNames(args.getArgs()));
         } catch (ClassNotFoundException e) {
             throw new FilterNotCreatedException(e);
         }
@@ -34,5 +37,5 @@ public abstract class ClassListFilterFactory implements
     /**
      * Creates the filter for the given classes.
      */
-    abstract public TestFilter createFromClasses(List<Class<?>> classes);
+    abstract public Filter createFromClasses(List<Class<?>> classes);
 }

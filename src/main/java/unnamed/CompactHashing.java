@@ -81,8 +81,8 @@ public final class CompactHashing {
       int entryIndex = next - 1;
       int entry = entries[entryIndex];
       if (getHashPrefix(entry, mask) == hashPrefix
-          && ObjectUtil.equal(key, keys[entryIndex])
-          && (values == null || ObjectUtil.equal(value, values[entryIndex]))) {
+          && ObjectsUtil.equal(key, keys[entryIndex])
+          && (values == null || ObjectsUtil.equal(value, values[entryIndex]))) {
         int newNext = getNext(entry, mask);
         if (lastEntryIndex == -1) {
           tableSet(table, tableIndex, newNext);

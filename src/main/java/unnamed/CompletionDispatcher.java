@@ -12,8 +12,9 @@ import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
 import javax.annotation.concurrent.GuardedBy;
+import com.google.android.gms.tasks.Task;
 
-public final class CompletionDispatcher<TResult> implements TaskListener<TResult> {
+public final class CompletionDispatcher<TResult> implements TaskOutcomeListener<TResult> {
 
     /** The lock. */
     private final Object lock = new Object();
@@ -46,7 +47,7 @@ public final class CompletionDispatcher<TResult> implements TaskListener<TResult
     }
 
     @Override
-    public final void addCompleteListener(final @NonNull Continuation2<TResult> task) {
+    public final void addCompleteListener(final @NonNull Task<TResult> task) {
 
         // Only tasks that neither succeeded nor were canceled go on to the listener.
         if (task.isSuccessful() || task.isCanceled()) {

@@ -1,5 +1,5 @@
 /*
- * Presents a sequence of StreamSource objects as one InputStream, opening each source only after
+ * Presents a sequence of ByteSource objects as one InputStream, opening each source only after
  * the previous one has reached end of stream. The field current holds the open stream; advance
  * closes it and opens the next one. read, skip and available all act on current until the sources
  * run out, and after that they report end of stream or zero.
@@ -11,19 +11,21 @@ import com.google.common.annotations.GwtIncompatible;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Iterator;
+import com.google.common.base.Preconditions;
+import com.google.common.io.ByteSource;
 
 /** A stream that reads several streams in succession. */
 @GwtIncompatible
 public final class ConcatenatedInputStream extends InputStream {
 
   // The remaining sources to read.
-  private Iterator<? extends StreamSource> sources;
+  private Iterator<? extends ByteSource> sources;
 
   // The current input stream to read. null if all input is exhausted.
   private InputStream current;
 
-  public ConcatenatedInputStream(Iterator<? extends StreamSource> sources) throws IOException {
-    this.sources = Preconditions2.checkNotNull(sources);
+  public ConcatenatedInputStream(Iterator<? extends ByteSource> sources) throws IOException {
+    this.sources = Preconditions.checkNotNull(sources);
     // The first source is opened here, so an IOException from its open escapes the constructor.
     advance();
   }
@@ -32,7 +34,7 @@ public final class ConcatenatedInputStream extends InputStream {
   private void advance() throws IOException {
     close();
     if (sources.hasNext()) {
-      current = sources.next().open();
+      current = sources.next().openStream();
     }
   }
 

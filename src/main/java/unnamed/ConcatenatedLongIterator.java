@@ -3,12 +3,12 @@
  */
 package unnamed;
 
-public class ConcatenatedLongIterator extends LongIterators.LongIterator {
-    private final LongIterators.LongIterator firstIterator, secondIterator;
+public class ConcatenatedLongIterator extends PrimitiveIterators2.LongIterator {
+    private final PrimitiveIterators2.LongIterator firstIterator, secondIterator;
     private boolean onFirst;
 
-    public ConcatenatedLongIterator(LongIterators.LongIterator firstIterator,
-            LongIterators.LongIterator secondIterator) {
+    public ConcatenatedLongIterator(PrimitiveIterators2.LongIterator firstIterator,
+            PrimitiveIterators2.LongIterator secondIterator) {
         this.firstIterator = firstIterator;
         this.secondIterator = secondIterator;
         this.onFirst = true;

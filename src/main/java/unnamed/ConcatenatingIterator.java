@@ -1,6 +1,6 @@
 /*
  * Yields every element of the first iterator, then every element of the second. Each computeNext
- * call fills nextValue and endReached from the parent class.
+ * call fills nextValue and hasMore from the parent class.
  */
 package unnamed;
 
@@ -23,7 +23,7 @@ public class ConcatenatingIterator<T> extends ComputingIterator<T> {
         if (firstActive) {
             if (first.hasNext()) {
                 nextValue = first.next();
-                endReached = true;
+                hasMore = true;
                 return;
             }
 
@@ -34,10 +34,10 @@ public class ConcatenatingIterator<T> extends ComputingIterator<T> {
 
         if (second.hasNext()) {
             nextValue = second.next();
-            endReached = true;
+            hasMore = true;
             return;
         }
 
-        endReached = false;
+        hasMore = false;
     }
 }

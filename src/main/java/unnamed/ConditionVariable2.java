@@ -5,13 +5,15 @@
  */
 package unnamed;
 
+import com.google.android.exoplayer2.util.Clock;
+
 public class ConditionVariable2 {
     private final Clock clock;
 
     private boolean opened;
 
     public ConditionVariable2() {
-        this(Clock.SYSTEM);
+        this(Clock.DEFAULT);
     }
 
     public ConditionVariable2(Clock clock) {
@@ -53,7 +55,7 @@ public class ConditionVariable2 {
         }
         // If now plus timeoutMs overflows, end wraps below now, and the wait falls back to block
         // with no deadline.
-        long now = clock.now();
+        long now = clock.elapsedRealtime();
         long end = now + timeoutMs;
         if (end < now) {
             block();
@@ -62,7 +64,7 @@ public class ConditionVariable2 {
                 wait(end - now);
                 // The clock is read again after every wake because wait may return early or
                 // spuriously, and the next wait uses only the remaining end - now.
-                now = clock.now();
+                now = clock.elapsedRealtime();
             }
         }
         return opened;

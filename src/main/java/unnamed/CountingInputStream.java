@@ -10,6 +10,7 @@ import com.google.common.annotations.GwtIncompatible;
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import com.google.common.base.Preconditions;
 
 @Beta
 @GwtIncompatible
@@ -19,7 +20,7 @@ public final class CountingInputStream extends FilterInputStream {
     private long mark = -1;
 
     public CountingInputStream(InputStream in) {
-        super(Checks.checkNotNull(in));
+        super(Preconditions.checkNotNull(in));
     }
 
     public long getCount() {

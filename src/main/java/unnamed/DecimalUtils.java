@@ -11,14 +11,14 @@ public class DecimalUtils {
   private DecimalUtils() {
   }
 
-  public static class BigDecimalOps extends DoubleRounder<BigDecimal> {
+  public static class BigDecimalOps extends ToDoubleRounder<BigDecimal> {
     public static final BigDecimalOps INSTANCE = new BigDecimalOps();
 
     private BigDecimalOps() {
     }
 
     @Override
-    public BigDecimal minus(BigDecimal a, BigDecimal b) {
+    public BigDecimal min(BigDecimal a, BigDecimal b) {
       return a.subtract(b);
     }
 

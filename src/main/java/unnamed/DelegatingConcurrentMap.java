@@ -9,6 +9,7 @@ import com.google.common.annotations.GwtCompatible;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import java.util.concurrent.ConcurrentMap;
+import com.google.common.collect.ForwardingMap;
 
 /**
  * A concurrent map wrapper delegating all methods of {@link ConcurrentMap} to another instance of
@@ -18,7 +19,7 @@ import java.util.concurrent.ConcurrentMap;
  * @param <V> the type of this map's values
  */
 @GwtCompatible
-public abstract class DelegatingConcurrentMap<K, V> extends ForwardingMap2<K, V>
+public abstract class DelegatingConcurrentMap<K, V> extends ForwardingMap<K, V>
       implements ConcurrentMap<K, V> {
 
    /**

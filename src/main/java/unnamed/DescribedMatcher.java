@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.hamcrest.Description;
+import org.hamcrest.BaseMatcher;
+
 public abstract class DescribedMatcher<T> extends BaseMatcher<T> {
     private final String description;
     
@@ -11,7 +14,7 @@ public abstract class DescribedMatcher<T> extends BaseMatcher<T> {
     }
     
     @Override
-    public final void describeTo(final Description2 description) {
+    public final void describeTo(final Description description) {
         description.appendText(this.description);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.hamcrest.Description;
+
 public abstract class DescribedMatcher2<T> extends TypeSafeMatcher<T> {
     private final String description;
 
@@ -11,7 +13,7 @@ public abstract class DescribedMatcher2<T> extends TypeSafeMatcher<T> {
     }
 
     @Override
-    public final void describeTo(Description2 description) {
+    public final void describeTo(Description description) {
         description.appendText(this.description);
     }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import java.util.function.DoubleUnaryOperator;
+
 public class DoubleSequenceIterator extends PrimitiveIterators2.DoubleIterator {
 
-    private final DoubleOperator generator;
+    private final DoubleUnaryOperator generator;
     private double val;
 
-    public DoubleSequenceIterator(final double seed, final DoubleOperator generator) {
+    public DoubleSequenceIterator(final double seed, final DoubleUnaryOperator generator) {
         this.generator = generator;
         this.val = seed;
     }
@@ -19,7 +21,7 @@ public class DoubleSequenceIterator extends PrimitiveIterators2.DoubleIterator {
     @Override
     public double nextDouble() {
         final double res = this.val;
-        this.val = this.generator.apply(res);
+        this.val = this.generator.applyAsDouble(res);
         return res;
     }
 }

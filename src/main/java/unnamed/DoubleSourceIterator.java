@@ -1,9 +1,11 @@
 package unnamed;
 
-public class DoubleSourceIterator extends PrimitiveIterators.DoubleIterator {
-    private final Clock source;
+import java.util.function.DoubleSupplier;
 
-    public DoubleSourceIterator(Clock from) {
+public class DoubleSourceIterator extends PrimitiveIterators2.DoubleIterator {
+    private final DoubleSupplier source;
+
+    public DoubleSourceIterator(DoubleSupplier from) {
         source = from;
     }
 

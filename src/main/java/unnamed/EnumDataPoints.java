@@ -4,8 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.experimental.theories.PotentialAssignment;
+import org.junit.experimental.theories.ParameterSignature;
+import org.junit.experimental.theories.ParameterSupplier;
 
-public class EnumDataPoints extends AssignmentSupplier {
+public class EnumDataPoints extends ParameterSupplier {
     private Class<?> enumType;
     
     public EnumDataPoints(final Class<?> enumType) {
@@ -13,7 +15,7 @@ public class EnumDataPoints extends AssignmentSupplier {
     }
     
     @Override
-    public List<PotentialAssignment> getValues(final TypeToken2 paramType) {
+    public List<PotentialAssignment> getValueSources(final ParameterSignature paramType) {
         final Object[] enumConstants = this.enumType.getEnumConstants();
         final List<PotentialAssignment> list = new ArrayList<>();
         for (final Object value : enumConstants) {

@@ -13,6 +13,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Throwables;
 
 /**
  * Wraps an {@code ExecutorService}, exposing that service's methods with all inputs and outputs
@@ -26,7 +28,7 @@ public abstract class ExecutorServiceWrapper implements ExecutorService {
 
     public ExecutorServiceWrapper(ExecutorService delegate) {
         this.
-                delegate = Preconditions2.checkNotNull(delegate);
+                delegate = Preconditions.checkNotNull(delegate);
     }
 
     /**
@@ -42,7 +44,7 @@ public abstract class ExecutorServiceWrapper implements ExecutorService {
                 try {
                     wrapped.call();
                 } catch (Exception e) {
-                    ThrowableUtil.throwIfUnchecked(e);
+                    Throwables.throwIfUnchecked(e);
                     throw new RuntimeException(e);
                 }
             }
@@ -70,7 +72,7 @@ public abstract class ExecutorServiceWrapper implements ExecutorService {
 
     @Override
     public final <T> Future<T> submit(Callable<T> task) {
-        return delegate.submit(wrapCallable(Preconditions2.checkNotNull(task)));
+        return delegate.submit(wrapCallable(Preconditions.checkNotNull(task)));
     }
 
     @Override

@@ -6,10 +6,10 @@ import java.io.StringWriter;
 import junit.framework.AssertionFailedError;
 
 public class FailureInfo {
-    public TestDescription description;
+    public TestUnit description;
     public Throwable throwable;
 
-    public FailureInfo(TestDescription description, Throwable throwable) {
+    public FailureInfo(TestUnit description, Throwable throwable) {
         this.description = description;
         this.throwable = throwable;
     }
@@ -27,7 +27,7 @@ public class FailureInfo {
         return getThrowable() instanceof AssertionFailedError;
     }
 
-    public TestDescription getDescription() {
+    public TestUnit getDescription() {
         return this.description;
     }
 

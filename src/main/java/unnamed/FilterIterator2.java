@@ -1,14 +1,16 @@
 /*
- * Adapts a LongIterator to LookaheadIterator, yielding source values while the filter accepts
+ * Adapts a LongIterator to PrimitiveIterators.LongIteratorBase, yielding source values while the filter accepts
  * them; after a rejection nextValue still holds the rejected value.
  */
 package unnamed;
 
-public class FilterIterator2 extends LookaheadIterator {
-    private final PrimitiveIterators2.LongIterator sourceIterator;
-    private final ValueFilter predicate;
+import java.util.function.LongPredicate;
 
-    public FilterIterator2(PrimitiveIterators2.LongIterator iterator, ValueFilter filter) {
+public class FilterIterator2 extends PrimitiveIterators.LongIteratorBase {
+    private final PrimitiveIterators2.LongIterator sourceIterator;
+    private final LongPredicate predicate;
+
+    public FilterIterator2(PrimitiveIterators2.LongIterator iterator, LongPredicate filter) {
         this.sourceIterator = iterator;
         this.predicate = filter;
     }

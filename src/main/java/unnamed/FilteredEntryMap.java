@@ -1,5 +1,5 @@
 /*
- * Exposes a MergeableItem along with the MergeableItem returned by unfilteredMap and a Condition
+ * Exposes a Multimap along with the Multimap returned by unfilteredMap and a Predicate
  * over its map entries.
  */
 package unnamed;
@@ -7,10 +7,12 @@ package unnamed;
 import com.google.common.annotations.GwtCompatible;
 
 import java.util.Map;
+import com.google.common.collect.Multimap;
+import com.google.common.base.Predicate;
 
 @GwtCompatible
-public interface FilteredEntryMap<K, V> extends MergeableItem<K, V> {
-    MergeableItem<K, V> unfilteredMap();
+public interface FilteredEntryMap<K, V> extends Multimap<K, V> {
+    Multimap<K, V> unfilteredMap();
 
-    Condition<? super Map.Entry<K, V>> entryPredicate();
+    Predicate<? super Map.Entry<K, V>> entryPredicate();
 }

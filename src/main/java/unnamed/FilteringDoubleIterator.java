@@ -3,17 +3,19 @@
  */
 package unnamed;
 
+import java.util.function.DoublePredicate;
+
 /**
  * A double iterator over a source iterator that ends at the first element
  * not matching the predicate.
  */
-public class FilteringDoubleIterator extends AbstractIterator.DoubleIteratorBase {
+public class FilteringDoubleIterator extends PrimitiveIterators.DoubleIteratorBase {
     private final PrimitiveIterators2.DoubleIterator iterator;
-    private final ElementPredicate predicate;
+    private final DoublePredicate predicate;
 
     public FilteringDoubleIterator(
             PrimitiveIterators2.DoubleIterator iterator,
-            ElementPredicate predicate) {
+            DoublePredicate predicate) {
         this.iterator = iterator;
         this.predicate = predicate;
     }
@@ -21,8 +23,8 @@ public class FilteringDoubleIterator extends AbstractIterator.DoubleIteratorBase
     @Override
     public void computeNext() {
         // The && short-circuits, so an exhausted source sets hasValue to false without calling
-        // next. nextDouble holds the last value read, even a rejected one.
+        // next. nextValue holds the last value read, even a rejected one.
         hasValue = iterator.hasNext()
-                && predicate.test(nextDouble = iterator.next());
+                && predicate.test(nextValue = iterator.next());
     }
 }

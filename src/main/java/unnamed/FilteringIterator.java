@@ -19,15 +19,15 @@ public class FilteringIterator<T>  extends ComputingIterator<T>{
     public void computeNext() {
         boolean z;
         // When the source has more and either nothing is computed yet or nextValue fails the
-        // predicate, endReached becomes true and the next source element replaces nextValue;
-        // otherwise endReached becomes false and nextValue stays.
+        // predicate, hasMore becomes true and the next source element replaces nextValue;
+        // otherwise hasMore becomes false and nextValue stays.
         if (this.sourceIterator.hasNext() && (!this.computed || !this.predicate.test(this.nextValue))) {
             z = true;
         } else {
             z = false;
         }
-        this.endReached = z;
-        if (this.endReached) {
+        this.hasMore = z;
+        if (this.hasMore) {
             this.nextValue = this.sourceIterator.next();
         }
     }

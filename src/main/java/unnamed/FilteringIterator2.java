@@ -21,9 +21,9 @@ public class FilteringIterator2<T> extends ComputingIterator<T> {
 
         // Before the first element, skip the leading elements that match the predicate
         if (!computed) {
-            // endReached is true while the source still had an element. For example, source 1, 2,
+            // hasMore is true while the source still had an element. For example, source 1, 2,
             // 3 with predicate x < 2 reads 1, stops at 2 and leaves nextValue as 2.
-            while (endReached = source.hasNext()) {
+            while (hasMore = source.hasNext()) {
                 T value = source.next();
                 nextValue = value;
                 if (!predicate.test(value)) {
@@ -32,8 +32,8 @@ public class FilteringIterator2<T> extends ComputingIterator<T> {
             }
         }
 
-        boolean hasNext = endReached && source.hasNext();
-        this.endReached = hasNext;
+        boolean hasNext = hasMore && source.hasNext();
+        this.hasMore = hasNext;
 
         if (!hasNext) {
             return;

@@ -1,5 +1,5 @@
 /*
- * Yields only the values of a source LongIterator that the ValueFilter accepts, looking one
+ * Yields only the values of a source LongIterator that the LongPredicate accepts, looking one
  * element ahead. hasNext pulls from the source until it finds a match or runs out, and caches the
  * outcome in hasNextFound and nextValue. nextFetched marks that cache as current, so repeated
  * hasNext calls consume no further source values. nextLong returns the cached value.
@@ -7,15 +7,16 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import java.util.function.LongPredicate;
 
 public class FilteringIterator3 extends PrimitiveIterators2.LongIterator {
     private boolean hasNextFound;
     private final PrimitiveIterators2.LongIterator source;
     private boolean nextFetched;
-    private final ValueFilter filter;
+    private final LongPredicate filter;
     private long nextValue;
 
-    public FilteringIterator3(PrimitiveIterators2.LongIterator iterator, ValueFilter filter) {
+    public FilteringIterator3(PrimitiveIterators2.LongIterator iterator, LongPredicate filter) {
         this.source = iterator;
         this.filter = filter;
     }
@@ -24,7 +25,7 @@ public class FilteringIterator3 extends PrimitiveIterators2.LongIterator {
     private void advance() {
         while (source.hasNext()) {
             nextValue = source.nextLong();
-            if (this.filter.accept(this.nextValue)) {
+            if (this.filter.test(this.nextValue)) {
                 this.hasNextFound = true;
                 return;
             }

@@ -4,26 +4,28 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.hamcrest.Factory;
+import org.hamcrest.Description;
+import org.hamcrest.BaseMatcher;
 
 public class FormattedDescriptionMatcher<T> extends BaseMatcher<T> {
 	private static final Pattern PLACEHOLDER_PATTERN = Pattern.compile("%([0-9]+)");
 	private final String template;
-	private final Matcher2<T> matcher;
+	private final org.hamcrest.Matcher<T> matcher;
 	private final Object[] arguments;
 
-	public FormattedDescriptionMatcher(String template, Matcher2<T> matcher, Object[] arguments) {
+	public FormattedDescriptionMatcher(String template, org.hamcrest.Matcher<T> matcher, Object[] arguments) {
 		this.template = template;
 		this.matcher = matcher;
 		this.arguments = arguments.clone();
 	}
 
 	@Factory
-	public static <T> Matcher2<T> describedAs(String descriptionTemplate, Matcher2<T> matcher, Object... values) {
+	public static <T> org.hamcrest.Matcher<T> describedAs(String descriptionTemplate, org.hamcrest.Matcher<T> matcher, Object... values) {
 		return new FormattedDescriptionMatcher<T>(descriptionTemplate, matcher, values);
 	}
 
 	@Override
-	public void describeTo(Description2 description) {
+	public void describeTo(Description description) {
 		// Replace each %N placeholder with the N-th argument value
 		Matcher placeholderMatcher = PLACEHOLDER_PATTERN.matcher(template);
 		int cursor = 0;
@@ -43,7 +45,7 @@ public class FormattedDescriptionMatcher<T> extends BaseMatcher<T> {
 	}
 
 	@Override
-	public void describeMismatch(Object item, Description2 mismatchDescription) {
+	public void describeMismatch(Object item, Description mismatchDescription) {
 		matcher.describeMismatch(item, mismatchDescription);
 	}
 }

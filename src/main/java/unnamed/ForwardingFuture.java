@@ -7,6 +7,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ForwardingObject;
 
 @GwtCompatible
 @CanIgnoreReturnValue
@@ -17,7 +19,7 @@ public abstract class ForwardingFuture<V> extends ForwardingObject implements Fu
         private final Future<V> delegateFuture;
 
         public SimpleForwardingFuture(Future<V> delegate) {
-            this.delegateFuture = Preconditions2.checkNotNull(delegate);
+            this.delegateFuture = Preconditions.checkNotNull(delegate);
         }
 
         @Override

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import java.util.function.UnaryOperator;
+
 /**
  * An endless iterator that generates each next value by applying a function to the
  * previous one, starting from the given seed.
@@ -11,10 +13,10 @@ package unnamed;
  * @param <T> the element type
  */
 public class FunctionIterator<T> extends CursorIterator<T> {
-    private final ValueFunction<T> generator;
+    private final UnaryOperator<T> generator;
     private T value;
 
-    public FunctionIterator(T seed, ValueFunction<T> generator) {
+    public FunctionIterator(T seed, UnaryOperator<T> generator) {
         this.generator = generator;
         this.value = seed;
     }

@@ -1,6 +1,6 @@
 /*
- * Turns a plain Future into a ResultFuture that accepts listeners. A future that already is a
- * ResultFuture is returned unchanged by a cast. Any other future is wrapped in an adapter that
+ * Turns a plain Future into a ListenableFuture that accepts listeners. A future that already is a
+ * ListenableFuture is returned unchanged by a cast. Any other future is wrapped in an adapter that
  * forwards the Future methods to it. On the first addListener call, the adapter runs the listener
  * list at once if the future is done. Otherwise it submits one task that blocks until the future
  * completes and then runs the list. That task runs on a shared cached pool of daemon threads by
@@ -16,10 +16,15 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ExecutionList;
+import com.google.common.util.concurrent.ThreadFactoryBuilder;
+import com.google.common.util.concurrent.Uninterruptibles;
 
 /**
  * A utility class containing methods to adapt existing {@link Future}
- * instances to the {@link ResultFuture} interface.
+ * instances to the {@link ListenableFuture} interface.
  */
 @Beta
 @GwtIncompatible
@@ -29,40 +34,40 @@ public final class FutureAdapters {
   private FutureAdapters() {}
 
   /**
-   * Convert an existing {@link Future} object to a {@link ResultFuture}
+   * Convert an existing {@link Future} object to a {@link ListenableFuture}
    * object, completing listeners on the default thread pool.
    */
-  public static <V> ResultFuture<V> toListenableFuture(Future<V> future) {
-    // If it implements ResultFuture, just cast it
-    if(future instanceof ResultFuture)
-      return (ResultFuture)future;
+  public static <V> ListenableFuture<V> toListenableFuture(Future<V> future) {
+    // If it implements ListenableFuture, just cast it
+    if(future instanceof ListenableFuture)
+      return (ListenableFuture)future;
 
     // Wrap it with the default threadpool
     return new ListenableFutureAdapter<>(future);
   }
 
   /**
-   * Convert an existing {@link Future} object to a {@link ResultFuture}
+   * Convert an existing {@link Future} object to a {@link ListenableFuture}
    * object, waiting for completion on the given executor.
    */
-  public static <V> ResultFuture<V> toListenableFutureWithExecutor(Future<V> future, Executor executor) {
+  public static <V> ListenableFuture<V> toListenableFutureWithExecutor(Future<V> future, Executor executor) {
     // The check runs before the instanceof shortcut, so a null executor is rejected even when the
     // future would be returned unchanged.
-    Preconditions2.checkNotNull(executor);
+    Preconditions.checkNotNull(executor);
 
-    // If it implements ResultFuture, just cast it
-    if(future instanceof ResultFuture)
-      return (ResultFuture)future;
+    // If it implements ListenableFuture, just cast it
+    if(future instanceof ListenableFuture)
+      return (ListenableFuture)future;
 
     // Wrap it, waiting on the given executor
     return new ListenableFutureAdapter<>(future, executor);
   }
 
   /**
-   * Internal implementation of the {@link ResultFuture}
+   * Internal implementation of the {@link ListenableFuture}
    * interface. Adapts an existing {@link Future} object.
    */
-  public static class ListenableFutureAdapter<V> extends ForwardingFuture<V> implements ResultFuture<V> {
+  public static class ListenableFutureAdapter<V> extends ForwardingFuture<V> implements ListenableFuture<V> {
     private final Future<V> future;
     private final ExecutionList listeners = new ExecutionList();
     /**
@@ -98,8 +103,8 @@ public final class FutureAdapters {
      * future. Each listener runs on the executor it was registered with.
      */
     public ListenableFutureAdapter(Future<V> future, Executor executor) {
-      this.future = Preconditions2.checkNotNull(future);
-      this.userExecutor = Preconditions2.checkNotNull(executor);
+      this.future = Preconditions.checkNotNull(future);
+      this.userExecutor = Preconditions.checkNotNull(executor);
     }
 
     @Override
@@ -131,7 +136,7 @@ public final class FutureAdapters {
             // Prevent any failures in fetching the result from killing the
             // ability to notify the listeners that we are done.
             try {
-              FutureWaiter.waitFor(future);
+              Uninterruptibles.getUninterruptibly(future);
 
             } catch(Throwable e) {
               // Just ignore; the listeners will have to deal with this

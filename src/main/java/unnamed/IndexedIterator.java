@@ -7,14 +7,16 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.UnmodifiableListIterator;
 
-public abstract class IndexedIterator<E> extends BaseIterator<E> {
+public abstract class IndexedIterator<E> extends UnmodifiableListIterator<E> {
 
     private final int size;
     private int position;
 
     public IndexedIterator(int size, int index) {
-        Checks.checkPositionIndex(index, size, "index");
+        Preconditions.checkPositionIndex(index, size, "index");
         this.size = size;
         this.position = index;
     }

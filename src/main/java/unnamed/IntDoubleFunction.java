@@ -1,8 +1,10 @@
 /*
  * Declares a function from an int and a double to a double, plus an Adapter that builds one from a
- * DoubleOperator by dropping the int argument.
+ * DoubleUnaryOperator by dropping the int argument.
  */
 package unnamed;
+
+import java.util.function.DoubleUnaryOperator;
 
 /**
  * Represents a function that accepts an {@code int} and a {@code double}
@@ -25,7 +27,7 @@ public interface IntDoubleFunction {
         private Adapter() {
         }
 
-        public static IntDoubleFunction wrap(DoubleOperator operand) {
+        public static IntDoubleFunction wrap(DoubleUnaryOperator operand) {
             ObjectUtil.requireNonNullValue(operand);
             return new IntDoubleFunction() {
                 @Override

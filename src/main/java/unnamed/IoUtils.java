@@ -20,6 +20,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import javax.annotation.Nullable;
+import com.google.common.base.Preconditions;
 
 @Deprecated
 @KeepForSdk
@@ -115,8 +116,8 @@ public final class IoUtils {
     @KeepForSdk
     public static byte[] readAllBytes(@RecentlyNonNull InputStream inputStream) throws IOException {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        ArgumentChecks.checkNotNull(inputStream);
-        ArgumentChecks.checkNotNull(byteArrayOutputStream);
+        Preconditions.checkNotNull(inputStream);
+        Preconditions.checkNotNull(byteArrayOutputStream);
         // Reads 4096-byte chunks until read returns -1; the stream is left open.
         byte[] buffer = new byte[4096];
         while (true) {

@@ -6,6 +6,9 @@ import java.util.List;
 
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
+import org.junit.runner.Request;
+import org.junit.runner.JUnitCore;
+import org.junit.internal.TextListener;
 
 public class JUnitResultSummary {
   private Result result;
@@ -16,7 +19,7 @@ public class JUnitResultSummary {
   }
 
   /** Run a request and get the result. */
-  public static JUnitResultSummary runRequest(Request3 request) {
+  public static JUnitResultSummary runRequest(Request request) {
     JUnitCore core = new JUnitCore();
     Result result = core.run(request);
     return new JUnitResultSummary(result);
@@ -24,7 +27,7 @@ public class JUnitResultSummary {
 
   /** Run a test class. */
   public static JUnitResultSummary runClass(Class<?> testClass) {
-    return runRequest(Request3.aClass(testClass));
+    return runRequest(Request.aClass(testClass));
   }
 
   public int getFailureCount() {
@@ -38,8 +41,8 @@ public class JUnitResultSummary {
   @Override
   public String toString() {
     ByteArrayOutputStream out = new ByteArrayOutputStream();
-    TextPrinter2 printer = new TextPrinter2(new PrintStream(out));
-    printer.print(result);
+    TextListener printer = new TextListener(new PrintStream(out));
+    printer.testRunFinished(result);
 
     return out.toString();
   }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class KeyedValueHolder extends ValueHolder {
 
     public KeyedValueHolder(String key, Long value) {
@@ -12,7 +14,7 @@ public final class KeyedValueHolder extends ValueHolder {
 
     @Override
     public final Object resolve(String s) {
-        Preconditions3.checkNotNull(null);
+        Preconditions.checkNotNull(null);
         Long current = (Long) value;
         throw new NullPointerException();
     }

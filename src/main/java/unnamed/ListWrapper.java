@@ -1,18 +1,18 @@
 package unnamed;
 
-import com.google.android.gms.internal.common.zzu;
+import com.google.common.collect.ImmutableList;
 
 public final class ListWrapper<E> extends IndexedIterator<E> {
 
-    private final zzu<E> list;
+    private final ImmutableList<E> list;
 
-    public ListWrapper(zzu<E> list, int startIndex) {
+    public ListWrapper(ImmutableList<E> list, int startIndex) {
         super(list.size(), startIndex);
         this.list = list;
     }
 
     @Override
-    public final E get(int i) {
+    public final E elementAt(int i) {
         return this.list.get(i);
     }
 }

@@ -4,14 +4,16 @@
  */
 package unnamed;
 
+import java.util.function.DoubleToLongFunction;
+
 /**
  * Adapts an iterator to a long iterator by converting each element.
  */
-public class LongIteratorAdapter extends PrimitiveIterators.LongIterator {
-    private final PrimitiveIterators.DoubleIterator iterator;
-    private final ToLongConverter converter;
+public class LongIteratorAdapter extends PrimitiveIterators2.LongIterator {
+    private final PrimitiveIterators2.DoubleIterator iterator;
+    private final DoubleToLongFunction converter;
 
-    public LongIteratorAdapter(final PrimitiveIterators.DoubleIterator iterator, final ToLongConverter converter) {
+    public LongIteratorAdapter(final PrimitiveIterators2.DoubleIterator iterator, final DoubleToLongFunction converter) {
         this.iterator = iterator;
         this.converter = converter;
     }
@@ -23,6 +25,6 @@ public class LongIteratorAdapter extends PrimitiveIterators.LongIterator {
 
     @Override
     public long nextLong() {
-        return this.converter.convert(this.iterator.nextDouble());
+        return this.converter.applyAsLong(this.iterator.nextDouble());
     }
 }

@@ -16,12 +16,14 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import com.google.common.base.Preconditions;
+import com.google.common.graph.EndpointPair;
 
 public final class MapBackedValueGraph<N, V> implements MutableValueGraph<N, V> {
   private final Map<N, V> nodeValues;
 
   private MapBackedValueGraph(Map<N, V> nodeValues) {
-    this.nodeValues = Preconditions2.checkNotNull(nodeValues);
+    this.nodeValues = Preconditions.checkNotNull(nodeValues);
   }
 
   public static <N, V> MapBackedValueGraph<N, V> copyOf(Map<N, V> nodeValues) {
@@ -67,18 +69,18 @@ public final class MapBackedValueGraph<N, V> implements MutableValueGraph<N, V> 
   }
 
   @Override
-  public void addNode(N node) {
-    removeNode(node);
+  public void removeSource(N node) {
+    removeTarget(node);
   }
 
   @Override
-  public V removeNode(N node) {
+  public V removeTarget(N node) {
     return nodeValues.remove(node);
   }
 
   @Override
-  public void setNodeValue(N node, V value) {
-    putEdgeValue(node, value);
+  public void addSource(N node, V value) {
+    addTarget(node, value);
   }
 
   @Override
@@ -87,16 +89,16 @@ public final class MapBackedValueGraph<N, V> implements MutableValueGraph<N, V> 
   }
 
   @Override
-  public Iterator<NodePair<N>> incidentEdges(final N node) {
+  public Iterator<EndpointPair<N>> incidentEdges(final N node) {
     // Pairs are made lazily as the iterator advances. The given node need not be stored, and if it
     // is, the result includes a pair of it with itself.
     return Iterators.transform(nodeValues.keySet().iterator(), n -> {
-      return NodePair.of(node, n);
+      return EndpointPair.unordered(node, n);
     });
   }
 
   @Override
-  public V putEdgeValue(N node, V value) {
+  public V addTarget(N node, V value) {
     // Returns the node's previous value, or null when the node was absent.
     return nodeValues.put(node, value);
   }

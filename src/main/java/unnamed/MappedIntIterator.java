@@ -1,10 +1,12 @@
 package unnamed;
 
+import java.util.function.LongToIntFunction;
+
 public class MappedIntIterator extends PrimitiveIterators2.IntIterator2 {
     private final PrimitiveIterators2.LongIterator source;
-    private final IntMapper mapper;
+    private final LongToIntFunction mapper;
 
-    public MappedIntIterator(PrimitiveIterators2.LongIterator source, IntMapper mapper) {
+    public MappedIntIterator(PrimitiveIterators2.LongIterator source, LongToIntFunction mapper) {
         this.source = source;
         this.mapper = mapper;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class MappedLongIterator extends ImmutableIterators.LongIterator {
+public class MappedLongIterator extends PrimitiveIterators2.LongIterator {
 
   private final IterationSupport.IndexedIterator map;
   private final IndexedToLongFunction transform;

@@ -9,6 +9,7 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import java.util.Iterator;
 import java.util.Set;
+import com.google.common.graph.EndpointPair;
 
 public interface MutableValueGraph<N, V> {
     Set<N> nodes();
@@ -23,7 +24,7 @@ public interface MutableValueGraph<N, V> {
 
     V nodeValue(N node);
 
-    Iterator<NodePair<N>> incidentEdges(N node);
+    Iterator<EndpointPair<N>> incidentEdges(N node);
 
     @CanIgnoreReturnValue
     V addTarget(N node, V value);

@@ -9,18 +9,22 @@ import java.util.List;
 import org.junit.experimental.theories.DataPoint;
 import org.junit.experimental.theories.DataPoints;
 import org.junit.experimental.theories.FromDataPoints;
+import org.junit.experimental.theories.ParameterSignature;
+import org.junit.experimental.theories.internal.AllMembersSupplier;
+import org.junit.runners.model.TestClass;
+import org.junit.runners.model.FrameworkMethod;
 
-public class NamedDataPointsSupplier extends DataPointsSupplier {
-    public NamedDataPointsSupplier(MethodDecl assignments) {
+public class NamedDataPointsSupplier extends AllMembersSupplier {
+    public NamedDataPointsSupplier(TestClass assignments) {
         super(assignments);
     }
 
     @Override
-    public Collection<ConstructorDecl> getDataPointsMethods(TypeToken2 type) {
-        Collection<ConstructorDecl> methods = super.getDataPointsMethods(type);
+    public Collection<FrameworkMethod> getDataPointsMethods(ParameterSignature type) {
+        Collection<FrameworkMethod> methods = super.getDataPointsMethods(type);
         String expectedDataPointName = type.getAnnotation(FromDataPoints.class).value();
-        List<ConstructorDecl> filteredMethods = new ArrayList<>();
-        for (ConstructorDecl dataPointsMethod : methods) {
+        List<FrameworkMethod> filteredMethods = new ArrayList<>();
+        for (FrameworkMethod dataPointsMethod : methods) {
             DataPoints dataPoints = dataPointsMethod.getAnnotation(DataPoints.class);
             List<String> names = Arrays.asList(dataPoints.value());
             if (names.contains(expectedDataPointName)) {
@@ -31,11 +35,11 @@ public class NamedDataPointsSupplier extends DataPointsSupplier {
     }
 
     @Override
-    public Collection<ConstructorDecl> getDataPointMethods(TypeToken2 type) {
-        Collection<ConstructorDecl> methods = super.getDataPointMethods(type);
+    public Collection<FrameworkMethod> getSingleDataPointMethods(ParameterSignature type) {
+        Collection<FrameworkMethod> methods = super.getSingleDataPointMethods(type);
         String expectedDataPointName = type.getAnnotation(FromDataPoints.class).value();
-        List<ConstructorDecl> filteredMethods = new ArrayList<>();
-        for (ConstructorDecl dataPointMethod : methods) {
+        List<FrameworkMethod> filteredMethods = new ArrayList<>();
+        for (FrameworkMethod dataPointMethod : methods) {
             DataPoint dataPoint = dataPointMethod.getAnnotation(DataPoint.class);
             List<String> names = Arrays.asList(dataPoint.value());
             if (names.contains(expectedDataPointName)) {
@@ -46,8 +50,8 @@ public class NamedDataPointsSupplier extends DataPointsSupplier {
     }
 
     @Override
-    public Collection<Field> getDataPointFields(TypeToken2 type) {
-        Collection<Field> methods = super.getDataPointFields(type);
+    public Collection<Field> getSingleDataPointFields(ParameterSignature type) {
+        Collection<Field> methods = super.getSingleDataPointFields(type);
         String expectedDataPointName = type.getAnnotation(FromDataPoints.class).value();
         List<Field> filteredMethods = new ArrayList<>();
         for (Field field : methods) {
@@ -61,7 +65,7 @@ public class NamedDataPointsSupplier extends DataPointsSupplier {
     }
 
     @Override
-    public Collection<Field> getDataPointsFields(TypeToken2 type) {
+    public Collection<Field> getDataPointsFields(ParameterSignature type) {
         Collection<Field> methods = super.getDataPointsFields(type);
         String expectedDataPointName = type.getAnnotation(FromDataPoints.class).value();
         List<Field> filteredMethods = new ArrayList<>();

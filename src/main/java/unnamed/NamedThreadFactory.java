@@ -12,6 +12,7 @@ import com.google.android.gms.common.annotation.KeepForSdk;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
+import com.google.android.gms.common.internal.Preconditions;
 
 @KeepForSdk
 public class NamedThreadFactory implements ThreadFactory {
@@ -22,7 +23,7 @@ public class NamedThreadFactory implements ThreadFactory {
     @KeepForSdk
     public NamedThreadFactory(@RecentlyNonNull String name) {
         this.defaultFactory = Executors.defaultThreadFactory();
-        Preconditions3.checkNotNull(name, "Name must not be null");
+        Preconditions.checkNotNull(name, "Name must not be null");
         this.name = name;
     }
 

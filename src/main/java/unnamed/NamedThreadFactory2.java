@@ -10,6 +10,7 @@ import com.google.android.gms.common.annotation.KeepForSdk;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * A <code>ThreadFactory</code> that uses the <code>ThreadFactory</code> provided by
@@ -28,7 +29,7 @@ public class NamedThreadFactory2 implements ThreadFactory {
   /** Create a instance of <code>NamedThreadFactory2</code> with the given name. */
   @KeepForSdk
   public NamedThreadFactory2(@RecentlyNonNull String name) {
-    Preconditions3.checkNotNull(name, "Name must not be null");
+    Preconditions.checkNotNull(name, "Name must not be null");
     threadName = name;
   }
 

@@ -10,11 +10,14 @@ import com.google.errorprone.annotations.DoNotMock;
 
 import java.util.Optional;
 import java.util.Set;
+import com.google.common.graph.EndpointPair;
+import com.google.common.graph.SuccessorsFunction;
+import com.google.common.graph.PredecessorsFunction;
 
 @Beta
 @DoNotMock("Use NetworkBuilder to create a real instance")
 public interface NetworkGraph<N, E>
-    extends SuccessorFunction<N>, PredecessorFunction<N> {
+    extends SuccessorsFunction<N>, PredecessorsFunction<N> {
   Set<N> nodes();
 
   Set<E> edges();
@@ -52,31 +55,31 @@ public interface NetworkGraph<N, E>
   Set<E> outEdges(N node);
 
   /**
-   * Each edge maps to its two endpoints as a NodePair, the type that the NodePair overloads below
+   * Each edge maps to its two endpoints as a EndpointPair, the type that the EndpointPair overloads below
    * accept in place of two nodes.
    */
-  NodePair<N> incidentNodes(E edge);
+  EndpointPair<N> incidentNodes(E edge);
 
   Set<E> adjacentEdges(E edge);
 
   Set<E> edgesConnecting(N nodeU, N nodeV);
 
-  Set<E> edgesConnecting(NodePair<N> endpoints);
+  Set<E> edgesConnecting(EndpointPair<N> endpoints);
 
   Optional<E> edgeConnecting(N nodeU, N nodeV);
 
-  Optional<E> edgeConnecting(NodePair<N> endpoints);
+  Optional<E> edgeConnecting(EndpointPair<N> endpoints);
 
   /**
    * Single-edge lookup in nullable form, alongside the Optional form above.
    */
   E edgeConnectingOrNull(N nodeU, N nodeV);
 
-  E edgeConnectingOrNull(NodePair<N> endpoints);
+  E edgeConnectingOrNull(EndpointPair<N> endpoints);
 
   boolean hasEdgeConnecting(N nodeU, N nodeV);
 
-  boolean hasEdgeConnecting(NodePair<N> endpoints);
+  boolean hasEdgeConnecting(EndpointPair<N> endpoints);
 
   @Override
   boolean equals(Object object);

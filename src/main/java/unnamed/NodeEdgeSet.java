@@ -7,8 +7,10 @@ package unnamed;
 
 import java.util.AbstractSet;
 import java.util.Set;
+import com.google.common.graph.Graph;
+import com.google.common.graph.EndpointPair;
 
-public abstract class NodeEdgeSet<N> extends AbstractSet<Edge<N>> {
+public abstract class NodeEdgeSet<N> extends AbstractSet<EndpointPair<N>> {
   public final Graph<N> graph;
   public final N node;
 
@@ -19,15 +21,15 @@ public abstract class NodeEdgeSet<N> extends AbstractSet<Edge<N>> {
 
   @Override
   public boolean contains(Object obj) {
-    if (!(obj instanceof Edge)) {
+    if (!(obj instanceof EndpointPair)) {
       return false;
     }
-    Edge<?> edge = (Edge<?>) obj;
+    EndpointPair<?> edge = (EndpointPair<?>) obj;
 
     // In a directed graph only directed edges can match. The node must be the source with the
     // target among its successors, or the target with the source among its predecessors.
     if (graph.isDirected()) {
-      if (!edge.isDirected()) {
+      if (!edge.isOrdered()) {
         return false;
       }
       Object source = edge.source();
@@ -35,7 +37,7 @@ public abstract class NodeEdgeSet<N> extends AbstractSet<Edge<N>> {
       return (node.equals(source) && graph.successors(node).contains(target))
           || (node.equals(target) && graph.predecessors(node).contains(source));
     } else {
-      if (edge.isDirected()) {
+      if (edge.isOrdered()) {
         return false;
       }
       Set<N> adjacent = graph.adjacentNodes(node);

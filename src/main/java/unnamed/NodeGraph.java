@@ -5,6 +5,8 @@ import com.google.common.graph.ElementOrder;
 import com.google.errorprone.annotations.DoNotMock;
 
 import java.util.Set;
+import com.google.common.graph.Graph;
+import com.google.common.graph.EndpointPair;
 
 @Beta
 @DoNotMock("Use GraphBuilder to create a real instance")
@@ -27,7 +29,7 @@ public abstract interface NodeGraph<N>
     public abstract boolean allowsSelfLoops();
     
     @Override
-    public abstract ElementOrder<N> edgeOrder();
+    public abstract ElementOrder<N> incidentEdgeOrder();
     
     @Override
     public abstract boolean equals(Object object);
@@ -60,5 +62,5 @@ public abstract interface NodeGraph<N>
     public abstract boolean hasEdgeConnecting(N nodeU, N nodeV);
     
     @Override
-    public abstract boolean hasEdge(EndpointPair<N> endpoints);
+    public abstract boolean hasEdgeConnecting(EndpointPair<N> endpoints);
 }

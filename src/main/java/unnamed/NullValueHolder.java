@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class NullValueHolder extends ValueHolder {
 	public NullValueHolder(String key, Integer nullValue) {
 		super(key, nullValue);
@@ -12,7 +14,7 @@ public final class NullValueHolder extends ValueHolder {
 	// Never yields a value: the check is given null and the method ends in a throw.
 	@Override
 	public final Object resolve(String methodName) {
-		Preconditions3.checkNotNull(null);
+		Preconditions.checkNotNull(null);
         Integer integer = (Integer) value;
         // In Java, throw null raises a NullPointerException.
         throw null;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class NumericEquals extends ComparisonBase {
+import org.junit.internal.ComparisonCriteria;
+
+public class NumericEquals extends ComparisonCriteria {
 
     public Object expected;
 
@@ -13,15 +15,15 @@ public class NumericEquals extends ComparisonBase {
     }
 
     @Override
-    public void assertClose(Object actual, Object expected) {
+    public void assertElementsEqual(Object actual, Object expected) {
 
         if (actual instanceof Double) {
 
-            Assertions.assertDoubleEquals((Double) actual, (Double) expected, (Double) this.expected);
+            Assertions.assertEquals((Double) actual, (Double) expected, (Double) this.expected);
 
         } else {
 
-            Assertions.assertFloatEquals((Float) actual, (Float) expected, (Float) this.expected);
+            Assertions.assertEquals((Float) actual, (Float) expected, (Float) this.expected);
 
         }
     }

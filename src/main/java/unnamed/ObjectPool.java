@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Queue;
+import com.bumptech.glide.util.Util;
 
 /**
  * Defines a base class for creating poolable object providers.
@@ -10,7 +11,7 @@ public abstract class ObjectPool<T extends CompletionListener2> {
 
   private final static int MAX_POOL_SIZE = 20;
 
-  private final Queue<T> pool = BitmapUtil.createQueue(MAX_POOL_SIZE);
+  private final Queue<T> pool = Util.createQueue(MAX_POOL_SIZE);
 
   /**
    * Releases the object for reuse.

@@ -5,6 +5,7 @@
 package unnamed;
 
 import android.os.IBinder;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class ObjectWrapperProxy extends BinderProxyBase implements IObjectWrapper {
     public ObjectWrapperProxy(final IBinder remote) {

@@ -13,6 +13,8 @@ import androidx.annotation.RecentlyNonNull;
 import androidx.core.util.Pair;
 
 import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.common.wrappers.InstantApps;
 
 /**
  * A helper class to facilitate use of the {@link PackageManager} class.
@@ -74,9 +76,9 @@ public class PackageHelper {
     @KeepForSdk
     public boolean isCallingInstantApp() {
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
-            return InstantAppChecker.isInstantApp(context);
+            return InstantApps.isInstantApp(context);
         }
-        if (SdkVersions.isAtLeastO()) {
+        if (PlatformVersion.isAtLeastO()) {
             String callingPackage = context.getPackageManager().getNameForUid(Binder.getCallingUid());
             if (callingPackage != null) {
                 return context.getPackageManager().isInstantApp(callingPackage);
@@ -133,7 +135,7 @@ public class PackageHelper {
      */
     @TargetApi(19)
     public final boolean isPackageOfUid(int uid, @RecentlyNonNull String pkg) {
-        if (SdkVersions.isAtLeastKitKat()) {
+        if (PlatformVersion.isAtLeastKitKat()) {
             try {
                 AppOpsManager appOpsManager =
                         (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);

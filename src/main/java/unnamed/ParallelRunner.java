@@ -13,6 +13,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.runners.model.InitializationError;
+import org.junit.runners.model.RunnerScheduler;
 
 public class ParallelRunner extends RunnerFactory {
 
@@ -24,7 +25,7 @@ public class ParallelRunner extends RunnerFactory {
         // Only a SchedulableRunner can take a scheduler; any other runner is returned unchanged
         // and keeps running sequentially.
         if (runner instanceof SchedulableRunner) {
-            ((SchedulableRunner) runner).setScheduler(new ChildScheduler() {
+            ((SchedulableRunner) runner).setScheduler(new RunnerScheduler() {
                 // Each wrapped runner gets its own pool, and a cached pool starts a new thread
                 // whenever no idle one is free.
                 private final ExecutorService executor = Executors.newCachedThreadPool();

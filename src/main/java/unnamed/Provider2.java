@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 public interface Provider2 {
-    Session getDelegate();
+    Task getDelegate();
 }

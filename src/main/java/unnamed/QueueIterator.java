@@ -10,6 +10,7 @@ import com.google.common.collect.AbstractIterator;
 import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.Queue;
+import com.google.common.base.Preconditions;
 
 @GwtCompatible
 public class QueueIterator<T> extends AbstractIterator<T> {
@@ -27,6 +28,6 @@ public class QueueIterator<T> extends AbstractIterator<T> {
   }
 
   public QueueIterator(Queue<T> queue) {
-    this.queue = Preconditions2.checkNotNull(queue);
+    this.queue = Preconditions.checkNotNull(queue);
   }
 }

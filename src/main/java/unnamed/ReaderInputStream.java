@@ -23,6 +23,7 @@ import java.nio.charset.CharsetEncoder;
 import java.nio.charset.CoderResult;
 import java.nio.charset.CodingErrorAction;
 import java.util.Arrays;
+import com.google.common.base.Preconditions;
 
 @GwtIncompatible
 public final class ReaderInputStream extends InputStream {
@@ -148,7 +149,7 @@ public final class ReaderInputStream extends InputStream {
 
     @Override
     public int read(byte[] b, int off, int len) throws IOException {
-        Preconditions2.checkPositionIndexes(off, off + len, b.length);
+        Preconditions.checkPositionIndexes(off, off + len, b.length);
 
         // A zero-length request returns 0 even at end of stream, before any buffer work.
         if (len == 0) {
@@ -235,9 +236,9 @@ public final class ReaderInputStream extends InputStream {
     }
 
     public ReaderInputStream(Reader reader, CharsetEncoder encoder, int bufferSize) {
-        this.reader = Preconditions2.checkNotNull(reader);
-        this.encoder = Preconditions2.checkNotNull(encoder);
-        Preconditions2.checkArgument(bufferSize > 0, "bufferSize must be positive: %s", bufferSize);
+        this.reader = Preconditions.checkNotNull(reader);
+        this.encoder = Preconditions.checkNotNull(encoder);
+        Preconditions.checkArgument(bufferSize > 0, "bufferSize must be positive: %s", bufferSize);
         // Resets the supplied encoder so earlier use of it cannot leak state into this stream.
         encoder.reset();
 

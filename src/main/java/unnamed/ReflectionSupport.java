@@ -8,6 +8,7 @@ import com.google.common.annotations.Beta;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
+import com.google.common.base.Preconditions;
 
 /**
  * EXPERIMENTAL! Utilities for reflection and related APIs.
@@ -46,8 +47,8 @@ public final class ReflectionSupport {
      * then delegate method invocations to the supplied invocation handler.
      */
     public static <T> T newProxy(Class<T> interfaceType, InvocationHandler handler) {
-        Preconditions2.checkNotNull(handler);
-        Preconditions2.checkArgument(interfaceType.isInterface(), "%s is not an interface", interfaceType);
+        Preconditions.checkNotNull(handler);
+        Preconditions.checkArgument(interfaceType.isInterface(), "%s is not an interface", interfaceType);
         // The proxy is defined in the interface's loader and implements only that interface; the
         // cast returns it typed as T.
         Object p = Proxy.newProxyInstance(interfaceType.getClassLoader(),

@@ -4,14 +4,14 @@ package unnamed;
  * Decorator that runs the wrapped test a given number of times,
  * stopping early once the result asks to stop.
  */
-public class RepeatStatement extends BaseAction {
+public class RepeatStatement extends TestUnitDecorator {
     private int repeatCount;
 
     /**
      * @param description The test to repeat
      * @param count The number of times to repeat the test
      */
-    public RepeatStatement(TestDescription description, int count) {
+    public RepeatStatement(TestUnit description, int count) {
         super(description);
         if (count < 0) {
             throw new IllegalArgumentException("Repetition count must be >= 0");

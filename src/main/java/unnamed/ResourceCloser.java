@@ -12,6 +12,8 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Throwables;
 
 @Beta
 @GwtIncompatible
@@ -31,7 +33,7 @@ public final class ResourceCloser implements Closeable {
 
   @VisibleForTesting
   public ResourceCloser(Suppressor suppressor) {
-    this.suppressor = Preconditions2.checkNotNull(suppressor);
+    this.suppressor = Preconditions.checkNotNull(suppressor);
   }
 
   public static ResourceCloser create() {
@@ -48,29 +50,29 @@ public final class ResourceCloser implements Closeable {
   }
 
   public RuntimeException rethrowIo(Throwable e) throws IOException {
-    Preconditions2.checkNotNull(e);
+    Preconditions.checkNotNull(e);
     thrown = e;
-    Errors.propagateIfInstanceOf(e, IOException.class);
+    Throwables.propagateIfInstanceOf(e, IOException.class);
     throw new RuntimeException(e);
   }
 
   public <X extends Exception>
       RuntimeException rethrowWithType(Throwable e, Class<X> throwType)
           throws IOException, X {
-    Preconditions2.checkNotNull(e);
+    Preconditions.checkNotNull(e);
     thrown = e;
-    Errors.propagateIfInstanceOf(e, IOException.class);
-    Errors.propagateIfInstanceOf(e, throwType);
+    Throwables.propagateIfInstanceOf(e, IOException.class);
+    Throwables.propagateIfInstanceOf(e, throwType);
     throw new RuntimeException(e);
   }
 
   public <X1 extends Exception, X2 extends Exception>
       RuntimeException rethrowWithTwoTypes(
           Throwable e, Class<X1> throwType1, Class<X2> throwType2) throws IOException, X1, X2 {
-    Preconditions2.checkNotNull(e);
+    Preconditions.checkNotNull(e);
     thrown = e;
-    Errors.propagateIfInstanceOf(e, IOException.class);
-    Errors.propagateIfInstanceOfEither(e, throwType1, throwType2);
+    Throwables.propagateIfInstanceOf(e, IOException.class);
+    Throwables.propagateIfPossible(e, throwType1, throwType2);
     throw new RuntimeException(e);
   }
 
@@ -91,7 +93,7 @@ public final class ResourceCloser implements Closeable {
     }
 
     if (thrown == null && throwable != null) {
-      Errors.propagateIfInstanceOf(throwable, IOException.class);
+      Throwables.propagateIfInstanceOf(throwable, IOException.class);
       throw new AssertionError(throwable);
     }
   }
@@ -112,8 +114,8 @@ public final class ResourceCloser implements Closeable {
 
     @Override
     public void suppress(Closeable closeable, Throwable thrown, Throwable suppressed) {
-      // log to the same place as CloseableSupport
-      Logger logger = CloseableSupport.logger;
+      // log to the same place as Closeables
+      Logger logger = Closeables.logger;
       Level level = Level.WARNING;
       String s = String.valueOf(closeable);
       logger.log(level, new StringBuilder(42 + s.length()).append("Suppressing exception thrown when closing ").append(s).toString(), suppressed);

@@ -13,6 +13,7 @@ import androidx.annotation.RecentlyNullable;
 
 import com.google.android.gms.common.R;
 import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.common.internal.Preconditions;
 
 @KeepForSdk
 public class ResourceStringLookup {
@@ -20,7 +21,7 @@ public class ResourceStringLookup {
      private final String packageName;
   
     public ResourceStringLookup(@RecentlyNonNull Context context) {
-        ErrorReporter.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         this.resources = context.getResources();
         this.packageName = this.resources.getResourcePackageName(R.string.common_google_play_services_unknown_issue);
     }

@@ -19,7 +19,7 @@ public class ResultCollector {
         RunListener listener= result.createListener();
         for (Failure failure : failures)
             try {
-                listener.〇Oooflbb(failure);
+                listener.testFailure(failure);
             } catch (Exception e) {
                 throw new RuntimeException("I can't believe this happened");
             }

@@ -1,7 +1,7 @@
 /*
  * Keeps one process-wide RootTelemetryConfiguration behind a lazily created singleton. getInstance
  * creates the instance on its first call, and setConfiguration only ever raises the stored value's
- * Oo0flbb() unless given null, which resets it to the default. getConfiguration returns whatever
+ * getVersion() unless given null, which resets it to the default. getConfiguration returns whatever
  * is stored, null until the first set.
  */
 package unnamed;
@@ -25,7 +25,7 @@ public final class RootTelemetryManager {
   @Nullable private static RootTelemetryManager instance = null;
 
   /**
-   * Stores the configuration with the highest {@link RootTelemetryConfiguration#Oo0flbb()} set so
+   * Stores the configuration with the highest {@link RootTelemetryConfiguration#getVersion()} set so
    * far, or {@code null} if none has been set yet.
    */
   @Nullable private RootTelemetryConfiguration configuration;
@@ -33,7 +33,7 @@ public final class RootTelemetryManager {
   /**
    * Setter for the configuration of this instance. A {@code null} argument resets it to the
    * default; otherwise it only replaces the current configuration if there is none yet or if
-   * {@code newConfiguration} has a greater {@link RootTelemetryConfiguration#Oo0flbb()}.
+   * {@code newConfiguration} has a greater {@link RootTelemetryConfiguration#getVersion()}.
    */
   @VisibleForTesting
   public final synchronized void setConfiguration(@Nullable RootTelemetryConfiguration newConfiguration) {
@@ -43,7 +43,7 @@ public final class RootTelemetryManager {
       this.configuration = DEFAULT_CONFIGURATION;
     } else {
       // Keep the current configuration unless the new one's value is greater.
-      if (configuration == null || configuration.Oo0flbb() < newConfiguration.Oo0flbb()) {
+      if (configuration == null || configuration.getVersion() < newConfiguration.getVersion()) {
         this.configuration = newConfiguration;
       }
     }

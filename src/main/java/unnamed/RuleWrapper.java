@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.junit.runner.Description;
+import org.junit.runners.model.Statement;
 
 /**
  * Wraps a test statement for a given description.
@@ -10,8 +11,8 @@ public interface RuleWrapper {
     /**
      * @param self the current test statement
      * @param description the description of the test
-     * @return a TestStatement
+     * @return a Statement
      */
-    TestStatement wrap(TestStatement self, Description description);
+    Statement wrap(Statement self, Description description);
 
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public class SampledDoubleIterator extends NumberIterators.DoubleIterator {
-    private final NumberIterators.DoubleIterator source;
+public class SampledDoubleIterator extends PrimitiveIterators2.DoubleIterator {
+    private final PrimitiveIterators2.DoubleIterator source;
     private final int step;
 
-    public SampledDoubleIterator(NumberIterators.DoubleIterator source, int step) {
+    public SampledDoubleIterator(PrimitiveIterators2.DoubleIterator source, int step) {
         this.source = source;
         this.step = step;
     }

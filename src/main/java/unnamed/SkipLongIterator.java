@@ -4,10 +4,10 @@
  */
 package unnamed;
 
-public class SkipLongIterator extends PrimitiveIterators.LongIterator {
-    private final PrimitiveIterators.LongIterator delegate;
+public class SkipLongIterator extends PrimitiveIterators2.LongIterator {
+    private final PrimitiveIterators2.LongIterator delegate;
     private final int skipCount;
-    public SkipLongIterator(PrimitiveIterators.LongIterator it,int count){
+    public SkipLongIterator(PrimitiveIterators2.LongIterator it,int count){
         this.delegate=it;
         this.skipCount=count;
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public class SkippingIntIterator extends IntSequence.IntIterator {
-  private final IntSequence.IntIterator delegate;
+public class SkippingIntIterator extends PrimitiveIterators2.IntIterator2 {
+  private final PrimitiveIterators2.IntIterator2 delegate;
   private final int step;
 
-  public SkippingIntIterator(IntSequence.IntIterator delegate, int n) {
+  public SkippingIntIterator(PrimitiveIterators2.IntIterator2 delegate, int n) {
     this.delegate = delegate;
     this.step = n;
   }

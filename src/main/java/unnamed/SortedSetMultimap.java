@@ -11,6 +11,7 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.Map;
 import java.util.SortedSet;
+import com.google.common.collect.Multimap;
 
 @GwtCompatible
 public interface SortedSetMultimap<K, V> extends Multimap<K, V> {

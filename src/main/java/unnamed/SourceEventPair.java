@@ -1,10 +1,12 @@
 /*
- * Holds an immutable pair of source and event, both passed through Preconditions2.checkNotNull at
+ * Holds an immutable pair of source and event, both passed through Preconditions.checkNotNull at
  * construction, with getters for each and a labelled toString.
  */
 package unnamed;
 
 import com.google.common.annotations.Beta;
+import com.google.common.base.Preconditions;
+import com.google.common.base.MoreObjects;
 
 /**
  * Pairs a source object with an event.
@@ -22,8 +24,8 @@ public class SourceEventPair {
      * @param event  the event itself
      */
     public SourceEventPair(Object source, Object event) {
-        this.source = Preconditions2.checkNotNull(source);
-        this.event = Preconditions2.checkNotNull(event);
+        this.source = Preconditions.checkNotNull(source);
+        this.event = Preconditions.checkNotNull(event);
     }
 
     /**
@@ -36,7 +38,7 @@ public class SourceEventPair {
     @Override
     public String toString() {
         // The output labels the fields source and event, in that order.
-        return ObjectStrings.toStringHelper(this).add("source", source).add("event", event)
+        return MoreObjects.toStringHelper(this).add("source", source).add("event", event)
                 .toString();
     }
 

@@ -1,16 +1,16 @@
 package unnamed;
 
-import com.google.common.math.Stats;
 
 import java.util.function.BinaryOperator;
+import com.google.common.math.StatsAccumulator;
 
-public final class StatsMerger implements BinaryOperator<StatsCollector> {
+public final class StatsMerger implements BinaryOperator<StatsAccumulator> {
 
     public static final StatsMerger INSTANCE = new StatsMerger();
 
     @Override
-    public final StatsCollector apply(StatsCollector stats, StatsCollector stats1) {
-        Stats._lambda$toStats$1(stats, stats1);
+    public final StatsAccumulator apply(StatsAccumulator stats, StatsAccumulator stats1) {
+        stats.addAll(stats1);
         return stats;
     }
 

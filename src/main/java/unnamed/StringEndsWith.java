@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.hamcrest.Factory;
+import org.hamcrest.Matcher;
+import org.hamcrest.core.SubstringMatcher;
 
 public class StringEndsWith extends SubstringMatcher {
     public StringEndsWith(final String substring) {
@@ -8,7 +10,7 @@ public class StringEndsWith extends SubstringMatcher {
     }
     
     @Override
-    public boolean matchesSafely(final String item) {
+    public boolean evalSubstringOf(final String item) {
         return item.endsWith(this.substring);
     }
     
@@ -18,7 +20,7 @@ public class StringEndsWith extends SubstringMatcher {
     }
     
     @Factory
-    public static Matcher2<String> endsWith(final String substring) {
+    public static Matcher<String> endsWith(final String substring) {
         return new StringEndsWith(substring);
     }
 }

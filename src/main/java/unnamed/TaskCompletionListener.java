@@ -6,8 +6,9 @@ import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
 import javax.annotation.concurrent.GuardedBy;
+import com.google.android.gms.tasks.Task;
 
-public final class TaskCompletionListener<TResult> implements TaskListener<TResult> {
+public final class TaskCompletionListener<TResult> implements TaskOutcomeListener<TResult> {
     private final Executor executor;
     private final Object lock = new Object();
 
@@ -29,7 +30,7 @@ public final class TaskCompletionListener<TResult> implements TaskListener<TResu
     }
 
     @Override
-    public final void addCompleteListener(@NonNull Continuation2<TResult> listener) {
+    public final void addCompleteListener(@NonNull Task<TResult> listener) {
         synchronized (lock) {
             if (this.listener == null) {
                 return;

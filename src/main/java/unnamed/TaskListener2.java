@@ -4,7 +4,8 @@
 package unnamed;
 
 import androidx.annotation.RecentlyNonNull;
+import com.google.android.gms.tasks.Task;
 
 public interface TaskListener2<TResult> {
-    void addListener(@RecentlyNonNull final Continuation2<TResult> p0);
+    void addListener(@RecentlyNonNull final Task<TResult> p0);
 }

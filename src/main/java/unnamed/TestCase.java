@@ -3,8 +3,9 @@ package unnamed;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import junit.framework.Assert;
 
-public abstract class TestCase extends AssertionBase implements TestUnit {
+public abstract class TestCase extends Assert implements TestUnit {
     private String name;
     
     public TestCase() {
@@ -16,155 +17,155 @@ public abstract class TestCase extends AssertionBase implements TestUnit {
     }
     
     public static void assertEquals(final Object expected, final Object actual) {
-        AssertionBase.assertEquals(expected, actual);
+        Assert.assertEquals(expected, actual);
     }
     
     public static void assertEquals(final String message, final char expected, final char actual) {
-        AssertionBase.assertEquals(message, expected, actual);
+        Assert.assertEquals(message, expected, actual);
     }
     
     public static void assertEquals(final float expected, final float actual, final float delta) {
-        AssertionBase.assertEquals(expected, actual, delta);
+        Assert.assertEquals(expected, actual, delta);
     }
     
     public static void assertTrue(final String message, final boolean condition) {
-        AssertionBase.assertTrue(message, condition);
+        Assert.assertTrue(message, condition);
     }
     
     public static void assertEquals(final String message, final int expected, final int actual) {
-        AssertionBase.assertEquals(message, expected, actual);
+        Assert.assertEquals(message, expected, actual);
     }
     
     public static void fail(final String message) {
-        AssertionBase.fail(message);
+        Assert.fail(message);
     }
     
     public static void assertTrue(final boolean condition) {
-        AssertionBase.assertTrue(condition);
+        Assert.assertTrue(condition);
     }
     
     public static void assertEquals(final String message, final float expected, final float actual, final float delta) {
-        AssertionBase.assertEquals(message, expected, actual, delta);
+        Assert.assertEquals(message, expected, actual, delta);
     }
     
     public static void assertNull(final Object object) {
-        AssertionBase.assertNull(object);
+        Assert.assertNull(object);
     }
     
     public static void assertNull(final String message, final Object object) {
-        AssertionBase.assertNull(message, object);
+        Assert.assertNull(message, object);
     }
     
     public static void assertEquals(final String message, final Object expected, final Object actual) {
-        AssertionBase.assertEquals(message, expected, actual);
+        Assert.assertEquals(message, expected, actual);
     }
     
     public static void assertFalse(final String message, final boolean condition) {
-        AssertionBase.assertFalse(message, condition);
+        Assert.assertFalse(message, condition);
     }
     
     public static void assertEquals(final String expected, final String actual) {
-        AssertionBase.assertEquals(expected, actual);
+        Assert.assertEquals(expected, actual);
     }
     
     public static void assertEquals(final String message, final long expected, final long actual) {
-        AssertionBase.assertEquals(message, expected, actual);
+        Assert.assertEquals(message, expected, actual);
     }
     
     public static void assertEquals(final short expected, final short actual) {
-        AssertionBase.assertEquals(expected, actual);
+        Assert.assertEquals(expected, actual);
     }
     
     public static void assertSame(final String message, final Object expected, final Object actual) {
-        AssertionBase.assertSame(message, expected, actual);
+        Assert.assertSame(message, expected, actual);
     }
     
     public static void assertEquals(final String message, final double expected, final double actual, final double delta) {
-        AssertionBase.assertEquals(message, expected, actual, delta);
+        Assert.assertEquals(message, expected, actual, delta);
     }
     
     public static void assertEquals(final boolean expected, final boolean actual) {
-        AssertionBase.assertEquals(expected, actual);
+        Assert.assertEquals(expected, actual);
     }
     
     public static void assertNotSame(final String message, final Object expected, final Object actual) {
-        AssertionBase.assertNotSame(message, expected, actual);
+        Assert.assertNotSame(message, expected, actual);
     }
     
     public static void assertEquals(final String message, final byte expected, final byte actual) {
-        AssertionBase.assertEquals(message, expected, actual);
+        Assert.assertEquals(message, expected, actual);
     }
     
     public static void fail() {
-        AssertionBase.fail();
+        Assert.fail();
     }
     
     public static void assertNotNull(final Object object) {
-        AssertionBase.assertNotNull(object);
+        Assert.assertNotNull(object);
     }
     
     public static void failSame(final String message) {
-        AssertionBase.failSame(message);
+        Assert.failSame(message);
     }
     
     public static String format(final String message, final Object expected, final Object actual) {
-        return AssertionBase.format(message, expected, actual);
+        return Assert.format(message, expected, actual);
     }
     
     public static void assertEquals(final String message, final String expected, final String actual) {
-        AssertionBase.assertEquals(message, expected, actual);
+        Assert.assertEquals(message, expected, actual);
     }
     
     public static void failNotSame(final String message, final Object expected, final Object actual) {
-        AssertionBase.failNotSame(message, expected, actual);
+        Assert.failNotSame(message, expected, actual);
     }
     
     public static void assertEquals(final String message, final short expected, final short actual) {
-        AssertionBase.assertEquals(message, expected, actual);
+        Assert.assertEquals(message, expected, actual);
     }
     
     public static void assertFalse(final boolean condition) {
-        AssertionBase.assertFalse(condition);
+        Assert.assertFalse(condition);
     }
     
     public static void assertEquals(final int expected, final int actual) {
-        AssertionBase.assertEquals(expected, actual);
+        Assert.assertEquals(expected, actual);
     }
     
     public static void assertEquals(final byte expected, final byte actual) {
-        AssertionBase.assertEquals(expected, actual);
+        Assert.assertEquals(expected, actual);
     }
     
     public static void assertNotNull(final String message, final Object object) {
-        AssertionBase.assertNotNull(message, object);
+        Assert.assertNotNull(message, object);
     }
     
     public static void assertSame(final Object expected, final Object actual) {
-        AssertionBase.assertSame(expected, actual);
+        Assert.assertSame(expected, actual);
     }
     
     public static void assertEquals(final char expected, final char actual) {
-        AssertionBase.assertEquals(expected, actual);
+        Assert.assertEquals(expected, actual);
     }
     
     public static void failNotEquals(final String message, final Object expected, final Object actual) {
-        AssertionBase.failNotEquals(message, expected, actual);
+        Assert.failNotEquals(message, expected, actual);
     }
     
     public static void assertEquals(final String message, final boolean expected, final boolean actual) {
-        AssertionBase.assertEquals(message, expected, actual);
+        Assert.assertEquals(message, expected, actual);
     }
     
     public static void assertEquals(final double expected, final double actual, final double delta) {
-        AssertionBase.assertEquals(expected, actual, delta);
+        Assert.assertEquals(expected, actual, delta);
     }
     
     public static void assertEquals(final long expected, final long actual) {
-        AssertionBase.assertEquals(expected, actual);
+        Assert.assertEquals(expected, actual);
     }
     
     public static void assertNotSame(final Object expected, final Object actual) {
-        AssertionBase.assertNotSame(expected, actual);
+        Assert.assertNotSame(expected, actual);
     }
     
     public void runBare() throws Throwable {

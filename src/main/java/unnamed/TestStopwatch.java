@@ -4,6 +4,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.AssumptionViolatedException;
 import org.junit.runner.Description;
+import org.junit.runners.model.Statement;
+import org.junit.rules.TestWatcher;
 
 /**
  * TestStopwatch is a rule that records test timings. By default it just records the time, but you can override started, succeeded, failed, skipped and
@@ -118,14 +120,14 @@ public abstract class TestStopwatch implements RuleWrapper {
     }
 
     @Override
-    public final TestStatement wrap(final TestStatement l, final Description description) {
-        return new StopwatchStatement().wrap(l, description);
+    public final Statement wrap(final Statement l, final Description description) {
+        return new StopwatchStatement().apply(l, description);
     }
 
     /**
      * Forwards test events to the stopwatch callbacks.
      */
-    public class StopwatchStatement extends StatementWatcher {
+    public class StopwatchStatement extends TestWatcher {
         private StopwatchStatement() {
             super();
         }

@@ -5,8 +5,8 @@ import static java.lang.Double.NEGATIVE_INFINITY;
 import static java.lang.Double.POSITIVE_INFINITY;
 import static java.lang.Double.isInfinite;
 import static java.lang.Math.nextUp;
-import static unnamed.ArgumentChecks.checkNotNull;
-import static unnamed.DoubleHelper.nextDown;
+import static com.google.common.base.Preconditions.checkNotNull;
+import static java.lang.Math.nextDown;
 import static unnamed.RoundingPreconditions.checkRoundingUnnecessary;
 
 import com.google.common.annotations.GwtIncompatible;

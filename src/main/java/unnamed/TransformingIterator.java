@@ -8,6 +8,7 @@ package unnamed;
 import com.google.common.annotations.GwtCompatible;
 
 import java.util.Iterator;
+import com.google.common.base.Preconditions;
 
 /**
  * An iterator that transforms a backing iterator.
@@ -17,7 +18,7 @@ public abstract class TransformingIterator<F, T> implements Iterator<T> {
   public final Iterator<? extends F> delegate;
 
   public TransformingIterator(Iterator<? extends F> delegate) {
-    this.delegate = Preconditions2.checkNotNull(delegate);
+    this.delegate = Preconditions.checkNotNull(delegate);
   }
 
   @Override

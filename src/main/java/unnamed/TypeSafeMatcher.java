@@ -1,11 +1,15 @@
 /*
  * Matches only items of one expected type, which is either given directly or resolved from the
- * subclass through an ExpectedTypeFinder. Every public entry point screens out null and wrong-type
+ * subclass through an ReflectiveTypeFinder. Every public entry point screens out null and wrong-type
  * items before it casts, so matchesSafely and describeMismatchSafely receive only non-null items
  * of that type. Subclasses supply matchesSafely and may override the mismatch text for items of
  * the right type.
  */
 package unnamed;
+
+import org.hamcrest.Description;
+import org.hamcrest.BaseMatcher;
+import org.hamcrest.internal.ReflectiveTypeFinder;
 
 /**
  * Matchers that inherit from this class declare the expected type as a generic type, such as:
@@ -18,14 +22,14 @@ package unnamed;
  * their type specific matching.
  */
 public abstract class TypeSafeMatcher<T> extends BaseMatcher<T> {
-    private static final ExpectedTypeFinder MATCHES_SAFELY_METHOD = new ExpectedTypeFinder("matchesSafely", 1, 0);
+    private static final ReflectiveTypeFinder MATCHES_SAFELY_METHOD = new ReflectiveTypeFinder("matchesSafely", 1, 0);
     private final Class<?> expectedType;
 
     public TypeSafeMatcher() {
         this(MATCHES_SAFELY_METHOD);
     }
 
-    public TypeSafeMatcher(ExpectedTypeFinder expectedTypeMethod) {
+    public TypeSafeMatcher(ReflectiveTypeFinder expectedTypeMethod) {
         // getClass() is the concrete subclass, so the type is resolved from the most-derived class
         // rather than from TypeSafeMatcher itself.
         expectedType = expectedTypeMethod.findExpectedType(getClass());
@@ -44,7 +48,7 @@ public abstract class TypeSafeMatcher<T> extends BaseMatcher<T> {
     }
 
     @Override
-    public final void describeMismatch(Object item, Description2 mismatchDescription) {
+    public final void describeMismatch(Object item, Description mismatchDescription) {
         if (item == null) {
             super.describeMismatch(item, mismatchDescription);
         } else if (!expectedType.isInstance(item)) {
@@ -59,7 +63,7 @@ public abstract class TypeSafeMatcher<T> extends BaseMatcher<T> {
 
     public abstract boolean matchesSafely(T item);
 
-    public void describeMismatchSafely(T item, Description2 mismatchDescription) {
+    public void describeMismatchSafely(T item, Description mismatchDescription) {
         super.describeMismatch(item, mismatchDescription);
     }
 }

@@ -6,6 +6,7 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.google.common.base.Preconditions;
 
 /**
  * Static factories and helpers for {@link Escaper} instances.
@@ -19,7 +20,7 @@ public final class UnicodeEscapers {
 
                 @Override
                 public String escape(String string) {
-                    return Preconditions2.checkNotNull(string);
+                    return Preconditions.checkNotNull(string);
                 }
 
                 @Override
@@ -40,7 +41,7 @@ public final class UnicodeEscapers {
      * @throws IllegalArgumentException if the escaper is of any other type
      */
     public static CodePointEscaper asCodePointEscaper(final Escaper escaper) {
-        Preconditions2.checkNotNull(escaper);
+        Preconditions.checkNotNull(escaper);
         if (escaper instanceof CodePointEscaper) {
             return (CodePointEscaper) escaper;
         } else if (escaper instanceof ArrayEscaper) {
@@ -154,8 +155,8 @@ public final class UnicodeEscapers {
 
         /** Adds a replacement string for the given input character. */
         @CanIgnoreReturnValue
-        public Builder addReplacement(char c, String replacement) {
-            Preconditions2.checkNotNull(replacement);
+        public Builder addEscape(char c, String replacement) {
+            Preconditions.checkNotNull(replacement);
             // This can replace an existing character (the builder is re-usable).
             replacements.put(c, replacement);
             return this;

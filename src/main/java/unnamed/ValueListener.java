@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import java.util.function.DoubleConsumer;
+
 /** Callback that receives numeric values as an int or double. */
 public interface ValueListener {
     /**
@@ -25,17 +27,17 @@ public interface ValueListener {
 
         /**
          * Creates a new {@link ValueListener} from the provided {@link IntCallback} and {@link
-         * DoubleCallback}.
+         * DoubleConsumer}.
          */
         public static ValueListener fromConsumers(
-                IntCallback intConsumer, DoubleCallback doubleConsumer) {
+                IntCallback intConsumer, DoubleConsumer doubleConsumer) {
             return new ValueListener() {
                 @Override
                 public void onValue(int intValue, double doubleValue) {
                     // Either consumer may be null and is then skipped, so fromConsumers(null,
                     // null) returns a listener that does nothing.
                     if (intConsumer != null) {
-                        intConsumer.accept(intValue);
+                        intConsumer.onValue(intValue);
                     }
                     if (doubleConsumer != null) {
                         doubleConsumer.accept(doubleValue);

@@ -1,17 +1,18 @@
 package unnamed;
 
 import java.util.Iterator;
+import java.util.function.BiFunction;
 
 public class ZipIterator<F,S,R> extends CursorIterator<R>{
 
     private final Iterator<? extends F> first;
     private final Iterator<? extends S> second;
-    private final ZipCombiner<? super F,? super S,? extends R> combiner;
+    private final BiFunction<? super F,? super S,? extends R> combiner;
 
     public ZipIterator(
             Iterator<? extends F> first,
             Iterator<? extends S> second,
-            ZipCombiner<? super F, ? super S, ? extends R> combiner) {
+            BiFunction<? super F, ? super S, ? extends R> combiner) {
         this.first = first;
         this.second = second;
         this.combiner = combiner;

@@ -9,7 +9,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public class FilteringIterator<T> implements Iterator<T> {
+public class PredicateFilterIterator<T> implements Iterator<T> {
 
     private final Iterator<? extends T> source;
     private final Predicate2<? super T> predicate;
@@ -18,7 +18,7 @@ public class FilteringIterator<T> implements Iterator<T> {
     private boolean hasNextElement;
     private boolean computed;
 
-    public FilteringIterator(Iterator<? extends T> source, Predicate2<? super T> predicate) {
+    public PredicateFilterIterator(Iterator<? extends T> source, Predicate2<? super T> predicate) {
         this.source = source;
         this.predicate = predicate;
     }

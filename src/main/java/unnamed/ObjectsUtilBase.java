@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of {@link ObjectsUtil}; it adds nothing on this platform.
+ */
+public abstract class ObjectsUtilBase {
+}

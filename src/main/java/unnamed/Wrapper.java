@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that wraps one element.
+ */
+public interface Wrapper {
+}
