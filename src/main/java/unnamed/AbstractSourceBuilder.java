@@ -1,5 +1,7 @@
 package unnamed;
 
+import pl.droidsonroids.gif.GifDrawable;
+
 import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;

@@ -8,6 +8,12 @@
  */
 package unnamed;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 import android.graphics.drawable.AnimatedImageDrawable;

@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import com.airbnb.lottie.L;
+import com.airbnb.lottie.value.Keyframe;
+
 import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -135,9 +138,9 @@ public abstract class BaseKeyframeAnimation<K, A> {
    * Returns the keyframe for the current progress.
    */
   public Keyframe<K> getCurrentKeyframe() {
-    TraceSections.beginSection("BaseKeyframeAnimation#getCurrentKeyframe");
+    L.beginSection("BaseKeyframeAnimation#getCurrentKeyframe");
     Keyframe<K> keyframe = keyframes.getCurrentKeyframe();
-    TraceSections.endSection("BaseKeyframeAnimation#getCurrentKeyframe");
+    L.endSection("BaseKeyframeAnimation#getCurrentKeyframe");
     return keyframe;
   }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.decode.ImageDecodingInfo;
+
 import android.graphics.Bitmap;
 
 import androidx.annotation.Nullable;
 
 public interface BitmapLoader {
     @Nullable
-    Bitmap decode(BitmapRequest request);
+    Bitmap decode(ImageDecodingInfo request);
 }

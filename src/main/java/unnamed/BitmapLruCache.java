@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import com.nostra13.universalimageloader.cache.memory.LimitedMemoryCache;
+
 import android.graphics.Bitmap;
 
 import java.lang.ref.Reference;
@@ -14,7 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-public class BitmapLruCache extends SizeLimitedCache {
+public class BitmapLruCache extends LimitedMemoryCache {
 	/**
 	 * Keyed by the Bitmap object itself, so one bitmap stored under two keys has a single entry;
 	 * the synchronized wrapper guards single calls only.

@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import com.otaliastudios.cameraview.size.SizeSelector;
+import com.otaliastudios.cameraview.size.SizeSelectors;
+
 import android.content.res.TypedArray;
 
 import androidx.annotation.NonNull;

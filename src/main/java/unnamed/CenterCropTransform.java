@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;

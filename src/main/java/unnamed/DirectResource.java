@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+
 import androidx.annotation.NonNull;
 
 public class DirectResource<T> implements Resource<T> {

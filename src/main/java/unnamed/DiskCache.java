@@ -6,12 +6,12 @@ import androidx.annotation.Nullable;
 import java.io.File;
 
 public interface DiskCache {
-  void put(Key key, Writer2 writer);
+  void put(Charsets2 key, Writer2 writer);
 
-  void delete(Key key);
+  void delete(Charsets2 key);
 
   @Nullable
-  File get(Key key);
+  File get(Charsets2 key);
 
   void clear();
 
@@ -19,7 +19,7 @@ public interface DiskCache {
     boolean write(@NonNull File file);
   }
 
-  interface Factory2 {
+  interface Factory {
     int DEFAULT_SIZE = 250 * 1024 * 1024;
     String DEFAULT_DISK_CACHE_DIR = "image_manager_disk_cache";
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
@@ -14,9 +18,9 @@ import java.io.IOException;
 public final class FileDescriptorBitmapDecoder implements ModelLoader2<ParcelFileDescriptor, Bitmap> {
   // Largest descriptor size accepted on HUAWEI and HONOR devices.
   private static final int MAX_STAT_SIZE = 1024 * 1024 * 512;
-  private final BitmapDownsampler decoder;
+  private final Downsampler decoder;
 
-  public FileDescriptorBitmapDecoder(BitmapDownsampler decoder) {
+  public FileDescriptorBitmapDecoder(Downsampler decoder) {
     this.decoder = decoder;
   }
 

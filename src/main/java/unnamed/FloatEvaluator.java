@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.utils.MiscUtils;
+
 import android.view.animation.Interpolator;
 
 public class FloatEvaluator extends InterpolatedValue<Float> {
@@ -14,6 +16,6 @@ public class FloatEvaluator extends InterpolatedValue<Float> {
 
     @Override
     public Float evaluate(Float start, Float end, float v) {
-        return IntMath.lerp(start, end, v);
+        return MiscUtils.lerp(start, end, v);
     }
 }

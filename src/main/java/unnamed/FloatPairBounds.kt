@@ -3,7 +3,7 @@ package unnamed
 import android.graphics.RectF
 
 abstract class FloatPairBounds : BaseVertexData() {
-    final override val componentCount: Int = 2
+    final override fun getComponentCount(): Int = 2
 
     fun computeBounds(rect: RectF) {
         var minX = Float.MAX_VALUE
@@ -11,8 +11,8 @@ abstract class FloatPairBounds : BaseVertexData() {
         var minY = Float.MAX_VALUE
         var maxY = -Float.MAX_VALUE
         var index = 0
-        while (buffer.hasRemaining()) {
-            val value = buffer.get()
+        while (getBuffer().hasRemaining()) {
+            val value = getBuffer().get()
             if (index % 2 == 0) {
                 minX = kotlin.math.min(minX, value)
                 maxX = kotlin.math.max(maxX, value)
@@ -22,7 +22,7 @@ abstract class FloatPairBounds : BaseVertexData() {
             }
             index++
         }
-        buffer.rewind()
+        getBuffer().rewind()
         rect.set(minX, maxY, maxX, minY)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import pl.droidsonroids.gif.GifDrawable;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;

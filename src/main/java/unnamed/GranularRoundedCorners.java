@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
@@ -49,7 +51,7 @@ public final class GranularRoundedCorners extends BaseTransformation {
     }
 
     @Override
-    public Bitmap transform(@NonNull BitmapPool2 pool, @NonNull Bitmap bitmap, int outWidth, int outHeight) {
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap bitmap, int outWidth, int outHeight) {
         // outWidth and outHeight are not passed on; only the four radii shape the output.
         return CenterCropUtil.roundCorners(pool, bitmap, topLeft, topRight, bottomRight, bottomLeft);
     }

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;

@@ -1,6 +1,6 @@
 /*
  * Maps animation progress to a value between a fixed start and end: the interpolator reshapes the
- * fraction, then the subclass's interpolate blends the endpoints.
+ * fraction, then the subclass's evaluate blends the endpoints.
  */
 package unnamed;
 
@@ -13,7 +13,7 @@ public abstract class InterpolatedValue<T> extends AbstractEvaluator<T> {
     private final T endValue;
 
     public InterpolatedValue(T startValue, T endValue) {
-        // LinearInterpolator returns the fraction unchanged, so 0.25 reaches interpolate as 0.25.
+        // LinearInterpolator returns the fraction unchanged, so 0.25 reaches evaluate as 0.25.
         this(startValue, endValue, new LinearInterpolator());
     }
 
@@ -23,10 +23,10 @@ public abstract class InterpolatedValue<T> extends AbstractEvaluator<T> {
         this.endValue = endValue;
     }
 
-    public abstract T interpolate(T start, T end, float progress);
+    public abstract T evaluate(T start, T end, float progress);
 
     @Override
     public T getValue(Progress<T> progress) {
-        return interpolate(startValue, endValue, interpolator.getInterpolation(progress.getFraction()));
+        return evaluate(startValue, endValue, interpolator.getInterpolation(progress.getFraction()));
     }
 }

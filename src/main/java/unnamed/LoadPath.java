@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.util.Preconditions;
+
 import androidx.annotation.NonNull;
 import androidx.core.util.Pools;
 

@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import com.airbnb.lottie.L;
+import com.airbnb.lottie.LottieComposition;
+
 import android.view.Choreographer;
 
 import androidx.annotation.FloatRange;
@@ -245,7 +248,7 @@ public class LottieValueAnimator extends BaseValueAnimator implements Choreograp
         if (composition == null || !isRunning()) {
             return;
         }
-        TraceCompat2.beginSection("LottieValueAnimator#doFrame");
+        L.beginSection("LottieValueAnimator#doFrame");
         long timeSinceFrame = lastFrameTime == 0 ? 0 : frameTimeNanos - lastFrameTime;
         float frameDuration = getFrameDurationNs();
         // Example: 60 fps, speed 1 and 33.3 ms since the last frame advance about 2 frames; a
@@ -283,7 +286,7 @@ public class LottieValueAnimator extends BaseValueAnimator implements Choreograp
             }
         }
         validateFrame();
-        TraceCompat2.endSection("LottieValueAnimator#doFrame");
+        L.endSection("LottieValueAnimator#doFrame");
     }
 
     private void validateFrame() {

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.opengl.Matrix
+
 /**
  * 检查矩阵值数组点的尺寸，一般使用 16 个值的 4 * 4 矩阵
  */
@@ -48,3 +50,11 @@ fun FloatArray.scale(x: Float = 1f, y: Float = 1f, z: Float = 1f) = apply {
     checkMatrixSize()
     scaleM(this, x, y, z)
 }
+
+private fun translateM(m: FloatArray, x: Float, y: Float, z: Float) = Matrix.translateM(m, 0, x, y, z)
+
+private fun setIdentityM(m: FloatArray) = Matrix.setIdentityM(m, 0)
+
+private fun rotateM(m: FloatArray, angle: Float, x: Float, y: Float, z: Float) = Matrix.rotateM(m, 0, angle, x, y, z)
+
+private fun scaleM(m: FloatArray, x: Float, y: Float, z: Float) = Matrix.scaleM(m, 0, x, y, z)

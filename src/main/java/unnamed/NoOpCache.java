@@ -16,7 +16,7 @@ public class NoOpCache implements DiskCache {
     }
 
     @Override
-    public File getFile(Charsets2 key) {
+    public File get(Charsets2 key) {
         // Returns null for every key, so callers always see a miss.
         return null;
     }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -14,7 +16,7 @@ public class RecycleScheduler {
     private final Handler handler = new Handler(Looper.getMainLooper(), new RecycleCallback());
     private boolean recycling;
 
-    public synchronized void recycleIfIdle(final Recyclable<?> recyclable, boolean force) {
+    public synchronized void recycleIfIdle(final Resource<?> recyclable, boolean force) {
         // Because the method is synchronized, another thread blocks rather than seeing recycling
         // as true; only a re-entrant call on the same thread, or force, takes the posted path.
         if ((recycling) || (force)) {
@@ -41,7 +43,7 @@ public class RecycleScheduler {
             // Returning false for other codes lets the Handler process them with its own
             // handleMessage.
             if (msg.what == MSG_RECYCLE) {
-                ((Recyclable<?>) msg.obj).recycle();
+                ((Resource<?>) msg.obj).recycle();
                 return true;
             }
             return false;

@@ -5,6 +5,11 @@
  */
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.drawable.ResourceDrawableDecoder;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -15,10 +20,10 @@ import androidx.annotation.Nullable;
 public class ResourceUriBitmapLoader implements ModelLoader2<Uri, Bitmap>
         {
 
-    private final DrawableLoader drawableLoader;
-    private final BitmapPool2 bitmapPool;
+    private final ResourceDrawableDecoder drawableLoader;
+    private final BitmapPool bitmapPool;
 
-    public ResourceUriBitmapLoader( DrawableLoader drawableLoader, BitmapPool2 bitmapPool ) {
+    public ResourceUriBitmapLoader( ResourceDrawableDecoder drawableLoader, BitmapPool bitmapPool ) {
         this.drawableLoader = drawableLoader;
         this.bitmapPool = bitmapPool;
     }

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 import androidx.annotation.Nullable;
 
 import java.util.Arrays;
@@ -171,7 +173,7 @@ public final class TimedRingBuffer<V> {
     /** Pops the oldest value and increments the head index. */
     @Nullable
     private V removeHead() {
-        StateChecks.checkState(count > 0);
+        Assertions.checkState(count > 0);
         V value = values[head];
         values[head] = null;
         // The modulo wraps head back to 0 after the last slot.

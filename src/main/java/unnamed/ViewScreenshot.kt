@@ -41,7 +41,7 @@ object ViewScreenshot {
         var fos: OutputStream? = null
         try {
             fos = contentResolver.openOutputStream(uri!!)
-            if (image.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+            if (image.compress(Bitmap.CompressFormat.PNG, 100, fos!!)) {
                 // Clear the pending flag and the expiry once the image is written
                 imageValues.clear()
                 imageValues.put(StringCipherUtil.encode(""), 0)
@@ -141,12 +141,12 @@ object ViewScreenshot {
 
         var isSuccess = false
 
-        context?.run {
+        context?.run ctx@{
             bitmap?.run {
                 isSuccess = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                    saveBitmapToFile(this@run, this)
+                    saveBitmapToFile(this@ctx, this)
                 } else {
-                    saveBitmapToMediaStore(this@run, this)
+                    saveBitmapToMediaStore(this@ctx, this)
                 }
             }
         }
