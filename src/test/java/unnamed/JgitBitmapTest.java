@@ -1,0 +1,85 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Optional;
+import java.util.stream.Stream;
+
+import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.RevWalk;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import com.googlecode.javaewah.EWAHCompressedBitmap;
+
+public class JgitBitmapTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void buildsAndQueriesACompressedBitmap() {
+        BitmapBuilder builder = new BitmapBuilder(8);
+        builder.set(3);
+        builder.set(64);
+        builder.set(130); // past the first word: the array grows
+        builder.set(5);
+        builder.clear(5);
+        builder.clear(4000); // past the end: nothing to clear
+        assertTrue(builder.get(130));
+        assertFalse(builder.get(5));
+
+        EWAHCompressedBitmap bitmap = builder.toBitmap();
+        assertEquals(Arrays.asList(3, 64, 130), bitmap.toList());
+
+        CompressedBitSet set = new CompressedBitSet(bitmap);
+        assertTrue(set.mightContain(5)); // nothing read yet: any index below the size might be set
+        assertTrue(set.contains(64));
+        assertFalse(set.mightContain(5)); // the search for 64 read the bits up to 130
+        assertTrue(set.contains(3));
+        assertTrue(set.contains(130));
+        assertFalse(set.contains(65));
+        assertFalse(set.contains(131)); // past the bitmap's size
+
+        EWAHCompressedBitmap other = EWAHCompressedBitmap.bitmapOf(64, 200);
+        assertEquals(Arrays.asList(3, 64, 130, 200), set.or(other).getBitmap().toList());
+        assertEquals(Arrays.asList(3, 130), set.andNot(other).getBitmap().toList());
+        assertEquals(Arrays.asList(3, 130, 200), set.xor(other).getBitmap().toList());
+    }
+
+    @Test
+    public void checksReachabilityWithThePackBitmaps() throws Exception {
+        try (JgitTestRepo r = new JgitTestRepo(tmp.newFolder())) {
+            RevCommit c1 = r.commit("one");
+            r.commit("two");
+            r.git.checkout().setCreateBranch(true).setName("side").call();
+            RevCommit side = r.commit("side");
+            r.git.checkout().setName("main").call();
+            RevCommit head = r.commit("three");
+
+            boolean refused = false;
+            try (RevWalk plain = new RevWalk(r.repo)) {
+                new BitmapReachabilityChecker(plain);
+            } catch (AssertionError expected) {
+                refused = true; // a repository without bitmaps is refused
+            }
+            assertTrue(refused);
+
+            r.git.gc().call(); // packs everything and writes the bitmap index
+            try (RevWalk walk = new RevWalk(r.repo)) {
+                BitmapReachabilityChecker checker = new BitmapReachabilityChecker(walk);
+                RevCommit first = walk.parseCommit(c1);
+                RevCommit top = walk.parseCommit(head);
+                RevCommit other = walk.parseCommit(side);
+                assertEquals(Optional.empty(),
+                        checker.findMergeBase(Collections.singletonList(first), Stream.of(top)));
+                assertEquals(Optional.of(other),
+                        checker.findMergeBase(Arrays.asList(other, first), Stream.of(top)));
+            }
+        }
+    }
+}
