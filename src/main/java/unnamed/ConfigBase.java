@@ -11,14 +11,8 @@ import java.util.ResourceBundle;
  * the resource bundle named after the class takes the bundle's text; the others keep their value.
  */
 public abstract class ConfigBase {
-    private Locale locale;
-
-    public Locale getLocale() {
-        return locale;
-    }
 
     void load(Locale locale) {
-        this.locale = locale;
         ResourceBundle bundle;
         try {
             bundle = ResourceBundle.getBundle(getClass().getName(), locale,
