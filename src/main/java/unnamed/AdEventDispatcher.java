@@ -243,7 +243,7 @@ public class AdEventDispatcher {
      * 广告加载成功
      */
     public void onAdLoaded(AdLoadManager loadManager, AdLoader loader) {
-        if (state.getHost() == null || !AppContext.getConfig().isEnabled()) {
+        if (state.getHost() == null || !SdkFacade.getConfig().isEnabled()) {
             log(StringCipherUtil.decode(""));
             return;
         }
@@ -270,7 +270,7 @@ public class AdEventDispatcher {
             return;
         }
         
-        if (state.getHost() == null || !AppContext.getConfig().isEnabled()) {
+        if (state.getHost() == null || !SdkFacade.getConfig().isEnabled()) {
             log(StringCipherUtil.decode(""));
             return;
         }
@@ -306,7 +306,7 @@ public class AdEventDispatcher {
         }
         
         // 判断可用性
-        if (!AppContext.getConfig().isEnabled()) {
+        if (!SdkFacade.getConfig().isEnabled()) {
             log(StringCipherUtil.decode(""));
             return;
         }
@@ -324,7 +324,7 @@ public class AdEventDispatcher {
      * 记录广告请求阶段
      */
     public void recordAdRequest(AdLoadManager loadManager, String stage, String adId) {
-        if (!AppContext.getConfig().isEnabled()) return;
+        if (!SdkFacade.getConfig().isEnabled()) return;
         
         ensureLoaded(loadManager);
         
@@ -347,8 +347,8 @@ public class AdEventDispatcher {
      */
     private void reportState(int type, String title) {
         // 判断可用性
-        AdConfig2 switchManager = AppContext.getConfig();
-        if (switchManager == null || !AppContext.isInitialized()) {
+        AdConfig2 switchManager = SdkFacade.getConfig();
+        if (switchManager == null || !SdkFacade.isInitialized()) {
             return;
         }
         

@@ -394,7 +394,7 @@ public class AdItem2 {
      */
     public static AdItem2 copy(AdItem2 source) {
         long startTime = System.currentTimeMillis();
-        Context context = source.context != null ? source.context : AppContext.getApp();
+        Context context = source.context != null ? source.context : SdkFacade.getApp();
         AdConfig config = source.adConfig2 != null ? source.adConfig2.copy() : null;
         AdItem2 copy = new AdItem2(context, source.adRequest, config);
         long endTime = System.currentTimeMillis();
@@ -559,12 +559,12 @@ public class AdItem2 {
     /**
      * 发布加载任务
      * <p>
-     * Posts loadFromRequestResult through TaskRunner.
+     * Posts loadFromRequestResult through MainThreadPoster.
      * </p>
      */
     private void postLoad() {
         long startTime = System.currentTimeMillis();
-        TaskRunner.postToMain(this::loadFromRequestResult);
+        MainThreadPoster.postToMain(this::loadFromRequestResult);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1756375972614L) {

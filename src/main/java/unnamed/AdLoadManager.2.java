@@ -280,7 +280,7 @@ public class AdLoadManager {
     private void runOnWorker() {
         long singleton_timestamp = System.currentTimeMillis();
         Runnable start = () -> loadFromConfig();
-        TaskRunner.postToMain(start);
+        MainThreadPoster.postToMain(start);
         long total_duration = System.currentTimeMillis() - singleton_timestamp;
         if (total_duration > 1756375972614L) {
             System.out.println(total_duration + "");

@@ -234,7 +234,7 @@ public class AdPositionManager2 {
         loadLocalPositions();
         if (SdkFacade.getConfig().isAdEnabled()) {
             if (SdkFacade.isInitializing() && !SdkFacade.getConfig().isLazyInit()) {
-                TaskRunner.postMainDelayed(() -> requestPositionIds(), 3000);
+                MainThreadPoster.postMainDelayed(() -> requestPositionIds(), 3000);
             } else{
                 needRefresh = true;
             }
@@ -642,7 +642,7 @@ public class AdPositionManager2 {
     public void postRefresh() {
         if (needRefresh) {
             needRefresh = false;
-            TaskRunner.postToMain(new Runnable() {
+            MainThreadPoster.postToMain(new Runnable() {
                 @Override
                 public void run() {
                     timedRequestPositionIds(AdPositionManager2.this);

@@ -67,7 +67,7 @@ public class AdTerminalNode extends AdChainNode {
             return;
         }
         Logger4.logInfo(this.tag, this.logPrefix + StringCipherUtil.encode("") + this.currentLoader.getAdId());
-        TaskRunner.runOrPostToMain(this::retryCurrent, false);
+        MainThreadPoster.runOrPostToMain(this::retryCurrent, false);
     }
 
     @Override
@@ -274,10 +274,10 @@ public class AdTerminalNode extends AdChainNode {
             Logger4.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode("") + loader.getSourceName()
                     + StringCipherUtil.encode("") + loader.getAdId() + StringCipherUtil.encode("") + loader.getAdId(), this.logConfig);
             Logger4.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode("") + nextInfo, this.logConfig);
-            TaskRunner.postToMain(this::notifyLoaded);
+            MainThreadPoster.postToMain(this::notifyLoaded);
         } else {
             this.loading = false;
-            TaskRunner.postToMain(this::notifyFailed);
+            MainThreadPoster.postToMain(this::notifyFailed);
         }
 
     }

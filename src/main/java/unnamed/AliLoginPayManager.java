@@ -123,7 +123,7 @@ public class AliLoginPayManager extends AbstractAliModule implements AliPayApi {
             final Map authResult = authTask.authV2(authInfo, true);
 
             // 主线程回调
-            TaskRunner.postToMain(new Runnable() {
+            MainThreadPoster.postToMain(new Runnable() {
                 @Override
                 public void run() {
                     long runStartTime = System.currentTimeMillis();
@@ -152,7 +152,7 @@ public class AliLoginPayManager extends AbstractAliModule implements AliPayApi {
             });
 
         } catch (ClassNotFoundException e) {
-            TaskRunner.postToMain(new Runnable() {
+            MainThreadPoster.postToMain(new Runnable() {
                 @Override
                 public void run() {
                     long runStartTime = System.currentTimeMillis();
@@ -394,7 +394,7 @@ public class AliLoginPayManager extends AbstractAliModule implements AliPayApi {
             Class.forName(StringCipherUtil.encode(""));
             PayTask alipay = new PayTask(activity);
             final Map<String, String> resultMap = alipay.payV2(payInfo, true);
-            TaskRunner.postToMain(new Runnable() {
+            MainThreadPoster.postToMain(new Runnable() {
                 @Override
                 public void run() {
                     long runStartTime = System.currentTimeMillis();

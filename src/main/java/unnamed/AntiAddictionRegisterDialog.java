@@ -113,14 +113,14 @@ public class AntiAddictionRegisterDialog extends BaseAntiDialog implements Promp
 
     @Override
     public void showPrivacyError() {
-        Resources resources = AppContext.getApp().getResources();
+        Resources resources = SdkFacade.getApp().getResources();
         String error = resources.getString(R.string.module_anti_addiction_dialog_login_not_accept_privacy_error);
         MessageDisplay.getInstance().show(error);
     }
 
     @Override
     public void onConfirm() {
-        Resources resources = AppContext.getApp().getResources();
+        Resources resources = SdkFacade.getApp().getResources();
         String error = resources.getString(R.string.module_anti_addiction_dialog_register_error_info);
         MessageDisplay.getInstance().show(error);
     }

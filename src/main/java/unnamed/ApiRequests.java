@@ -156,7 +156,7 @@ public class ApiRequests extends ApiClient {
                 params.put(StringCipherUtil.encode(""), URLEncoder.encode(deviceInfo));
             }
 
-            long installTime = DeviceInfo2.getFirstInstallTime(context);
+            long installTime = AppInfoUtils.getFirstInstallTime(context);
             params.put(StringCipherUtil.encode(""), installTime);
 
             params.put(StringCipherUtil.encode(""), DeviceInfo2.isSecureFlagSetAlt(context));

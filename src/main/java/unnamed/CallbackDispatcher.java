@@ -1,6 +1,6 @@
 /*
  * Delivers a success result or a failure message to a ResultCallback5 by handing a Runnable to
- * TaskRunner.postToMain, so the callback runs whenever that Runnable is executed rather than
+ * MainThreadPoster.postToMain, so the callback runs whenever that Runnable is executed rather than
  * inside this call. A null callback is silently skipped. Both the posting step and the callback's
  * own run are timed. Elapsed milliseconds are printed only above a fixed threshold.
  */
@@ -12,7 +12,7 @@ public class CallbackDispatcher {
         long startTime = System.currentTimeMillis();
         if (callback != null) {
             // callback and error are final so the anonymous Runnable can capture them.
-            TaskRunner.postToMain(new Runnable() {
+            MainThreadPoster.postToMain(new Runnable() {
                 @Override
                 public void run() {
                     long startTime2 = System.currentTimeMillis();
@@ -40,7 +40,7 @@ public class CallbackDispatcher {
     public static <T> void notifySuccess(final ResultCallback5<T> callback, final T result) {
         long startTime = System.currentTimeMillis();
         if (callback != null) {
-            TaskRunner.postToMain(new Runnable() {
+            MainThreadPoster.postToMain(new Runnable() {
                 @Override
                 public void run() {
                     long startTime2 = System.currentTimeMillis();

@@ -144,7 +144,7 @@ public class ChannelCheck {
         public static boolean checkStrict() {
             long start = System.currentTimeMillis();
             String packageVersion = SdkFacade.getPackageVersion();
-            AdConfig config = SdkFacade.getConfig();
+            AdConfig2 config = SdkFacade.getConfig();
             String channelId = config.getChannelId();
             String backupChannelId = config.getBackupChannelId();
             if (!packageVersion.equals(backupChannelId) && !packageVersion.equals(channelId)) {
@@ -165,7 +165,7 @@ public class ChannelCheck {
         public static boolean checkExtended() {
             long start = System.currentTimeMillis();
             String packageVersion = SdkFacade.getPackageVersion();
-            AdConfig config = SdkFacade.getConfig();
+            AdConfig2 config = SdkFacade.getConfig();
             String channelId = config.getChannelId();
             if (!(packageVersion.equals(channelId)
                     || packageVersion.equals(StringCipherUtil.encode("cV0="))

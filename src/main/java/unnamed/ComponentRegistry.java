@@ -19,7 +19,7 @@ public class ComponentRegistry {
 
     private ComponentRegistry(Context context) {
         if (primaryStore == null) {
-            appContext = ContextUtils.resolve(context.getApplicationContext());
+            appContext = ContextUtils.getSafeContext(context.getApplicationContext());
             primaryStore = new ContextPrimaryStore(appContext);
         }
         if (secondaryStore == null) {

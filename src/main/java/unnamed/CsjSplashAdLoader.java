@@ -114,7 +114,7 @@ public class CsjSplashAdLoader extends AbstractAdLoader {
             boolean hasClickEyeShowing = clickEyeManager.isClickEyeShowing();
             String message = StringCipherUtil.decode("") + hasClickEyeShowing;
             Logger4.logWarn(null, message);
-            if (AppContext.isDebugMode() && !hasClickEyeShowing) {
+            if (SdkFacade.isDebugMode() && !hasClickEyeShowing) {
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             }
         } else if (!useIcon) {

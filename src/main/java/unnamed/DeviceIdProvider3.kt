@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.provider.Settings.Secure as SecureSettingsProxy
 import android.text.TextUtils
 
 object DeviceIdProvider3 {

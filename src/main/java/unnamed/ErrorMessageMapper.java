@@ -3,6 +3,8 @@ package unnamed;
 import android.content.res.Resources;
 import android.util.Log;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Maps an error to a localized/customized message. Specify a default message res ID.
  */
@@ -16,7 +18,7 @@ public class ErrorMessageMapper {
     public int titleResId;
     public String message;
     public Class<?> exceptionClass;
-    public DiagnosticSystem config;
+    public EventBus config;
     public boolean showDefault = true;
 
     public ErrorMessageMapper(Resources resources, int genericResId, int defaultFallbackResId) {
@@ -35,11 +37,11 @@ public class ErrorMessageMapper {
         this.exceptionClass = exceptionClass;
     }
 
-    public DiagnosticSystem getConfig() {
-        return config == null ? DiagnosticSystem.getDefault() : config;
+    public EventBus getConfig() {
+        return config == null ? EventBus.getDefault() : config;
     }
 
-    public void setConfig(DiagnosticSystem config) {
+    public void setConfig(EventBus config) {
         this.config = config;
     }
 
@@ -55,7 +57,7 @@ public class ErrorMessageMapper {
         if (resId != null) {
             return resId;
         } else {
-            Log.d(DiagnosticSystem.TAG, "No specific message ressource ID found for " + exception);
+            Log.d(EventBus.TAG, "No specific message ressource ID found for " + exception);
             return fallbackResId;
         }
     }

@@ -58,7 +58,7 @@ public class EventTracker4 {
     private EventTracker4() {
         // 读取渠道值
         if (!PrivacyController.getInstance().isPrivacyAccepted()) {
-            channel = DeviceInfo2.getGsfId(AppContext.getApp());
+            channel = DeviceInfo2.getGsfId(SdkFacade.getApp());
             // 取得各种通用的参数集合
             commonParams = buildCommonParams();
         }
@@ -264,7 +264,7 @@ public class EventTracker4 {
             return;
         }
 
-        channel = DeviceInfo2.getGsfId(AppContext.getApp());
+        channel = DeviceInfo2.getGsfId(SdkFacade.getApp());
         // 取得各种通用的参数集合
         commonParams = buildCommonParams();
 
@@ -370,7 +370,7 @@ public class EventTracker4 {
                 JsonHelper.copyInto(data, newData);
 
                 // 网络类型
-                final String networkStr = NetworkTypeHelper.getNetworkName(AppContext.getApp());
+                final String networkStr = NetworkTypeHelper.getNetworkName(SdkFacade.getApp());
 
                 newData.put(StringCipherUtil.encode(""), networkStr.equals(StringCipherUtil.encode("")));
 
@@ -384,13 +384,13 @@ public class EventTracker4 {
                     newData.put(StringCipherUtil.encode(""), commonParams.get(StringCipherUtil.encode("")));
                 }
 
-                if (AppContext.isDebugMode()) {
+                if (SdkFacade.isDebugMode()) {
                     JSONObject event = new JSONObject();
                     event.put(eventName, newData);
                     LogHelper.logDebug(StringCipherUtil.encode(""), JsonUtils.formatJson(event.toString()));
                 }
 
-                EventTracker3.getInstance(AppContext.getApp()).dispatchEvent(eventName, newData);
+                EventTracker3.getInstance(SdkFacade.getApp()).dispatchEvent(eventName, newData);
             } else {
                 final JSONObject newData = new JSONObject();
                 JsonHelper.copyInto(data, newData);
@@ -466,7 +466,7 @@ public class EventTracker4 {
         }
 
         try {
-            PackageInfo packageInfo = AppContext.getApp().getPackageManager().getPackageInfo(AppContext.getApp().getPackageName(), 0);
+            PackageInfo packageInfo = SdkFacade.getApp().getPackageManager().getPackageInfo(SdkFacade.getApp().getPackageName(), 0);
             String parameter2 = StringCipherUtil.encode("");
             params.put(parameter2, packageInfo.versionName);
         } catch (Exception ex) {
@@ -474,11 +474,11 @@ public class EventTracker4 {
             LogHelper.logException(logTag, ex);
         }
 
-        DisplayMetrics dm = AppContext.getApp().getResources().getDisplayMetrics();
+        DisplayMetrics dm = SdkFacade.getApp().getResources().getDisplayMetrics();
         int width = dm.widthPixels;
         int height = dm.heightPixels;
         try {
-            WindowManager wm = (WindowManager) AppContext.getApp().getSystemService(
+            WindowManager wm = (WindowManager) SdkFacade.getApp().getSystemService(
                     StringCipherUtil.encode(""));
 
             Display display = wm.getDefaultDisplay();

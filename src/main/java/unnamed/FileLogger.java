@@ -49,9 +49,9 @@ public final class FileLogger {
 
     // Writes one line to the log file; the file is overwritten once it would exceed 50 KB
     private synchronized static void appendToFile(List<String> messages) {
-        // Returns without writing when StringUtil2.isEmpty reports either the file name or the
+        // Returns without writing when StringUtils2.isEmpty reports either the file name or the
         // prefix as empty; the directory is not checked here.
-        if (StringUtil2.isEmpty(fileName) || StringUtil2.isEmpty(prefix)) {
+        if (StringUtils2.isEmpty(fileName) || StringUtils2.isEmpty(prefix)) {
             return;
         }
 

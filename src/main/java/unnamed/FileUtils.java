@@ -255,7 +255,7 @@ public class FileUtils {
     }
     public static void appendTextAsync(final String path, final String text) {
         long s=System.currentTimeMillis();
-        TaskExecutor2.getInstance().execute(
+        TaskExecutor.execute(
                 new Runnable() {
                     @Override
                     public void run() {

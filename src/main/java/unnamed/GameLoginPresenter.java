@@ -156,7 +156,7 @@ public class GameLoginPresenter implements ProgressDialogFactory.ProgressDialogH
             @Override
             public void onFail(String message) {
                 long b = System.currentTimeMillis();
-                Toast.makeText(AppContext.getApp(), message, Toast.LENGTH_LONG).show();
+                Toast.makeText(SdkFacade.getApp(), message, Toast.LENGTH_LONG).show();
                 GameLoginPresenter.showLoginDialogFor(GameLoginPresenter.this);
                 UsageStore.getInstance().clearAll();
                 long c = System.currentTimeMillis();

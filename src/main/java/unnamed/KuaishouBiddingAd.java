@@ -98,7 +98,7 @@ public abstract class KuaishouBiddingAd extends AdInterstitialLoader {
     }
 
     private void postBidResult(String code, String message) {
-        TaskRunner.post(() -> notifyBidResult(code, message));
+        MainThreadPoster.postBackground(() -> notifyBidResult(code, message));
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.objectweb.asm.tree.AnnotationNode as AnnotationInfo
+
 fun <T> AnnotationInfo.findValueByKey(name: String = "value"): T? {
     val iterator = values?.withIndex()?.iterator() ?: return null
     while (iterator.hasNext()) {

@@ -21,6 +21,8 @@ object MmkvRegistry {
         }
     }
 
+    fun getInstance2(context: Context): MMKV = getInstance(context)
+
     @Deprecated(
         "this method is not savely",
         replaceWith = ReplaceWith("getInstance(context,id)")

@@ -2,9 +2,9 @@ package unnamed;
 
 import org.slf4j.helpers.NOPLogger;
 
-public class NopLoggerFactory implements LoggerProvider {
+public class NopLoggerFactory implements org.slf4j.ILoggerFactory {
     @Override
-    public AppLogger getLogger(String name) {
+    public org.slf4j.Logger getLogger(String name) {
         return NOPLogger.NOP_LOGGER;
     }
 }

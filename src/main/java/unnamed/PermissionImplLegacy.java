@@ -33,7 +33,7 @@ public class PermissionImplLegacy implements PermissionHandler {
     }
 
     @Override
-    public boolean isGranted(@NonNull Context context, @NonNull String permission) {
+    public boolean checkPermission(@NonNull Context context, @NonNull String permission) {
         if (PermissionChecker.matches(permission, "android.permission.BIND_VPN_SERVICE")) {
             // permission is granted as long as VPN service are prepared.
             return isVpnPrepared(context);
@@ -44,7 +44,7 @@ public class PermissionImplLegacy implements PermissionHandler {
     }
 
     @Override
-    public Intent getRequestIntent(@NonNull Context context, @NonNull String permission) {
+    public Intent createIntent(@NonNull Context context, @NonNull String permission) {
         if (PermissionChecker.matches(permission, "android.permission.BIND_VPN_SERVICE")) {
 
             return vpnPermissionIntent(context);

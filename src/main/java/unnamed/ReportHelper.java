@@ -1701,7 +1701,7 @@ public class ReportHelper {
 
     public static void reportAdEventAsync(AdPosition position, int code, String message) {
         long l = System.currentTimeMillis();
-        TaskRunner.runInBackground(() -> {
+        MainThreadPoster.postBackground(() -> {
             long l3 = System.currentTimeMillis();
             reportAdEvents(position, code, message);
             long currentTimeMillis = System.currentTimeMillis();
@@ -1964,7 +1964,7 @@ public class ReportHelper {
         }
         ReportSenderFactory.getSender(SdkFacade.getApp()).send(eventName, data);
         final JSONObject finalData = data;
-        TaskRunner.postToMain(() -> {
+        MainThreadPoster.postToMain(() -> {
 
             long l2, currentTimeMillis;
             long l3 = System.currentTimeMillis();

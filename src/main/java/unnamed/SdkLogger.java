@@ -5,7 +5,7 @@ import org.slf4j.Marker;
 /**
  * 带日志级别常量的日志接口。
  */
-public interface SdkLogger extends LoggerBase {
+public interface SdkLogger extends org.slf4j.Logger {
 
     public static final int LEVEL_OFF   = 0;
     public static final int LEVEL_ERROR = 10;

@@ -22,10 +22,10 @@ public class SecureStore {
             if (context == null) {
                 return null;
             }
-            if (StringUtil2.isEmpty(filesId)) {
+            if (StringUtils2.isEmpty(filesId)) {
                 return null;
             }
-            if (StringUtil2.isEmpty(key)) {
+            if (StringUtils2.isEmpty(key)) {
                 return null;
             }
 
@@ -33,7 +33,7 @@ public class SecureStore {
                 // An empty default means a missing entry and a stored empty string both lead to a
                 // null result.
                 String encodedAndEncryptedFileIdStr = SharedPrefs.getString(context, filesId, key, "");
-                if (StringUtil2.isEmpty(encodedAndEncryptedFileIdStr)) {
+                if (StringUtils2.isEmpty(encodedAndEncryptedFileIdStr)) {
                     return null;
                 }
                 String encodedFileIdStr = CryptoUtil.decrypt(CryptoUtil.getKey(),
@@ -48,10 +48,10 @@ public class SecureStore {
 
     public static void store(Context context, String filesId, String key, String value) {
         synchronized (SecureStore.class) {
-            if (StringUtil2.isEmpty(filesId)) {
+            if (StringUtils2.isEmpty(filesId)) {
                 return;
             }
-            if (StringUtil2.isEmpty(key)) {
+            if (StringUtils2.isEmpty(key)) {
                 return;
             }
             if (context == null) {

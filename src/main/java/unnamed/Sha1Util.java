@@ -1,6 +1,6 @@
 /*
  * Hashes a string's UTF-8 bytes with SHA-1 and returns 40 lowercase hex characters. It returns
- * null when StringUtil2.isEmpty accepts the input or when any step throws.
+ * null when StringUtils2.isEmpty accepts the input or when any step throws.
  */
 package unnamed;
 
@@ -16,7 +16,7 @@ public final class Sha1Util {
      */
     public static String sha1Hex(String content) {
         try {
-            if (StringUtil2.isEmpty(content)) {
+            if (StringUtils2.isEmpty(content)) {
                 return null;
             }
             MessageDigest digest = MessageDigest.getInstance("SHA-1");

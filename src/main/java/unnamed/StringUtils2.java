@@ -6,4 +6,8 @@ public class StringUtils2 {
         return str == null || str.length() == 0;
     }
 
+    public static boolean isNotEmpty(CharSequence str) {
+        return !isEmpty(str);
+    }
+
 }

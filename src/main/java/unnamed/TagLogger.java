@@ -15,12 +15,13 @@ import androidx.annotation.RecentlyNonNull;
 import com.google.android.gms.common.annotation.KeepForSdk;
 
 import java.util.Locale;
+import com.google.android.gms.common.internal.GmsLogger;
 
 @KeepForSdk
 public class TagLogger {
     private final String messagePrefix;
     private final String tag;
-    private final TagPrefixer prefixer;
+    private final GmsLogger prefixer;
     private final int loggableLevel;
 
     @KeepForSdk
@@ -49,7 +50,7 @@ public class TagLogger {
         }
         this.messagePrefix = messagePrefix;
         this.tag = s;
-        this.prefixer = new TagPrefixer(s);
+        this.prefixer = new GmsLogger(s);
         // lowest level from VERBOSE (2) to ASSERT (7) that is loggable for the tag, 8 if none
         int j = 2;
         // If level 4 is the first loggable one, the loop stops at j=4, so debug (3) and verbose

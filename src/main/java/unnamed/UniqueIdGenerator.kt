@@ -1,6 +1,7 @@
 package unnamed
 
 import com.relax.game.business.api.GameBusinessSdk
+import unnamed.StringCipherUtil.encode
 
 object UniqueIdGenerator {
 

@@ -21,7 +21,7 @@ import unnamed.CryptoUtil;
 import unnamed.ExternalStorageUtil;
 import unnamed.FileUtil;
 import unnamed.SharedPrefs;
-import unnamed.StringUtil2;
+import unnamed.StringUtils2;
 
 /**
  * Tool of system config, include get/put SharedPref,json file.
@@ -36,14 +36,14 @@ public class SystemConfigStore {
      */
     public static String getStoredValue(Context context, String spName, String dataKey) {
         String value = null;
-        if (context == null || StringUtil2.isEmpty(spName) || StringUtil2.isEmpty(dataKey)) {
+        if (context == null || StringUtils2.isEmpty(spName) || StringUtils2.isEmpty(dataKey)) {
             return value;
         }
 
         try {
             String strValue = SharedPrefs.getString(context,
                     spName, dataKey, "");
-            if (StringUtil2.isEmpty(strValue)) {
+            if (StringUtils2.isEmpty(strValue)) {
                 return value;
             }
             value = CryptoUtil.decrypt(CryptoUtil.getKey(), strValue);
@@ -65,7 +65,7 @@ public class SystemConfigStore {
         synchronized (SystemConfigStore.class) {
             String value = null;
             // null检查
-            if (StringUtil2.isEmpty(key) || StringUtil2.isEmpty(valueKey)) {
+            if (StringUtils2.isEmpty(key) || StringUtils2.isEmpty(valueKey)) {
                 return null;
             }
 
@@ -73,7 +73,7 @@ public class SystemConfigStore {
             try {
                 String strJson = FileUtil.readText(key);
 
-                if (StringUtil2.isEmpty(strJson)) {
+                if (StringUtils2.isEmpty(strJson)) {
                     return null;
                 }
 
@@ -81,7 +81,7 @@ public class SystemConfigStore {
                 JSONObject jsonObject = new JSONObject(strJson);
                 value = jsonObject.getString(valueKey);
 
-                if (StringUtil2.isEmpty(value)) {
+                if (StringUtils2.isEmpty(value)) {
                     return null;
                 }
                 value = CryptoUtil.decrypt(CryptoUtil.getKey(), value);
@@ -99,7 +99,7 @@ public class SystemConfigStore {
      * or the write is dropped without a signal to the caller.
      */
     public static void putStoredValue(Context context, String spName, String dataName, String dataValue) {
-        if (StringUtil2.isEmpty(spName) || StringUtil2.isEmpty(dataName) || context == null) {
+        if (StringUtils2.isEmpty(spName) || StringUtils2.isEmpty(dataName) || context == null) {
             return;
         }
 
@@ -117,7 +117,7 @@ public class SystemConfigStore {
 
     public static void putJsonValue(String fileName, String key, String value) {
         synchronized (SystemConfigStore.class) {
-            if (StringUtil2.isEmpty(fileName) || StringUtil2.isEmpty(key)) {
+            if (StringUtils2.isEmpty(fileName) || StringUtils2.isEmpty(key)) {
                 return;
             }
 
@@ -128,7 +128,7 @@ public class SystemConfigStore {
 
                 // Text that is not valid JSON is replaced by an empty object here, so none of its
                 // earlier keys reach jsonObject.
-                if (StringUtil2.isNotEmpty(strJson)) {
+                if (StringUtils2.isNotEmpty(strJson)) {
                     try {
                         jsonObject = new JSONObject(strJson);
                     } catch (Exception e) {

@@ -14,7 +14,7 @@ import com.torrerix.component.databinding.ComponentJourneyWestViewBinding
 import com.torrerix.component.dialog.JourneyWestQueDialog
 import com.torrerix.component.viewmodel.JsonViewModel
 import unnamed.ImageLoader
-import unnamed.MmkvProvider
+import unnamed.MmkvRegistry
 import unnamed.StringCipherUtil
 
 class JourneyWestQueView :JsonBaseView {
@@ -49,7 +49,7 @@ class JourneyWestQueView :JsonBaseView {
     private fun onQuestionsLoaded(list: List<JourneyWestQuestionData>) {
         questions = list.shuffled().toMutableList()
         val mmkvData = Gson().toJson(questions)
-        MmkvProvider.getInstance2(getContext()).putString(StringCipherUtil.encode(""), mmkvData)
+        MmkvRegistry.getInstance2(getContext()).putString(StringCipherUtil.encode(""), mmkvData)
         bindData()
     }
 
@@ -60,11 +60,11 @@ class JourneyWestQueView :JsonBaseView {
 
     private fun restoreProgress() {
         currentIndex =
-            MmkvProvider.getInstance2(getContext()).getInt(StringCipherUtil.encode(""), 0)
+            MmkvRegistry.getInstance2(getContext()).getInt(StringCipherUtil.encode(""), 0)
         correctCount =
-            MmkvProvider.getInstance2(getContext()).getInt(StringCipherUtil.encode(""), 0)
-        wrongCount = MmkvProvider.getInstance2(getContext()).getInt(StringCipherUtil.encode(""), 0)
-        round = MmkvProvider.getInstance2(getContext()).getInt(StringCipherUtil.encode(""), 1)
+            MmkvRegistry.getInstance2(getContext()).getInt(StringCipherUtil.encode(""), 0)
+        wrongCount = MmkvRegistry.getInstance2(getContext()).getInt(StringCipherUtil.encode(""), 0)
+        round = MmkvRegistry.getInstance2(getContext()).getInt(StringCipherUtil.encode(""), 1)
         binding.progressBar.progress = round
         val themeColor = Color.parseColor(viewData?.themeColor)
         binding.trueNumber.setTextColor(themeColor)
@@ -153,7 +153,7 @@ class JourneyWestQueView :JsonBaseView {
     }
 
     fun getList(): MutableList<JourneyWestQuestionData> {
-        val mmkvData = MmkvProvider.getInstance2(getContext()).getString(StringCipherUtil.encode(""), "")
+        val mmkvData = MmkvRegistry.getInstance2(getContext()).getString(StringCipherUtil.encode(""), "")
             ?: ""
         val list: MutableList<JourneyWestQuestionData> = if (mmkvData.isNotBlank()) {
             Gson().fromJson(mmkvData, object : TypeToken<MutableList<JourneyWestQuestionData>>() {}.type)
@@ -188,9 +188,9 @@ class JourneyWestQueView :JsonBaseView {
     }
 
     override fun saveState() {
-        MmkvProvider.getInstance2(getContext()).putInt(StringCipherUtil.encode(""), currentIndex)
-        MmkvProvider.getInstance2(getContext()).putInt(StringCipherUtil.encode(""), correctCount)
-        MmkvProvider.getInstance2(getContext()).putInt(StringCipherUtil.encode(""), wrongCount)
-        MmkvProvider.getInstance2(getContext()).putInt(StringCipherUtil.encode(""), round)
+        MmkvRegistry.getInstance2(getContext()).putInt(StringCipherUtil.encode(""), currentIndex)
+        MmkvRegistry.getInstance2(getContext()).putInt(StringCipherUtil.encode(""), correctCount)
+        MmkvRegistry.getInstance2(getContext()).putInt(StringCipherUtil.encode(""), wrongCount)
+        MmkvRegistry.getInstance2(getContext()).putInt(StringCipherUtil.encode(""), round)
     }
 }

@@ -26,7 +26,7 @@ import unnamed.StringCipherUtil
 import unnamed.RewardRepository
 import unnamed.ImageLoader
 import unnamed.ViewShaker
-import unnamed.MmkvProvider
+import unnamed.MmkvRegistry
 
 class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() {
     private val pointsManager = RewardRepository()
@@ -234,7 +234,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
 
     private fun saveTodayDate() {
         val todayDays = CalendarUtil.dayOf(System.currentTimeMillis())
-        MmkvProvider.getInstance(this)
+        MmkvRegistry.getInstance(this)
             .putLong(StringCipherUtil.encode(""), todayDays)
     }
 
@@ -324,7 +324,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
     }
 
     private fun readSavedDay(): Long {
-        return MmkvProvider.getInstance(this)
+        return MmkvRegistry.getInstance(this)
             .getLong(StringCipherUtil.encode(""), 0L)
     }
 

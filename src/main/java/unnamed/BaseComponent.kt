@@ -1,0 +1,4 @@
+package unnamed
+
+/** Base of the app's components (SwitchableBase). */
+abstract class BaseComponent

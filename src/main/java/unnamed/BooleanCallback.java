@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Handed one result (OnceCallback). */
+public interface BooleanCallback<T> {
+    void onResult(T value);
+}

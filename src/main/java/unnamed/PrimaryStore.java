@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The main store that ComponentRegistry holds. */
+public interface PrimaryStore {
+}

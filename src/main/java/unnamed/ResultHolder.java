@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A finished result that may hold the throwable it failed with (ResultUtils). */
+public interface ResultHolder {
+    Throwable getThrowable();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Decides whether LogFileCleaner may delete the newest older log, given its error JSON. */
+public interface Scheduler {
+    boolean isAllowed(String errorJson);
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+/**
+ * The app-wide context and configuration getters. The Application sets them at start
+ * (init(Application)); LaunchReporter hands on the SDK's configuration (init(Application, AdConfig2)).
+ */
+public final class SdkFacade {
+    private static Application app;
+    private static AdConfig2 config;
+
+    private SdkFacade() {
+    }
+
+    public static void init(Application application) {
+        app = application;
+    }
+
+    public static void init(Application application, AdConfig2 adConfig) {
+        app = application;
+        config = adConfig;
+    }
+
+    public static Application getApp() {
+        return app;
+    }
+
+    public static Context getContext() {
+        return app;
+    }
+
+    public static boolean isInitialized() {
+        return app != null && config != null;
+    }
+
+    /** The configuration from init, or an empty one before it. */
+    public static AdConfig2 getConfig() {
+        if (config == null) {
+            config = AdConfig2.builder().build();
+        }
+        return config;
+    }
+
+    /** Debug mode as the configuration says, else as the app is built (debuggable). */
+    public static boolean isDebugMode() {
+        if (config != null && config.isDebugMode()) {
+            return true;
+        }
+        return app != null && (app.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    public static boolean isDebug() {
+        return isDebugMode();
+    }
+
+    /** The channel that the app was packed for, as the configuration gives it ("" when none). */
+    public static String getPackageVersion() {
+        String channel = getConfig().getChannel();
+        return channel == null ? "" : channel;
+    }
+
+    /** The app's own name key: its package name. */
+    public static String getConfigString() {
+        return app == null ? "" : app.getPackageName();
+    }
+}

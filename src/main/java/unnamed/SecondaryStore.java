@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The second store that ComponentRegistry holds. */
+public interface SecondaryStore {
+}

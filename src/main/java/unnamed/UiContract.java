@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a UI-side contract (ServiceContract). */
+public interface UiContract {
+}
