@@ -16,6 +16,22 @@ public final class StringCipherUtil {
     return encode(value);
   }
 
+  public static String decrypt(String value) {
+    return encode(value);
+  }
+
+  public static String desEncode(String value) {
+    return encode(value);
+  }
+
+  public static String encodeData(String value) {
+    return encode(value);
+  }
+
+  public static String encrypt(String value) {
+    return encode(value);
+  }
+
   public static boolean verify(String value) {
     return cipher.isMatch(value, "GngAqrzsxjY12zS6");
   }
