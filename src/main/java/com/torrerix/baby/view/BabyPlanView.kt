@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.drop
 import unnamed.ImageLoader
 import unnamed.StringCipherUtil
-import unnamed.TimeUtils
+import unnamed.TimeUtils2
 
 class BabyPlanView : JsonBaseView {
     constructor(context: Context, attributeSet: AttributeSet? = null) : super(context,
@@ -76,7 +76,7 @@ class BabyPlanView : JsonBaseView {
     private fun initView() {
         binding.topAdd.setOnClickListener {
             val dialog = BabyPlanFirstDialog(context) { info ->
-                val select = TimeUtils.parseDateToMillis(
+                val select = TimeUtils2.parseDateToMillis(
                     "${info.year}${info.monthOfYear + 1}${info.dayOfMonth}"
                 )
                 if (select > System.currentTimeMillis()) {
@@ -91,7 +91,7 @@ class BabyPlanView : JsonBaseView {
 
                 val stored = viewmodel.getStoredTimestamp(context)
                 if (stored != 0L) {
-                    val days = TimeUtils.daysBetweenStamps(
+                    val days = TimeUtils2.daysBetweenStamps(
                         stored,
                         CalendarUtil.getDayStart(System.currentTimeMillis())
                     )
@@ -135,7 +135,7 @@ class BabyPlanView : JsonBaseView {
             }
             // 使用TimeUtils获取系统当前日期
             val milliseconds = System.currentTimeMillis()
-            val yearMonthDay = TimeUtils.toYearMonthDay(milliseconds)
+            val yearMonthDay = TimeUtils2.toYearMonthDay(milliseconds)
             val currentDate = DateInfo(yearMonthDay.first, yearMonthDay.second - 1, yearMonthDay.third)
             updateSelectedDate(currentDate)
             viewmodel.dispatchIntent(BabyPlanIntent.Refresh)
@@ -177,7 +177,7 @@ class BabyPlanView : JsonBaseView {
                 val stored = viewmodel.getStoredDate(context)
                 val storedTimestamp = viewmodel.getStoredTimestamp(context)
                 if (stored == 0L && storedTimestamp != 0L) {
-                    val yearMonthDay = TimeUtils.toYearMonthDay(storedTimestamp)
+                    val yearMonthDay = TimeUtils2.toYearMonthDay(storedTimestamp)
                     predictFromDate(DateInfo(yearMonthDay.first, yearMonthDay.second - 1, yearMonthDay.third))
                 } else if (stored != 0L) {
                     showPredict(stored)
@@ -198,7 +198,7 @@ class BabyPlanView : JsonBaseView {
         // 已保存日期时直接显示预产期
         val storedTs = viewmodel.getStoredTimestamp(context)
         if (storedTs != 0L) {
-            val ymd = TimeUtils.toYearMonthDay(storedTs)
+            val ymd = TimeUtils2.toYearMonthDay(storedTs)
             val date = DateInfo(ymd.first, ymd.second - 1, ymd.third)
             predictFromDate(date)
             binding.topAdd.isEnabled = false // 已有预产期，禁用首次引导按钮
@@ -238,7 +238,7 @@ class BabyPlanView : JsonBaseView {
         val storedTimestamp = viewmodel.getStoredTimestamp(context)
         if (storedTimestamp != 0L) {
             val getCurrent = CalendarUtil.getDayStart(System.currentTimeMillis())
-            val days = TimeUtils.daysBetweenStamps(storedTimestamp, getCurrent)
+            val days = TimeUtils2.daysBetweenStamps(storedTimestamp, getCurrent)
             binding.babyWeekTv.text = "${days / 7}"
         }
         binding.arrow.setColorFilter(Color.parseColor(StringCipherUtil.encode("")))
@@ -271,7 +271,7 @@ class BabyPlanView : JsonBaseView {
     }
 
     private fun predictFromDate(info: DateInfo) {
-        val ms = TimeUtils.parseDateToMillis(
+        val ms = TimeUtils2.parseDateToMillis(
             "${info.year}${info.monthOfYear + 1}${info.dayOfMonth}"
         )
         val predict = ms + 280L * 24 * 60 * 60 * 1000
@@ -284,11 +284,11 @@ class BabyPlanView : JsonBaseView {
         binding.dateTv.visibility = View.VISIBLE
         binding.topAddTv.visibility = View.GONE
 
-        val dateStr = TimeUtils.formatDateTimeSeconds(predict)
+        val dateStr = TimeUtils2.formatDateTimeSeconds(predict)
         binding.datePredict.text = StringCipherUtil.encode("") + dateStr
         // 使用当前系统时间来计算天数差异
         val currentTime = System.currentTimeMillis()
-        val days = TimeUtils.daysBetweenStamps(currentTime, predict)
+        val days = TimeUtils2.daysBetweenStamps(currentTime, predict)
         val builder = SpannableStringBuilder()
         builder.append(StringCipherUtil.encode(""))
         val today = CalendarUtil.getDayStart(currentTime)
