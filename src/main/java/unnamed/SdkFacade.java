@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * The app-wide context and configuration getters. The Application sets them at start
@@ -54,6 +57,16 @@ public final class SdkFacade {
 
     public static boolean isDebug() {
         return isDebugMode();
+    }
+
+    /** The activity on top of the app's task (null when none is open). */
+    public static Activity getTopActivity() {
+        return ActivityUtils.getTopActivity();
+    }
+
+    /** The device's id (its Android id). */
+    public static String getDeviceId(Context context) {
+        return DeviceInfo2.getDeviceId(context);
     }
 
     /** The channel that the app was packed for, as the configuration gives it ("" when none). */

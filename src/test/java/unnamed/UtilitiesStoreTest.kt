@@ -1,0 +1,83 @@
+package unnamed
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/** String hiding, prefs and the file helpers of the utilities part. */
+@RunWith(RobolectricTestRunner::class)
+class UtilitiesStoreTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    @Test
+    fun startSetsTheAppContext() {
+        assertSame(RuntimeEnvironment.getApplication(), SdkFacade.getApp())
+        assertFalse(SdkFacade.isInitialized())
+    }
+
+    @Test
+    fun hiddenStringComesBackUnchanged() {
+        val text = "Hello, 世界 42"
+        val hidden = StringCipherUtil.decode(text)
+        assertNotEquals(text, hidden)
+        assertEquals(text, StringCipherUtil.encode(hidden))
+    }
+
+    @Test
+    fun prefsGiveDefaultsUntilWritten() {
+        val prefs = PrefsStore2(RuntimeEnvironment.getApplication(), "utilities-test")
+        assertEquals("", prefs.getString("name"))
+        assertEquals(0L, prefs.getLong("time"))
+        assertTrue(prefs.getBooleanWithDefault("flag", true))
+        prefs.putString("name", "ann")
+        prefs.putLong("time", 7L)
+        prefs.putBoolean("flag", false)
+        val again = PrefsStore2(RuntimeEnvironment.getApplication(), "utilities-test")
+        assertEquals("ann", again.getString("name"))
+        assertEquals(7L, again.getLong("time"))
+        assertFalse(again.getBooleanWithDefault("flag", true))
+        assertTrue(again.remove("name"))
+        assertFalse(again.contains("name"))
+    }
+
+    @Test
+    fun fileHelpersWriteAppendReadAndDelete() {
+        val path = File(tmp.root, "a/b/notes.txt").path
+        FileUtils.writeFile(path, "one", false)
+        FileUtils.appendText(path, "-two")
+        assertEquals("one-two", String(FileUtils.readFileBytes(path)))
+        val resolver = FileResolver { File(tmp.root, it) }
+        assertEquals(File(path), FileUtils3.getExistingFile("a/b/notes.txt", resolver))
+        assertNull(FileUtils3.getExistingFile("a/missing.txt", resolver))
+        assertTrue(FileUtils3.deleteFile("a/b/notes.txt", resolver))
+        assertFalse(File(path).exists())
+    }
+
+    @Test
+    fun logCleanerKeepsTodayAndTheNewestOlderLogOnlyWhenTheFilterSaysSo() {
+        val today = SimpleDateFormat("yyyyMMdd").format(Date()) + ".log"
+        fun logDir(name: String) = tmp.newFolder(name).also { dir ->
+            listOf("20200101.log", "20200102.log", today).forEach { File(dir, it).writeText("x") }
+        }
+        val kept = logDir("kept")
+        LogFileCleaner.cleanUp(LogFileCleaner(kept.path) { false })
+        assertEquals(listOf("20200102.log", today), kept.list()!!.sorted())
+
+        val cleared = logDir("cleared")
+        LogFileCleaner.cleanUp(LogFileCleaner(cleared.path) { true })
+        assertEquals(listOf(today), cleared.list()!!.toList())
+    }
+}
