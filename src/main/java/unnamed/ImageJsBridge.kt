@@ -4,6 +4,7 @@ import android.webkit.JavascriptInterface
 import android.widget.Toast
 
 import com.torrerix.audit.TorreRixAuditSdk
+import unnamed.StringCipherUtil.encode
 
 import org.json.JSONObject
 

@@ -43,9 +43,9 @@ class LuggageExpandableAdapter(val groupList: List<LuggageItemGroupBean>) : Base
         viewHolder?.binding?.cbOrganized?.setOnCheckedChangeListener { buttonView, isChecked ->
             if(buttonView.isPressed){
                 getChild(groupPosition, childPosition)!!.organized =  if(isChecked){1}else{0}
-                LuggageStore.instance.saveLuggageItem(parent?.context!!, getChild(groupPosition,childPosition)!!.travelProjectId?:"",getChild(groupPosition,childPosition)!!)
+                LuggageStore.saveLuggageItem(parent?.context!!, getChild(groupPosition,childPosition)!!.travelProjectId?:"",getChild(groupPosition,childPosition)!!)
                 Thread.sleep(200)
-                LuggageRefreshSignal.instance.refreshEvent().postValue(true)
+                LuggageRefreshSignal.refreshEvent.postValue(true)
             }
         }
 

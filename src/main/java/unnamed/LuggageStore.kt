@@ -10,11 +10,11 @@ import com.page.travel.bean.LuggageItemBean
 object LuggageStore {
     fun saveIdList(context: Context, idList: List<Int>) {
         val json = Gson().toJson(idList)
-        MmkvManager.getInstance(context).putString("idList", json)
+        MmkvRegistry.getInstance(context).putString("idList", json)
     }
 
     fun loadIdList(context: Context): List<Int> {
-        val value = MmkvManager.getInstance(context).getString("idList", "") ?: ""
+        val value = MmkvRegistry.getInstance(context).getString("idList", "") ?: ""
         return if (value.isNotBlank()) Gson().fromJson<MutableList<Int>>(
             value,
             object : TypeToken<MutableList<Int>>() {}.type
@@ -23,11 +23,11 @@ object LuggageStore {
 
     fun saveTitleList(context: Context, title: List<String>) {
         val json = Gson().toJson(title)
-        MmkvManager.getInstance(context).putString("titleList", json)
+        MmkvRegistry.getInstance(context).putString("titleList", json)
     }
 
     fun loadTitleList(context: Context): MutableList<String> {
-        val value = MmkvManager.getInstance(context).getString("titleList", "")
+        val value = MmkvRegistry.getInstance(context).getString("titleList", "")
         return if (value?.isNotBlank() == true) Gson().fromJson<MutableList<String>>(
             value,
             object : TypeToken<MutableList<String>>() {}.type
@@ -38,13 +38,13 @@ object LuggageStore {
         val temp = loadTitleList(context)
         temp.add(title)
         val json = Gson().toJson(temp)
-        MmkvManager.getInstance(context).putString("titleList", json)
+        MmkvRegistry.getInstance(context).putString("titleList", json)
     }
 
     // Allocates the next id, appends it to the stored id list and returns it
     fun nextId(context: Context): Int {
-        var id = MmkvManager.getInstance(context).getInt("id", -1)
-        val value = MmkvManager.getInstance(context).getString("idList", "") ?: ""
+        var id = MmkvRegistry.getInstance(context).getInt("id", -1)
+        val value = MmkvRegistry.getInstance(context).getString("idList", "") ?: ""
         val idList = if (value.isNotBlank()) Gson().fromJson<MutableList<Int>>(
             value,
             object : TypeToken<MutableList<Int>>() {}.type
@@ -52,15 +52,15 @@ object LuggageStore {
         id = if (id != -1) id + 1 else 0
         idList += id
         val json = Gson().toJson(idList)
-        MmkvManager.getInstance(context).putString("idList", json)
-        MmkvManager.getInstance(context).putInt("id", id)
+        MmkvRegistry.getInstance(context).putString("idList", json)
+        MmkvRegistry.getInstance(context).putInt("id", id)
         return id
     }
 
 
     fun loadLuggage(context: Context, travelProjectId: String): List<LuggageItemBean> {
         val key = "${travelProjectId}_luggage"
-        val value = MmkvManager.getInstance(context).getString(key, "")
+        val value = MmkvRegistry.getInstance(context).getString(key, "")
         if (TextUtils.isEmpty(value)) return ArrayList()
         val itemBeans = try {
             GsonUtils.fromJson<List<LuggageItemBean>>(
@@ -80,7 +80,7 @@ object LuggageStore {
         luggageItemBean: LuggageItemBean
     ) {
         val key = "${travelProjectId}_luggage"
-        val value = MmkvManager.getInstance(context).getString(key, "")
+        val value = MmkvRegistry.getInstance(context).getString(key, "")
         if (TextUtils.isEmpty(value)) {
             val json = try {
                 GsonUtils.toJson(mutableListOf(luggageItemBean))
@@ -88,7 +88,7 @@ object LuggageStore {
                 e.printStackTrace()
                 null
             }
-            MmkvManager.getInstance(context).putString(key, json)
+            MmkvRegistry.getInstance(context).putString(key, json)
             return
         }
         val itemBeans = try {
@@ -106,12 +106,12 @@ object LuggageStore {
         if (itemBeans?.isNotEmpty() == true && find != null && find >= 0) itemBeans.removeAt(find)
         itemBeans?.add(luggageItemBean)
         val json = try {
-            GsonUtils.toJson(itemBeans ?: mutableListOf())
+            GsonUtils.toJson(itemBeans ?: mutableListOf<LuggageItemBean>())
         } catch (e: Exception) {
             e.printStackTrace()
             null
         }
-        MmkvManager.getInstance(context).putString(key, json)
+        MmkvRegistry.getInstance(context).putString(key, json)
     }
 
 
@@ -121,7 +121,7 @@ object LuggageStore {
         luggageItemBean: LuggageItemBean
     ) {
         val key = "${travelProjectId}_luggage"
-        val value = MmkvManager.getInstance(context).getString(key, "")
+        val value = MmkvRegistry.getInstance(context).getString(key, "")
         if (TextUtils.isEmpty(value)) {
             val json = try {
                 GsonUtils.toJson(mutableListOf(luggageItemBean))
@@ -129,7 +129,7 @@ object LuggageStore {
                 e.printStackTrace()
                 null
             }
-            MmkvManager.getInstance(context).putString(key, json)
+            MmkvRegistry.getInstance(context).putString(key, json)
             return
         }
         val itemBeans = try {
@@ -146,12 +146,12 @@ object LuggageStore {
         }
         if (itemBeans?.isNotEmpty() == true && find != null && find >= 0) itemBeans.removeAt(find)
         val json = try {
-            GsonUtils.toJson(itemBeans ?: mutableListOf())
+            GsonUtils.toJson(itemBeans ?: mutableListOf<LuggageItemBean>())
         } catch (e: Exception) {
             e.printStackTrace()
             null
         }
-        MmkvManager.getInstance(context).putString(key, json)
+        MmkvRegistry.getInstance(context).putString(key, json)
     }
 
     class LuggageListTypeToken : TypeToken<List<LuggageItemBean>>()

@@ -17,8 +17,8 @@ val keys = listOf<String>(
 fun RecyclerView.bindKeypad(itemClick:(text: String) -> Unit) {
     val stringBuffer = StringBuffer()
     layoutManager = GridLayoutManager(this.context, 3, RecyclerView.VERTICAL, false)
-    addItemDecoration(ItemDecorationBottomAndRight(DensityUtil.dpToPx(1),
-        DensityUtil.dpToPx(1), 3))
+    addItemDecoration(ItemDecorationBottomAndRight(DensityUtil.dpToPx(1f),
+        DensityUtil.dpToPx(1f), 3))
     adapter = NumberAdapter().apply {
         setNewData(keys.toMutableList())
         setOnItemClickListener { adapter, view, position ->

@@ -16,7 +16,7 @@ object PermissionHelper2 {
      * @return 是否已通过权限校验
      */
     fun isPermissionGranted(context: Context, permission: String) : Boolean{
-        return PermissionChecker2.isGranted(context, permission)
+        return PermissionChecker.checkSelfPermission(context, permission)
     }
 
     /**

@@ -1,6 +1,6 @@
 package unnamed
 
-data class SlotConfig(
+data class TimeSlot(
     val id: Int,
     val time: Int,
     val name: String,

@@ -1,0 +1,8 @@
+package com.torrerix.component.data
+
+/** The typeface style of a text item (TextItemDelegate). */
+enum class TextType {
+    DEFAULT,
+    BOLD,
+    ITALIC
+}

@@ -1,0 +1,94 @@
+package com.torrerix.page_travel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import com.torrerix.page_travel.R;
+import unnamed.StringCipherUtil;
+
+public final class ItemChildBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView moneyView;
+
+  @NonNull
+  public final ImageView clickView;
+
+  private ItemChildBinding(@NonNull LinearLayout rootView, @NonNull ImageView iconView, @NonNull TextView titleView, @NonNull TextView moneyView, @NonNull ImageView clickView) {
+    this.rootView = rootView;
+    this.iconView = iconView;
+    this.titleView = titleView;
+    this.moneyView = moneyView;
+    this.clickView = clickView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemChildBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemChildBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_child, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemChildBinding bind(@NonNull View rootView) {
+    // The id of the view being looked up is kept so a missing one can be named in the exception.
+    int id;
+    missingId: {
+      id = R.id.icon_view;
+      ImageView iconView = rootView.findViewById(id);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      id = R.id.title_view;
+      TextView titleView = rootView.findViewById(id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = R.id.money_view;
+      TextView moneyView = rootView.findViewById(id);
+      if (moneyView == null) {
+        break missingId;
+      }
+
+      id = R.id.click_view;
+      ImageView clickView = rootView.findViewById(id);
+      if (clickView == null) {
+        break missingId;
+      }
+
+      return new ItemChildBinding((LinearLayout) rootView, iconView, titleView, moneyView, clickView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringCipherUtil.encode("").concat(missingId));
+  }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Intent;
+
+import org.json.JSONObject;
+
+import java.util.Iterator;
+
+/** Puts values into an intent's extras. */
+public final class IntentExtras {
+    private IntentExtras() {
+    }
+
+    /** Every entry of the JSON object as an extra of its own type (JSON objects and arrays as their text). */
+    public static void putAll(Intent intent, JSONObject json) {
+        Iterator<String> keys = json.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            Object value = json.opt(key);
+            if (value instanceof Boolean) {
+                intent.putExtra(key, (Boolean) value);
+            } else if (value instanceof Integer) {
+                intent.putExtra(key, (Integer) value);
+            } else if (value instanceof Long) {
+                intent.putExtra(key, (Long) value);
+            } else if (value instanceof Double) {
+                intent.putExtra(key, (Double) value);
+            } else if (value != null && value != JSONObject.NULL) {
+                intent.putExtra(key, value.toString());
+            }
+        }
+    }
+
+    public static void putString(Intent intent, String key, String value) {
+        intent.putExtra(key, value);
+    }
+}
