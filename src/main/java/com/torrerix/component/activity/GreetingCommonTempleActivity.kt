@@ -40,9 +40,9 @@ class GreetingCommonTempleActivity : BaseActivity<ComponentActivityGreetingCommo
             bitmap?.also {
                 val isLogo = isPickingCover
                 if (isLogo) {
-                    ImageLoader.request(this).load(it).into(binding.ivPhoto1)
+                    ImageLoader.with(this).load(it).into(binding.ivPhoto1)
                 } else {
-                    ImageLoader.request(this).load(it).into(binding.ivPhoto2)
+                    ImageLoader.with(this).load(it).into(binding.ivPhoto2)
                 }
             }
         }

@@ -68,7 +68,7 @@ class StepFiveChessActivity : BaseActivity<ActivityStepFiveChessBinding>() {
 
             }
 
-            override fun getMessage(): String {
+            override val message: String get() {
 
                 // Stop the clock and report the elapsed minutes and seconds
                 timer?.cancel()
@@ -265,3 +265,8 @@ class StepFiveChessActivity : BaseActivity<ActivityStepFiveChessBinding>() {
         this.elapsedSeconds = elapsedSeconds
     }
 }
+
+// The board's size and sides as the page sets and reads them
+private fun ChessBoardView.setRows(rows: Int) { this.rows = rows }
+private fun ChessBoardView.setCols(cols: Int) { this.cols = cols }
+private fun ChessBoardView.getHumanPlayer(): Int = humanPlayer

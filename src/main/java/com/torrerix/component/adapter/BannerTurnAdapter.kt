@@ -37,9 +37,13 @@ class BannerTurnAdapter(viewList: List<BannerTurnViewData>, private val context:
         holder.binding.middleImage.setOnClickListener {
             data.jumpUrl?.let {
                 if (it.isNotBlank()) {
-                    UrlRouter.route(context, data.jumpUrl)
+                    UrlRouter.openUrl(context, it)
                 }
             }
         }
     }
 }
+
+// The page's views under the names the adapter gives them
+private val ComponentFragmentBannerTurnBinding.topImage get() = topIv
+private val ComponentFragmentBannerTurnBinding.middleImage get() = middleIv

@@ -21,3 +21,6 @@ class HorizontalImgStyle1Adapter :
         ImageLoader.with(context.applicationContext).load(item.url).into(holder.binding.image)
     }
 }
+
+// The item's image under the name the adapter gives it
+private val ComponentItemHorizontalStyle1ImgBinding.image get() = iv

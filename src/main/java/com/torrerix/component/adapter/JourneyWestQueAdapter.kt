@@ -29,11 +29,11 @@ class JourneyWestQueAdapter(private var items: List<JourneyWestQueView.OptionIte
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
         holder.text.text = item.option
-        if (!item.isSelected) {
+        if (!item.selected) {
             holder.text.setBackgroundColor(Color.TRANSPARENT)
         } else {
             // 设置背景颜色
-            if (item.correctFlag == true) {
+            if (item.correct == true) {
                 holder.text.setBackgroundColor(Color.parseColor(StringCipherUtil.encode("")))
             } else {
                 holder.text.setBackgroundColor(Color.parseColor(StringCipherUtil.encode("")))

@@ -73,3 +73,8 @@ class WalkEasilyHistoryAdapter(
         val binding = WalkHistoryItemBinding.bind(view)
     }
 }
+
+// The row's views under the names the adapter gives them
+private val WalkHistoryItemBinding.dayText get() = walkHisDate
+private val WalkHistoryItemBinding.markView get() = walkHisPoi
+private val WalkHistoryItemBinding.backgroundView get() = walkHisCir

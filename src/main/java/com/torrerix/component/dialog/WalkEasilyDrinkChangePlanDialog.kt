@@ -65,3 +65,13 @@ class WalkEasilyDrinkChangePlanDialog(
         }
     }
 }
+
+// The dialog's views under the names the dialog gives them
+private val WalkEasilyDrinkChangePlanDialogBinding.cupCountText get() = changePlanCupNumber
+private val WalkEasilyDrinkChangePlanDialogBinding.volumeText get() = changePlanMlNumber
+private val WalkEasilyDrinkChangePlanDialogBinding.decreaseCupButton get() = changePlanCupMin
+private val WalkEasilyDrinkChangePlanDialogBinding.increaseCupButton get() = changePlanCupPlus
+private val WalkEasilyDrinkChangePlanDialogBinding.decreaseVolumeButton get() = changePlanMlMin
+private val WalkEasilyDrinkChangePlanDialogBinding.increaseVolumeButton get() = changePlanMlPlus
+private val WalkEasilyDrinkChangePlanDialogBinding.cancelButton get() = changePlanExist
+private val WalkEasilyDrinkChangePlanDialogBinding.confirmButton get() = changePlanBt

@@ -25,6 +25,7 @@ import com.torrerix.component.viewmodel.CommonViewmodel
 import com.relax.game.utils.util.DateTimeUtil
 
 import java.util.Calendar
+import kotlin.jvm.internal.Ref
 
 import unnamed.ImageLoader
 import unnamed.MmkvRegistry
@@ -32,17 +33,17 @@ import unnamed.StringCipherUtil
 
 class PlanFragment : BaseFragment<ComponentFragmentPlanBinding>() {
 
-    private var plans = ArrayList<CalenderData.Plan>()
+    var plans = ArrayList<CalenderData.Plan>()
     private lateinit var stateList : ArrayList<CalenderData.State>
     private lateinit var clockTrueDates : ArrayList<Long>
     private lateinit var clockFalseDates : ArrayList<Long>
     private lateinit var adapter: PlanAdapter
     private var viewModel = CommonViewmodel()
-    private var backgroundImg = ""
-    private var startColor = ""
-    private var endColor = ""
+    var backgroundImg = ""
+    var startColor = ""
+    var endColor = ""
     private lateinit var today : Calendar
-    private lateinit var resultLauncher : ActivityResultLauncher<Intent>
+    lateinit var resultLauncher : ActivityResultLauncher<Intent>
 
     //记录未填写打卡的天数
     private fun recordMissedDays(plan: CalenderData.Plan) {
@@ -352,6 +353,7 @@ class PlanFragment : BaseFragment<ComponentFragmentPlanBinding>() {
                 resultLauncher.launch(addIntent)
             }
         }
+        adapter.setOnItemClickListener(PlanItemClickListener(Ref.ObjectRef(), this))
     }
 
     override fun createBinding(): ComponentFragmentPlanBinding {

@@ -55,13 +55,13 @@ class HorizontalImgStyle1View @JvmOverloads constructor(
         adapter.setOnItemClickListener { _, _, pos ->
             val jumpUrl = dataList[pos].jumpUrl
             if (!jumpUrl.isNullOrBlank()) {
-                UrlRouter.navigate(context, jumpUrl)
+                UrlRouter.openUrl(context, jumpUrl)
             }
         }
         binding.linkText.setOnClickListener {
             val jumpUrl = styleData.jumpUrl
             if (!jumpUrl.isNullOrBlank()) {
-                UrlRouter.navigate(context, styleData.jumpUrl!!)
+                UrlRouter.openUrl(context, styleData.jumpUrl!!)
             }
         }
     }

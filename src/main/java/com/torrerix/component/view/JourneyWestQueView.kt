@@ -92,10 +92,10 @@ class JourneyWestQueView :JsonBaseView {
 
     private fun getHttpData() {
         JsonViewModel().apply {
-            getListLiveData().observe(this@JourneyWestQueView) { list ->
-                onQuestionsLoaded(list)
+            getListData().observe(this@JourneyWestQueView) { list ->
+                onQuestionsLoaded(list as List<JourneyWestQuestionData>)
             }
-            requestListData(StringCipherUtil.encode(""), 1, 100, JourneyWestQuestionData::class.java, getListLiveData())
+            loadListData(StringCipherUtil.encode(""), 1, 100, JourneyWestQuestionData::class.java, getListData())
 
         }
 

@@ -69,8 +69,8 @@ abstract class JsonBaseView @JvmOverloads constructor(
             built = true
             registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
             restoreState()
-            readState()
             initView()
+            readState()
             render()
             showContent()
             addFragment()

@@ -38,13 +38,13 @@ class ThreeImgEntryView @JvmOverloads constructor(
     override fun initView() {
         addView(binding.root)
         binding.img1.setOnClickListener {
-            UrlRouter.jump(context, data.jumpLink1)
+            UrlRouter.openUrl(context, data.jumpLink1)
         }
         binding.img2.setOnClickListener {
-            UrlRouter.jump(context, data.jumpLink2)
+            UrlRouter.openUrl(context, data.jumpLink2)
         }
         binding.img3.setOnClickListener {
-            UrlRouter.jump(context, data.jumpLink3)
+            UrlRouter.openUrl(context, data.jumpLink3)
         }
         ImageLoader.with(context).load(data.img1Url).into(binding.img1)
         ImageLoader.with(context).load(data.img2Url).into(binding.img2)

@@ -1,0 +1,21 @@
+package com.torrerix.component.view
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+
+/** A text view with rounded corners: its background colour is drawn as a rounded rectangle and its content is clipped to it. */
+open class RoundTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle
+) : AppCompatTextView(context, attrs, defStyleAttr) {
+
+    private val round = RoundDelegate(this)
+
+    fun setRadius(radius: Int) = round.setRadius(radius)
+
+    override fun setBackgroundColor(color: Int) {
+        background = round.background(color)
+    }
+}
