@@ -126,7 +126,7 @@ class BabyAddRecordActivity : BaseActivity<BabyActivityBabyRecordAddBinding>() {
         }
 
         viewModel.saveRecord(recordData, this)
-        BabyDataHolder.recordLiveData().postValue(recordData)
+        BabyDataHolder.recordData.postValue(recordData)
         finish()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }

@@ -39,7 +39,7 @@ class BabyDevelopEndActivity : BaseActivity<BabyDevelopEndLayoutBinding>() {
         if (url.isNotBlank()){
             GlideUtils.loadBackground(url,getViewBinding().root)
         }
-        val json2 = TextHelper.instance.loadJsonAsset(this, StringCipherUtil.encode(""), BabyDataLastOne::class.java)
+        val json2 = TextHelper.loadJsonAsset(this, StringCipherUtil.encode(""), BabyDataLastOne::class.java)
         json2.ageGroups.forEach {
             ageGroups.add(it)
         }

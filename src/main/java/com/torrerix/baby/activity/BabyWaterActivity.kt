@@ -109,7 +109,7 @@ class BabyWaterActivity : BaseActivity<BabyActivityBabyWaterBinding>() {
             if (editIndex != -1) {
                 list[editIndex] = currentData!!
                 viewModel.saveAdapterList(list, this)//  更新存储
-                BabyDataHolder.babyListLiveData.postValue(list)//  更新
+                BabyDataHolder.adapterDataList.postValue(list)//  更新
             }
         } ?: let {
             //  表示需要新增一条数据记录
@@ -119,7 +119,7 @@ class BabyWaterActivity : BaseActivity<BabyActivityBabyWaterBinding>() {
             val list = viewModel.loadAdapterList(this)
             list.add(currentData!!)
             viewModel.saveAdapterList(list, this)
-            BabyDataHolder.babyListLiveData.postValue(list)
+            BabyDataHolder.adapterDataList.postValue(list)
         }
         finish()  //  返回上一个页面
     }

@@ -53,7 +53,7 @@ class LuckyBabyCheckActivity : BaseActivity<BabyActivityLuckybbCheckBinding>() {
                 date.text = it.date
                 remark.text = it.mark
                 it.uriList.forEach { checkList.add(LuckyCheckData(it)) }
-                luckyAdapter.setData(checkList)
+                luckyAdapter.setList(checkList)
 
             }
         }

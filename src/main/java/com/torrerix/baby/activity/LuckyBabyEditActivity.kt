@@ -169,9 +169,9 @@ class LuckyBabyEditActivity : BaseActivity<BabyActivityLuckybbEditBinding>() {
                             } else {
                                 dateText
                             },
-                            mark = binding.remark.editText.text.toString(),
-                            id = position!!,
-                            uriList = addDataList
+                            remark = binding.remark.editText.text.toString(),
+                            position = position!!,
+                            editDataList = addDataList
                         )
                     }
                 }else{

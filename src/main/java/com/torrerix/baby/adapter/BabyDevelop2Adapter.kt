@@ -75,7 +75,7 @@ class BabyDevelop2Adapter(datalist: MutableList<BabyMainData>,val context: Conte
             holder.titleText.text = StringCipherUtil.encode("")
             holder.dateText.text = StringCipherUtil.encode("") + dataList[position].outDay
             holder.dayText.text = dataList[position].outDay?.let {
-                DateTimeUtils.instance.getApproxDaysUntil(
+                DateTimeUtils.getApproxDaysUntil(
                     it
                 )
             }.toString()

@@ -56,7 +56,7 @@ class BabyDevelopAdapter(
             holder.birthDayText.text = StringCipherUtil.encode("")
             holder.nameText.text = StringCipherUtil.encode("") + datalist[position].outDay
             holder.daysText.text = datalist[position].outDay?.let {
-                DateTimeUtils.instance.getApproxDaysUntil(it) }.toString()
+                DateTimeUtils.getApproxDaysUntil(it) }.toString()
             holder.constellationText.text = ""
             GlideUtils.loadImage(context, holder.roundLayout, selectedImageUrl)
         } else {

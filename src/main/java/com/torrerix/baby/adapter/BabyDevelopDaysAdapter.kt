@@ -50,7 +50,7 @@ class BabyDevelopDaysAdapter(
             holder.tenText.text = item.time
             holder.nameText.text = item.name
 
-            val approxDays = DateTimeUtils.instance.getApproxDaysUntil(item.time)
+            val approxDays = DateTimeUtils.getApproxDaysUntil(item.time)
             holder.ageText.text = formatDayLabel(approxDays.toString())
 
             if (approxDays < 0) {
@@ -62,7 +62,7 @@ class BabyDevelopDaysAdapter(
             holder.tenText.text = item.ten.toString() + ""
             holder.nameText.text = item.time
 
-            val approxDays = DateTimeUtils.instance.getApproxDaysUntil(item.time)
+            val approxDays = DateTimeUtils.getApproxDaysUntil(item.time)
             holder.ageText.text = formatDayLabel(approxDays.toString())
         }
     }
@@ -74,7 +74,7 @@ class BabyDevelopDaysAdapter(
     override fun getItemCount(): Int = filteredList.size
 
     var filteredList: List<BabyThirdData> = sourceList.filter {
-        DateTimeUtils.instance.getApproxDaysUntil(it.time) >= 0 || it.name == StringCipherUtil.encode("")
+        DateTimeUtils.getApproxDaysUntil(it.time) >= 0 || it.name == StringCipherUtil.encode("")
     }
 
 
@@ -82,7 +82,7 @@ class BabyDevelopDaysAdapter(
 
     fun applyFilter() {
         filteredList = sourceList.filter {
-            DateTimeUtils.instance.getApproxDaysUntil(it.time) >= 0 || it.name == StringCipherUtil.encode("")
+            DateTimeUtils.getApproxDaysUntil(it.time) >= 0 || it.name == StringCipherUtil.encode("")
         }
         notifyDataSetChanged()
     }

@@ -29,4 +29,14 @@ class BabyUtilAdapter :
 
     }
 
+    fun setItems(items: MutableList<BabyUtilData>) = setList(items)
+
+    fun refreshItem(position: Int) = notifyItemChanged(position)
+
+    fun addItem(item: BabyUtilData) = addData(item)
+
+    fun removeItem(item: BabyUtilData) = remove(item)
+
+    fun getAllData(): List<BabyUtilData> = data
+
 }

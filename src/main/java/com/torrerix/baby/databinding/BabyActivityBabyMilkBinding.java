@@ -24,7 +24,7 @@ public final class BabyActivityBabyMilkBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView babyBack;
+  public final ImageView backIcon;
 
   @NonNull
   public final RoundTextView babyCircle;
@@ -36,25 +36,25 @@ public final class BabyActivityBabyMilkBinding implements ViewBinding {
   public final RoundTextView babyCircle3;
 
   @NonNull
-  public final TextView babyEditName;
+  public final TextView editNameText;
 
   @NonNull
-  public final Spinner babyFeed;
+  public final Spinner feedSpinner;
 
   @NonNull
   public final RoundConstraintLayout babyLayout;
 
   @NonNull
-  public final EditText babyLess;
+  public final EditText lessEditText;
 
   @NonNull
-  public final RoundTextView babyRecord;
+  public final RoundTextView recordButton;
 
   @NonNull
-  public final RoundTextView babySave;
+  public final RoundTextView saveButton;
 
   @NonNull
-  public final RoundTextView babyTime;
+  public final RoundTextView timeButton;
 
   @NonNull
   public final TextView babyTitle;
@@ -73,17 +73,17 @@ public final class BabyActivityBabyMilkBinding implements ViewBinding {
       @NonNull RoundTextView babyTime, @NonNull TextView babyTitle,
       @NonNull TextView tv, @NonNull TextView tv3) {
     this.rootView = rootView;
-    this.babyBack = babyBack;
+    this.backIcon = babyBack;
     this.babyCircle = babyCircle;
     this.babyCircle2 = babyCircle2;
     this.babyCircle3 = babyCircle3;
-    this.babyEditName = babyEditName;
-    this.babyFeed = babyFeed;
+    this.editNameText = babyEditName;
+    this.feedSpinner = babyFeed;
     this.babyLayout = babyLayout;
-    this.babyLess = babyLess;
-    this.babyRecord = babyRecord;
-    this.babySave = babySave;
-    this.babyTime = babyTime;
+    this.lessEditText = babyLess;
+    this.recordButton = babyRecord;
+    this.saveButton = babySave;
+    this.timeButton = babyTime;
     this.babyTitle = babyTitle;
     this.tv = tv;
     this.tv3 = tv3;

@@ -83,7 +83,7 @@ public final class BabyActivityBabyRecord2Binding implements ViewBinding {
   public final ComponentIncludeClockTvBinding number6;
 
   @NonNull
-  public final RoundTextView record;
+  public final RoundTextView manualMode;
 
   @NonNull
   public final RoundTextView save;
@@ -146,7 +146,7 @@ public final class BabyActivityBabyRecord2Binding implements ViewBinding {
     this.number4 = number4;
     this.number5 = number5;
     this.number6 = number6;
-    this.record = record;
+    this.manualMode = record;
     this.save = save;
     this.sleepBg = sleepBg;
     this.sleepGroup = sleepGroup;

@@ -30,13 +30,13 @@ public final class BabyActivityLuckybbCheckBinding implements ViewBinding {
   public final ConstraintLayout toolbar;
 
   @NonNull
-  public final RoundTextView tvDate;
+  public final RoundTextView date;
 
   @NonNull
-  public final RoundTextView tvRemark;
+  public final RoundTextView remark;
 
   @NonNull
-  public final RoundTextView tvTitle;
+  public final RoundTextView title;
 
   private BabyActivityLuckybbCheckBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView back, @NonNull RecyclerView photoRv, @NonNull ConstraintLayout toolbar,
@@ -46,9 +46,9 @@ public final class BabyActivityLuckybbCheckBinding implements ViewBinding {
     this.back = back;
     this.photoRv = photoRv;
     this.toolbar = toolbar;
-    this.tvDate = tvDate;
-    this.tvRemark = tvRemark;
-    this.tvTitle = tvTitle;
+    this.date = tvDate;
+    this.remark = tvRemark;
+    this.title = tvTitle;
   }
 
   @Override

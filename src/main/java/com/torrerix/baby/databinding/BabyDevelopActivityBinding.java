@@ -29,16 +29,16 @@ public final class BabyDevelopActivityBinding implements ViewBinding {
   public final ImageView back;
 
   @NonNull
-  public final TextView blood;
+  public final TextView bloodLabel;
 
   @NonNull
-  public final EditText bloodd;
+  public final EditText bloodInput;
 
   @NonNull
-  public final EditText gendder;
+  public final EditText gendderInput;
 
   @NonNull
-  public final TextView gender;
+  public final TextView genderLabel;
 
   @NonNull
   public final ImageView image;
@@ -59,7 +59,7 @@ public final class BabyDevelopActivityBinding implements ViewBinding {
   public final TextView save;
 
   @NonNull
-  public final Switch switch1;
+  public final Switch switchView;
 
   @NonNull
   public final TextView textView41;
@@ -80,17 +80,17 @@ public final class BabyDevelopActivityBinding implements ViewBinding {
     this.rootView = rootView;
     this.babyDevelopName = babyDevelopName;
     this.back = back;
-    this.blood = blood;
-    this.bloodd = bloodd;
-    this.gendder = gendder;
-    this.gender = gender;
+    this.bloodLabel = blood;
+    this.bloodInput = bloodd;
+    this.gendderInput = gendder;
+    this.genderLabel = gender;
     this.image = image;
     this.line = line;
     this.name = name;
     this.outDay = outDay;
     this.roundEditText = roundEditText;
     this.save = save;
-    this.switch1 = switch1;
+    this.switchView = switch1;
     this.textView41 = textView41;
     this.xingzuo = xingzuo;
     this.xinzuo = xinzuo;

@@ -21,10 +21,10 @@ public final class BabyDevelopDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final EditText height;
+  public final EditText heightInput;
 
   @NonNull
-  public final RoundTextView no;
+  public final RoundTextView noButton;
 
   @NonNull
   public final TextView textView37;
@@ -36,22 +36,22 @@ public final class BabyDevelopDialogBinding implements ViewBinding {
   public final TextView textView39;
 
   @NonNull
-  public final TextView weight;
+  public final TextView weightLabel;
 
   @NonNull
-  public final RoundTextView yes;
+  public final RoundTextView yesButton;
 
   private BabyDevelopDialogBinding(@NonNull ConstraintLayout rootView, @NonNull EditText height,
       @NonNull RoundTextView no, @NonNull TextView textView37, @NonNull TextView textView38,
       @NonNull TextView textView39, @NonNull TextView weight, @NonNull RoundTextView yes) {
     this.rootView = rootView;
-    this.height = height;
-    this.no = no;
+    this.heightInput = height;
+    this.noButton = no;
     this.textView37 = textView37;
     this.textView38 = textView38;
     this.textView39 = textView39;
-    this.weight = weight;
-    this.yes = yes;
+    this.weightLabel = weight;
+    this.yesButton = yes;
   }
 
   @Override

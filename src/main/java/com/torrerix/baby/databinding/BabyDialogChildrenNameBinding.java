@@ -32,7 +32,7 @@ public final class BabyDialogChildrenNameBinding implements ViewBinding {
   public final RoundTextView dateEt;
 
   @NonNull
-  public final ImageView dateIv;
+  public final ImageView iconView;
 
   @NonNull
   public final TextView dateTv;
@@ -57,7 +57,7 @@ public final class BabyDialogChildrenNameBinding implements ViewBinding {
     this.cancel = cancel;
     this.certain = certain;
     this.dateEt = dateEt;
-    this.dateIv = dateIv;
+    this.iconView = dateIv;
     this.dateTv = dateTv;
     this.layout = layout;
     this.nameEt = nameEt;

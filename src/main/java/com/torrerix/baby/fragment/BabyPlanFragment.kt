@@ -27,7 +27,7 @@ class BabyPlanFragment(
     private fun initView() {
         binding.itemTitle.text = planInfo.title
         binding.itemContent.text = planInfo.plan
-        binding.itemDate.text = TimeUtils2.instance.formatDateTimeSeconds(date)
+        binding.itemDate.text = TimeUtils2.formatDateTimeSeconds(date)
         ImageLoader.with(requireContext().applicationContext)
             .load(viewModel.pageMap[planInfo.title] as String)
             .into(binding.itemBackground)
@@ -77,7 +77,7 @@ class BabyPlanFragment(
                             planDataList[planData.first.toInt()] = planData.second
                         } else {
                             val planList = mutableListOf(plan)
-                            val isMicroschool = viewModel.isMovement()
+                            val isMicroschool = viewModel.isMovement
                             val selectDate = viewModel.selectedDate
                             planDataList.add(
                                 BabyPlanData(

@@ -51,7 +51,7 @@ class BabyWeightComputeView @JvmOverloads constructor(
         adapter.setOnItemClickListener { _, _, position ->
             if (position == 0 ) {
                 DoubleLineDialog(context,data.themeColor){ keft,right->
-                    adapter.data[0].length = "$keft周$right天"
+                    adapter.data[0].length = "${keft}周${right}天"
                     adapter.notifyItemChanged(0)
                 }.show()
             }
@@ -119,7 +119,7 @@ class BabyWeightComputeView @JvmOverloads constructor(
             ).show()
         } else {
             PermissionHelper2.requestWithDialog(
-                fragmentActivity, encode(""), encode("")
+                getFragmentActivity(), encode(""), encode("")
             ) {
                 ViewScreenshot.saveViewScreenshot(context, binding.root)
                 Toast.makeText(context, encode(""), Toast.LENGTH_SHORT).show()

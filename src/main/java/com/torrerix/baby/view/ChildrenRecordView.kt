@@ -111,7 +111,7 @@ class ChildrenRecordView : JsonBaseView {
         GlideUtils.loadImage(StringCipherUtil.encode(""), binding.sleepIcon)
         GlideUtils.loadImage(StringCipherUtil.encode(""), binding.waterIcon)
 
-        ThemeStyleUtils.applyTheme(data, binding.themeText)
+        ThemeStyleUtils.applyTheme(data, binding.background)
     }
 
     private fun getBabyData() {

@@ -39,24 +39,24 @@ class ChildrenStoreView : JsonBaseView {
 
         binding.tabRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.tabRecycler.adapter = adapter
-        adapter.setTabList(tabTitles)
+        adapter.setList(tabTitles)
         adapter.setOnItemClickListener { _, _, position ->
-            if (position != adapter.selectedPosition) {
-                adapter.selectedPosition = position
+            if (position != adapter.getSelectedPosition()) {
+                adapter.setSelectedPosition(position)
                 binding.viewPager.setCurrentItem(position, true)
                 binding.viewPager.visibility = View.VISIBLE
-                val manager = hostFragment.childFragmentManager.beginTransaction()
+                val manager = hostFragment().childFragmentManager.beginTransaction()
                 manager.hide(fragment).commitAllowingStateLoss()
             } else {
                 // Tapping the selected tab again returns to the full list
                 binding.viewPager.visibility = View.GONE
-                adapter.selectedPosition = -1
-                val manager = hostFragment.childFragmentManager.beginTransaction()
+                adapter.setSelectedPosition(-1)
+                val manager = hostFragment().childFragmentManager.beginTransaction()
                 manager.show(fragment).commitAllowingStateLoss()
             }
 
         }
-        val fragmentAdapter = object : FragmentStateAdapter(hostActivity) {
+        val fragmentAdapter = object : FragmentStateAdapter(getFragmentActivity()) {
             override fun createFragment(position: Int): Fragment {
                 return fragments[position]
             }
@@ -70,7 +70,7 @@ class ChildrenStoreView : JsonBaseView {
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                adapter.selectedPosition = position
+                adapter.setSelectedPosition(position)
             }
         })
 
@@ -108,7 +108,7 @@ class ChildrenStoreView : JsonBaseView {
 
     private fun showFragment() {
         fragment = ChildrenStoreFragment(storeList, data)
-        val manager = hostFragment.childFragmentManager.beginTransaction()
+        val manager = hostFragment().childFragmentManager.beginTransaction()
         manager.add(R.id.container, fragment).commitAllowingStateLoss()
         binding.viewPager.visibility = View.GONE
     }

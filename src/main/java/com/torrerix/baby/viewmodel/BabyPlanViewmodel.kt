@@ -47,6 +47,10 @@ class BabyPlanViewmodel : ViewModel() {
     )
     var isMovement: Boolean = false
 
+    fun setMovement2(isMovement: Boolean) {
+        this.isMovement = isMovement
+    }
+
     var fragments = mutableListOf<Fragment>(//孕管面板的碎片
         BabyPlanFragment(BabyPlanInfo(name = "", date = "", time = "", period = ""), 0L, this)
     )
@@ -123,7 +127,7 @@ class BabyPlanViewmodel : ViewModel() {
         _refreshState.value = !_refreshState.value
     }
 
-    fun onEvent(event: BabyPlanIntent) {
+    fun dispatchIntent(event: BabyPlanIntent) {
         when (event) {
             is BabyPlanIntent.Refresh -> {
                 refresh()

@@ -95,7 +95,7 @@ class BabyWeightComputeViewModel :ViewModel() {
         weightDataList = list
     }
 
-    fun getWeightList() = weightDataList
+    val weightList: List<BabyWeightComputeData> get() = weightDataList
 
     fun handleIntent(intent: BabyWeightComputeIntent) {
         when (intent) {
