@@ -62,7 +62,8 @@ class BabyRecordView @JvmOverloads constructor(
         binding.babySleep.setOnClickListener { open(BabySleepActivity::class.java) }
         binding.babyWater.setOnClickListener { open(BabyWaterActivity::class.java) }
 
-        showBaby(viewModel.loadRecord(context))
+        // a stored baby that cannot be read (another kind of entry under its key) shows none
+        showBaby(runCatching { viewModel.loadRecord(context) }.getOrNull())
         showRecords(viewModel.loadAdapterList(context))
         BabyDataHolder.recordData.observe(this) { showBaby(it) }
         BabyDataHolder.adapterDataList.observe(this) { showRecords(it) }

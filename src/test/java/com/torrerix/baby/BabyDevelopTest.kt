@@ -1,0 +1,89 @@
+package com.torrerix.baby
+
+import android.app.Activity
+import android.os.Looper
+import com.tencent.mmkv.MMKV
+import com.torrerix.baby.activity.BabyDevelopActivity
+import com.torrerix.baby.data.BabyMainDataList
+import com.torrerix.baby.fragment.BabyDevelop2Fragment
+import com.torrerix.baby.view.BabyDevelopView
+import com.torrerix.component.activity.ComponentTabActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import androidx.lifecycle.MutableLiveData
+import unnamed.BabyDataHolder
+import unnamed.StringCipherUtil
+import unnamed.UrlRouter
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [BabyShadowMmkv::class])
+class BabyDevelopTest {
+
+    @Before
+    fun forgetEntriesPostedByEarlierTests() {
+        BabyDataHolder.mainData = MutableLiveData()
+    }
+
+    private fun openForm(): Pair<BabyDevelopView, BabyDevelopActivity> {
+        val page = babyLauncher()
+        val widget = babyWidget(page, "com.torrerix.baby.view.BabyDevelopView", "{\"themeColor\":\"#FF8800\"}") as BabyDevelopView
+        widget.binding.babyAdd.performClick()
+        val intent = shadowOf(page).nextStartedActivity
+        assertEquals(BabyDevelopActivity::class.java.name, intent.component?.className)
+        return widget to Robolectric.buildActivity(BabyDevelopActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun timelineWidgetAddsAndKeepsTheBabyEnteredOnItsPage() {
+        val (widget, form) = openForm()
+        form.binding.apply {
+            babyDevelopName.setText("Lele")
+            roundEditText.text = "2024.5.1"
+            outDay.text = "2024.5.1"
+            gendderInput.setText("boy")
+            bloodInput.setText("A")
+            xinzuo.setText("Taurus")
+            save.performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(form.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+        assertEquals(1, widget.binding.recyclerView.adapter?.itemCount)
+        val saved = MMKV.defaultMMKV().decodeParcelable(StringCipherUtil.decode(""), BabyMainDataList::class.java)!!
+        assertEquals("Lele", saved.babyList.single().name)
+        assertEquals("2024.5.1", saved.babyList.single().birthDay)
+    }
+
+    @Test
+    fun aBlankFieldKeepsThePageOpenAndAddsNothing() {
+        val (widget, form) = openForm()
+        form.binding.babyDevelopName.setText("Lele")
+        form.binding.save.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(form.isFinishing)
+        assertEquals(0, widget.binding.recyclerView.adapter?.itemCount)
+    }
+
+    @Test
+    fun routeMakesTheTimelinePageWithTheSavedBabies() {
+        val launcher = babyLauncher()
+        MMKV.defaultMMKV().encode(StringCipherUtil.decrypt(""), BabyMainDataList(listOf(
+            com.torrerix.baby.data.BabyMainData(false, "2024.5.1", "Lele", "Taurus", null, "boy", "A", "2024.5.2"))))
+        UrlRouter.openUrl(launcher, "page://com.torrerix.baby.fragment.BabyDevelop2Fragment")
+        val screen = Robolectric.buildActivity(ComponentTabActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<BabyDevelop2Fragment>().single()
+        assertEquals(1, page.binding.recyclerView.adapter?.itemCount)
+    }
+}
