@@ -44,7 +44,7 @@ public final class Ac3Extractor implements Extractor {
         while (true) {
             input.peekFully(scratch.getData(), 0, 10);
             scratch.setPosition(0);
-            if (scratch.readInt() != 0x494433) {
+            if (scratch.readUnsignedInt24() != 0x494433) {
                 break;
             }
             scratch.skipBytes(3);
