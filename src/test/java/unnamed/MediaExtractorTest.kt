@@ -33,7 +33,8 @@ class MediaExtractorTest {
 
     @Test
     fun ac3ExtractorSniffsPastId3ReadsFramesAndSeeksBack() {
-        val id3 = byteArrayOf(0x49, 0x44, 0x33, 4, 0, 0, 0, 0, 0, 5) + ByteArray(5)
+        // An ID3 tag longer than the 8192 bytes that sniffing searches past its end.
+        val id3 = byteArrayOf(0x49, 0x44, 0x33, 4, 0, 0, 0, 0, 70, 40) + ByteArray(9000)
         val stream = id3 + ac3Frame() + ac3Frame() + ac3Frame() + ac3Frame()
         val extractor = Ac3Extractor()
         assertTrue(extractor.sniff(input(stream)))
