@@ -18,12 +18,12 @@ import java.io.IOException;
 import com.google.android.exoplayer2.SeekParameters;
 import com.google.android.exoplayer2.source.MediaPeriod;
 import com.google.android.exoplayer2.source.MediaSource;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
 import com.google.android.exoplayer2.upstream.Allocator;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 
-public final class LazyMediaPeriod implements MediaPeriod, MediaPeriod.Callback2 {
+public final class LazyMediaPeriod implements MediaPeriod, MediaPeriod.Callback {
 
     public interface PrepareListener {
         void onPrepared(MediaSource.MediaPeriodId mediaPeriodId);
@@ -32,13 +32,13 @@ public final class LazyMediaPeriod implements MediaPeriod, MediaPeriod.Callback2
     }
 
     @Nullable
-    private MediaPeriod.Callback2 callback;
+    private MediaPeriod.Callback callback;
     @Nullable
     private PrepareListener prepareListener;
     public final MediaSource.MediaPeriodId periodId;
     private final Allocator allocator;
     /**
-     * Null until createPeriod runs; methods using Util.checkNonNull require it, while
+     * Null until createPeriod runs; methods using Util.castNonNull require it, while
      * continueLoading and isLoading just return false without it.
      */
     private MediaPeriod mediaPeriod;
@@ -107,7 +107,7 @@ public final class LazyMediaPeriod implements MediaPeriod, MediaPeriod.Callback2
     }
 
     @Override
-    public void prepare(MediaPeriod.Callback2 callback, long positionUs) {
+    public void prepare(MediaPeriod.Callback callback, long positionUs) {
         // Stored first so that a later createPeriod sees it and starts preparation; the resolved
         // prepare position is used, not positionUs.
         this.callback = callback;
@@ -144,11 +144,11 @@ public final class LazyMediaPeriod implements MediaPeriod, MediaPeriod.Callback2
 
     @Override
     public TrackGroupArray getTrackGroups() {
-        return Util.checkNonNull(this.mediaPeriod).getTrackGroups();
+        return Util.castNonNull(this.mediaPeriod).getTrackGroups();
     }
 
     @Override
-    public long selectTracks(TrackSelection[] selections, boolean[] mayRetainStreamFlags, SampleStream[] streams, boolean[] streamResetFlags, long positionUs) {
+    public long selectTracks(ExoTrackSelection[] selections, boolean[] mayRetainStreamFlags, SampleStream[] streams, boolean[] streamResetFlags, long positionUs) {
         // Only a call whose position equals the constructor prepare position is redirected, and
         // the override is then cleared. Example: prepare position 0, override 7000, selectTracks
         // at 0 uses 7000; a second call at 0 stays at 0.
@@ -156,37 +156,37 @@ public final class LazyMediaPeriod implements MediaPeriod, MediaPeriod.Callback2
             positionUs = this.overridePreparePositionUs;
             this.overridePreparePositionUs = C.TIME_UNSET;
         }
-        return Util.checkNonNull(this.mediaPeriod).selectTracks(selections, mayRetainStreamFlags, streams, streamResetFlags, positionUs);
+        return Util.castNonNull(this.mediaPeriod).selectTracks(selections, mayRetainStreamFlags, streams, streamResetFlags, positionUs);
     }
 
     @Override
     public void discardBuffer(long positionUs, boolean toKeyframe) {
-        Util.checkNonNull(this.mediaPeriod).discardBuffer(positionUs, toKeyframe);
+        Util.castNonNull(this.mediaPeriod).discardBuffer(positionUs, toKeyframe);
     }
 
     @Override
     public long readDiscontinuity() {
-        return Util.checkNonNull(this.mediaPeriod).readDiscontinuity();
+        return Util.castNonNull(this.mediaPeriod).readDiscontinuity();
     }
 
     @Override
     public long getBufferedPositionUs() {
-        return Util.checkNonNull(this.mediaPeriod).getBufferedPositionUs();
+        return Util.castNonNull(this.mediaPeriod).getBufferedPositionUs();
     }
 
     @Override
     public long seekToUs(long positionUs) {
-        return Util.checkNonNull(this.mediaPeriod).seekToUs(positionUs);
+        return Util.castNonNull(this.mediaPeriod).seekToUs(positionUs);
     }
 
     @Override
     public long getAdjustedSeekPositionUs(long positionUs, SeekParameters seekParameters) {
-        return Util.checkNonNull(this.mediaPeriod).getAdjustedSeekPositionUs(positionUs, seekParameters);
+        return Util.castNonNull(this.mediaPeriod).getAdjustedSeekPositionUs(positionUs, seekParameters);
     }
 
     @Override
     public long getNextLoadPositionUs() {
-        return Util.checkNonNull(this.mediaPeriod).getNextLoadPositionUs();
+        return Util.castNonNull(this.mediaPeriod).getNextLoadPositionUs();
     }
 
     @Override
@@ -203,21 +203,21 @@ public final class LazyMediaPeriod implements MediaPeriod, MediaPeriod.Callback2
 
     @Override
     public void reevaluateBuffer(long positionUs) {
-        Util.checkNonNull(this.mediaPeriod).reevaluateBuffer(positionUs);
+        Util.castNonNull(this.mediaPeriod).reevaluateBuffer(positionUs);
     }
 
     @Override
     public void onContinueLoadingRequested(MediaPeriod source) {
         // Passes this wrapper rather than the inner period, so the player only deals with the
         // wrapper.
-        Util.checkNonNull(this.callback).onContinueLoadingRequested(this);
+        Util.castNonNull(this.callback).onContinueLoadingRequested(this);
     }
 
     @Override
     public void onPrepared(MediaPeriod mediaPeriod) {
         // The player callback is told first, then the listener with the period id; the callback is
         // non-null here because the inner period is only prepared after prepare has stored it.
-        Util.checkNonNull(this.callback).onPrepared(this);
+        Util.castNonNull(this.callback).onPrepared(this);
         if (this.prepareListener != null) {
             this.prepareListener.onPrepared(this.periodId);
         }

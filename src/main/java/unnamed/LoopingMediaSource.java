@@ -5,20 +5,24 @@ import androidx.annotation.Nullable;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.MediaSource.MediaPeriodId;
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.MediaPeriod;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.upstream.Allocator;
 import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.source.MaskingMediaSource;
+import com.google.android.exoplayer2.AbstractConcatenatedTimeline;
+import com.google.android.exoplayer2.source.ShuffleOrder;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 /**
  * Loops a {@link MediaSource} a specified number of times.
  */
 @Deprecated
 public final class LoopingMediaSource extends MediaSourceManager<Void> {
-    private final MaskingSource wrappedSource;
+    private final MaskingMediaSource wrappedSource;
     private final int loopCount;
     private final Map<MediaPeriodId, MediaPeriodId> childMediaPeriodIdToLoopingMediaPeriodId;
     private final Map<MediaPeriod, MediaPeriodId> mediaPeriodToChildMediaPeriodId;
@@ -35,7 +39,7 @@ public final class LoopingMediaSource extends MediaSourceManager<Void> {
      */
     public LoopingMediaSource(MediaSource childSource, int loopCount) {
         Assertions.checkArgument(loopCount > 0);
-        this.wrappedSource = new MaskingSource(childSource, false);
+        this.wrappedSource = new MaskingMediaSource(childSource, false);
         this.loopCount = loopCount;
         this.childMediaPeriodIdToLoopingMediaPeriodId = new HashMap<>();
         this.mediaPeriodToChildMediaPeriodId = new HashMap<>();
@@ -58,14 +62,14 @@ public final class LoopingMediaSource extends MediaSourceManager<Void> {
 
     @Override
     @Nullable
-    public MediaPeriodId getMediaPeriodIdForChildMediaPeriodId(
+    public MediaPeriodId getMediaPeriodIdForChild(
             Void id, MediaPeriodId mediaPeriodId) {
         return loopCount != Integer.MAX_VALUE
                 ? childMediaPeriodIdToLoopingMediaPeriodId.get(mediaPeriodId) : mediaPeriodId;
     }
 
     @Override
-    public void onChildSourceInfoRefreshed(Void id, MediaSource mediaSource, Timeline timeline) {
+    public void prepareChildSourceInternal(Void id, MediaSource mediaSource, Timeline timeline) {
         Timeline loopingTimeline = loopCount != Integer.MAX_VALUE
                 ? new LoopingConcatenatedTimeline(timeline, loopCount) :
                 new LoopingTimelineWrapper(timeline);
@@ -96,7 +100,7 @@ public final class LoopingMediaSource extends MediaSourceManager<Void> {
                    Allocator allocator, long startPositionUs) {
         if (loopCount != Integer.MAX_VALUE) {
             Object childMediaPeriodUid =
-                    ConcatenatedTimeline.getConcatenatedUid(mediaPeriodId.periodUid);
+                    AbstractConcatenatedTimeline.getChildPeriodUidFromConcatenatedUid(mediaPeriodId.periodUid);
             MediaPeriodId childMediaPeriodId =
                     mediaPeriodId.copyWithPeriodUid(childMediaPeriodUid);
             childMediaPeriodIdToLoopingMediaPeriodId.put(childMediaPeriodId, mediaPeriodId);
@@ -131,7 +135,7 @@ public final class LoopingMediaSource extends MediaSourceManager<Void> {
         }
     }
 
-    public static final class LoopingConcatenatedTimeline extends ConcatenatedTimeline {
+    public static final class LoopingConcatenatedTimeline extends AbstractConcatenatedTimeline {
         private final int loopCount;
         private final Timeline childTimeline;
         private final int childPeriodCount;
@@ -140,7 +144,7 @@ public final class LoopingMediaSource extends MediaSourceManager<Void> {
         public LoopingConcatenatedTimeline(Timeline childTimeline, int loopCount) {
             super(
                     /* isAtomic= */ false,
-                    new DemoTasks.SequentialShuffleOrder(loopCount));
+                    new ShuffleOrder.UnshuffledShuffleOrder(loopCount));
             this.childTimeline = childTimeline;
             this.childPeriodCount = childTimeline.getPeriodCount();
             this.childWindowCount = childTimeline.getWindowCount();

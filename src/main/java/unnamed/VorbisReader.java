@@ -191,11 +191,11 @@ public final class VorbisReader extends StreamReader {
     // format.
     setupData.format =
         new Format.Builder()
-            .ooo〇0flbb("audio/vorbis")
-            .O〇oOflbb(idHeader.bitrateNominal)
-            .O8O〇flbb(idHeader.bitrateMaximum)
-            .〇OO〇〇〇0flbb(idHeader.channels)
-            .Oooflbb(idHeader.sampleRate)
+            .setSampleMimeType("audio/vorbis")
+            .setAverageBitrate(idHeader.bitrateNominal)
+            .setPeakBitrate(idHeader.bitrateMaximum)
+            .setChannelCount(idHeader.channels)
+            .setSampleRate(idHeader.sampleRate)
             .setInitializationData(initializationData)
             .build();
     return true;
