@@ -9,6 +9,7 @@ import android.content.Context
 import android.media.AudioAttributes
 import android.media.AudioFocusRequest
 import android.media.AudioManager
+import android.os.Build
 import android.os.Handler
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ForwardingPlayer
@@ -20,27 +21,31 @@ class AudioPlayer(context: Context, player: ExoPlayer) :
 
     private val noisyRegistrar = NoisyAudioRegistrar(context, Handler(player.applicationLooper), this)
 
-    private val focusRequest = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
-        .setAudioAttributes(
-            AudioAttributesWrapper.Builder()
-                .setUsage2(AudioAttributes.USAGE_MEDIA)
-                .setContentType2(AudioAttributes.CONTENT_TYPE_MUSIC)
-                .build()
-                .toAudioAttributes()
-        )
-        .setOnAudioFocusChangeListener { focusChange ->
-            if (focusChange == AudioManager.AUDIOFOCUS_LOSS ||
-                focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT
-            ) {
-                playWhenReady = false
-            }
+    private val focusListener = AudioManager.OnAudioFocusChangeListener { focusChange ->
+        if (focusChange == AudioManager.AUDIOFOCUS_LOSS || focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
+            playWhenReady = false
         }
-        .build()
+    }
+
+    private val focusRequest: AudioFocusRequest? = if (Build.VERSION.SDK_INT >= 26) {
+        AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
+            .setAudioAttributes(
+                AudioAttributesWrapper.Builder()
+                    .setUsage2(AudioAttributes.USAGE_MEDIA)
+                    .setContentType2(AudioAttributes.CONTENT_TYPE_MUSIC)
+                    .build()
+                    .toAudioAttributes()
+            )
+            .setOnAudioFocusChangeListener(focusListener)
+            .build()
+    } else {
+        null
+    }
 
     override fun setPlayWhenReady(playWhenReady: Boolean) {
         if (playWhenReady) {
             // Plays only when the system grants the focus.
-            if (audioManager.requestAudioFocus(focusRequest) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
+            if (requestFocus() == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
                 noisyRegistrar.setEnabled(true)
                 super.setPlayWhenReady(true)
             }
@@ -72,8 +77,20 @@ class AudioPlayer(context: Context, player: ExoPlayer) :
         playWhenReady = false
     }
 
+    @Suppress("DEPRECATION")
+    private fun requestFocus(): Int = if (focusRequest != null) {
+        audioManager.requestAudioFocus(focusRequest)
+    } else {
+        audioManager.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
+    }
+
+    @Suppress("DEPRECATION")
     private fun giveUpAudio() {
         noisyRegistrar.setEnabled(false)
-        audioManager.abandonAudioFocusRequest(focusRequest)
+        if (focusRequest != null) {
+            audioManager.abandonAudioFocusRequest(focusRequest)
+        } else {
+            audioManager.abandonAudioFocus(focusListener)
+        }
     }
 }
