@@ -2,6 +2,8 @@
  * A Player that forwards to an ExoPlayer and, while it is to play, holds audio focus (media usage,
  * music content, from AudioAttributesWrapper) and keeps a NoisyAudioRegistrar on: losing focus or
  * the audio becoming noisy (headphones pulled out) pauses it. stop and release give both up.
+ * AudioActivity polls the position and state, and stops and releases the player, from a background
+ * coroutine: those calls are run on the player's thread, as ExoPlayer requires.
  */
 package unnamed
 
@@ -11,15 +13,19 @@ import android.media.AudioFocusRequest
 import android.media.AudioManager
 import android.os.Build
 import android.os.Handler
+import android.os.Looper
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ForwardingPlayer
+import java.util.concurrent.FutureTask
 
 class AudioPlayer(context: Context, player: ExoPlayer) :
     ForwardingPlayer(player), NoisyAudioRegistrar.NoisyListener {
 
     private val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
-    private val noisyRegistrar = NoisyAudioRegistrar(context, Handler(player.applicationLooper), this)
+    private val playerHandler = Handler(player.applicationLooper)
+
+    private val noisyRegistrar = NoisyAudioRegistrar(context, playerHandler, this)
 
     private val focusListener = AudioManager.OnAudioFocusChangeListener { focusChange ->
         if (focusChange == AudioManager.AUDIOFOCUS_LOSS || focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
@@ -63,18 +69,32 @@ class AudioPlayer(context: Context, player: ExoPlayer) :
         playWhenReady = false
     }
 
-    override fun stop() {
+    override fun getCurrentPosition(): Long = onPlayerThread { super.getCurrentPosition() }
+
+    override fun getPlaybackState(): Int = onPlayerThread { super.getPlaybackState() }
+
+    override fun stop() = onPlayerThread {
         super.stop()
         giveUpAudio()
     }
 
-    override fun release() {
+    override fun release() = onPlayerThread {
         giveUpAudio()
         super.release()
     }
 
     override fun onAudioBecomingNoisy() {
         playWhenReady = false
+    }
+
+    /** Runs block on the player's thread, waiting for it when called from another thread. */
+    private fun <T> onPlayerThread(block: () -> T): T {
+        if (Looper.myLooper() == applicationLooper) {
+            return block()
+        }
+        val task = FutureTask(block)
+        playerHandler.post(task)
+        return task.get()
     }
 
     @Suppress("DEPRECATION")

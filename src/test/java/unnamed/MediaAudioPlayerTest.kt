@@ -58,6 +58,11 @@ class MediaAudioPlayerTest {
         assertTrue("state " + player.playbackState + " " + player.playerError, player.playbackState == Player.STATE_READY || player.playbackState == Player.STATE_ENDED)
         assertEquals(500L, player.duration)
         assertNotNull(shadowOf(audioManager).lastAudioFocusRequest)
+        // AudioActivity polls the position from a background coroutine.
+        var position = -1L
+        val poller = Thread { position = player.currentPosition }.apply { start() }
+        idleUntil { !poller.isAlive }
+        assertTrue(position >= 0)
         assertTrue(noisyReceiverRegistered())
 
         context.sendBroadcast(Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY))
