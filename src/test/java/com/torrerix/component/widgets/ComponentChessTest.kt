@@ -1,0 +1,134 @@
+package com.torrerix.component.widgets
+
+import android.content.Intent
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import com.torrerix.component.R
+import com.torrerix.component.activity.StepFiveChessActivity
+import com.torrerix.component.data.StepFiveChessViewData
+import com.torrerix.component.dialog.AuthenticationResultDialog
+import com.torrerix.component.dialog.StartAuthenticationDialog
+import com.torrerix.component.dialog.StepFiveChessFinalPVPDialog
+import com.torrerix.component.dialog.StepFiveChessSizeDialog
+import com.torrerix.component.util.AuthenticationUtil
+import com.torrerix.component.view.ChessBoardView
+import com.torrerix.component.view.StepFiveChessView
+import java.util.Calendar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ComponentShadowMMKV::class, ComponentShadowColor::class], instrumentedPackages = ["com.tencent.mmkv"])
+class ComponentChessTest {
+
+    @Before
+    fun clearStore() = ComponentShadowMMKV.store.clear()
+
+    private val data = """{"themeColor":"#3366CC","pveImgUrl":"","pvpImgUrl":""}"""
+
+    @Test
+    fun anIdentifiedPlayerPicksABoardSizeAndTheGameOpensWithThePageData() {
+        ComponentShadowMMKV.store[""] = true
+        val page = ComponentPage()
+        val widget = page.add(StepFiveChessView::class.java, data)
+        widget.findViewById<View>(R.id.step_five_chess_pve).performClick()
+        val sizes = ShadowDialog.getLatestDialog() as StepFiveChessSizeDialog
+        sizes.binding.size9Button.performClick()
+        val started = page.startedActivity()
+        assertEquals(StepFiveChessActivity::class.java.name, started.component?.className)
+        assertEquals("#3366CC", (started.getSerializableExtra("") as StepFiveChessViewData).themeColor)
+        assertFalse(sizes.isShowing)
+    }
+
+    @Test
+    fun aPlayerIsIdentifiedByAWellFormedNumberBeforeTheFirstGame() {
+        val page = ComponentPage()
+        val widget = page.add(StepFiveChessView::class.java, data)
+        widget.findViewById<View>(R.id.step_five_chess_pvp).performClick()
+        (ShadowDialog.getLatestDialog() as StartAuthenticationDialog).binding.startAuthen.performClick()
+        val form = ShadowDialog.getLatestDialog()
+        form.findViewById<EditText>(R.id.auth_name).setText("Li")
+        form.findViewById<EditText>(R.id.auth_id_number).setText("110101199003071233")
+        form.findViewById<View>(R.id.auth_confirm).performClick()
+        (ShadowDialog.getLatestDialog() as AuthenticationResultDialog).binding.btnConfirm.performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is StepFiveChessSizeDialog)
+        assertEquals(true, ComponentShadowMMKV.store[""])
+    }
+
+    @Test
+    fun theIdentityNumberMustBeWellFormedAndItsBirthDateDecidesAdulthood() {
+        assertNotNull(AuthenticationUtil.birthDate("110101199003071233"))
+        assertNull(AuthenticationUtil.birthDate("110101199003071234"))
+        assertNull(AuthenticationUtil.birthDate("11010119900307123"))
+        val birth = AuthenticationUtil.birthDate("110101202003071238")!!
+        val day = Calendar.getInstance().apply { clear(); set(2038, Calendar.MARCH, 6) }
+        assertFalse(AuthenticationUtil.isAdult(birth, day))
+        day.add(Calendar.DAY_OF_MONTH, 1)
+        assertTrue(AuthenticationUtil.isAdult(birth, day))
+    }
+
+    private fun board(): ChessBoardView {
+        val intent = Intent().putExtra("", StepFiveChessViewData().apply { themeColor = "#3366CC" })
+        val activity = Robolectric.buildActivity(StepFiveChessActivity::class.java, intent).setup().get()
+        return activity.binding.board.apply { layout(0, 0, 600, 600) }
+    }
+
+    // A 15 x 15 board of 600 px: 34 px between lines, the first line 62 px in
+    private fun ChessBoardView.tap(row: Int, col: Int): Boolean =
+        onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 62f + col * 34, 62f + row * 34, 0))
+
+    @Test
+    fun fiveInARowWinsAndEndsTheGame() {
+        val board = board()
+        for (i in 0 until 4) {
+            board.tap(7, 3 + i)
+            board.tap(8, 3 + i)
+        }
+        assertFalse(ShadowDialog.getLatestDialog() is StepFiveChessFinalPVPDialog)
+        board.tap(7, 7)
+        val result = ShadowDialog.getLatestDialog() as StepFiveChessFinalPVPDialog
+        assertEquals(1, result.player)
+        assertFalse(board.tap(9, 9))
+    }
+
+    @Test
+    fun fiveOnADiagonalWinsButABrokenLineDoesNot() {
+        val board = board()
+        listOf(0 to 0, 1 to 1, 2 to 2, 3 to 3).forEachIndexed { i, (r, c) ->
+            board.tap(r, c)
+            board.tap(10, 2 * i)
+        }
+        board.tap(5, 5)
+        board.tap(10, 8)
+        assertFalse(ShadowDialog.getLatestDialog() is StepFiveChessFinalPVPDialog)
+        board.tap(4, 4)
+        assertEquals(1, (ShadowDialog.getLatestDialog() as StepFiveChessFinalPVPDialog).player)
+    }
+
+    @Test
+    fun aMoveTakenBackIsPlayedAgainByTheSamePlayerAndOnlyOneMoveGoesBack() {
+        val board = board()
+        for (i in 0 until 4) {
+            board.tap(7, 3 + i)
+            board.tap(8, 3 + i)
+        }
+        board.tap(0, 0)
+        board.undo()
+        board.undo()
+        assertEquals(1, ShadowToast.shownToastCount())
+        board.tap(7, 7)
+        assertEquals(1, (ShadowDialog.getLatestDialog() as StepFiveChessFinalPVPDialog).player)
+    }
+}
