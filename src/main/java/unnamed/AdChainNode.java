@@ -45,7 +45,7 @@ public abstract class AdChainNode {
    public final int bidMode;
    public Map<String, RuleLookup.Candidate> priceMap;
    @Nullable
-   public AdErrorCallback eventListener;
+   public AdListener5 eventListener;
    public final String sourceName;
    private final int bidType;
    public boolean ready;
@@ -129,7 +129,7 @@ public abstract class AdChainNode {
          return;
       }
 
-      AdPositionConfig position = e.getPosition();
+      AdPosition position = e.getPosition();
       AdLoadingInfo adInfo = this.adSource != null ? this.adSource.getCurrentAdInfo() : null;
       ReportHelper.reportAdFinalStats(position, adInfo, 515, StringCipherUtil.encode(""));
    }

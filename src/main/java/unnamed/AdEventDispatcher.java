@@ -130,7 +130,7 @@ public class AdEventDispatcher {
         
         // 获取权重数据
         TaskEntry cacheData = loadManager.getCacheRecord(adPositionId);
-        AdPositionConfig adPosConfig = cacheData.getOwner();
+        AdPosition adPosConfig = cacheData.getOwner();
         
         if (adPosConfig != null && !TextUtils.isEmpty(adPosConfig.getTitle3())) {
             // 使用缓存中的权重数据
@@ -502,7 +502,7 @@ public class AdEventDispatcher {
             return -2;
         }
         
-        if (currentChain instanceof AdChainLoader2) {
+        if (currentChain instanceof AdTerminalNode) {
             log(StringCipherUtil.decode(""));
             return -1;
         }

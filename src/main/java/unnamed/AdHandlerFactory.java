@@ -34,7 +34,7 @@ public class AdHandlerFactory {
         }
 
         @Override
-        public void handle(AdPositionConfig position, AdLoader adLoader) {
+        public void handle(AdPosition position, AdLoader adLoader) {
             long lStartTime = System.currentTimeMillis();
             String key = source.getInterstitialAdKey();
             LogHelper.logInfo(tag,
@@ -63,7 +63,7 @@ public class AdHandlerFactory {
         }
 
         @Override
-        public void handle(AdPositionConfig position, AdLoader adLoader) {
+        public void handle(AdPosition position, AdLoader adLoader) {
             long lStartTime = System.currentTimeMillis();
             String key = source.getAdKey();
             LogHelper.logInfo(tag,
@@ -93,7 +93,7 @@ public class AdHandlerFactory {
         }
 
         @Override
-        public void handle(AdPositionConfig position, AdLoader adLoader) {
+        public void handle(AdPosition position, AdLoader adLoader) {
             long lStartTime = System.currentTimeMillis();
             String key = source.getLoadCountText();
             LogHelper.logInfo(tag,
@@ -122,7 +122,7 @@ public class AdHandlerFactory {
         }
 
         @Override
-        public void handle(AdPositionConfig adPositionConfig, AdLoader adLoader) {
+        public void handle(AdPosition adPositionConfig, AdLoader adLoader) {
             long lStartTime = System.currentTimeMillis();
             String key = source.getNativeAdKey();
             LogHelper.logInfo(tag,

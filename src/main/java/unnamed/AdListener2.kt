@@ -1,3 +1,3 @@
 package unnamed
 
-interface AdListener2 : AdErrorCallback {}
+interface AdListener2 : AdListener5 {}

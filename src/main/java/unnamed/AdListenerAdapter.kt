@@ -68,7 +68,7 @@ abstract class AdListenerAdapter : AdListener2 {
      */
     abstract fun onInfoUpdate()
 
-    final override fun onError(errorInfo: AdError2?) {
+    final override fun onError(errorInfo: ValueItem?) {
         // 广告错误回调
         onPlayError(errorInfo?.message)
     }
@@ -78,7 +78,7 @@ abstract class AdListenerAdapter : AdListener2 {
         onAdDismissed()
     }
 
-    final override fun onFailed(errorInfo: AdError2?) {
+    final override fun onFailed(errorInfo: ValueItem?) {
         // 广告展示失败回调
         onPlayFailed(errorInfo?.message)
     }

@@ -1,12 +1,12 @@
 /*
- * Implements every ad callback of AdErrorCallback with the same timing step. Each method reads the
+ * Implements every ad callback of AdListener5 with the same timing step. Each method reads the
  * clock twice in a row, takes the difference as an elapsed time, and prints it followed by "ms)"
  * only when it exceeds one fixed threshold. No callback reads its argument or keeps any state, so
  * callbacks may arrive in any order and any number of times with the same effect.
  */
 package unnamed;
 
-public class AdLoadListener implements AdErrorCallback {
+public class AdLoadListener implements AdListener5 {
 
     @Override
     public void onAdError(ValueItem value) {

@@ -226,7 +226,7 @@ public class AdLoadManager2 {
      * @param positionConfig 广告位配置数据
      * @return 构建好的 JSON 对象 (配置为 null 时为空对象)
      */
-    private static JSONObject buildAdInfoJson(AdPositionConfig positionConfig) {
+    private static JSONObject buildAdInfoJson(AdPosition positionConfig) {
         long _start = System.currentTimeMillis();
         JSONObject reportJson = new JSONObject();
         if (null != positionConfig) {
@@ -450,7 +450,7 @@ public class AdLoadManager2 {
                 + positionConfig.getAdPlatform() + StringCipherUtil.encode("")
                 + positionConfig.getAdId() + StringCipherUtil.encode("");
 
-        AdPositionConfig posConfigRef = adLoader.getPositionConfig();
+        AdPosition posConfigRef = adLoader.getPositionConfig();
         if (posConfigRef == null) {
             writeReport(STEP_LOAD_MISSING_DATA, StringCipherUtil.encode(""),
                     cacheKey, reportCallback, true, reportJson, null, startTime, stepTime,
@@ -613,8 +613,8 @@ public class AdLoadManager2 {
                 // 创建新 Loader 实例
                 int idParam = AdPositionManager2.getInstance().getPositionConfig(loaderState).sourceId;
                 long timeElapsed = SystemClock.uptimeMillis() - startTime;
-                AdErrorCallback errorCb = adLoader.getErrorCallback() instanceof AdErrorCallback
-                        ? (AdErrorCallback) adLoader.getErrorCallback() : null;
+                AdListener5 errorCb = adLoader.getErrorCallback() instanceof AdListener5
+                        ? (AdListener5) adLoader.getErrorCallback() : null;
                 AdLoader newLoader = AdLoaderDispatcher.createLoader(
                         adPosId, context, positionConfig, errorCb,
                         adLoader.getSourceFactory(), adLoader.getLoaderParams(), timeElapsed,

@@ -269,7 +269,7 @@ public class AdLoadTask implements AdListener, PositionConfigCallback {
         context.loadHandler.removeCallbacks(timeoutTask);
         if (!finished && tracker != null && !tracker.isAvailable()) {
             long duration = SystemClock.uptimeMillis();
-            AdPositionConfig config = new AdPositionConfig();
+            AdPosition config = new AdPosition();
             config.setPriority2(tracker.hashCode());
             config.setSlotId(context.slotId);
             config.setPositionId(tracker.getPositionId2());

@@ -327,7 +327,7 @@ public abstract class AdLoaderCache {
             }
             return;
         }
-        AdPositionConfig positionConfig = adLoader.getPositionConfig();
+        AdPosition positionConfig = adLoader.getPositionConfig();
         AdLoadManager loadManager = adLoader.getLoadManager();
         if (loadManager != null) {
             str = adLoader.getLoadManager().getCacheKey();

@@ -27,7 +27,7 @@ public class AdLoaderDispatcher {
      * @param positionId              广告位 ID
      * @return 广告加载器，如果创建失败则返回 FailedAdLoader
      */
-    public static AdLoader createAdLoader(Context context, AdRequestParams2 adRequestParams2,
+    public static AdLoader createAdLoader(Context context, AntiAddictionBase adRequestParams2,
                                            PositionConfigBean.PositionConfigItem configItem,
                                            AdListener5 adErrorCallback,
                                            AdViewConfig listener, String positionId) {
@@ -116,7 +116,7 @@ public class AdLoaderDispatcher {
         final PositionConfigBean adConfigBean = request.config;
         final AdLoadManager queue = request.slot;
         final String adPositionId = queue.getPositionId2();
-        final AdErrorCallback listener = queue.getAdListener();
+        final AdListener5 listener = queue.getAdListener();
         final AdViewConfig adViewConfig = queue.getListener();
         final WrappedString wrappedListener = request.listener;
         final long timeout = request.timeoutMillis;
@@ -298,7 +298,7 @@ public class AdLoaderDispatcher {
         final String adPositionId = queue.getPositionId2();
         final String tag = request.tag;
 
-        final AdErrorCallback listener = queue.getAdListener();
+        final AdListener5 listener = queue.getAdListener();
         final AdViewConfig adViewConfig = queue.getListener();
         final WrappedString wrappedListener = request.listener;
         final long timeout = request.timeoutMillis;
@@ -358,7 +358,7 @@ public class AdLoaderDispatcher {
                 skipped = true;
                 continue;
             }
-            AdErrorCallback finalListener = listener;
+            AdListener5 finalListener = listener;
             String finalStgId = stgId;
             Context finalContext = context;
             AdLoader loader = createLoader(stgId, context, configItem, listener, adViewConfig, wrappedListener, timeout, adPositionId, queue, timestamp);
@@ -533,11 +533,11 @@ public class AdLoaderDispatcher {
      * @return 广告加载器，平台不存在或创建失败时返回 null
      */
     public static AdLoader createLoader(String stgId, Context context, PositionConfigBean.PositionConfigItem item,
-                                        AdErrorCallback listener, AdViewConfig adViewConfig, WrappedString wrappedListener,
+                                        AdListener5 listener, AdViewConfig adViewConfig, WrappedString wrappedListener,
                                         long timeout, String adPositionId, AdLoadManager queue, int expireTime) {
         long startTime = System.currentTimeMillis();
         String adPlatform = item.getAdPlatform();
-        AdRequestParams2 adRequestParams2 = AdSourceRegistry.getInstance().findByPlatform(adPlatform);
+        AntiAddictionBase adRequestParams2 = AdSourceRegistry.getInstance().findByPlatform(adPlatform);
         if (adRequestParams2 == null) {
             LogHelper.logError(null, StringCipherUtil.encode("") + adPlatform);
             PlaceholderAdParams placeholderParams = new PlaceholderAdParams(adPlatform);

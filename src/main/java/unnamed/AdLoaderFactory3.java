@@ -7,7 +7,7 @@ import com.yao.guang.adcore.ad.loader.AdLoader;
 
 public class AdLoaderFactory3 {
 
-    public static AdLoader createAdLoader(Context context, AdRequestParams2 params,
+    public static AdLoader createAdLoader(Context context, AntiAddictionBase params,
                                    PositionConfigBean.PositionConfigItem configItem,
                                    AdEventListener listener, AdConfig adConfig, String reason) {
             long currentTime = System.currentTimeMillis();

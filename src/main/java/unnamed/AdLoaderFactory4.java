@@ -6,7 +6,7 @@ import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
 public class AdLoaderFactory4 {
-    public static AdLoader createLoader(Context context, AdRequestParams2 adRequestParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener listener, AdConfig adConfig, String adPositionId) {
+    public static AdLoader createLoader(Context context, AntiAddictionBase adRequestParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener listener, AdConfig adConfig, String adPositionId) {
         BaseBiddingRewardAdapter baseBiddingRewardAdapter;
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader loader = null;

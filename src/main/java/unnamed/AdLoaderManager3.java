@@ -7,7 +7,7 @@ import com.yao.guang.adcore.ad.loader.AdLoader;
 
 public class AdLoaderManager3 {
    // Looks up the source registered for the request's key and builds a loader through its factory class.
-   public static AdLoader createAdLoader(Context context, AdRequestParams2 adRequestParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 inner_ad_listener, AdViewConfig binding_ad_view, String positionId) {
+   public static AdLoader createAdLoader(Context context, AntiAddictionBase adRequestParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 inner_ad_listener, AdViewConfig binding_ad_view, String positionId) {
       long start = System.currentTimeMillis();
       String LogTag = StringCipherUtil.encode("") + positionId + StringCipherUtil.encode("");
       String sourceKey = adRequestParams != null ? adRequestParams.getKey() : "";
@@ -61,12 +61,12 @@ public class AdLoaderManager3 {
       return factory;
    }
 
-   private static AdRequestParams2 instantiateAdSource(Class<?> adSourceClazz) {
+   private static AntiAddictionBase instantiateAdSource(Class<?> adSourceClazz) {
       long start = System.currentTimeMillis();
-      AdRequestParams2 adSource = null;
+      AntiAddictionBase adSource = null;
       if (adSourceClazz != null) {
          try {
-            adSource = (AdRequestParams2)adSourceClazz.newInstance();
+            adSource = (AntiAddictionBase)adSourceClazz.newInstance();
          } catch (Exception e) {
          }
       }
@@ -83,12 +83,12 @@ public class AdLoaderManager3 {
       return adSource;
    }
 
-   public static AdRequestParams2 findAdSource(String tagValue) {
+   public static AntiAddictionBase findAdSource(String tagValue) {
       long start = System.currentTimeMillis();
       FieldRef clazz = AdSourceManager.getSource(tagValue);
-      AdRequestParams2 result;
+      AntiAddictionBase result;
       if (clazz != null) {
-         AdRequestParams2 adRequest = instantiateAdSource(clazz.ownerClass);
+         AntiAddictionBase adRequest = instantiateAdSource(clazz.ownerClass);
          long duration = System.currentTimeMillis() - start;
          if (duration > 1756375972552L) {
             System.out.println(duration + "");

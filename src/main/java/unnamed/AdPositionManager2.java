@@ -294,7 +294,7 @@ public class AdPositionManager2 {
      * 远程获取广告位ID映射
      */
     private void requestPositionIds() {
-        AdPositionConfig positionConfig = new AdPositionConfig();
+        AdPosition positionConfig = new AdPosition();
         positionConfig.setUpdatedAt(SystemClock.uptimeMillis());
 
         AdConfigLoader.getInstance(SdkFacade.getApp()).loadAdProdIdMappings(new ResultCallback5<List<AdProdID2PosAdIDBean>>() {

@@ -91,7 +91,7 @@ object AdPreloadManager2 {
                 //该回调返回广告事件：加载成功，曝光，点击，跳过，关闭，失败
                 when (info.state) {
                     TorreRixAdState.AD_LOADED -> {
-                        LogUtil.info(StringCipherUtil.encode(""), position + StringCipherUtil.encode(""))
+                        Logger4.info(StringCipherUtil.encode(""), position + StringCipherUtil.encode(""))
                         readyFlags[key] = false
                         loadingFlags[key] = true // 广告已加载，无需从新加载
 
@@ -103,7 +103,7 @@ object AdPreloadManager2 {
                     }
 
                     TorreRixAdState.AD_LOAD_FAIL -> {
-                        LogUtil.info(StringCipherUtil.encode(""), position + StringCipherUtil.encode(""))
+                        Logger4.info(StringCipherUtil.encode(""), position + StringCipherUtil.encode(""))
                         readyFlags[key] = false
                         loadingFlags[key] = false
                         callbacks[key]?.onAdEcpm(null)
@@ -111,37 +111,37 @@ object AdPreloadManager2 {
                     }
 
                     TorreRixAdState.AD_CLICKED -> {
-                        LogUtil.info(StringCipherUtil.encode(""), position + StringCipherUtil.encode(""))
+                        Logger4.info(StringCipherUtil.encode(""), position + StringCipherUtil.encode(""))
                     }
 
                     TorreRixAdState.AD_SHOWED -> {
-                        LogUtil.info(StringCipherUtil.encode(""), position + StringCipherUtil.encode(""))
+                        Logger4.info(StringCipherUtil.encode(""), position + StringCipherUtil.encode(""))
                         loadingFlags[key] = false // 广告被曝光，允许重新请求
                     }
                     TorreRixAdState.AD_SHOW_FAIL -> {
-                        LogUtil.info(StringCipherUtil.encode(""), position + StringCipherUtil.encode(""))
+                        Logger4.info(StringCipherUtil.encode(""), position + StringCipherUtil.encode(""))
                         readyFlags[key] = false
                         loadingFlags[key] = false
-                        LogUtil.info(StringCipherUtil.encode(""), position + StringCipherUtil.encode("") + readyFlags[key])
+                        Logger4.info(StringCipherUtil.encode(""), position + StringCipherUtil.encode("") + readyFlags[key])
                     }
                     TorreRixAdState.AD_CLOSED -> {
-                        LogUtil.info(StringCipherUtil.encode(""), position + StringCipherUtil.encode(""))
+                        Logger4.info(StringCipherUtil.encode(""), position + StringCipherUtil.encode(""))
                     }
 
                     TorreRixAdState.SKIPPED_VIDEO -> {
-                        LogUtil.info(StringCipherUtil.encode(""), position + StringCipherUtil.encode(""))
+                        Logger4.info(StringCipherUtil.encode(""), position + StringCipherUtil.encode(""))
                     }
 
                     TorreRixAdState.VIDEO_FINISH -> {
-                        LogUtil.info(StringCipherUtil.encode(""), position + StringCipherUtil.encode(""))
+                        Logger4.info(StringCipherUtil.encode(""), position + StringCipherUtil.encode(""))
                     }
 
                     TorreRixAdState.STIMULATE_SUCCESS -> {
-                        LogUtil.info(StringCipherUtil.encode(""), position + StringCipherUtil.encode(""))
+                        Logger4.info(StringCipherUtil.encode(""), position + StringCipherUtil.encode(""))
                     }
 
                     TorreRixAdState.REWARD_FINISH -> {
-                        LogUtil.info(StringCipherUtil.encode(""), position + StringCipherUtil.encode(""))
+                        Logger4.info(StringCipherUtil.encode(""), position + StringCipherUtil.encode(""))
                     }
                     else -> {
 
@@ -154,8 +154,8 @@ object AdPreloadManager2 {
             }
         })
 
-        LogUtil.info(logTag, position + StringCipherUtil.encode("") + loadingFlags[key])
-        LogUtil.info(logTag, StringCipherUtil.encode("") + position)
+        Logger4.info(logTag, position + StringCipherUtil.encode("") + loadingFlags[key])
+        Logger4.info(logTag, StringCipherUtil.encode("") + position)
     }
 
     fun requestAd(position: String, activity: Activity, callback: EcpmListener? = null) {

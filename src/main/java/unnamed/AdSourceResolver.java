@@ -132,7 +132,7 @@ public class AdSourceResolver {
      */
     public static AdSourceType resolveSourceType(AdLoader loader) {
         long ts = System.currentTimeMillis();
-        AdRequestParams2 params = loader.getRequestParams();
+        AntiAddictionBase params = loader.getRequestParams();
         AdSourceType result = null;
         if (params != null && !(params instanceof DefaultRequestParams)) {
             Map<Integer, AdSourceType> m = sourceTypeMaps.get(loader.getRequestParams().getKey());

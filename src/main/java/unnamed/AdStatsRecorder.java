@@ -285,7 +285,7 @@ public class AdStatsRecorder {
         LogHelper.logInfo(StringCipherUtil.encode(""), StringCipherUtil.encode("") + pairId + StringCipherUtil.encode("") + totalTypeCount);
         AdConfigCache.saveTypeShowData(combinedCounts);
 
-        AdRequestParams2 requestParams = loader.getRequestParams();
+        AntiAddictionBase requestParams = loader.getRequestParams();
         if (requestParams != null) {
             String name = requestParams.getSourceType();
             AdConfigCache.SourceShowData adCounts = loadAdCounts();

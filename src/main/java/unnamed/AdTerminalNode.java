@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
 public class AdTerminalNode extends AdChainNode {
-    public AdTerminalNode(AdChainBuilder builder) {
+    public AdTerminalNode(SessionState builder) {
         super(builder);
         String mode = StringCipherUtil.encode("");
         if (DeviceChecks.isActive()) {
@@ -28,14 +28,14 @@ public class AdTerminalNode extends AdChainNode {
         if (fallback == null) {
             return false;
         }
-        Logger4.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode("") + fallback.getAdId(), this.logConfig);
+        LogHelper.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode("") + fallback.getAdId(), this.logConfig);
         this.trace.append(StringCipherUtil.encode(""));
         this.removeLoader(loader);
         this.insertLoader(fallback);
         return this.checkEnabled();
     }
 
-    public static AdTerminalNode create(AdChainBuilder builder, AdLoader loader) {
+    public static AdTerminalNode create(SessionState builder, AdLoader loader) {
         AdTerminalNode node = new AdTerminalNode(builder);
         node.attachLoader(loader);
         return node;
@@ -66,30 +66,30 @@ public class AdTerminalNode extends AdChainNode {
         if (this.isEmpty()) {
             return;
         }
-        Logger4.logInfo(this.tag, this.logPrefix + StringCipherUtil.encode("") + this.currentLoader.getAdId());
+        LogHelper.logInfo(this.tag, this.logPrefix + StringCipherUtil.encode("") + this.currentLoader.getAdId());
         TaskRunner.runOrPostToMain(this::retryCurrent, false);
     }
 
     @Override
     public void showAd(final Activity activity, final int callbackCode) {
-        Logger4.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode(""), this.logConfig);
+        LogHelper.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode(""), this.logConfig);
         if (!this.loading) {
-            Logger4.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode(""), this.logConfig);
-            this.dispatchEvent(new AdError2(-500, StringCipherUtil.encode("")));
+            LogHelper.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode(""), this.logConfig);
+            this.dispatchEvent(new ValueItem(-500, StringCipherUtil.encode("")));
             return;
         }
         AdLoader loader = this.getNextLoader();
         if (loader == null) {
             if (this.getAdSource() != null && this.getAdSource().isStrictMode() && this.adCallback != null) {
-                this.adCallback.onShowFailed(new AdError2(506, StringCipherUtil.encode("")));
+                this.adCallback.onShowFailed(new ValueItem(506, StringCipherUtil.encode("")));
                 return;
             }
-            Logger4.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode(""), this.logConfig);
-            this.dispatchEvent(new AdError2(509, StringCipherUtil.encode("")));
+            LogHelper.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode(""), this.logConfig);
+            this.dispatchEvent(new ValueItem(509, StringCipherUtil.encode("")));
             return;
         }
         loader.setListener(this);
-        Logger4.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode(""), this.logConfig);
+        LogHelper.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode(""), this.logConfig);
 
         boolean ready = loader.isExpired();
         boolean prepared = AdWrapper.isLoaderReady(loader);
@@ -100,7 +100,7 @@ public class AdTerminalNode extends AdChainNode {
         }
 
         if (!ready && !prepared) {
-            Logger4.logDebug(this.tag, this.logPrefix + StringCipherUtil.encode("") + loader.getAdId());
+            LogHelper.logDebug(this.tag, this.logPrefix + StringCipherUtil.encode("") + loader.getAdId());
             boolean isParallel = ConfigPersister.isParallel(loader);
             AdLoader eligible;
             if (!this.useBatch) {
@@ -113,28 +113,28 @@ public class AdTerminalNode extends AdChainNode {
                         this.cacheLoader(this.pendingRecord, loader);
                         this.getAdSource().saveRecord(this.pendingRecord);
                     }
-                    Logger4.logDebug(this.tag, this.logPrefix + StringCipherUtil.encode("") + eligible.describe()
+                    LogHelper.logDebug(this.tag, this.logPrefix + StringCipherUtil.encode("") + eligible.describe()
                             + StringCipherUtil.encode("") + loader.describe() + StringCipherUtil.encode(""));
                 } else {
                     eligible = loader;
                     if (ConfigPersister.isLimitReached(loader)) {
                         StringCipherUtil.encode("");
-                        Logger4.logWarn(this.tag, this.logPrefix + StringCipherUtil.encode(""));
+                        LogHelper.logWarn(this.tag, this.logPrefix + StringCipherUtil.encode(""));
                         if (loader.isCached()) {
-                            Logger4.logDebug(this.tag, this.logPrefix + StringCipherUtil.encode(""));
+                            LogHelper.logDebug(this.tag, this.logPrefix + StringCipherUtil.encode(""));
                             loader.removeFromCache();
                         }
 
-                        AdReporter3.report(loader.getReportData(), 1);
+                        ReportHelper.report(loader.getReportData(), 1);
                         this.loading = false;
                         if (this.adCallback != null) {
-                            this.adCallback.onShowFailed(new AdError2(-500, StringCipherUtil.encode("")));
+                            this.adCallback.onShowFailed(new ValueItem(-500, StringCipherUtil.encode("")));
                         }
 
                         return;
                     }
 
-                    Logger4.logDebug(this.tag, this.logPrefix + StringCipherUtil.encode(""));
+                    LogHelper.logDebug(this.tag, this.logPrefix + StringCipherUtil.encode(""));
                 }
             } else {
                 AdLoader[] results = this.getLoaderArray(loader, isParallel);
@@ -154,31 +154,31 @@ public class AdTerminalNode extends AdChainNode {
                     }
 
                     if (ConfigPersister.isLimitReached(loader)) {
-                        AdReporter3.report(loader.getReportData(), 1);
+                        ReportHelper.report(loader.getReportData(), 1);
                     }
 
-                    Logger4.logDebug(this.tag, this.logPrefix + StringCipherUtil.encode("") + eligible.describe()
+                    LogHelper.logDebug(this.tag, this.logPrefix + StringCipherUtil.encode("") + eligible.describe()
                             + StringCipherUtil.encode("") + loader.describe() + StringCipherUtil.encode(""));
                 } else {
                     eligible = loader;
                     if (ConfigPersister.isLimitReached(loader)) {
                         StringCipherUtil.encode("");
-                        Logger4.logWarn(this.tag, this.logPrefix + StringCipherUtil.encode(""));
+                        LogHelper.logWarn(this.tag, this.logPrefix + StringCipherUtil.encode(""));
                         if (loader.isCached()) {
-                            Logger4.logDebug(this.tag, this.logPrefix + StringCipherUtil.encode(""));
+                            LogHelper.logDebug(this.tag, this.logPrefix + StringCipherUtil.encode(""));
                             loader.removeFromCache();
                         }
 
-                        AdReporter3.report(loader.getReportData(), 1);
+                        ReportHelper.report(loader.getReportData(), 1);
                         this.loading = false;
                         if (this.adCallback != null) {
-                            this.adCallback.onShowFailed(new AdError2(-500, StringCipherUtil.encode("")));
+                            this.adCallback.onShowFailed(new ValueItem(-500, StringCipherUtil.encode("")));
                         }
 
                         return;
                     }
 
-                    Logger4.logDebug(this.tag, this.logPrefix + StringCipherUtil.encode(""));
+                    LogHelper.logDebug(this.tag, this.logPrefix + StringCipherUtil.encode(""));
                 }
                 if (this.chainListener != null && !this.chainListener.intercept(null, eligible)) {
                     AdChainHelper.trackReplacement(eligible, loader, selected);
@@ -193,8 +193,8 @@ public class AdTerminalNode extends AdChainNode {
                 this.reportLoaderStatus(eligible);
             }
         } else {
-            AdError2 error = this.createErrorResult(loader, ready, prepared);
-            Logger4.logInfoOptional(this.tag, this.logPrefix + error.getName() + StringCipherUtil.encode("") + loader.getAdId(), this.logConfig);
+            ValueItem error = this.createErrorResult(loader, ready, prepared);
+            LogHelper.logInfoOptional(this.tag, this.logPrefix + error.getName() + StringCipherUtil.encode("") + loader.getAdId(), this.logConfig);
             this.removeLoader(loader);
             AdLoader fallbackLoader = this.fetchLoader(loader.isBidding(), true);
             if (fallbackLoader == loader) {
@@ -202,13 +202,13 @@ public class AdTerminalNode extends AdChainNode {
             }
 
             if (fallbackLoader != null) {
-                Logger4.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode("") + fallbackLoader.getAdId(), this.logConfig);
+                LogHelper.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode("") + fallbackLoader.getAdId(), this.logConfig);
                 this.trace.append(StringCipherUtil.encode(""));
                 this.removeLoaderWithLog(loader, false);
                 this.insertLoader(fallbackLoader);
                 this.showAd(activity, callbackCode);
             } else {
-                Logger4.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode(""), this.logConfig);
+                LogHelper.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode(""), this.logConfig);
                 String msg = error.getValue() + StringCipherUtil.encode("") + error.getName();
                 loader.onShowError(this.getAdSource(), msg);
                 this.dispatchEvent(error);
@@ -228,7 +228,7 @@ public class AdTerminalNode extends AdChainNode {
                 } else {
                     AdLoader loader = this.getLoader(false);
                     if (loader != null) {
-                        Logger4.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode("") + loader.getAdId(), this.logConfig);
+                        LogHelper.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode("") + loader.getAdId(), this.logConfig);
                         this.insertLoader(loader);
                         return this.getNextLoader();
                     } else {
@@ -243,7 +243,7 @@ public class AdTerminalNode extends AdChainNode {
 
     @Override
     public void startLoader(AdLoader loader) {
-        Logger4.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode("") + loader.getSourceName()
+        LogHelper.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode("") + loader.getSourceName()
                 + StringCipherUtil.encode("") + loader.getAdId() + StringCipherUtil.encode(""), this.logConfig);
         this.handleLoader(loader);
     }
@@ -253,7 +253,7 @@ public class AdTerminalNode extends AdChainNode {
         if (loader == null) {
             return;
         }
-        Logger4.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode("") + loader.getSourceName()
+        LogHelper.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode("") + loader.getSourceName()
                 + StringCipherUtil.encode("") + loader.getAdId() + StringCipherUtil.encode(""), this.logConfig);
         this.handleLoader(loader);
     }
@@ -271,9 +271,9 @@ public class AdTerminalNode extends AdChainNode {
                         + StringCipherUtil.encode("") + next.getPrice() + StringCipherUtil.encode("");
             }
 
-            Logger4.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode("") + loader.getSourceName()
+            LogHelper.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode("") + loader.getSourceName()
                     + StringCipherUtil.encode("") + loader.getAdId() + StringCipherUtil.encode("") + loader.getAdId(), this.logConfig);
-            Logger4.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode("") + nextInfo, this.logConfig);
+            LogHelper.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode("") + nextInfo, this.logConfig);
             TaskRunner.postToMain(this::notifyLoaded);
         } else {
             this.loading = false;
@@ -287,7 +287,7 @@ public class AdTerminalNode extends AdChainNode {
     }
 
     private void notifyLoaded() {
-        Logger4.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode(""), this.logConfig);
+        LogHelper.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode(""), this.logConfig);
         if (this.adCallback != null) {
             this.adCallback.onAdLoaded();
         }

@@ -315,7 +315,7 @@ public class AdViewFactory {
                     }
                     case 4: {
                         // more than one image: use the multi-image layout
-                        if(adData != null && adData.getImageList() != null && adData.getImageList().size() > 1){
+                        if(adData != null && adData.getImageUrls() != null && adData.getImageUrls().size() > 1){
                             // Example: a list of three images gives MultiImageAdView.
                             MultiImageAdView multiView = new MultiImageAdView(context, containerViewRef);
                             long elapsed = System.currentTimeMillis() - startTime;
@@ -441,7 +441,7 @@ public class AdViewFactory {
         long startTime = System.currentTimeMillis();
         // The null test short-circuits, so isEmpty is never called on a null list. getImageList is
         // called twice, so the result assumes it returns the same list both times.
-        boolean z = (data.getImageList() == null || data.getImageList().isEmpty()) && data.getMediaView() == null;
+        boolean z = (data.getImageUrls() == null || data.getImageUrls().isEmpty()) && data.getMediaView() == null;
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1756375972708L) System.out.println(elapsed + "ms)");
         return z;

@@ -197,7 +197,7 @@ public class AdWaterfallRequest extends AdChainLoader {
                     errorReportMsg.append(errorObj.getName());
                     currentLoader.reportFailure(chainLoader.getAdSource(), errorReportMsg.toString());
 
-                    AdErrorCallback listener = chainLoader.eventListener;
+                    AdListener5 listener = chainLoader.eventListener;
                     if (listener != null) {
                         listener.onError(errorObj);
                     }
@@ -263,7 +263,7 @@ public class AdWaterfallRequest extends AdChainLoader {
                     }
 
                     chainLoader.loaded = false;
-                    AdErrorCallback listener = chainLoader.eventListener;
+                    AdListener5 listener = chainLoader.eventListener;
                     if (listener != null) {
                         listener.onError(new ValueItem(-500, StringCipherUtil.decode("")));
                     }
@@ -333,7 +333,7 @@ public class AdWaterfallRequest extends AdChainLoader {
                     }
 
                     chainLoader.loaded = false;
-                    AdErrorCallback listener = chainLoader.eventListener;
+                    AdListener5 listener = chainLoader.eventListener;
                     if (listener != null) {
                         listener.onError(new ValueItem(-500, StringCipherUtil.decode("")));
                     }
@@ -393,7 +393,7 @@ public class AdWaterfallRequest extends AdChainLoader {
                 str = StringCipherUtil.decode("");
             }
 
-            AdErrorCallback listener = chainLoader.eventListener;
+            AdListener5 listener = chainLoader.eventListener;
             if (listener != null) {
                 listener.onError(new ValueItem(reasonId, str));
             }

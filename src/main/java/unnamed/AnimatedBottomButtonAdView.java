@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-public class AnimatedBottomButtonAdView extends AdViewBase {
+public class AnimatedBottomButtonAdView extends NewsBannerBase {
     private final TextView bottomBtn;
     
     @Override
     public View getCloseButton() {
         final long startTime = System.currentTimeMillis();
-        final View view = this.rootView.findViewById(R.id.close_btn);
+        final View view = this.container.findViewById(R.id.close_btn);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375972708L) {
             System.out.println(elapsed + "ms)");
@@ -29,7 +29,7 @@ public class AnimatedBottomButtonAdView extends AdViewBase {
     @Override
     public TextView getSubtitleView() {
         final long startTime = System.currentTimeMillis();
-        final TextView view = (TextView)this.rootView.findViewById(R.id.ad_subtitle);
+        final TextView view = (TextView)this.container.findViewById(R.id.ad_subtitle);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375972708L) {
             System.out.println(elapsed + "ms)");
@@ -40,7 +40,7 @@ public class AnimatedBottomButtonAdView extends AdViewBase {
     @Override
     public TextView getTitleView() {
         final long startTime = System.currentTimeMillis();
-        final TextView view = (TextView)this.rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        final TextView view = (TextView)this.container.findViewById(R.id.sceneadsdk_default_ad_title);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375972708L) {
             System.out.println(elapsed + "ms)");
@@ -49,9 +49,9 @@ public class AnimatedBottomButtonAdView extends AdViewBase {
     }
     
     @Override
-    public ImageView getIconView() {
+    public ImageView getMainImageView() {
         final long startTime = System.currentTimeMillis();
-        final ImageView view = (ImageView)this.rootView.findViewById(R.id.ad_icon);
+        final ImageView view = (ImageView)this.container.findViewById(R.id.ad_icon);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375972708L) {
             System.out.println(elapsed + "ms)");
@@ -72,7 +72,7 @@ public class AnimatedBottomButtonAdView extends AdViewBase {
     
     public AnimatedBottomButtonAdView(final Context context, final ViewGroup group) {
         super(context, group);
-        this.bottomBtn = (TextView)this.rootView.findViewById(R.id.bottom_btn);
+        this.bottomBtn = (TextView)this.container.findViewById(R.id.bottom_btn);
         // Endless pulsing of the bottom button around its center.
         final ScaleAnimation animation = new ScaleAnimation(0.9f, 1.05f, 0.9f, 1.05f, 1, 0.5f, 1, 0.5f);
         animation.setRepeatMode(2);
@@ -84,9 +84,9 @@ public class AnimatedBottomButtonAdView extends AdViewBase {
     }
     
     @Override
-    public ImageView getTagView() {
+    public ImageView getAdTagView() {
         final long startTime = System.currentTimeMillis();
-        final ImageView view = (ImageView)this.rootView.findViewById(R.id.ad_tag);
+        final ImageView view = (ImageView)this.container.findViewById(R.id.ad_tag);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375972708L) {
             System.out.println(elapsed + "ms)");
@@ -110,7 +110,7 @@ public class AnimatedBottomButtonAdView extends AdViewBase {
     @Override
     public ViewGroup getBannerContainer() {
         final long startTime = System.currentTimeMillis();
-        final ViewGroup group = (ViewGroup)this.rootView.findViewById(R.id.advanced_view_container);
+        final ViewGroup group = (ViewGroup)this.container.findViewById(R.id.advanced_view_container);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375972708L) {
             System.out.println(elapsed + "ms)");
@@ -130,7 +130,7 @@ public class AnimatedBottomButtonAdView extends AdViewBase {
     
     @NonNull
     @Override
-    public View getBottomButton() {
+    public View getActionView() {
         final long startTime = System.currentTimeMillis();
         final TextView view = this.bottomBtn;
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -141,9 +141,9 @@ public class AnimatedBottomButtonAdView extends AdViewBase {
     }
     
     @Override
-    public TextView getDefaultButton() {
+    public TextView getActionButton() {
         final long startTime = System.currentTimeMillis();
-        final TextView view = (TextView)this.rootView.findViewById(R.id.default_btn);
+        final TextView view = (TextView)this.container.findViewById(R.id.default_btn);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375972708L) {
             System.out.println(elapsed + "ms)");
@@ -154,7 +154,7 @@ public class AnimatedBottomButtonAdView extends AdViewBase {
     @Override
     public TextView getCountdownView() {
         final long startTime = System.currentTimeMillis();
-        final TextView view = (TextView)this.rootView.findViewById(R.id.native_interction_countdown_text);
+        final TextView view = (TextView)this.container.findViewById(R.id.native_interction_countdown_text);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375972708L) {
             System.out.println(elapsed + "ms)");

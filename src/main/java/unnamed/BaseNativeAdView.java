@@ -1,4 +1,5 @@
 package unnamed;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -69,6 +70,13 @@ public abstract class BaseNativeAdView implements AdContainer {
             System.out.println(cost + "");
         }
         return listener3;
+    }
+
+    public abstract int getLayoutId();
+
+    @Override
+    public ImageView getAdTagView() {
+        return null;
     }
 
     @Nullable
@@ -282,7 +290,7 @@ public abstract class BaseNativeAdView implements AdContainer {
             }
             return;
         }
-        TextView titleView = titleView();
+        TextView titleView = getTitleView();
         if (titleView != null) {
             titleView.setText(resolveTitle(ad));
         }
@@ -297,25 +305,25 @@ public abstract class BaseNativeAdView implements AdContainer {
             }
         }
         if (ad.getAdTagResId() != 0) {
-            ImageView adTagView = adTagView();
+            ImageView adTagView = getAdTagView();
             if (adTagView != null) {
                 adTagView.setImageResource(ad.getAdTagResId());
             }
             ViewUtils.show((View) adTagView);
         } else if (!TextUtils.isEmpty((CharSequence) ad.getAdTagUrl())) {
-            ImageView adTagView = adTagView();
+            ImageView adTagView = getAdTagView();
             if (adTagView != null) {
-                ImageLoader2.getInstance().loadImage(ad.getAdTagUrl(), adTagView, AdConfigManager2.getDisplayOptions());
+                ImageLoader.getInstance().displayImage(ad.getAdTagUrl(), adTagView, AdConfigManager2.getDisplayOptions());
             }
             ViewUtils.show((View) adTagView);
         } else {
-            ViewUtils.hide((View) adTagView());
+            ViewUtils.hide((View) getAdTagView());
         }
-        TextView actionTextView = actionTextView();
+        TextView actionTextView = getActionButton();
         if (actionTextView != null) {
             actionTextView.setText(ad.getButtonText());
         }
-        TextView subtitleView = subtitleView();
+        TextView subtitleView = getSubtitleView();
         if (subtitleView != null) {
             subtitleView.setText((CharSequence) resolveDescription(ad));
         }
@@ -342,7 +350,7 @@ public abstract class BaseNativeAdView implements AdContainer {
             }
             if (imageUrl != null) {
                 mainImageView.setVisibility(View.VISIBLE);
-                ImageLoader2.getInstance().loadImage(imageUrl, mainImageView, AdConfigManager2.getDisplayOptions());
+                ImageLoader.getInstance().displayImage(imageUrl, mainImageView, AdConfigManager2.getDisplayOptions());
             } else {
                 mainImageView.setVisibility(4);
             }
@@ -373,12 +381,12 @@ public abstract class BaseNativeAdView implements AdContainer {
     public List<View> getClickableViews() {
         long start = System.currentTimeMillis();
         ArrayList arrayList = new ArrayList();
-        addIfNotNull(arrayList, actionTextView());
+        addIfNotNull(arrayList, getActionButton());
         addIfNotNull(arrayList, getBannerContainer());
         addIfNotNull(arrayList, getMainImageView());
-        addIfNotNull(arrayList, titleView());
-        addIfNotNull(arrayList, subtitleView());
-        addIfNotNull(arrayList, clickView());
+        addIfNotNull(arrayList, getTitleView());
+        addIfNotNull(arrayList, getSubtitleView());
+        addIfNotNull(arrayList, getActionView());
         long cost = System.currentTimeMillis() - start;
         if (cost > 1756375972708L) {
             System.out.println(cost + "");

@@ -404,7 +404,7 @@ public class ConfigSyncManager {
                     settings.active = true;
                 }
                 if (SdkFacade.getConfig().getOhHandler() != null) {
-                    SdkFacade.getConfig().getOhHandler().handleWithListener(settings, new AdReporter.ResultListener() {
+                    SdkFacade.getConfig().getOhHandler().handleWithListener(settings, new AdEventDispatcher.ResultListener() {
                         @Override
                         public void onResult(boolean canShowAd) {
                         long startTime = System.currentTimeMillis();
@@ -480,7 +480,7 @@ public class ConfigSyncManager {
     private void deliverResult(final ConsentResult result) {
         long startTime = System.currentTimeMillis();
         if (SdkFacade.getConfig().getOhHandler() != null) {
-            SdkFacade.getConfig().getOhHandler().handleWithListener(result, new AdReporter.ResultListener() {
+            SdkFacade.getConfig().getOhHandler().handleWithListener(result, new AdEventDispatcher.ResultListener() {
                 @Override
                 public void onResult(boolean canShowAd) {
                     long startTime2 = System.currentTimeMillis();
@@ -1103,7 +1103,7 @@ public class ConfigSyncManager {
                             ConfigSyncManager.this.settings.active = true;
                         }
                         if (SdkFacade.getConfig().getOhHandler() != null) {
-                            SdkFacade.getConfig().getOhHandler().handleWithListener(ConfigSyncManager.this.settings, new AdReporter.ResultListener() {
+                            SdkFacade.getConfig().getOhHandler().handleWithListener(ConfigSyncManager.this.settings, new AdEventDispatcher.ResultListener() {
                                 @Override
                                 public void onResult(boolean canShowAd) {
                                     long startTime3 = System.currentTimeMillis();

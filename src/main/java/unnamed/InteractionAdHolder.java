@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-public class InteractionAdHolder extends AdViewBase {
+public class InteractionAdHolder extends NewsBannerBase {
 
   public InteractionAdHolder(Context context, ViewGroup container) {
     super(context, container);
@@ -37,7 +37,7 @@ public class InteractionAdHolder extends AdViewBase {
   }
 
   @Override
-  public TextView getDescription() {
+  public TextView getSubtitleView() {
     long startTime = System.currentTimeMillis();
     // The cast is checked at run time: if the view with this id is not a TextView, a
     // ClassCastException is thrown here.
@@ -50,7 +50,7 @@ public class InteractionAdHolder extends AdViewBase {
   }
 
   @Override
-  public TextView getTitle() {
+  public TextView getTitleView() {
     long startTime = System.currentTimeMillis();
     TextView result = (TextView) container.findViewById(R.id.title);
     long endTime = System.currentTimeMillis() - startTime;
@@ -100,12 +100,12 @@ public class InteractionAdHolder extends AdViewBase {
     // The base method runs first, so its binding of the shared data is done before the banner
     // image is filled from the same data.
     super.setNativeDate(data);
-    ImageView banner = getBannerImage();
+    ImageView banner = getLogoView();
     // The banner binding is skipped when the layout has no banner_2 view, so a null lookup is
     // tolerated here.
     if (banner != null) {
       ImageViewHolder holder = new ImageViewHolder(banner);
-      holder.bind(data);
+      holder.bindData(data);
     }
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1756375972708L) {
@@ -114,7 +114,7 @@ public class InteractionAdHolder extends AdViewBase {
   }
 
   @Override
-  public ImageView getBannerImage() {
+  public ImageView getLogoView() {
     long startTime = System.currentTimeMillis();
     ImageView result = (ImageView) container.findViewById(R.id.banner_2);
     long endTime = System.currentTimeMillis() - startTime;
@@ -126,7 +126,7 @@ public class InteractionAdHolder extends AdViewBase {
 
   @NonNull
   @Override
-  public View getButton() {
+  public View getActionView() {
     long startTime = System.currentTimeMillis();
     View result = container.findViewById(R.id.btn);
     long endTime = System.currentTimeMillis() - startTime;
@@ -137,7 +137,7 @@ public class InteractionAdHolder extends AdViewBase {
   }
 
   @Override
-  public TextView getButtonText() {
+  public TextView getActionButton() {
     long startTime = System.currentTimeMillis();
     // This is the same id as getButton, so the button and its text are one view. That view must
     // also be a TextView for this cast.
@@ -150,7 +150,7 @@ public class InteractionAdHolder extends AdViewBase {
   }
 
   @Override
-  public ImageView getAdTag() {
+  public ImageView getAdTagView() {
     long startTime = System.currentTimeMillis();
     ImageView result = (ImageView) container.findViewById(R.id.native_interction_ad_tag);
     long endTime = System.currentTimeMillis() - startTime;
@@ -161,7 +161,7 @@ public class InteractionAdHolder extends AdViewBase {
   }
 
   @Override
-  public TextView getCountdownText() {
+  public TextView getCountdownView() {
     long startTime = System.currentTimeMillis();
     TextView result = (TextView) container.findViewById(R.id.native_interction_countdown_text);
     long endTime = System.currentTimeMillis() - startTime;
@@ -172,7 +172,7 @@ public class InteractionAdHolder extends AdViewBase {
   }
 
   @Override
-  public int getLayoutResId() {
+  public int getLayoutId() {
     long startTime = System.currentTimeMillis();
     // A single fixed layout resource is returned, with no choice based on data or image style.
     int result = R.layout.yg_sdk_interction_style_4;

@@ -18,8 +18,8 @@ public class InteractionAdView extends NewsBannerBase {
     private final TextView bottomButton;
 
 
-    public InteractionAdView(Context context, ViewGroup rootView) {
-        super(context, rootView);
+    public InteractionAdView(Context context, ViewGroup container) {
+        super(context, container);
         bottomButton = container.findViewById(R.id.bottom_btn);
         final float animScaleToSize = 1, animScaleFromSize = 0.9f, animPointX = 0.5f, animPointY = 0.5f;
         ScaleAnimation scaleAnimation = new ScaleAnimation(animScaleFromSize, animScaleToSize,
@@ -45,7 +45,7 @@ public class InteractionAdView extends NewsBannerBase {
     }
 
     @Override
-    public TextView getSubTitle() {
+    public TextView getSubtitleView() {
         long b = System.currentTimeMillis();
         TextView fuck = container.findViewById(R.id.sceneadsdk_sub_title);
         long fuck2 = System.currentTimeMillis() - b;
@@ -113,7 +113,7 @@ public class InteractionAdView extends NewsBannerBase {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getLogoView() {
         long b = System.currentTimeMillis();
         ImageView fuck = null;
         long fuck2 = System.currentTimeMillis() - b;
@@ -125,7 +125,7 @@ public class InteractionAdView extends NewsBannerBase {
 
     @NonNull
     @Override
-    public View getContentView() {
+    public View getActionView() {
         long b = System.currentTimeMillis();
         View fuck = bottomButton;
         long fuck2 = System.currentTimeMillis() - b;
@@ -136,7 +136,7 @@ public class InteractionAdView extends NewsBannerBase {
     }
 
     @Override
-    public TextView getBottomButton() {
+    public TextView getActionButton() {
         long b = System.currentTimeMillis();
         TextView fuck = container.findViewById(R.id.bottom_btn);
         long fuck2 = System.currentTimeMillis() - b;
@@ -158,7 +158,7 @@ public class InteractionAdView extends NewsBannerBase {
     }
 
     @Override
-    public TextView getCountdownText() {
+    public TextView getCountdownView() {
         long b = System.currentTimeMillis();
         TextView fuck = container.findViewById(R.id.native_interction_countdown_text);
         long fuck2 = System.currentTimeMillis() - b;

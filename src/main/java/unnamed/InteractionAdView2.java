@@ -17,7 +17,7 @@ public class InteractionAdView2 extends NewsBannerBase {
     }
 
     @Override
-    public View closeButton() {
+    public View getCloseButton() {
         long start = System.currentTimeMillis();
         View view = container.findViewById(R.id.naive_interction_ad_close_btn);
         long elapsed = System.currentTimeMillis() - start;
@@ -28,7 +28,7 @@ public class InteractionAdView2 extends NewsBannerBase {
     }
 
     @Override
-    public TextView subtitleView() {
+    public TextView getSubtitleView() {
         long start = System.currentTimeMillis();
         TextView view = container.findViewById(R.id.naive_interction_subTitle_tv);
         long elapsed = System.currentTimeMillis() - start;
@@ -39,7 +39,7 @@ public class InteractionAdView2 extends NewsBannerBase {
     }
 
     @Override
-    public TextView titleView() {
+    public TextView getTitleView() {
         long start = System.currentTimeMillis();
         TextView view = container.findViewById(R.id.naive_interction_title_tv);
         long elapsed = System.currentTimeMillis() - start;
@@ -107,7 +107,7 @@ public class InteractionAdView2 extends NewsBannerBase {
 
     @Override
     @NonNull
-    public View clickView() {
+    public View getActionView() {
         long start = System.currentTimeMillis();
         View view = container.findViewById(R.id.naive_interction_ad_click_btn);
         long elapsed = System.currentTimeMillis() - start;
@@ -118,7 +118,7 @@ public class InteractionAdView2 extends NewsBannerBase {
     }
 
     @Override
-    public TextView actionTextView() {
+    public TextView getActionButton() {
         long start = System.currentTimeMillis();
         TextView view = container.findViewById(R.id.tv_action_text);
         long elapsed = System.currentTimeMillis() - start;
@@ -129,7 +129,7 @@ public class InteractionAdView2 extends NewsBannerBase {
     }
 
     @Override
-    public ImageView adTagView() {
+    public ImageView getAdTagView() {
         long start = System.currentTimeMillis();
         ImageView view = container.findViewById(R.id.native_interction_ad_tag);
         long elapsed = System.currentTimeMillis() - start;
@@ -140,7 +140,7 @@ public class InteractionAdView2 extends NewsBannerBase {
     }
 
     @Override
-    public TextView descriptionView() {
+    public TextView getCountdownView() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375972708L) {

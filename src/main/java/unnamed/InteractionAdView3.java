@@ -29,7 +29,7 @@ public class InteractionAdView3 extends NewsBannerBase {
     }
 
     @Override
-    public TextView getNewsInfoView() {
+    public TextView getSubtitleView() {
         long currentTimeMillis2 = System.currentTimeMillis();
         TextView view = this.container.findViewById(R.id.news_info);
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
@@ -41,7 +41,7 @@ public class InteractionAdView3 extends NewsBannerBase {
     }
 
     @Override
-    public TextView getNewsTitleView() {
+    public TextView getTitleView() {
         long currentTimeMillis2 = System.currentTimeMillis();
         TextView view = this.container.findViewById(R.id.news_title);
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
@@ -69,14 +69,14 @@ public class InteractionAdView3 extends NewsBannerBase {
         long currentTimeMillis = System.currentTimeMillis();
         int cornerRadius = container.getResources()
                 .getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
-        ImageBannerRender render = new ImageBannerRender(
+        ViewHolder render = new ViewHolder(
                 getBannerContainer(),
                 cornerRadius,
                 cornerRadius,
                 0,
                 0);
         render.setImageStyle(1);
-        setImageRender(render);
+        setListener(render);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756375972708L) {
             System.out.println(
@@ -107,7 +107,7 @@ public class InteractionAdView3 extends NewsBannerBase {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getLogoView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756375972708L) {
@@ -121,7 +121,7 @@ public class InteractionAdView3 extends NewsBannerBase {
     @NonNull
     public View getActionView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView defaultButton = getDefaultButton();
+        TextView defaultButton = getActionButton();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756375972708L) {
             System.out.println(
@@ -131,7 +131,7 @@ public class InteractionAdView3 extends NewsBannerBase {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getActionButton() {
         long currentTimeMillis2 = System.currentTimeMillis();
         TextView view = this.container.findViewById(R.id.default_btn);
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
@@ -155,7 +155,7 @@ public class InteractionAdView3 extends NewsBannerBase {
     }
 
     @Override
-    public TextView getExtraTextView() {
+    public TextView getCountdownView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756375972708L) {

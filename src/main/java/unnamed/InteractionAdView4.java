@@ -39,7 +39,7 @@ public class InteractionAdView4 extends NewsBannerBase {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
         // The description text lives in the view with id des.
         TextView view = container.findViewById(R.id.des);
@@ -105,7 +105,7 @@ public class InteractionAdView4 extends NewsBannerBase {
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
@@ -118,7 +118,7 @@ public class InteractionAdView4 extends NewsBannerBase {
 
     @NonNull
     @Override
-    public View getButton() {
+    public View getActionView() {
         long startTime = System.currentTimeMillis();
         // Uses the same id as getButtonTextView, so the button and its text are one view.
         View view = container.findViewById(R.id.btn);
@@ -131,7 +131,7 @@ public class InteractionAdView4 extends NewsBannerBase {
     }
 
     @Override
-    public TextView getButtonTextView() {
+    public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
         // The generic findViewById result is cast to TextView on assignment, so the btn view must
         // be a TextView or a ClassCastException is thrown.

@@ -132,7 +132,7 @@ public class InteractionAdView5 extends NewsBannerBase {
 	}
 
 	@Override
-	public ImageView getIconView() {
+	public ImageView getLogoView() {
 		long startTime = System.currentTimeMillis();
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1756375972708L) {
@@ -154,7 +154,7 @@ public class InteractionAdView5 extends NewsBannerBase {
 	}
 
 	@Override
-	public TextView getButtonView() {
+	public TextView getActionButton() {
 		long startTime = System.currentTimeMillis();
 		TextView view = adButton;
 		long elapsed = System.currentTimeMillis() - startTime;
@@ -204,9 +204,9 @@ public class InteractionAdView5 extends NewsBannerBase {
 		}
 
 		@Override
-		public void onTick(int leftTime) {
+		public void setProgress(int leftTime) {
 			long startTime = System.currentTimeMillis();
-			TextView view = getTargetView();
+			TextView view = getTextView();
 			if (view != null) {
 				view.setText(Html.fromHtml(String.format(StringCipherUtil.encode(""), leftTime)));
 			}

@@ -65,7 +65,7 @@ public class InteractionAdView6 extends NewsBannerBase {
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getSubtitleView() {
         long gstartTime = System.currentTimeMillis();
         TextView view=(TextView)container.findViewById(R.id.ad_des);
         long gCurrentTime = System.currentTimeMillis();
@@ -75,7 +75,7 @@ public class InteractionAdView6 extends NewsBannerBase {
     }
 
     @Override
-    public TextView getInfoView() {
+    public TextView getTitleView() {
         long gstartTime = System.currentTimeMillis();
         long gCurrentTime = System.currentTimeMillis();
         long tmp = gCurrentTime - gstartTime;
@@ -123,7 +123,7 @@ public class InteractionAdView6 extends NewsBannerBase {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getActionButton() {
         long gstartTime = System.currentTimeMillis();
         long gCurrentTime = System.currentTimeMillis();
         long tmp = gCurrentTime - gstartTime;
@@ -169,7 +169,7 @@ public class InteractionAdView6 extends NewsBannerBase {
         }
 
         @Override
-        public void updateCountdown(int remaining) {
+        public void setProgress(int remaining) {
             long gstartTime = System.currentTimeMillis();
             final TextView subtitleView = getTextView();
             if (subtitleView != null) {

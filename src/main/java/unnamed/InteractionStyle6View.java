@@ -1,12 +1,13 @@
 /*
  * Binds one interaction ad layout to the view slots its base class asks for. Each getter finds a
- * child of rootView by id, so rootView must already hold the layout named by getLayoutId before
+ * child of container by id, so container must already hold the layout named by getLayoutId before
  * any getter runs. setNativeDate fills the base slots through the superclass and then fills a
  * small icon, a title and a description that have no getter. Every method records the wall-clock
  * time at entry and compares the time taken against a fixed threshold, printing it only when that
  * is exceeded.
  */
 package unnamed;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import android.content.Context;
 import android.view.View;
@@ -22,7 +23,7 @@ public class InteractionStyle6View extends NewsBannerBase {
 
 
     /**
-     * Both arguments go to the base class; rootView, which every getter searches, is a base-class
+     * Both arguments go to the base class; container, which every getter searches, is a base-class
      * field.
      */
     public InteractionStyle6View(Context context, ViewGroup viewGroup) {
@@ -30,11 +31,11 @@ public class InteractionStyle6View extends NewsBannerBase {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long start = System.currentTimeMillis();
         // findViewById returns null when the inflated layout has no view with this id, and that
         // null is returned unchanged.
-        View view = rootView.findViewById(R.id.iv_close);
+        View view = container.findViewById(R.id.iv_close);
         // elapsed-time check; the threshold is never reached in practice
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375972708L) {
@@ -44,10 +45,10 @@ public class InteractionStyle6View extends NewsBannerBase {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getSubtitleView() {
         long start = System.currentTimeMillis();
         // The timing around this lookup follows the same pattern as getCloseView.
-        TextView view = (TextView) rootView.findViewById(R.id.sub_title);
+        TextView view = (TextView) container.findViewById(R.id.sub_title);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375972708L) {
             System.out.println(elapsed + "ms)");
@@ -58,7 +59,7 @@ public class InteractionStyle6View extends NewsBannerBase {
     @Override
     public TextView getTitleView() {
         long start = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.title);
+        TextView view = (TextView) container.findViewById(R.id.title);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375972708L) {
             System.out.println(elapsed + "ms)");
@@ -69,7 +70,7 @@ public class InteractionStyle6View extends NewsBannerBase {
     @Override
     public ImageView getMainImageView() {
         long start = System.currentTimeMillis();
-        ImageView view = (ImageView) rootView.findViewById(R.id.icon);
+        ImageView view = (ImageView) container.findViewById(R.id.icon);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375972708L) {
             System.out.println(elapsed + "ms)");
@@ -92,7 +93,7 @@ public class InteractionStyle6View extends NewsBannerBase {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) rootView.findViewById(R.id.fl_empty_ad_container);
+        ViewGroup group = (ViewGroup) container.findViewById(R.id.fl_empty_ad_container);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375972708L) {
             System.out.println(elapsed + "ms)");
@@ -110,11 +111,11 @@ public class InteractionStyle6View extends NewsBannerBase {
         if (nativeAdData != null) {
             // These views have no getter, so they are filled directly from the ad data: the icon
             // through the image loader with the default options, and the texts with setText.
-            ImageView ivIcon = (ImageView) rootView.findViewById(R.id.iv_app_icon_small);
-            ImageLoader2.getInstance().displayImage(nativeAdData.getIconUrl(), ivIcon, AdConfigManager2.getDefaultImageOptions());
-            TextView tvTitle = (TextView) rootView.findViewById(R.id.title_2);
+            ImageView ivIcon = (ImageView) container.findViewById(R.id.iv_app_icon_small);
+            ImageLoader.getInstance().displayImage(nativeAdData.getIconUrl(), ivIcon, AdConfigManager2.getDisplayOptions());
+            TextView tvTitle = (TextView) container.findViewById(R.id.title_2);
             tvTitle.setText(nativeAdData.getTitle());
-            TextView tvtvDesc = (TextView) rootView.findViewById(R.id.sub_title_2);
+            TextView tvtvDesc = (TextView) container.findViewById(R.id.sub_title_2);
             tvtvDesc.setText(nativeAdData.getDescription());
 
         }
@@ -141,7 +142,7 @@ public class InteractionStyle6View extends NewsBannerBase {
         long start = System.currentTimeMillis();
         // The whole bottom container, not only the button from getActionButton, is returned as the
         // action view.
-        View view = rootView.findViewById(R.id.bottom_container);
+        View view = container.findViewById(R.id.bottom_container);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375972708L) {
             System.out.println(elapsed + "ms)");
@@ -152,7 +153,7 @@ public class InteractionStyle6View extends NewsBannerBase {
     @Override
     public TextView getActionButton() {
         long start = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.tv_view);
+        TextView view = (TextView) container.findViewById(R.id.tv_view);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375972708L) {
             System.out.println(elapsed + "ms)");
@@ -173,9 +174,9 @@ public class InteractionStyle6View extends NewsBannerBase {
     }
 
     @Override
-    public TextView getCountDownCloseView() {
+    public TextView getCountdownView() {
         long start = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.sceneAdSdk_count_down_close);
+        TextView view = (TextView) container.findViewById(R.id.sceneAdSdk_count_down_close);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375972708L) {
             System.out.println(elapsed + "ms)");

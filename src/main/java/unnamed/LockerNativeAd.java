@@ -42,7 +42,7 @@ public class LockerNativeAd extends NativeAdHolder {
 
 
     @Override
-    public TextView getDescView() {
+    public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
         // des holds the description, while the view named title serves as the info view.
         TextView desc = (TextView) container.findViewById(R.id.des);
@@ -55,7 +55,7 @@ public class LockerNativeAd extends NativeAdHolder {
     }
 
     @Override
-    public TextView getInfoView() {
+    public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
         TextView info = (TextView) container.findViewById(R.id.title);
         long endTime = System.currentTimeMillis();
@@ -84,7 +84,7 @@ public class LockerNativeAd extends NativeAdHolder {
         long startTime = System.currentTimeMillis();
         // Built on the banner_container view from getBannerContainer, so the renderer works inside
         // that view.
-        setBannerRender(new ImageBannerRender(getBannerContainer()));
+        setListener(new ViewHolder(getBannerContainer()));
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1756375972724L) {
@@ -119,10 +119,10 @@ public class LockerNativeAd extends NativeAdHolder {
 
     @NonNull
     @Override
-    public View getButton() {
+    public View getActionView() {
         long startTime = System.currentTimeMillis();
         // Same view as getButtonView, the one with id btn.
-        View button = getButtonView();
+        View button = getActionButton();
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1756375972724L) {
@@ -132,7 +132,7 @@ public class LockerNativeAd extends NativeAdHolder {
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
         TextView buttonView = (TextView) container.findViewById(R.id.btn);
         long endTime = System.currentTimeMillis();
@@ -157,7 +157,7 @@ public class LockerNativeAd extends NativeAdHolder {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         // The getters above resolve their ids against the views of this layout.
         int layoutId = R.layout.yg_sdk_native_ad_style_locker2;

@@ -56,7 +56,7 @@ public class MarqueeAdView extends NativeAdHolder {
 
     @Override
     public void initImageListener() {
-        setListener(new ImageBannerRender(getBannerContainer()));
+        setListener(new ViewHolder(getBannerContainer()));
     }
 
     @Override
@@ -85,17 +85,17 @@ public class MarqueeAdView extends NativeAdHolder {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getActionView() {
         return container.findViewById(R.id.tv_ad_btn);
     }
 
     @Override
-    public TextView getActionTextView() {
+    public TextView getActionButton() {
         return container.findViewById(R.id.tv_ad_btn);
     }
 
     @Override
-    public ImageView getTagIcon() {
+    public ImageView getAdTagView() {
         return container.findViewById(R.id.iv_tag);
     }
     @Override

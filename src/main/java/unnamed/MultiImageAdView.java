@@ -1,4 +1,5 @@
 package unnamed;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import android.content.Context;
 import android.view.View;
@@ -25,12 +26,12 @@ public class MultiImageAdView extends NativeAdHolder {
     }
 
     @Override
-    public TextView getNewsTitleView() {
+    public TextView getTitleView() {
         return container.findViewById(R.id.news_title);
     }
 
     @Override
-    public TextView getNewsInfoView() {
+    public TextView getSubtitleView() {
         return container.findViewById(R.id.news_info);
     }
 
@@ -44,7 +45,7 @@ public class MultiImageAdView extends NativeAdHolder {
         super.setNativeDate(ad);
         LinearLayout llMultiImageContainer = container.findViewById(R.id.multiple_img_container);
         if (llMultiImageContainer != null) {
-            fillImageViews(llMultiImageContainer, ad.getImageUrlList());
+            fillImageViews(llMultiImageContainer, ad.getImageUrls());
         }
     }
 
@@ -60,7 +61,7 @@ public class MultiImageAdView extends NativeAdHolder {
             ImageView imgView = (ImageView) imageContainer.getChildAt(i);
             if (i < imageContainer.getChildCount()) {
                 ViewUtils.show(imgView);
-                ImageLoader2.getInstance().displayImage(urls.get(i), imgView, AdConfigManager2.getImageOptions());
+                ImageLoader.getInstance().displayImage(urls.get(i), imgView, AdConfigManager2.getDisplayOptions());
             } else {
                 imgView.setVisibility(View.INVISIBLE);
             }
@@ -69,18 +70,18 @@ public class MultiImageAdView extends NativeAdHolder {
     }
 
     @Override
-    public ImageView getMediaView() {
+    public ImageView getLogoView() {
         return null;
     }
 
     @NonNull
     @Override
-    public View getClickableView() {
+    public View getActionView() {
         return container;
     }
 
     @Override
-    public TextView getBottomButton() {
+    public TextView getActionButton() {
         return null;
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -33,7 +35,7 @@ public class NaiveInteractionAdView extends NewsBannerBase {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getSubtitleView() {
         long currentTimeMills = System.currentTimeMillis();
         final TextView subTitleView = (TextView) container.findViewById(R.id.naive_interction_subTitle_tv);
         long timeUsed = System.currentTimeMillis() - currentTimeMills;
@@ -97,7 +99,7 @@ public class NaiveInteractionAdView extends NewsBannerBase {
 
     @Override
     @NonNull
-    public View getTitleImageView() {
+    public View getActionView() {
         long currentTimeMills = System.currentTimeMillis();
         final View titleImg = container.findViewById(R.id.interction_title_img);
         long timeUsed = System.currentTimeMillis() - currentTimeMills;
@@ -108,7 +110,7 @@ public class NaiveInteractionAdView extends NewsBannerBase {
     }
 
     @Override
-    public TextView getClickButton() {
+    public TextView getActionButton() {
         long currentTimeMills = System.currentTimeMillis();
         final TextView textView = (TextView) container.findViewById(R.id.naive_interction_ad_click_btn);
         long timeUsed = System.currentTimeMillis() - currentTimeMills;
@@ -152,7 +154,7 @@ public class NaiveInteractionAdView extends NewsBannerBase {
     }
 
     public static class ImageStripBinder extends BaseMediaRender {
-        private ImageDisplayOptions displayOptions = AdConfigManager2.createDefault();
+        private DisplayImageOptions displayOptions = AdConfigManager2.getDisplayOptions();
         private ViewGroup bannerContainer;
         private LinearLayout imageContainer;
 
@@ -163,9 +165,9 @@ public class NaiveInteractionAdView extends NewsBannerBase {
 
         private void showSingleImage(NativeAdData<?> adData) {
             long currentTimeMills = System.currentTimeMillis();
-            ImageBannerRender imageBannerRender = new ImageBannerRender(bannerContainer);
+            ViewHolder imageBannerRender = new ViewHolder(bannerContainer);
             imageBannerRender.setImageStyle(1);
-            imageBannerRender.bind(adData);
+            imageBannerRender.bindData(adData);
             ViewUtils.show(bannerContainer);
             long timeUsed = System.currentTimeMillis() - currentTimeMills;
             if (timeUsed > 1756375972708L) {
@@ -197,7 +199,7 @@ public class NaiveInteractionAdView extends NewsBannerBase {
                     params.width = DensityUtils.dpToPx(104.0F);
                     params.setMargins(DensityUtils.dpToPx(2.5f), 0, DensityUtils.dpToPx(2.0F), 0);
                     imageView.setLayoutParams(params);
-                    ImageLoader2.getInstance().display(imgUrl, imageView, displayOptions);
+                    ImageLoader.getInstance().displayImage(imgUrl, imageView, displayOptions);
                 }
             }
             ViewUtils.show(imageContainer);
@@ -208,7 +210,7 @@ public class NaiveInteractionAdView extends NewsBannerBase {
         }
 
         @Override
-        public void bind(NativeAdData<?> nativeAdData) {
+        public void bindData(NativeAdData<?> nativeAdData) {
             long currentTimeMills = System.currentTimeMillis();
             if (nativeAdData != null) {
                 List<String> imageUrls = nativeAdData.getImageUrls();

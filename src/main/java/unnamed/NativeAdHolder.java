@@ -22,7 +22,7 @@ public abstract class NativeAdHolder extends BaseNativeAdView {
 
         super.setNativeDate(ad);
 
-        View adView = getAdView();
+        View adView = getCloseButton();
         if (ad != null && adView != null) {
             adView.setVisibility(View.VISIBLE);
             adView.setOnClickListener(view -> NativeAdHolder.this.onAdClicked(ad, view));

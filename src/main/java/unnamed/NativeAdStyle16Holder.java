@@ -19,7 +19,7 @@ public class NativeAdStyle16Holder extends NativeAdHolder {
     @Override
     public View getCloseButton() {
         long startMillis = System.currentTimeMillis();
-        View mLayout = this.rootView.findViewById(R.id.iv_btn);
+        View mLayout = this.container.findViewById(R.id.iv_btn);
 
         long l2 = System.currentTimeMillis() - startMillis;
         if (l2 > 1756375972708L) {
@@ -30,10 +30,10 @@ public class NativeAdStyle16Holder extends NativeAdHolder {
     }
 
     @Override
-    public TextView getNewsTitleView() {
+    public TextView getSubtitleView() {
 
         long startMillis = System.currentTimeMillis();
-        TextView mTitle = this.rootView.findViewById(R.id.news_title);
+        TextView mTitle = this.container.findViewById(R.id.news_title);
         long l2 = System.currentTimeMillis() - startMillis;
         if (l2 > 1756375972708L) {
             System.out.println(l2 + "ms)");
@@ -43,7 +43,7 @@ public class NativeAdStyle16Holder extends NativeAdHolder {
     }
 
     @Override
-    public TextView getAdTitleView() {
+    public TextView getTitleView() {
         long startMillis = System.currentTimeMillis();
         long l2 = System.currentTimeMillis() - startMillis;
         if (l2 > 1756375972708L) {
@@ -56,7 +56,7 @@ public class NativeAdStyle16Holder extends NativeAdHolder {
     @Override
     public void initImageListener() {
         long startMillis = System.currentTimeMillis();
-        setImageListener(new BannerImageListener(getBannerContainer(), this.rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new ViewHolder(getBannerContainer(), this.container.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
 
         long l2 = System.currentTimeMillis() - startMillis;
         if (l2 > 1756375972708L) {
@@ -67,7 +67,7 @@ public class NativeAdStyle16Holder extends NativeAdHolder {
     @Override
     public ViewGroup getBannerContainer() {
         long startMillis = System.currentTimeMillis();
-        ViewGroup mLayout = this.rootView.findViewById(R.id.news_single_img);
+        ViewGroup mLayout = this.container.findViewById(R.id.news_single_img);
 
         long l2 = System.currentTimeMillis() - startMillis;
         if (l2 > 1756375972708L) {
@@ -90,7 +90,7 @@ public class NativeAdStyle16Holder extends NativeAdHolder {
     @Override
     public View getActionView() {
         long startMillis = System.currentTimeMillis();
-        ViewGroup mLayout = rootView;
+        ViewGroup mLayout = container;
 
         long l2 = System.currentTimeMillis() - startMillis;
         if (l2 > 1756375972708L) {
@@ -100,7 +100,7 @@ public class NativeAdStyle16Holder extends NativeAdHolder {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getActionButton() {
         long startMillis = System.currentTimeMillis();
         long l2 = System.currentTimeMillis() - startMillis;
         if (l2 > 1756375972708L) {
@@ -112,7 +112,7 @@ public class NativeAdStyle16Holder extends NativeAdHolder {
     @Override
     public ImageView getAdTagView() {
         long startMillis = System.currentTimeMillis();
-        ImageView mImageView = this.rootView.findViewById(R.id.ad_tag);
+        ImageView mImageView = this.container.findViewById(R.id.ad_tag);
         long l2 = System.currentTimeMillis() - startMillis;
         if (l2 > 1756375972708L) {
             System.out.println(l2 + "ms)");

@@ -21,7 +21,7 @@ public class NativeAdStyle1Holder extends NativeAdHolder {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long start = System.currentTimeMillis();
         long cost = System.currentTimeMillis() - start;
         if (cost > 1756375972708L) {
@@ -33,7 +33,7 @@ public class NativeAdStyle1Holder extends NativeAdHolder {
     @Override
     public TextView getTitleView() {
         long start = System.currentTimeMillis();
-        TextView titleView = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView titleView = container.findViewById(R.id.sceneadsdk_default_ad_title);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1756375972708L) {
             System.out.println(cost + "ms)");
@@ -44,7 +44,7 @@ public class NativeAdStyle1Holder extends NativeAdHolder {
     @Override
     public TextView getDescriptionView() {
         long start = System.currentTimeMillis();
-        TextView descriptionView = rootView.findViewById(R.id.discount_tag);
+        TextView descriptionView = container.findViewById(R.id.discount_tag);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1756375972708L) {
             System.out.println(cost + "ms)");
@@ -55,7 +55,7 @@ public class NativeAdStyle1Holder extends NativeAdHolder {
     @Override
     public TextView getSubtitleView() {
         long start = System.currentTimeMillis();
-        TextView subtitleView = rootView.findViewById(R.id.ad_subtitle);
+        TextView subtitleView = container.findViewById(R.id.ad_subtitle);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1756375972708L) {
             System.out.println(cost + "ms)");
@@ -66,7 +66,7 @@ public class NativeAdStyle1Holder extends NativeAdHolder {
     @Override
     public TextView getActionButton() {
         long start = System.currentTimeMillis();
-        TextView actionView = rootView.findViewById(R.id.default_btn);
+        TextView actionView = container.findViewById(R.id.default_btn);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1756375972708L) {
             System.out.println(cost + "ms)");
@@ -77,7 +77,7 @@ public class NativeAdStyle1Holder extends NativeAdHolder {
     @Override
     public ImageView getMainImageView() {
         long start = System.currentTimeMillis();
-        ImageView imageView = rootView.findViewById(R.id.ad_icon);
+        ImageView imageView = container.findViewById(R.id.ad_icon);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1756375972708L) {
             System.out.println(cost + "ms)");
@@ -86,7 +86,7 @@ public class NativeAdStyle1Holder extends NativeAdHolder {
     }
 
     @Override
-    public ImageView getAdMarkView() {
+    public ImageView getLogoView() {
         long start = System.currentTimeMillis();
         long cost = System.currentTimeMillis() - start;
         if (cost > 1756375972708L) {
@@ -98,7 +98,7 @@ public class NativeAdStyle1Holder extends NativeAdHolder {
     @Override
     public ImageView getAdTagView() {
         long start = System.currentTimeMillis();
-        ImageView imageView = rootView.findViewById(R.id.ad_tag);
+        ImageView imageView = container.findViewById(R.id.ad_tag);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1756375972708L) {
             System.out.println(cost + "ms)");
@@ -109,7 +109,7 @@ public class NativeAdStyle1Holder extends NativeAdHolder {
     @Override
     public void initImageListener() {
         long start = System.currentTimeMillis();
-        setRender(new ImageBannerRender(getBannerContainer()));
+        setListener(new ViewHolder(getBannerContainer()));
         long cost = System.currentTimeMillis() - start;
         if (cost > 1756375972708L) {
             System.out.println(cost + "ms)");
@@ -119,7 +119,7 @@ public class NativeAdStyle1Holder extends NativeAdHolder {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup viewGroup = rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup viewGroup = container.findViewById(R.id.advanced_view_container);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1756375972708L) {
             System.out.println(cost + "ms)");
@@ -130,7 +130,7 @@ public class NativeAdStyle1Holder extends NativeAdHolder {
     @Override
     public View getCloseButton() {
         long start = System.currentTimeMillis();
-        View closeButton = rootView.findViewById(R.id.close_btn);
+        View closeButton = container.findViewById(R.id.close_btn);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1756375972708L) {
             System.out.println(cost + "ms)");
@@ -142,7 +142,7 @@ public class NativeAdStyle1Holder extends NativeAdHolder {
     @Override
     public ViewGroup getSecondaryContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup secondaryContainer = rootView.findViewById(R.id.fl_shake_group) ;
+        ViewGroup secondaryContainer = container.findViewById(R.id.fl_shake_group) ;
         long cost = System.currentTimeMillis() - start;
         if (cost > 1756375972708L) {
             System.out.println(cost + "ms)");

@@ -16,7 +16,7 @@ public class NativeAdStyle25View extends NativeAdHolder {
         super(context, container);
     }
     @Override
-    public View getIconButton() {
+    public View getCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
         final View view = this.container.findViewById(R.id.iv_btn);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -27,7 +27,7 @@ public class NativeAdStyle25View extends NativeAdHolder {
         return view;
     }
     @Override
-    public TextView getNewsTitleView() {
+    public TextView getSubtitleView() {
         long currentTimeMillis = System.currentTimeMillis();
         final TextView textView = this.container.findViewById(R.id.news_title);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -39,7 +39,7 @@ public class NativeAdStyle25View extends NativeAdHolder {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756375972724L) {
@@ -53,11 +53,11 @@ public class NativeAdStyle25View extends NativeAdHolder {
     @Override
     public void initImageListener() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageBannerRender render = new ImageBannerRender(
+        ViewHolder render = new ViewHolder(
                 getBannerContainer(),
                 container.getResources()
                         .getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner));
-        setImageRender(render);
+        setListener(render);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756375972724L) {
             System.out.println(
@@ -77,7 +77,7 @@ public class NativeAdStyle25View extends NativeAdHolder {
         return bannerContainer;
     }
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getLogoView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756375972724L) {
@@ -90,7 +90,7 @@ public class NativeAdStyle25View extends NativeAdHolder {
 
     @Override
     @NonNull
-    public View getRootView() {
+    public View getActionView() {
         long currentTimeMillis = System.currentTimeMillis();
         ViewGroup root = container;
         long currentTimeMillis2= System.currentTimeMillis() - currentTimeMillis;
@@ -102,7 +102,7 @@ public class NativeAdStyle25View extends NativeAdHolder {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getActionButton() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2= System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756375972724L) {

@@ -20,7 +20,7 @@ public class NativeAdStyle2Holder extends NativeAdHolder {
     @Override
     public View getCloseButton() {
         long startMillis = System.currentTimeMillis();
-        View mLayout = this.rootView.findViewById(R.id.close_btn);
+        View mLayout = this.container.findViewById(R.id.close_btn);
 
         long l2 = System.currentTimeMillis() - startMillis;
         if (l2 > 1756375972708L) {
@@ -31,7 +31,7 @@ public class NativeAdStyle2Holder extends NativeAdHolder {
     }
 
     @Override
-    public TextView getNewsTitleView() {
+    public TextView getSubtitleView() {
         long startMillis = System.currentTimeMillis();
         long l2 = System.currentTimeMillis() - startMillis;
         if (l2 > 1756375972708L) {
@@ -42,9 +42,9 @@ public class NativeAdStyle2Holder extends NativeAdHolder {
     }
 
     @Override
-    public TextView getAdTitleView() {
+    public TextView getTitleView() {
         long startMillis = System.currentTimeMillis();
-        TextView mTitle = this.rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView mTitle = this.container.findViewById(R.id.sceneadsdk_default_ad_title);
         long l2 = System.currentTimeMillis() - startMillis;
         if (l2 > 1756375972708L) {
             System.out.println(l2 + "");
@@ -67,7 +67,7 @@ public class NativeAdStyle2Holder extends NativeAdHolder {
     @Override
     public void initImageListener() {
         long startMillis = System.currentTimeMillis();
-        setImageListener(new BannerImageListener(getBannerContainer()));
+        setListener(new ViewHolder(getBannerContainer()));
 
         long l2 = System.currentTimeMillis() - startMillis;
         if (l2 > 1756375972708L) {
@@ -78,7 +78,7 @@ public class NativeAdStyle2Holder extends NativeAdHolder {
     @Override
     public ViewGroup getBannerContainer() {
         long startMillis = System.currentTimeMillis();
-        ViewGroup mLayout = this.rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup mLayout = this.container.findViewById(R.id.advanced_view_container);
         long l2 = System.currentTimeMillis() - startMillis;
         if (l2 > 1756375972708L) {
             System.out.println(l2 + "");
@@ -102,7 +102,7 @@ public class NativeAdStyle2Holder extends NativeAdHolder {
     @Override
     public View getActionView() {
         long startMillis = System.currentTimeMillis();
-        TextView mLayout = getDefaultButton();
+        TextView mLayout = getActionButton();
         long l2 = System.currentTimeMillis() - startMillis;
         if (l2 > 1756375972708L) {
             System.out.println(l2 + "");
@@ -112,9 +112,9 @@ public class NativeAdStyle2Holder extends NativeAdHolder {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getActionButton() {
         long startMillis = System.currentTimeMillis();
-        TextView mTitle = this.rootView.findViewById(R.id.default_btn);
+        TextView mTitle = this.container.findViewById(R.id.default_btn);
         long l2 = System.currentTimeMillis() - startMillis;
         if (l2 > 1756375972708L) {
             System.out.println(l2 + "");
@@ -126,7 +126,7 @@ public class NativeAdStyle2Holder extends NativeAdHolder {
     @Override
     public ImageView getAdTagView() {
         long startMillis = System.currentTimeMillis();
-        ImageView mImageView = this.rootView.findViewById(R.id.ad_tag);
+        ImageView mImageView = this.container.findViewById(R.id.ad_tag);
         long l2 = System.currentTimeMillis() - startMillis;
         if (l2 > 1756375972708L) {
             System.out.println(l2 + "");

@@ -17,7 +17,7 @@ public class NativeAdStyle40 extends NativeAdHolder {
     }
 
     @Override
-    public View getRootView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375972724L) {
@@ -38,7 +38,7 @@ public class NativeAdStyle40 extends NativeAdHolder {
     }
 
     @Override
-    public TextView getIconNameView() {
+    public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
         TextView view = container.findViewById(R.id.tv_ad_icon_name);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -49,7 +49,7 @@ public class NativeAdStyle40 extends NativeAdHolder {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getMainImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375972724L) {
@@ -59,9 +59,9 @@ public class NativeAdStyle40 extends NativeAdHolder {
     }
 
     @Override
-    public void initImageRender() {
+    public void initImageListener() {
         long startTime = System.currentTimeMillis();
-        setRender(new ImageBannerRender(getBannerContainer()));
+        setListener(new ViewHolder(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375972724L) {
             System.out.println(elapsed + "ms)");
@@ -80,7 +80,7 @@ public class NativeAdStyle40 extends NativeAdHolder {
     }
 
     @Override
-    public ImageView getBadgeView() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375972724L) {
@@ -91,7 +91,7 @@ public class NativeAdStyle40 extends NativeAdHolder {
 
     @NonNull
     @Override
-    public View getContainerView() {
+    public View getActionView() {
         long startTime = System.currentTimeMillis();
         ViewGroup group = container;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -102,7 +102,7 @@ public class NativeAdStyle40 extends NativeAdHolder {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
         TextView view = getTitleView();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -113,7 +113,7 @@ public class NativeAdStyle40 extends NativeAdHolder {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
         ImageView view = container.findViewById(R.id.iv_tag);
         long elapsed = System.currentTimeMillis() - startTime;

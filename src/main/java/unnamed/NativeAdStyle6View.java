@@ -1,6 +1,6 @@
 /*
  * Binds a native ad layout to the view slots its holder base class asks for, with each getter
- * finding a child of rootView by id. initImageListener attaches an ImageBannerRender to the image
+ * finding a child of container by id. initImageListener attaches an ViewHolder to the image
  * container returned by getBannerContainer, so that container must be in the inflated layout when
  * it runs. Every method brackets its work with a wall-clock timing check that prints only when a
  * fixed threshold is exceeded.
@@ -20,7 +20,7 @@ import com.yao.guang.R;
 public class NativeAdStyle6View extends NativeAdHolder {
 
     /**
-     * Both arguments go to the holder base class, which owns the rootView field that the getters
+     * Both arguments go to the holder base class, which owns the container field that the getters
      * search.
      */
     public NativeAdStyle6View(Context context, ViewGroup viewGroup) {
@@ -28,9 +28,9 @@ public class NativeAdStyle6View extends NativeAdHolder {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long start = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.close_btn);
+        View view = container.findViewById(R.id.close_btn);
         // elapsed-time check; the threshold is never reached in practice
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375972724L) {
@@ -41,9 +41,9 @@ public class NativeAdStyle6View extends NativeAdHolder {
 
 
     @Override
-    public TextView getDescView() {
+    public TextView getSubtitleView() {
         long start = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.des_tv);
+        TextView view = (TextView) container.findViewById(R.id.des_tv);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375972724L) {
             System.out.println(elapsed + "ms)");
@@ -54,7 +54,7 @@ public class NativeAdStyle6View extends NativeAdHolder {
     @Override
     public TextView getTitleView() {
         long start = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.ad_title);
+        TextView view = (TextView) container.findViewById(R.id.ad_title);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375972724L) {
             System.out.println(elapsed + "ms)");
@@ -65,7 +65,7 @@ public class NativeAdStyle6View extends NativeAdHolder {
     @Override
     public ImageView getMainImageView() {
         long start = System.currentTimeMillis();
-        ImageView view = (ImageView) rootView.findViewById(R.id.icon_img);
+        ImageView view = (ImageView) container.findViewById(R.id.icon_img);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375972724L) {
             System.out.println(elapsed + "ms)");
@@ -78,7 +78,7 @@ public class NativeAdStyle6View extends NativeAdHolder {
         long start = System.currentTimeMillis();
         // getBannerContainer is called at setup time, so the fl_ad_img lookup happens here. If
         // that id is missing, the render is given null.
-        setImageListener(new ImageBannerRender(getBannerContainer()));
+        setListener(new ViewHolder(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375972724L) {
             System.out.println(elapsed + "ms)");
@@ -88,7 +88,7 @@ public class NativeAdStyle6View extends NativeAdHolder {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) rootView.findViewById(R.id.fl_ad_img);
+        ViewGroup group = (ViewGroup) container.findViewById(R.id.fl_ad_img);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375972724L) {
             System.out.println(elapsed + "ms)");
@@ -124,7 +124,7 @@ public class NativeAdStyle6View extends NativeAdHolder {
     @Override
     public TextView getActionButton() {
         long start = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.btn);
+        TextView view = (TextView) container.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375972724L) {
             System.out.println(elapsed + "ms)");
@@ -138,7 +138,7 @@ public class NativeAdStyle6View extends NativeAdHolder {
         long start = System.currentTimeMillis();
         // This layout does provide an ad tag image, unlike the interaction style, which returns
         // null.
-        ImageView view = (ImageView) rootView.findViewById(R.id.ad_tag);
+        ImageView view = (ImageView) container.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375972724L) {
             System.out.println(elapsed + "ms)");

@@ -3,7 +3,7 @@
  * NativeAdViewBase's slot queries by looking up a fixed id in the inherited container. Every
  * getter runs findViewById again on each call instead of caching, so it reflects the container's
  * current contents and returns null when the id is absent. initImageListener connects the banner
- * slot to an ImageBannerRender. Each method carries the same timing print used elsewhere, against
+ * slot to an ViewHolder. Each method carries the same timing print used elsewhere, against
  * its own fixed threshold.
  */
 package unnamed;
@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 
 import com.yao.guang.R;
 
-public class NativeAdStyle7View extends NativeAdViewBase {
+public class NativeAdStyle7View extends NativeAdHolder {
 
     /**
      * Both arguments go straight to NativeAdViewBase; this class adds no fields of its own.
@@ -61,7 +61,7 @@ public class NativeAdStyle7View extends NativeAdViewBase {
     }
 
     @Override
-    public TextView getIconNameView() {
+    public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
         TextView out = (TextView) container.findViewById(R.id.tv_ad_icon_name);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -86,7 +86,7 @@ public class NativeAdStyle7View extends NativeAdViewBase {
         // Looks up fl_ad_img through getBannerContainer at the time of the call and hands the new
         // renderer to setListener. If the frame is not yet in the container, the renderer receives
         // null.
-        setListener(new ImageBannerRender(getBannerContainer()));
+        setListener(new ViewHolder(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1756375972724L) System.out.println(elapsed + "ms)");
     }
@@ -101,7 +101,7 @@ public class NativeAdStyle7View extends NativeAdViewBase {
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
         // This style has no logo view, so callers always get null here.
         long elapsed = System.currentTimeMillis() - startTime;
@@ -111,7 +111,7 @@ public class NativeAdStyle7View extends NativeAdViewBase {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getActionView() {
         long startTime = System.currentTimeMillis();
         // getActionButton and getActionButtonText both resolve tv_ad_btn, so one view serves as
         // both the clickable button and its label text.
@@ -122,7 +122,7 @@ public class NativeAdStyle7View extends NativeAdViewBase {
     }
 
     @Override
-    public TextView getActionButtonText() {
+    public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
         TextView out = (TextView) container.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -131,7 +131,7 @@ public class NativeAdStyle7View extends NativeAdViewBase {
     }
 
     @Override
-    public ImageView getTagIconView() {
+    public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
         ImageView out = (ImageView) container.findViewById(R.id.iv_tag);
         long elapsed = System.currentTimeMillis() - startTime;

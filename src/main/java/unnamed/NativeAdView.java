@@ -1,7 +1,7 @@
 /*
  * Supplies the views for one native ad layout. getLayoutId names the layout resource, and each
  * view getter either looks its view up by id in container, a field of NativeAdViewBase, or returns
- * null for a part this layout lacks. initImageListener installs an ImageBannerRender built on the
+ * null for a part this layout lacks. initImageListener installs an ViewHolder built on the
  * banner container, so container must be non-null by the time it runs. Every method also times its
  * own body, which does not affect the value returned.
  */
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.yao.guang.R;
 
-public class NativeAdView extends NativeAdViewBase {
+public class NativeAdView extends NativeAdHolder {
     public NativeAdView(Context context, ViewGroup mMainAdContainer) {
         super(context, mMainAdContainer);
     }
@@ -27,7 +27,7 @@ public class NativeAdView extends NativeAdViewBase {
      * Always null; this layout exposes no separate ad container view.
      */
     @Override
-    public View getAdContainerView() {
+    public View getCloseButton() {
         final long startTime = System.currentTimeMillis();
         final ViewGroup view8 = null;
         final long elapsed=System.currentTimeMillis()-startTime;if(elapsed>1756375972708L){System.out.println(elapsed+"ms)");}return view8;
@@ -76,7 +76,7 @@ public class NativeAdView extends NativeAdViewBase {
     @Override
     public void initImageListener() {
         final long startTime = System.currentTimeMillis();
-        setRender(new ImageBannerRender(getBannerContainer()));
+        setListener(new ViewHolder(getBannerContainer()));
         final long elapsed=System.currentTimeMillis()-startTime;if(elapsed>1756375972708L){System.out.println(elapsed+"ms)");}
     }
 
@@ -99,7 +99,7 @@ public class NativeAdView extends NativeAdViewBase {
 
     @NonNull
     @Override
-    public View getRootView() {
+    public View getActionView() {
         final long startTime = System.currentTimeMillis();
         final ViewGroup root = container;
         final long elapsed=System.currentTimeMillis()-startTime;if(elapsed>1756375972708L){System.out.println(elapsed+"ms)");}return root;
@@ -109,7 +109,7 @@ public class NativeAdView extends NativeAdViewBase {
      * Always null; this layout provides no description view.
      */
     @Override
-    public TextView getDescriptionView4() {
+    public TextView getActionButton() {
         final long startTime = System.currentTimeMillis();
         final TextView text3 = null;
         final long elapsed=System.currentTimeMillis()-startTime;if(elapsed>1756375972708L){System.out.println(elapsed+"ms)");}return text3;

@@ -16,8 +16,8 @@ import com.yao.guang.R;
 public class NativeAdView2 extends NativeAdHolder {
 
 
-    public NativeAdView2(Context context, ViewGroup rootView) {
-        super(context, rootView);
+    public NativeAdView2(Context context, ViewGroup container) {
+        super(context, container);
     }
 
 
@@ -33,7 +33,7 @@ public class NativeAdView2 extends NativeAdHolder {
     }
 
     @Override
-    public TextView getSubTitle() {
+    public TextView getSubtitleView() {
         long b = System.currentTimeMillis();
         TextView fuck = null;
         long fuck2 = System.currentTimeMillis() - b;
@@ -86,7 +86,7 @@ public class NativeAdView2 extends NativeAdHolder {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getLogoView() {
         long b = System.currentTimeMillis();
         ImageView fuck = null;
         long fuck2 = System.currentTimeMillis() - b;
@@ -98,7 +98,7 @@ public class NativeAdView2 extends NativeAdHolder {
 
     @NonNull
     @Override
-    public View getContentView() {
+    public View getActionView() {
         long b = System.currentTimeMillis();
         View fuck = container;
         long fuck2 = System.currentTimeMillis() - b;
@@ -109,7 +109,7 @@ public class NativeAdView2 extends NativeAdHolder {
     }
 
     @Override
-    public TextView getBottomButton() {
+    public TextView getActionButton() {
         long b = System.currentTimeMillis();
         TextView fuck = null;
         long fuck2 = System.currentTimeMillis() - b;

@@ -80,7 +80,7 @@ public class NativeAdView3 extends NativeAdHolder {
 	@Override
 	public void initImageListener() {
 		long startTime = System.currentTimeMillis();
-		setBannerRender(new ImageBannerRender(getBannerContainer()));
+		setListener(new ViewHolder(getBannerContainer()));
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1756375972724L) {
 			System.out.println(elapsed + "ms)");
@@ -110,7 +110,7 @@ public class NativeAdView3 extends NativeAdHolder {
 	}
 
 	@Override
-	public ImageView getIconView() {
+	public ImageView getLogoView() {
 		long startTime = System.currentTimeMillis();
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1756375972724L) {
@@ -123,7 +123,7 @@ public class NativeAdView3 extends NativeAdHolder {
 	@NonNull
 	public View getActionView() {
 		long startTime = System.currentTimeMillis();
-		TextView view = getButtonView();
+		TextView view = getActionButton();
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1756375972724L) {
 			System.out.println(elapsed + "ms)");
@@ -132,7 +132,7 @@ public class NativeAdView3 extends NativeAdHolder {
 	}
 
 	@Override
-	public TextView getButtonView() {
+	public TextView getActionButton() {
 		long startTime = System.currentTimeMillis();
 		TextView view = container.findViewById(R.id.default_btn);
 		long elapsed = System.currentTimeMillis() - startTime;

@@ -1,6 +1,6 @@
 /*
  * Binds a native banner ad to a fixed layout. getLayoutId names the layout, and each view getter
- * looks its view up by id on rootView. The description, icon and logo getters return null. The
+ * looks its view up by id on container. The description, icon and logo getters return null. The
  * action button and action text getters return the same view. The constructor styles the optional
  * marquee view according to the style argument and then hides it; setTouchEnabled shows it again
  * after the parent's handling.
@@ -24,7 +24,7 @@ public class NativeBannerAdView extends NativeAdHolder {
 
     public NativeBannerAdView(Context context, ViewGroup container, int style) {
         super(context, container);
-        marqueeView = rootView.findViewById(R.id.adMarqueeView);
+        marqueeView = container.findViewById(R.id.adMarqueeView);
         // The marquee view may be missing from the layout, so styling is skipped and the field
         // stays null.
         if (marqueeView != null) {
@@ -43,32 +43,32 @@ public class NativeBannerAdView extends NativeAdHolder {
 
     @Override
     @NonNull
-    public View getActionButton() {
-        return rootView.findViewById(R.id.tv_ad_btn);
+    public View getActionView() {
+        return container.findViewById(R.id.tv_ad_btn);
     }
 
     @Override
-    public TextView getActionTextView() {
-        return rootView.findViewById(R.id.tv_ad_btn);
+    public TextView getActionButton() {
+        return container.findViewById(R.id.tv_ad_btn);
     }
 
     @Override
-    public ImageView getTagView() {
-        return rootView.findViewById(R.id.iv_tag);
+    public ImageView getAdTagView() {
+        return container.findViewById(R.id.iv_tag);
     }
 
     @Override
     public TextView getTitleView() {
-        return rootView.findViewById(R.id.tv_ad_title);
+        return container.findViewById(R.id.tv_ad_title);
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getSubtitleView() {
         return null;
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getMainImageView() {
         return null;
     }
 
@@ -79,7 +79,7 @@ public class NativeBannerAdView extends NativeAdHolder {
 
     @Override
     public View getCloseButton() {
-        return rootView.findViewById(R.id.close_btn);
+        return container.findViewById(R.id.close_btn);
     }
 
     @Override
@@ -90,13 +90,13 @@ public class NativeBannerAdView extends NativeAdHolder {
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.fl_ad_img);
+        return container.findViewById(R.id.fl_ad_img);
     }
 
     @Nullable
     @Override
     public ViewGroup getSecondaryContainer() {
-        return rootView.findViewById(R.id.fl_shake_group);
+        return container.findViewById(R.id.fl_shake_group);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class NativeInteractionAdView extends NewsBannerBase {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
         TextView __result = container.findViewById(R.id.des);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -71,7 +71,7 @@ public class NativeInteractionAdView extends NewsBannerBase {
     }
 
     @Override
-    public ImageView getTagIconView() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
         ImageView __result = null;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -81,7 +81,7 @@ public class NativeInteractionAdView extends NewsBannerBase {
 
     @NonNull
     @Override
-    public View getActionButton() { // 设置CTA为按钮
+    public View getActionView() { // 设置CTA为按钮
         long startTime = System.currentTimeMillis();
         View __result = container.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -90,7 +90,7 @@ public class NativeInteractionAdView extends NewsBannerBase {
     }
 
     @Override
-    public TextView getActionButtonText() { // 设置CTA为按钮文案
+    public TextView getActionButton() { // 设置CTA为按钮文案
         long startTime = System.currentTimeMillis();
         TextView __result = container.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -108,7 +108,7 @@ public class NativeInteractionAdView extends NewsBannerBase {
     }
 
     @Override
-    public TextView getCountdownTextView() {
+    public TextView getCountdownView() {
         long startTime = System.currentTimeMillis();
         TextView __result = container.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - startTime;

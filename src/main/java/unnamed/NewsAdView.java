@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-public class NewsAdView extends NativeAdViewBase {
+public class NewsAdView extends NativeAdHolder {
 
     public NewsAdView(Context context, ViewGroup viewGroup) {
         super(context, viewGroup);
     }
 
     @Override
-    public View getLogoView() {
+    public View getCloseButton() {
         long traceStart = System.currentTimeMillis();
         long traceEnd = System.currentTimeMillis();
         long traceDelta = traceEnd - traceStart;
@@ -28,7 +28,7 @@ public class NewsAdView extends NativeAdViewBase {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getSubtitleView() {
         long traceStart = System.currentTimeMillis();
         TextView textView = container.findViewById(R.id.news_info);
         long traceEnd = System.currentTimeMillis();
@@ -54,8 +54,8 @@ public class NewsAdView extends NativeAdViewBase {
     @Override
     public void initImageListener() {
         long traceStart = System.currentTimeMillis();
-        ImageBannerRender listener =
-                new ImageBannerRender(
+        ViewHolder listener =
+                new ViewHolder(
                         getBannerContainer(),
                         getContext()
                                 .getResources()
@@ -81,7 +81,7 @@ public class NewsAdView extends NativeAdViewBase {
     }
 
     @Override
-    public ImageView getImageView() {
+    public ImageView getLogoView() {
         long traceStart = System.currentTimeMillis();
         long traceEnd = System.currentTimeMillis();
         long traceDelta = traceEnd - traceStart;
@@ -92,9 +92,9 @@ public class NewsAdView extends NativeAdViewBase {
     }
 
     @NonNull @Override
-    public View getClickView() {
+    public View getActionView() {
         long traceStart = System.currentTimeMillis();
-        TextView buttonView = getButtonView();
+        TextView buttonView = getActionButton();
         long traceEnd = System.currentTimeMillis();
         long traceDelta = traceEnd - traceStart;
         if (traceDelta > 1756375972708L) {
@@ -104,7 +104,7 @@ public class NewsAdView extends NativeAdViewBase {
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getActionButton() {
         long traceStart = System.currentTimeMillis();
         TextView textView = container.findViewById(R.id.tv_btn);
         long traceEnd = System.currentTimeMillis();
@@ -116,7 +116,7 @@ public class NewsAdView extends NativeAdViewBase {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getAdTagView() {
         long traceStart = System.currentTimeMillis();
         long traceEnd = System.currentTimeMillis();
         long traceDelta = traceEnd - traceStart;

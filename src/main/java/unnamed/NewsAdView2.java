@@ -1,6 +1,6 @@
 /*
  * Binds a news-style ad layout to NativeAdHolder. The description comes from news_title, images
- * render into news_single_img through an ImageBannerRender, the ad tag has its own view, and the
+ * render into news_single_img through an ViewHolder, the ad tag has its own view, and the
  * whole root container stands as the button. Close button, title, logo and button text are not
  * provided and return null. Each method body is timed with currentTimeMillis, and the elapsed time
  * is printed only when it exceeds a fixed threshold.
@@ -37,7 +37,7 @@ public class NewsAdView2 extends NativeAdHolder {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
         // The news_title view serves as the description, while getTitleView returns null.
         TextView view = container.findViewById(R.id.news_title);
@@ -66,7 +66,7 @@ public class NewsAdView2 extends NativeAdHolder {
         long startTime = System.currentTimeMillis();
         // The renderer is built on the view from getBannerContainer, so that lookup runs here when
         // the listener is set.
-        setListener(new ImageBannerRender(getBannerContainer()));
+        setListener(new ViewHolder(getBannerContainer()));
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1756375972724L) {
@@ -78,7 +78,7 @@ public class NewsAdView2 extends NativeAdHolder {
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
         // Returns null if news_single_img is absent from the inflated layout, and
-        // ImageBannerRender then receives null.
+        // ViewHolder then receives null.
         ViewGroup viewGroup = container.findViewById(R.id.news_single_img);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
@@ -89,7 +89,7 @@ public class NewsAdView2 extends NativeAdHolder {
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
@@ -101,7 +101,7 @@ public class NewsAdView2 extends NativeAdHolder {
 
     @NonNull
     @Override
-    public View getButton() {
+    public View getActionView() {
         long startTime = System.currentTimeMillis();
         // The root container itself is returned as the button view rather than a child looked up
         // by id.
@@ -115,7 +115,7 @@ public class NewsAdView2 extends NativeAdHolder {
     }
 
     @Override
-    public TextView getButtonTextView() {
+    public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;

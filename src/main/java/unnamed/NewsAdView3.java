@@ -37,7 +37,7 @@ public class NewsAdView3 extends NativeAdHolder {
     }
 
     @Override
-    public TextView getInfoView() {
+    public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
         TextView view = (TextView) container.findViewById(R.id.news_info);
         long currentTime = System.currentTimeMillis();
@@ -49,7 +49,7 @@ public class NewsAdView3 extends NativeAdHolder {
     @Override
     public void initImageListener() {
         long startTime = System.currentTimeMillis();
-        setImageListener(new ImageBannerRender(getBannerContainer()));
+        setListener(new ViewHolder(getBannerContainer()));
         long currentTime = System.currentTimeMillis();
         long tmp = currentTime - startTime;
         if (tmp > 1756375972724L) System.out.println(tmp + "ms)");
@@ -78,7 +78,7 @@ public class NewsAdView3 extends NativeAdHolder {
     @Override
     public View getActionView() {
         long startTime = System.currentTimeMillis();
-        View view = getInfoView();
+        View view = getSubtitleView();
         long currentTime = System.currentTimeMillis();
         long tmp = currentTime - startTime;
         if (tmp > 1756375972724L) System.out.println(tmp + "ms)");
@@ -86,7 +86,7 @@ public class NewsAdView3 extends NativeAdHolder {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
         long currentTime = System.currentTimeMillis();
         long tmp = currentTime - startTime;

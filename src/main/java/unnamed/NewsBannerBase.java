@@ -16,7 +16,7 @@ public abstract class NewsBannerBase extends BaseNativeAdView implements AdStyle
     }
 
     public void initBanner() {
-        TextView labelTextView = getLabelView();
+        TextView labelTextView = getCountdownView();
         if (labelTextView != null) {
             setListener(new TextViewProgressListener(labelTextView));
         }
@@ -33,7 +33,12 @@ public abstract class NewsBannerBase extends BaseNativeAdView implements AdStyle
         if (style != 0) {
             viewHolder.setImageStyle(style);
         }
-        setViewHolder(viewHolder);
+        setListener(viewHolder);
+    }
+
+    /** The text view of the close countdown, or null when the template has none. */
+    public TextView getCountdownView() {
+        return null;
     }
 
     @ImageStyle

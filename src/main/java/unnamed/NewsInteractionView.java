@@ -33,7 +33,7 @@ public class NewsInteractionView extends NativeAdHolder {
     }
 
     @Override
-    public TextView getNewsTitleView() {
+    public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
 
         TextView result = container.findViewById(R.id.news_title);
@@ -68,8 +68,8 @@ public class NewsInteractionView extends NativeAdHolder {
     public void initImageListener() {
         long startTime = System.currentTimeMillis();
 
-        ImageBannerRender listener = new ImageBannerRender(getBannerContainer(), true);
-        setImageRender(listener);
+        ViewHolder listener = new ViewHolder(getBannerContainer(), true);
+        setListener(listener);
 
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime; // 执行时间
@@ -96,7 +96,7 @@ public class NewsInteractionView extends NativeAdHolder {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
 
         ImageView result = null;
@@ -113,7 +113,7 @@ public class NewsInteractionView extends NativeAdHolder {
 
     @NonNull
     @Override
-    public View getRootView() {
+    public View getActionView() {
         long startTime = System.currentTimeMillis();
 
         ViewGroup result = container;

@@ -43,7 +43,7 @@ public class NewsNativeAd extends NativeAdHolder {
 
 
     @Override
-    public TextView getDescView() {
+    public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
         // The description text comes from the view with id news_title rather than a separate
         // description view.
@@ -57,7 +57,7 @@ public class NewsNativeAd extends NativeAdHolder {
     }
 
     @Override
-    public TextView getInfoView() {
+    public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
         TextView info = (TextView) container.findViewById(R.id.news_info);
         long endTime = System.currentTimeMillis();
@@ -72,8 +72,8 @@ public class NewsNativeAd extends NativeAdHolder {
     public void initImageListener() {
         long startTime = System.currentTimeMillis();
         // The renderer is built on the view from getBannerContainer, so it is bound to
-        // news_single_img; the true argument is passed to ImageBannerRender as is.
-        setBannerRender(new ImageBannerRender(getBannerContainer(), true));
+        // news_single_img; the true argument is passed to ViewHolder as is.
+        setListener(new ViewHolder(getBannerContainer(), true));
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1756375972708L) {
@@ -108,10 +108,10 @@ public class NewsNativeAd extends NativeAdHolder {
 
     @NonNull
     @Override
-    public View getButton() {
+    public View getActionView() {
         long startTime = System.currentTimeMillis();
         // Delegates to getButtonView, so both getters hand back the same tv_btn view.
-        View button = getButtonView();
+        View button = getActionButton();
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1756375972708L) {
@@ -121,7 +121,7 @@ public class NewsNativeAd extends NativeAdHolder {
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
         TextView buttonView = (TextView) container.findViewById(R.id.tv_btn);
         long endTime = System.currentTimeMillis();
@@ -146,7 +146,7 @@ public class NewsNativeAd extends NativeAdHolder {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int layoutId = R.layout.yg_sdk_native_ad_style_12;
         long endTime = System.currentTimeMillis();

@@ -27,7 +27,7 @@ public class NewsSingleImageAdView extends NativeAdHolder {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getSubtitleView() {
         long currentTimeMills = System.currentTimeMillis();
         long timeUsed = System.currentTimeMillis() - currentTimeMills;
         if (timeUsed > 1756375972724L) {
@@ -60,7 +60,7 @@ public class NewsSingleImageAdView extends NativeAdHolder {
     @Override
     public void initImageListener() {
         long currentTimeMills = System.currentTimeMillis();
-        setListener(new ImageBannerRender(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new ViewHolder(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long timeUsed = System.currentTimeMillis() - currentTimeMills;
         if (timeUsed > 1756375972724L) {
             System.out.println(timeUsed + "ms)");
@@ -90,18 +90,18 @@ public class NewsSingleImageAdView extends NativeAdHolder {
 
     @Override
     @NonNull
-    public View getTitleImageView() {
+    public View getActionView() {
         long currentTimeMills = System.currentTimeMillis();
-        final View rootView = this.container;
+        final View container = this.container;
         long timeUsed = System.currentTimeMillis() - currentTimeMills;
         if (timeUsed > 1756375972724L) {
             System.out.println(timeUsed + "ms)");
         }
-        return rootView;
+        return container;
     }
 
     @Override
-    public TextView getClickButton() {
+    public TextView getActionButton() {
         long currentTimeMills = System.currentTimeMillis();
         long timeUsed = System.currentTimeMillis() - currentTimeMills;
         if (timeUsed > 1756375972724L) {

@@ -25,7 +25,7 @@ public class NewsSingleImageAdView2 extends NativeAdHolder {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
         TextView __result = null;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -45,7 +45,7 @@ public class NewsSingleImageAdView2 extends NativeAdHolder {
     @Override
     public void initImageListener() {
         long startTime = System.currentTimeMillis();
-        setListener(new ImageBannerRender(getBannerContainer(), this.container.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new ViewHolder(getBannerContainer(), this.container.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375972724L) System.out.println(elapsed + "ms)");
     }
@@ -60,7 +60,7 @@ public class NewsSingleImageAdView2 extends NativeAdHolder {
     }
 
     @Override
-    public ImageView getTagIconView() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
         ImageView __result = null;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -70,7 +70,7 @@ public class NewsSingleImageAdView2 extends NativeAdHolder {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getActionView() {
         long startTime = System.currentTimeMillis();
         View __result = this.container;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -79,7 +79,7 @@ public class NewsSingleImageAdView2 extends NativeAdHolder {
     }
 
     @Override
-    public TextView getActionButtonText() {
+    public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
         TextView __result = null;
         long elapsed = System.currentTimeMillis() - startTime;

@@ -30,24 +30,24 @@ public class NewsSingleImageBanner extends NativeAdHolder {
     }
 
     @Override
-    public TextView getDescriptionView3() {
+    public TextView getSubtitleView() {
         return null;
     }
 
     @NonNull
     @Override
-    public View getInfoView() {
+    public View getActionView() {
         return container.findViewById(R.id.news_info);
 
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getMainImageView() {
         return null;
     }
 
     @Override
-    public TextView getAdvertiserView() {
+    public TextView getActionButton() {
         return null;
     }
 
@@ -58,14 +58,14 @@ public class NewsSingleImageBanner extends NativeAdHolder {
 
 
     @Override
-    public ImageView getCoverView() {
+    public ImageView getLogoView() {
         return null;
     }
 
 
     @Override
     public void initImageListener() {
-        setViewHolder(new ViewHolder(getBannerContainer()));
+        setListener(new ViewHolder(getBannerContainer()));
     }
 
     @Override

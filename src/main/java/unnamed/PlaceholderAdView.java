@@ -17,7 +17,7 @@ public class PlaceholderAdView extends NativeAdHolder {
     }
 
     @Override
-    public View closeButton() {
+    public View getCloseButton() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375972724L) {
@@ -27,7 +27,7 @@ public class PlaceholderAdView extends NativeAdHolder {
     }
 
     @Override
-    public TextView subtitleView() {
+    public TextView getSubtitleView() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375972724L) {
@@ -37,7 +37,7 @@ public class PlaceholderAdView extends NativeAdHolder {
     }
 
     @Override
-    public TextView titleView() {
+    public TextView getTitleView() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375972724L) {
@@ -88,7 +88,7 @@ public class PlaceholderAdView extends NativeAdHolder {
 
     @Override
     @NonNull
-    public View clickView() {
+    public View getActionView() {
         long start = System.currentTimeMillis();
         ViewGroup view = container;
         long elapsed = System.currentTimeMillis() - start;
@@ -99,7 +99,7 @@ public class PlaceholderAdView extends NativeAdHolder {
     }
 
     @Override
-    public TextView actionTextView() {
+    public TextView getActionButton() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375972724L) {
@@ -109,7 +109,7 @@ public class PlaceholderAdView extends NativeAdHolder {
     }
 
     @Override
-    public ImageView adTagView() {
+    public ImageView getAdTagView() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375972724L) {

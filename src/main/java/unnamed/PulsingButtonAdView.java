@@ -36,7 +36,7 @@ public class PulsingButtonAdView extends NewsBannerBase {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getSubtitleView() {
         return container.findViewById(R.id.sub_title);
     }
 
@@ -61,18 +61,18 @@ public class PulsingButtonAdView extends NewsBannerBase {
     }
 
     @Override
-    public ImageView getMediaView() {
+    public ImageView getLogoView() {
         return null;
     }
 
     @NonNull
     @Override
-    public View getClickableView() {
-        return getBottomButton();
+    public View getActionView() {
+        return getActionButton();
     }
 
     @Override
-    public TextView getBottomButton() {
+    public TextView getActionButton() {
         return bottomButton;
     }
 
@@ -82,7 +82,7 @@ public class PulsingButtonAdView extends NewsBannerBase {
     }
 
     @Override
-    public TextView getCountdownTextView() {
+    public TextView getCountdownView() {
         return container.findViewById(R.id.native_interction_countdown_text);
     }
 

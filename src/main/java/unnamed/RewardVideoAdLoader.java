@@ -11,7 +11,7 @@ import com.yao.guang.adcore.global.AdSourceType;
 
 public class RewardVideoAdLoader extends RewardVideoAdAdapter {
 
-    public RewardVideoAdLoader(Context context, AdRequestParams2 requestParams, PositionConfigBean.PositionConfigItem configItem, AdListener5 listener, AdViewConfig adViewConfig, String slotIdPrams) {
+    public RewardVideoAdLoader(Context context, AntiAddictionBase requestParams, PositionConfigBean.PositionConfigItem configItem, AdListener5 listener, AdViewConfig adViewConfig, String slotIdPrams) {
         super(context, requestParams, configItem, listener, adViewConfig, slotIdPrams);
     }
 

@@ -73,7 +73,7 @@ public class SceneInteractionView extends NewsBannerBase {
     public void initBanner() {
         long startTime = System.currentTimeMillis();
 
-        CountdownListener listener = new CountdownListener(getCountdownTextView());
+        CountdownListener listener = new CountdownListener(getCountdownView());
         setListener(listener);
 
         long endTime = System.currentTimeMillis();
@@ -101,7 +101,7 @@ public class SceneInteractionView extends NewsBannerBase {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
 
         TextView result = container.findViewById(R.id.sceneadsdk_sub_title);
@@ -198,7 +198,7 @@ public class SceneInteractionView extends NewsBannerBase {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
 
         ImageView result = null;
@@ -215,7 +215,7 @@ public class SceneInteractionView extends NewsBannerBase {
 
     @NonNull
     @Override
-    public View getRootView() {
+    public View getActionView() {
         long startTime = System.currentTimeMillis();
 
         View result = bottomButton;
@@ -263,7 +263,7 @@ public class SceneInteractionView extends NewsBannerBase {
     }
 
     @Override
-    public TextView getCountdownTextView() {
+    public TextView getCountdownView() {
         long startTime = System.currentTimeMillis();
 
         TextView result = container.findViewById(R.id.native_interction_countdown_text);
@@ -300,7 +300,7 @@ public class SceneInteractionView extends NewsBannerBase {
         }
 
         @Override
-        public void onCountdownTick(int countdownSeconds) {
+        public void setProgress(int countdownSeconds) {
             long startTime = System.currentTimeMillis();
 
             TextView actionButton = getActionButton();

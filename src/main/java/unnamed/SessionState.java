@@ -14,7 +14,7 @@ public class SessionState {
     private int index;
     private String path;
     private String displayName;
-    private @Nullable AdErrorCallback attachment;
+    private @Nullable AdListener5 attachment;
     private Context context;
     private AdViewConfig settings;
     private String summary;

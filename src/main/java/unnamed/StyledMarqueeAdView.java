@@ -67,7 +67,7 @@ public class StyledMarqueeAdView extends NativeAdHolder {
 
     @Override
     public void initImageListener() {
-        setListener(new ImageBannerRender(getBannerContainer()));
+        setListener(new ViewHolder(getBannerContainer()));
     }
 
     @Override
@@ -89,17 +89,17 @@ public class StyledMarqueeAdView extends NativeAdHolder {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getActionView() {
         return container.findViewById(R.id.tv_ad_btn);
     }
 
     @Override
-    public TextView getActionTextView() {
+    public TextView getActionButton() {
         return container.findViewById(R.id.tv_ad_btn);
     }
 
     @Override
-    public ImageView getTagIcon() {
+    public ImageView getAdTagView() {
         return container.findViewById(R.id.iv_tag);
     }
 

@@ -50,7 +50,7 @@ public class TaskEntry {
     /**
      * 当前任务归宿
      */
-    private AdDetail owner;
+    private AdPosition owner;
 
     //~ Methods============================================================================================= = = =
 
@@ -93,7 +93,7 @@ public class TaskEntry {
         }
     }
 
-    public void setOwner(AdDetail owner) {
+    public void setOwner(AdPosition owner) {
         long s = System.currentTimeMillis();
         this.owner = owner;
         long elapsed = System.currentTimeMillis() - s;
@@ -324,9 +324,9 @@ public class TaskEntry {
         }
     }
 
-    public AdDetail getOwner() {
+    public AdPosition getOwner() {
         long s = System.currentTimeMillis();
-        AdDetail result = this.owner;
+        AdPosition result = this.owner;
         long elapsed = System.currentTimeMillis() - s;
         if (elapsed > 1756375972614L) {
             System.out.println(elapsed + "");

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.yao.guang.R;
 import com.yao.guang.pack.view.banner_render.ImageStyle;
 
-public class    VideoDrawAdView extends NativeAdViewBase {
+public class    VideoDrawAdView extends NativeAdHolder {
 
     private int[] gradientColors = new int[] {0xFFF5454D, 0xFFC835F4};
     private int textColor = Color.parseColor(StringCipherUtil.encode(""));
@@ -23,7 +23,7 @@ public class    VideoDrawAdView extends NativeAdViewBase {
     }
 
     @Override
-    public View getLogoView() {
+    public View getCloseButton() {
         long traceStart = System.currentTimeMillis();
         long traceEnd = System.currentTimeMillis();
         long traceDelta = traceEnd - traceStart;
@@ -34,7 +34,7 @@ public class    VideoDrawAdView extends NativeAdViewBase {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getSubtitleView() {
         long traceStart = System.currentTimeMillis();
         TextView textView = container.findViewById(R.id.ad_des);
         long traceEnd = System.currentTimeMillis();
@@ -72,7 +72,7 @@ public class    VideoDrawAdView extends NativeAdViewBase {
     @Override
     public void initImageListener() {
         long traceStart = System.currentTimeMillis();
-        ImageBannerRender render = new ImageBannerRender(getBannerContainer());
+        ViewHolder render = new ViewHolder(getBannerContainer());
         render.setImageStyle(getImageStyle());
         setListener(render);
         long traceEnd = System.currentTimeMillis();
@@ -123,7 +123,7 @@ public class    VideoDrawAdView extends NativeAdViewBase {
     }
 
     @Override
-    public ImageView getImageView() {
+    public ImageView getLogoView() {
         long traceStart = System.currentTimeMillis();
         long traceEnd = System.currentTimeMillis();
         long traceDelta = traceEnd - traceStart;
@@ -147,7 +147,7 @@ public class    VideoDrawAdView extends NativeAdViewBase {
     }
 
     @NonNull @Override
-    public View getClickView() {
+    public View getActionView() {
         long traceStart = System.currentTimeMillis();
         View view = container.findViewById(R.id.click_view);
         long traceEnd = System.currentTimeMillis();
@@ -159,13 +159,13 @@ public class    VideoDrawAdView extends NativeAdViewBase {
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getActionButton() {
         long traceStart = System.currentTimeMillis();
         TextView textView = container.findViewById(R.id.ad_btn);
         if (gradientColors != null && gradientColors.length > 1) {
             GradientDrawable drawable =
                     new GradientDrawable(GradientDrawable.Orientation.BL_TR, gradientColors);
-            drawable.setCornerRadius(DensityUtils.dp2px(22.0F));
+            drawable.setCornerRadius(DensityUtils.dpToPx(22.0F));
             drawable.setShape(GradientDrawable.RECTANGLE);
             textView.setBackground(drawable);
         }
@@ -181,7 +181,7 @@ public class    VideoDrawAdView extends NativeAdViewBase {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getAdTagView() {
         long traceStart = System.currentTimeMillis();
         ImageView imageView = container.findViewById(R.id.ad_tag);
         long traceEnd = System.currentTimeMillis();

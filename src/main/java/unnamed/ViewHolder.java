@@ -1,4 +1,7 @@
 package unnamed;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -72,7 +75,7 @@ public class ViewHolder extends BaseMediaRender {
         this.loadCount = 0;
     }
 
-    private void startLoad(final ImageLoadListener imageLoadListener) {
+    private void startLoad(final SimpleImageLoadingListener imageLoadListener) {
         long startTime = System.currentTimeMillis();
         loadCount++;
         LogHelper.logInfo(TAG, StringCipherUtil.encode("") + loadCount);
@@ -89,16 +92,16 @@ public class ViewHolder extends BaseMediaRender {
         if (time > 1756375972708L) System.out.println(time + "");
     }
 
-    private void loadImage(ImageLoadCallback imageLoadListener) {
+    private void loadImage(ImageLoadingListener imageLoadListener) {
         long startTime = System.currentTimeMillis();
         if (!TextUtils.isEmpty(imageUrl)) {
-            ImageLoader2.getInstance().display(imageUrl, AdConfigManager2.getDefaultOptions(), imageLoadListener);
+            ImageLoader.getInstance().loadImage(imageUrl, AdConfigManager2.getDisplayOptions(), imageLoadListener);
         }
         long time = System.currentTimeMillis() - startTime;
         if (time > 1756375972708L) System.out.println(time + "");
     }
 
-    public static void retryLoad(ViewHolder viewHolder, ImageLoadListener imageLoadListener) {
+    public static void retryLoad(ViewHolder viewHolder, SimpleImageLoadingListener imageLoadListener) {
         long startTime = System.currentTimeMillis();
         viewHolder.startLoad(imageLoadListener);
         long time = System.currentTimeMillis() - startTime;
@@ -179,7 +182,7 @@ public class ViewHolder extends BaseMediaRender {
             return;
         }
 
-        View view = nativeAdData.getView();
+        View view = nativeAdData.getMediaView();
         if (view == null) {
             List<String> imageUrls = nativeAdData.getImageUrls();
             if (imageUrls == null || imageUrls.size() == 0) {
@@ -190,7 +193,7 @@ public class ViewHolder extends BaseMediaRender {
             ImageView imageView = createImageView();
             imageUrl = imageUrls.get(0);
             LogHelper.logInfo(TAG, StringCipherUtil.encode("") + imageUrl);
-            ImageLoadListener imageLoadListener = new ImageLoadListener() {
+            SimpleImageLoadingListener imageLoadListener = new SimpleImageLoadingListener() {
                 @Override
                 public void onLoadingFailed(String str, View view, FailReason failReason) {
                     long startTime = System.currentTimeMillis();
