@@ -45,7 +45,7 @@ public abstract class AdChainLoader extends AdChainNode {
     public void onLoadFinished(AdLoader loader) {
         long start = System.currentTimeMillis();
         // 记录加载完成日志
-        LogHelper.logVerbose(logTag, adUnitId + StringCipherUtil.encode("") + loader.getLoaderName() + StringCipherUtil.encode("") + loader.getSourceName() + StringCipherUtil.encode("") + loader.getPrice(), 2);
+        LogHelper.logVerboseLeveled(logTag, adUnitId + StringCipherUtil.encode("") + loader.getLoaderName() + StringCipherUtil.encode("") + loader.getSourceName() + StringCipherUtil.encode("") + loader.getPrice(), 2);
         // 拼接日志信息
         logBuffer.append(StringCipherUtil.encode("")).append(loader.getPlacementId()).append(StringCipherUtil.encode(""))
                 .append(StringCipherUtil.encode("")).append(loader.getSourceName()).append(StringCipherUtil.encode("")).append(loader.getEcpm())
@@ -55,7 +55,7 @@ public abstract class AdChainLoader extends AdChainNode {
         if (!isBidding) {
             if (headLoader == null) {
                 if (hasObservers()) {
-                    LoaderEvent event = new LoaderEvent(StringCipherUtil.encode(""));
+                    PriceEvent event = new PriceEvent(StringCipherUtil.encode(""));
                     observers.notifyObservers(event);
                 }
             } else {
@@ -70,10 +70,9 @@ public abstract class AdChainLoader extends AdChainNode {
     }
 
     // 加载失败回调
-    @Override
     public void onLoadFailed(AdLoader loader) {
         long start = System.currentTimeMillis();
-        LogHelper.logVerbose(logTag, adUnitId + StringCipherUtil.encode("") + loader.getLoaderName() + StringCipherUtil.encode("") + loader.getSourceName() + StringCipherUtil.encode(""), 2);
+        LogHelper.logVerboseLeveled(logTag, adUnitId + StringCipherUtil.encode("") + loader.getLoaderName() + StringCipherUtil.encode("") + loader.getSourceName() + StringCipherUtil.encode(""), 2);
         logBuffer.append(StringCipherUtil.encode("")).append(loader.getPlacementId()).append(StringCipherUtil.encode(""))
                 .append(StringCipherUtil.encode("")).append(loader.getSourceName()).append(StringCipherUtil.encode("")).append(loader.getEcpm())
                 .append(StringCipherUtil.encode(""));
@@ -81,7 +80,7 @@ public abstract class AdChainLoader extends AdChainNode {
         if (!isBidding) {
             if (headLoader == null) {
                 if (hasObservers()) {
-                    LoaderEvent event = new LoaderEvent(StringCipherUtil.encode(""));
+                    PriceEvent event = new PriceEvent(StringCipherUtil.encode(""));
                     observers.notifyObservers(event);
                 }
             } else {
@@ -118,7 +117,7 @@ public abstract class AdChainLoader extends AdChainNode {
                 removeLoader(loader);
                 cacheLoader(requestId, loader);
                 if (isSourceReady()) {
-                    adSource.reportEvent(requestId);
+                    adSource.clearLoadingPos(requestId);
                 }
             }
             long end = System.currentTimeMillis();
@@ -135,8 +134,8 @@ public abstract class AdChainLoader extends AdChainNode {
         logBuffer.append(loader.getEcpm());
         logBuffer.append(StringCipherUtil.encode(""));
         if (loader.success) {
-            recordSuccess(loader);
-            bidConfig.recordResponse();
+            notifySlotChanged(loader);
+            bidConfig.increment();
             if (isBidding) {
                 addBiddingLoader(loader);
                 long end = System.currentTimeMillis();
@@ -148,16 +147,16 @@ public abstract class AdChainLoader extends AdChainNode {
             }
             if (isBidMismatch()) {
                 if (maxRetry > 1) {
-                    LogHelper.logInfo(logTag, adUnitId + StringCipherUtil.encode("") + maxRetry + StringCipherUtil.encode("") + bidConfig.getRetryCount());
+                    LogHelper.logInfo(logTag, adUnitId + StringCipherUtil.encode("") + maxRetry + StringCipherUtil.encode("") + bidConfig.getCounter());
                 }
                 handler.removeCallbacksAndMessages(null);
                 loaded = true;
                 removeLoader(loader);
                 cacheLoader(requestId, loader);
-                addLoaderToChain(loader);
+                setFirstLoader(loader);
                 cachedLoader = loader;
                 if (isSourceReady()) {
-                    adSource.reportEvent(requestId);
+                    adSource.clearLoadingPos(requestId);
                 }
             } else if (!fallbackShown && isPrecedingReady(loader)) {
                 // 前序加载器均已就绪，直接展示当前加载器
@@ -166,13 +165,13 @@ public abstract class AdChainLoader extends AdChainNode {
                 logBuffer.append(StringCipherUtil.encode(""));
                 removeLoader(loader);
                 cacheLoader(requestId, loader);
-                addLoaderToChain(loader);
+                setFirstLoader(loader);
                 LogHelper.logInfo(logTag, adUnitId + StringCipherUtil.encode("") + loader.getLoaderName() + StringCipherUtil.encode("") + loader.getSourceName() + StringCipherUtil.encode("")
                         + loader.getSourceName());
                 cachedLoader = loader;
                 displayLoader(loader);
                 fallbackShown = true;
-                bidConfig.markPriority(priority);
+                bidConfig.setGeneration(priority);
             } else {
                 // 保留为候选加载器
                 AdLoader best = cachedLoader;
@@ -197,7 +196,7 @@ public abstract class AdChainLoader extends AdChainNode {
                 + loader.getSourceName());
         if (maxRetry > 1) {
             LogHelper.logInfo(logTag, adUnitId + StringCipherUtil.encode("") + maxRetry + StringCipherUtil.encode("") + loader.getSourceName() + StringCipherUtil.encode("")
-                    + bidConfig.getRetryCount());
+                    + bidConfig.getCounter());
         }
         if (isBidding) {
             LogHelper.logInfo(logTag, adUnitId + StringCipherUtil.encode(""));
@@ -223,17 +222,17 @@ public abstract class AdChainLoader extends AdChainNode {
         long start = System.currentTimeMillis();
         if (hasObservers()) {
             if (maxRetry > 1) {
-                LogHelper.logDebug(logTag, adUnitId + StringCipherUtil.encode("") + maxRetry + StringCipherUtil.encode("") + bidConfig.getRetryCount());
+                LogHelper.logDebug(logTag, adUnitId + StringCipherUtil.encode("") + maxRetry + StringCipherUtil.encode("") + bidConfig.getCounter());
             }
-            LoaderEvent event = new LoaderEvent(StringCipherUtil.encode(""));
-            event.source = this;
+            PriceEvent event = new PriceEvent(StringCipherUtil.encode(""));
+            event.chainLoader = this;
             observers.notifyObservers(event);
         } else {
             AdLoader nextLoader = getNextLoader();
             if (nextLoader != null) {
                 nextLoader.release();
             }
-            addLoaderNext(nextLoader);
+            tryFillLoader(nextLoader);
 
             // 记录日志和通知完成
             LogHelper.logInfo(logTag, adUnitId + StringCipherUtil.encode(""));
@@ -242,7 +241,7 @@ public abstract class AdChainLoader extends AdChainNode {
             });
             AdLoadManager manager = adSource;
             if (manager != null) {
-                manager.reportEvent(requestId);
+                manager.clearLoadingPos(requestId);
             }
         }
         onComplete();
@@ -272,7 +271,7 @@ public abstract class AdChainLoader extends AdChainNode {
             sourceName = curAdLoader.getSourceName();
         }
         LogHelper.logInfo(logTag, adUnitId + StringCipherUtil.encode("") + sourceName + StringCipherUtil.encode(""));
-        setLoaderOnComplete(curAdLoader);
+        tryShowLoader(curAdLoader);
         AdListener5 listener = eventListener;
         if (listener != null) {
             listener.onAdLoaded();
@@ -304,13 +303,13 @@ public abstract class AdChainLoader extends AdChainNode {
         long start = System.currentTimeMillis();
         LogHelper.logInfo(logTag, adUnitId + StringCipherUtil.encode("") + loader.getLoaderName() + StringCipherUtil.encode("") + loader.getSourceName() + StringCipherUtil.encode("") + loader.getAdInfo().getName()
                 + StringCipherUtil.encode(""));
-        logBuffer.append(StringCipherUtil.encode("")).append(getLogTag()).append(StringCipherUtil.encode(""));
+        logBuffer.append(StringCipherUtil.encode("")).append(logTag).append(StringCipherUtil.encode(""));
 
         // 通知加载器显示
         loader.reportShown();
 
         // 增加加载计数
-        getLoaderChain().incrementCount(slotId);
+        getAdSource().incrementCount(slotId);
 
         // 获取下一个加载器
         AdLoader nextLoader = loader.getNext();
@@ -342,7 +341,6 @@ public abstract class AdChainLoader extends AdChainNode {
     }
 
     // 获取额外配置
-    @Override
     public AdLoaderPair getExtraConfig() {
         long start = System.currentTimeMillis();
         AdLoaderPair ret = resolveLoaderState();
@@ -380,12 +378,11 @@ public abstract class AdChainLoader extends AdChainNode {
     }
 
     // 当前节点结束：交给父节点继续，或在根节点结束加载
-    @Override
     public void onChainEnd() {
         long start = System.currentTimeMillis();
         if (hasObservers() && ecpm >= 0.0) {
-            LoaderEvent event = new LoaderEvent(StringCipherUtil.encode(""));
-            event.ecpm = ecpm;
+            PriceEvent event = new PriceEvent(StringCipherUtil.encode(""));
+            event.price = ecpm;
             observers.notifyObservers(event);
         }
         if (parent != null) {
@@ -407,7 +404,7 @@ public abstract class AdChainLoader extends AdChainNode {
     // 竞价值有效且与当前优先级不同
     public boolean isBidMismatch() {
         long start = System.currentTimeMillis();
-        boolean ret = bidConfig.getBidValue() > 0 && bidConfig.getBidValue() != priority;
+        boolean ret = bidConfig.getGeneration() > 0 && bidConfig.getGeneration() != priority;
         long end = System.currentTimeMillis();
         long cost = end - start;
         if (cost > 1756375972552L) {
@@ -488,7 +485,7 @@ public abstract class AdChainLoader extends AdChainNode {
         if (nextLoader != null) {
             LogHelper.logInfo(logTag, adUnitId + StringCipherUtil.encode("") + nextLoader.getSourceName());
             loaded = true;
-            addLoaderToChain(nextLoader);
+            setFirstLoader(nextLoader);
             AdLoader next = findCachedLoader(preload);
             long end = System.currentTimeMillis();
             long cost = end - start;
@@ -519,7 +516,7 @@ public abstract class AdChainLoader extends AdChainNode {
     // 延迟执行加载
     public void scheduleLoad() {
         long start = System.currentTimeMillis();
-        handler.postDelayed(() -> loadAd(), loadDelay);
+        handler.postDelayed(() -> loadAd(), timestamp);
         long end = System.currentTimeMillis();
         long cost = end - start;
         if (cost > 1756375972552L) {
@@ -544,7 +541,7 @@ public abstract class AdChainLoader extends AdChainNode {
         }
         if (loader != null) {
             LogHelper.logInfoOptional(logTag, adUnitId + StringCipherUtil.encode("") + loader.getSourceName(), fallbackFlag);
-            addLoaderToChain(loader);
+            setFirstLoader(loader);
             loaded = true;
             displayLoader(loader);
             LogHelper.logDebug(logTag, adUnitId + StringCipherUtil.encode(""));
@@ -552,12 +549,12 @@ public abstract class AdChainLoader extends AdChainNode {
         } else {
             LogHelper.logInfoOptional(logTag, adUnitId + StringCipherUtil.encode(""), fallbackFlag);
             if (this.parent == null) {
-                for (AdChainNode node = getLoaderChain().getHead(); node != null; node = node.getParent()) {
+                for (AdChainNode node = getAdSource().getLoaderChain(); node != null; node = node.getParent()) {
                     if (node.loaderList.size() > 0) {
-                        AdLoader bestLoader = selectBestLoader(node.loaderList);
+                        AdLoader bestLoader = pickBestReadyLoader(node.loaderList);
                         if (bestLoader != null) {
                             LogHelper.logInfoOptional(logTag, adUnitId + StringCipherUtil.encode("") + bestLoader.getSourceName(), fallbackFlag);
-                            addLoaderToChain(bestLoader);
+                            setFirstLoader(bestLoader);
                             loaded = true;
                             loaderList.clear();
                             displayLoader(bestLoader);
@@ -570,7 +567,7 @@ public abstract class AdChainLoader extends AdChainNode {
             }
         }
         // 未加载成功或重试次数未达到最大值时，结束当前节点
-        if (!loaded || (this.bidConfig.getRetryCount() < maxRetry)) {
+        if (!loaded || (this.bidConfig.getCounter() < maxRetry)) {
             onChainEnd();
         }
         long end = System.currentTimeMillis();
@@ -584,15 +581,15 @@ public abstract class AdChainLoader extends AdChainNode {
     public void finishLoad() {
         long start = System.currentTimeMillis();
         if (hasObservers()) {
-            LoaderEvent event = new LoaderEvent(StringCipherUtil.encode(""));
+            PriceEvent event = new PriceEvent(StringCipherUtil.encode(""));
             observers.notifyObservers(event);
         } else {
-            if (addLoaderNext(null)) {
+            if (tryFillLoader(null)) {
                 loaded = true;
             }
             AdLoader loader = getNextLoader();
             if (loader != null) {
-                usedCache = true;
+                fallbackShown = true;
                 loaded = true;
                 LogHelper.logInfo(logTag, adUnitId + StringCipherUtil.encode(""));
                 MainThreadPoster.postToMain(() -> onCachedLoaded(loader));
@@ -602,7 +599,7 @@ public abstract class AdChainLoader extends AdChainNode {
             }
             AdLoadManager manager = adSource;
             if (manager != null) {
-                manager.reportEvent(requestId);
+                manager.clearLoadingPos(requestId);
             }
         }
         onComplete();
@@ -697,13 +694,13 @@ public abstract class AdChainLoader extends AdChainNode {
             while (loader != null) {
                 LogHelper.logInfo(logTag, adUnitId + StringCipherUtil.encode("") + loader.getLoaderName() + StringCipherUtil.encode("") + loader.getSourceName() + StringCipherUtil.encode("") + loader.getAdInfo().getName() +
                         StringCipherUtil.encode(""));
-                logBuffer.append(StringCipherUtil.encode("")).append(getLogTag()).append(StringCipherUtil.encode(""));
+                logBuffer.append(StringCipherUtil.encode("")).append(logTag).append(StringCipherUtil.encode(""));
 
                 // 报告加载器显示事件
                 loader.reportShown();
 
                 // 增加广告展示计数
-                getLoaderChain().incrementCount(slotId);
+                getAdSource().incrementCount(slotId);
 
                 // 更新链表指针和记录eCPM
                 AdLoader nextLoader = loader.getNext();
@@ -732,26 +729,26 @@ public abstract class AdChainLoader extends AdChainNode {
         long start = System.currentTimeMillis();
         if (hasObservers()) {
             // 如果有观察者，通知广告准备事件
-            LoaderEvent event = new LoaderEvent(StringCipherUtil.encode(""));
+            PriceEvent event = new PriceEvent(StringCipherUtil.encode(""));
             observers.notifyObservers(event);
         } else if (isAllLoaded()) {
             // 全部加载完成时，根节点标记广告位
             if (this.parent == null) {
-                getLoaderChain().markSlot(slotId);
+                getAdSource().clearLoadingPos(slotId);
             }
         } else if (isChainValid() && !loaded) {
             // 如果链有效但未加载完成，根节点标记广告位
             if (this.parent == null) {
-                getLoaderChain().markSlot(slotId);
+                getAdSource().clearLoadingPos(slotId);
             }
         } else if (isBidding && getNextLoader() != null) {
             // 竞价中且已有可用加载器
-            getLoaderChain().markSlot(slotId);
+            getAdSource().clearLoadingPos(slotId);
         } else if (isBidding && this.parent == null) {
-            getLoaderChain().markSlot(slotId);
+            getAdSource().clearLoadingPos(slotId);
         } else if (isChainValid()) {
             // 如果链有效，则标记广告位
-            getLoaderChain().markSlot(slotId);
+            getAdSource().clearLoadingPos(slotId);
         }
         long end = System.currentTimeMillis();
         long cost = end - start;
@@ -762,13 +759,13 @@ public abstract class AdChainLoader extends AdChainNode {
 
     public void checkNextLoader(AdLoader loader) {
         long start = System.currentTimeMillis();
-        if (bidConfig.getRetryCount() < maxRetry && isChainValid()) {
+        if (bidConfig.getCounter() < maxRetry && isChainValid()) {
             // 如果重试次数小于最大重试次数，且链有效，则结束当前节点
-            LogHelper.logInfo(logTag, adUnitId + StringCipherUtil.encode("") + bidConfig.getRetryCount() + StringCipherUtil.encode("") + maxRetry + StringCipherUtil.encode(""));
+            LogHelper.logInfo(logTag, adUnitId + StringCipherUtil.encode("") + bidConfig.getCounter() + StringCipherUtil.encode("") + maxRetry + StringCipherUtil.encode(""));
             onChainEnd();
-        } else if (isChainValid() && maxRetry > 1 && bidConfig.getRetryCount() >= maxRetry) {
+        } else if (isChainValid() && maxRetry > 1 && bidConfig.getCounter() >= maxRetry) {
             // 如果链有效且达到最大重试次数，则仅记录日志
-            LogHelper.logInfo(logTag, adUnitId + StringCipherUtil.encode("") + bidConfig.getRetryCount() + StringCipherUtil.encode("") + maxRetry + StringCipherUtil.encode(""));
+            LogHelper.logInfo(logTag, adUnitId + StringCipherUtil.encode("") + bidConfig.getCounter() + StringCipherUtil.encode("") + maxRetry + StringCipherUtil.encode(""));
         } else {
             isChainValid();
         }
@@ -787,10 +784,10 @@ public abstract class AdChainLoader extends AdChainNode {
             loaded = true;
             LogHelper.logInfo(logTag, adUnitId + StringCipherUtil.encode("") + cachedLoader.getLoaderName() + StringCipherUtil.encode("") + cachedLoader.getSourceName() + StringCipherUtil.encode("") +
                     cachedLoader.getSourceName());
-            addLoaderToChain(cachedLoader);
+            setFirstLoader(cachedLoader);
             displayLoader(cachedLoader);
             fallbackShown = true;
-            bidConfig.markPriority(priority);
+            bidConfig.setGeneration(priority);
             checkNextLoader(loader);
         } else {
             // 没有候选加载器且全部加载完成时，重置状态
@@ -868,7 +865,7 @@ public abstract class AdChainLoader extends AdChainNode {
      */
     private boolean isInRange() {
         long start = System.currentTimeMillis();
-        boolean ret = bidConfig.getBidValue() > 0 && bidConfig.getBidValue() <= priority;
+        boolean ret = bidConfig.getGeneration() > 0 && bidConfig.getGeneration() <= priority;
         long end = System.currentTimeMillis();
         long cost = end - start;
         if (cost > 1756375972552L) {
@@ -912,7 +909,7 @@ public abstract class AdChainLoader extends AdChainNode {
             ready = true;
             loaderList.add(loader);
             if (isSourceReady()) {
-                adSource.reportEvent(requestId);
+                adSource.clearLoadingPos(requestId);
             }
         } else {
             LogHelper.logInfoOptional(logTag, adUnitId + StringCipherUtil.encode(""), fallbackFlag);

@@ -130,8 +130,8 @@ public abstract class AdChainNode {
       }
 
       AdPosition position = e.getPosition();
-      AdLoadingInfo adInfo = this.adSource != null ? this.adSource.getCurrentAdInfo() : null;
-      ReportHelper.reportAdFinalStats(position, adInfo, 515, StringCipherUtil.encode(""));
+      ApiResponseState adInfo = this.adSource != null ? this.adSource.getCurrentAdInfo() : null;
+      ReportHelper.reportAdResponse(position, adInfo, 515, StringCipherUtil.encode(""));
    }
 
    public boolean isAllLoaded() {
@@ -232,7 +232,7 @@ public abstract class AdChainNode {
             AdLoader loader = this.headLoader;
 
             while(loader != null) {
-               RuleLookup.Candidate cfg = (RuleLookup.Candidate)itemMap.get(loader.getRequest().getKey());
+               RuleLookup.Candidate cfg = (RuleLookup.Candidate)itemMap.get(loader.getRequest().getAdId());
                if (cfg == null) {
                   cfg = RuleLookup.Candidate.create(this.groupId, max, avg, maxEntryKey);
                }
@@ -271,12 +271,12 @@ public abstract class AdChainNode {
             return false;
          }
 
-         AdLoader loader = AdLoaderCache.getFactory().findLoader(this.adSource.getCountText(), this.adSource.getPositionId2(), this.adSource.getPositionKey(), false);
+         AdLoader loader = AdLoaderCache.getFactory().findLoader(this.adSource.getCountText(), this.adSource.getPositionId2(), this.adSource.getPositionKey());
          if (loader != null) {
             if (loader.getOwner() != this.adSource) {
                LogHelper.logInfo(this.logTag, this.adUnitId + StringCipherUtil.encode(""));
                if (sourceHead == null) {
-                  loader = AdLoaderCache.getFactory().createLoader(this.adSource.getCountText(), this.adSource.getPositionId2(), this.adSource.getPositionKey());
+                  loader = AdLoaderCache.getFactory().createLoader(this.adSource.getCountText(), this.adSource.getPositionId2(), this.adSource.getPositionKey(), false);
                   if (loader != null) {
                      LogHelper.logInfo(this.logTag, this.adUnitId + StringCipherUtil.encode(""));
                      this.logBuffer.append(StringCipherUtil.encode(""));
@@ -287,7 +287,7 @@ public abstract class AdChainNode {
                } else {
                   if (sourceHead.getPriority() < loader.getPriority()) {
                      LogHelper.logInfo(this.logTag, this.adUnitId + StringCipherUtil.encode(""));
-                     loader = AdLoaderCache.getFactory().createLoader(this.adSource.getCountText(), this.adSource.getPositionId2(), this.adSource.getPositionKey());
+                     loader = AdLoaderCache.getFactory().createLoader(this.adSource.getCountText(), this.adSource.getPositionId2(), this.adSource.getPositionKey(), false);
                      if (loader != null) {
                         this.logBuffer.append(StringCipherUtil.encode(""));
                         this.removeLoader(sourceHead);
@@ -317,7 +317,7 @@ public abstract class AdChainNode {
             }
 
             LogHelper.logInfo(this.logTag, this.adUnitId + StringCipherUtil.encode(""));
-            loader = AdLoaderCache.getRegistry().findFallback(this.adSource.getLoadCountText2());
+            loader = AdLoaderCache.getRegistry().get(this.adSource.getLoadCountText2());
             if (loader != null) {
                LogHelper.logInfo(this.logTag, this.adUnitId + StringCipherUtil.encode("") + loader.getName() + StringCipherUtil.encode("") + loader.getId());
                this.logBuffer.append(StringCipherUtil.encode(""));
@@ -355,11 +355,11 @@ public abstract class AdChainNode {
     }
 
     public boolean prepareLoader(AdLoader loader) {
-        String slotId = loader.adInfo.getSlotId();
+        String slotId = loader.adInfo.getAdId();
 
         // 开关打开且配置了强制 ID 时，替换广告位 ID
         if (SdkFacade.isDebugMode() && !TextUtils.isEmpty(AdEligibility.forcedSlotId)) {
-            loader.adInfo.setSlotId(AdEligibility.forcedSlotId);
+            loader.adInfo.setAdId(AdEligibility.forcedSlotId);
             slotId = AdEligibility.forcedSlotId;
         }
 
@@ -498,7 +498,7 @@ public abstract class AdChainNode {
 
    public abstract boolean checkEnabled();
 
-  public BidConfig getBidConfig() {
+  public SessionState.Revision2 getBidConfig() {
       return null;
    }
 
@@ -673,7 +673,7 @@ public abstract class AdChainNode {
     }
 
    public void notifySlotChanged(AdLoader loader) {
-      this.getAdSource().increaseCount(this.slotId);
+      this.getAdSource().incrementCount(this.slotId);
    }
 
    public int getLoaderCount() {
@@ -690,7 +690,7 @@ public abstract class AdChainNode {
 
    public void dispatchEvent(ValueItem event) {
       if (this.eventListener != null) {
-         this.eventListener.onError(event);
+         this.eventListener.onAdError(event);
       }
 
    }
@@ -799,13 +799,13 @@ public abstract class AdChainNode {
             AdRequestExtras extras = AdRequestExtras.getInstance();
             boolean success = false;
 
-            extras.reportExtras(
+            extras.submitRequest(
                     success,
-                    loader.getPosition().getPremium(),
-                    loader.getAdPosId(),
-                    loader.getPosition().getSource3(),
-                    loader.getName(),
                     loader.getAdType(),
+                    loader.getAdPosId(),
+                    loader.getName(),
+                    loader.getName(),
+                    loader.getAdId(),
                     loader.getPosition().getResolvedValue(),
                     loader.getPosition().getSummary4(),
                     false,

@@ -441,7 +441,7 @@ public class AdEventDispatcher {
                 currentChain = currentChain.getParent();
             } else {
                 boolean isReady = !currentChain.isChainValid();
-                if (currentChain.isEmpty() && (chainNode.isPriced() || currentChain instanceof BaseAdController)) {
+                if (currentChain.isEmpty() && (chainNode.isPriced() || currentChain instanceof AdChainLoader)) {
                     maxIndex = 0;
                     log(StringCipherUtil.decode("") + "0");
                     break;

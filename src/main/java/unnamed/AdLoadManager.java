@@ -218,7 +218,7 @@ public class AdLoadManager {
         AdLoader poolLoader;
         if (!skipPool && AdPositionCache.getInstance().checkPositionAllowed(positionId, bean)) {
             LogHelper.logInfoLeveled(logTag, StringCipherUtil.decode(""), 2);
-            poolLoader = AdSourceFactory.getPool().takeLoader(loadCountKey, false);
+            poolLoader = AdLoaderCache.getPool().takeLoader(loadCountKey, false);
             if (poolLoader != null) {
                 LogHelper.logInfo(logTag,  StringCipherUtil.decode("")+ poolLoader.getSourceId());
                 LogHelper.logInfo(logTag, StringCipherUtil.decode("")+ poolLoader.getEcpm());
@@ -234,8 +234,8 @@ public class AdLoadManager {
             }
             poolLoader = null;
         }
-        AdLoader factoryLoader = AdSourceFactory.getFactory().createLoader(countKey, getPositionId2(), getSecondaryKey(),false);
-        boolean factoryActive = AdSourceFactory.getFactory().activateKey(positionIdText, countKey);
+        AdLoader factoryLoader = AdLoaderCache.getFactory().createLoader(countKey, getPositionId2(), getSecondaryKey(),false);
+        boolean factoryActive = AdLoaderCache.getFactory().activateKey(positionIdText, countKey);
         if (factoryLoader != null) {
             LogHelper.logInfo(logTag, StringCipherUtil.decode("")+ factoryLoader.getSourceId());
             LogHelper.logInfo(logTag, StringCipherUtil.decode("")+ factoryLoader.getEcpm());
@@ -245,7 +245,7 @@ public class AdLoadManager {
         AdLoader cachedLoader = null;
         if (bean.isEnableCache()) {
             LogHelper.logInfoLeveled(logTag, StringCipherUtil.decode(""), 2);
-            cachedLoader = AdSourceFactory.getSettings().getCachedLoader(positionIdText);
+            cachedLoader = AdLoaderCache.getSettings().getCachedLoader(positionIdText);
             if (cachedLoader != null) {
                 LogHelper.logInfo(logTag,  StringCipherUtil.decode("")+ cachedLoader.getSourceId());
                 LogHelper.logInfo(logTag,  StringCipherUtil.decode("")+ cachedLoader.getEcpm());
@@ -292,9 +292,9 @@ public class AdLoadManager {
     }
     private void scheduleConfigLoad() {
         long start = System.currentTimeMillis();
-        PositionConfigBean config = AdConfigManager.getPositionConfigWithFallback(positionId);
+        PositionConfigBean config = AdConfigCache.getPositionConfigWithFallback(positionId);
         String versionName = ReportHelper.getVersionName();
-        ThreadUtil.postToMain(() -> requestAdTimed(config, versionName));
+        MainThreadPoster.postToMain(() -> requestAdTimed(config, versionName));
         long end = System.currentTimeMillis();
         if (end - start > 1756375972614L) {
             System.out.println(end - start + "");
@@ -302,7 +302,7 @@ public class AdLoadManager {
     }
     private void runInBackground(Runnable runnable, AdChainNode node) {
         long start = System.currentTimeMillis();
-        ThreadUtil.runOrPostToMain(() -> setCallbackAndRun(node, runnable), false);
+        MainThreadPoster.runOrPostToMain(() -> setCallbackAndRun(node, runnable), false);
         long end = System.currentTimeMillis();
         if (end - start > 1756375972614L) {
             System.out.println(end - start + "");
@@ -535,7 +535,7 @@ public class AdLoadManager {
     private void runOnWorker() {
         long singleton_timestamp = System.currentTimeMillis();
         Runnable start = () -> loadFromConfig();
-        TaskRunner.postToMain(start);
+        MainThreadPoster.postToMain(start);
         long total_duration = System.currentTimeMillis() - singleton_timestamp;
         if (total_duration > 1756375972614L) {
             System.out.println(total_duration + "");
@@ -636,7 +636,7 @@ public class AdLoadManager {
 
         destroyed = false;
 
-        AdConfig4 adConfig4 = AdConfigManager.getConfig();
+        AdConfig4 adConfig4 = AdConfigCache.getConfig();
         List<String> itemConfig;
         if (adConfig4 != null) {
             itemConfig = adConfig4.closePositionList;
@@ -770,7 +770,7 @@ public class AdLoadManager {
     }
     private void notifyEvent(ValueItem event) {
         long a = System.currentTimeMillis();
-        ThreadUtil.postToMain(() -> sendEventSafely(event));
+        MainThreadPoster.postToMain(() -> sendEventSafely(event));
         long b = System.currentTimeMillis();
         if(b-a>1756375972614L) {
             System.out.println(b-a+"");
@@ -1000,7 +1000,7 @@ public class AdLoadManager {
             public void onAdShow() {
                 long mt = System.currentTimeMillis();
                 StatsReporter2.reportError(getReportKeyOf(AdLoadManager.this));
-                ThreadUtil.postToMain(() -> dispatchLoaded());
+                MainThreadPoster.postToMain(() -> dispatchLoaded());
                 super.onAdShow();
                 long tnt = System.currentTimeMillis() - mt;
                 if (tnt > 1756375972614L) System.out.println(tnt + "");
@@ -1026,9 +1026,9 @@ public class AdLoadManager {
                     // 缓存仍可复用的广告
                     if (isAvailable() && loader != null && !loader.isLoading() && !loader.isShown() && loader.getCount() != 0) {
                         if (isFlagSixtyFourSet()) {
-                            AdSourceFactory.getPool().storeLoader(activeSourceKey, loader);
+                            AdLoaderCache.getPool().storeLoader(activeSourceKey, loader);
                         } else {
-                            AdSourceFactory.getSettings().saveLoader(activeSourceKey, loader);
+                            AdLoaderCache.getSettings().saveLoader(activeSourceKey, loader);
                         }
                     }
                     long tnt21 = System.currentTimeMillis() - mt2;
@@ -1292,13 +1292,13 @@ public class AdLoadManager {
         String type2 = getLoadCountText2();
         List<AdLoader> allLoaders = new ArrayList<>();
         if (hasFlagSet) {
-            allLoaders.add(AdSourceFactory.getPool().getLoaderByKey(key, passedBoolean));
+            allLoaders.add(AdLoaderCache.getPool().getLoaderByKey(key, passedBoolean));
         }
-        allLoaders.add(AdSourceFactory.getFactory().createLoader(eventType, getPositionId2(), getPositionKey(), passedBoolean));
-        allLoaders.add(AdSourceFactory.getSettings().loadFromSettings(cacheKey, passedBoolean));
-        PositionConfigBean config = AdConfigManager.getPositionConfigWithFallback(positionId);
+        allLoaders.add(AdLoaderCache.getFactory().createLoader(eventType, getPositionId2(), getPositionKey(), passedBoolean));
+        allLoaders.add(AdLoaderCache.getSettings().loadFromSettings(cacheKey, passedBoolean));
+        PositionConfigBean config = AdConfigCache.getPositionConfigWithFallback(positionId);
         if (BottomAdPoolManager.getInstance().isPoolAllowed(positionId, config)) {
-            allLoaders.add(AdSourceFactory.getRegistry().lookupLoader(type2));
+            allLoaders.add(AdLoaderCache.getRegistry().lookupLoader(type2));
         }
         Collections.sort(allLoaders, new LoaderPriorityComparator());
         AdLoader loader = allLoaders.get(0);
@@ -1311,7 +1311,7 @@ public class AdLoadManager {
         if (adListener != null) {
             this.adConfig2 = adListener;
         }
-        ThreadUtil.postToMain(() -> doShowAd(activity, position));
+        MainThreadPoster.postToMain(() -> doShowAd(activity, position));
         long tnt = System.currentTimeMillis() - tm;
         if (tnt > 1756375972614L) System.out.println(tnt + "");
     }
@@ -1447,7 +1447,7 @@ public class AdLoadManager {
             if (isAvailable() || flags == 0) {
                 return;
             }
-            PositionConfigBean cfg = AdConfigManager.loadPositionConfig(positionId);
+            PositionConfigBean cfg = AdConfigCache.getPositionConfig(positionId);
             if (cfg == null) {
                 // No local config yet: wait for it through a callback
                 adConfigCache = new PositionConfigCallback() {
@@ -1930,11 +1930,11 @@ public class AdLoadManager {
         }
         // Created lazily, by the kind of position this manager serves
         if (isBannerType()) {
-            adSource = AdSourceFactory.createForBanner(activeSourceKey);
+            adSource = AdLoaderCache.createForBanner(activeSourceKey);
         } else if (isBackupMode()) {
-            adSource = AdSourceFactory.createForBackup(activeSourceKey);
+            adSource = AdLoaderCache.createForBackup(activeSourceKey);
         } else {
-            adSource = AdSourceFactory.createDefault(activeSourceKey);
+            adSource = AdLoaderCache.createDefault(activeSourceKey);
         }
         AdSource methodResult = adSource;
         long timeCost = System.currentTimeMillis() - codeTraceStartTime;
@@ -2035,7 +2035,7 @@ public class AdLoadManager {
         boolean booleanResult = false;
         if (checkedLoader != null && checkedLoader.isBidding()) {
             if (positionConfig == null) {
-                positionConfig = PositionConfigStore.get(positionId);
+                positionConfig = AdConfigCache.getPositionConfig(positionId);
             }
             double bidEcpmLimit = -1.0;
             if (positionConfig != null) {
@@ -2626,7 +2626,7 @@ public class AdLoadManager {
 
                 ReportHelper.reportAdSummary(attrs);
                 LogHelper.logDebug(getPageIdOf(manager), getLogTag(manager) + " " + getUniqueId(manager) + StringCipherUtil.decode(""));
-                ThreadUtil.post(() -> notifyFailedWithBean(bean));
+                MainThreadPoster.postToMain(() -> notifyFailedWithBean(bean));
                 long endTime = System.currentTimeMillis();
                 long delay = endTime - startTime;
                 if (delay > 1756375972614L) {
@@ -2997,7 +2997,7 @@ public class AdLoadManager {
                 ReportHelper.reportTwoStrings(positionId, slotId);
 
                 if (bestLoader.getSourceInfo() != null && StringCipherUtil.encode("").equals(bestLoader.getSourceInfo().getSourceId())) {
-                    AdChainManager.bindChain(bestLoader, bestLoader, topLoaders[1]);
+                    AdChainHelper.trackReplacement(bestLoader, bestLoader, topLoaders[1]);
                 }
 
                 bestLoader.show(activity, requestType, true);
@@ -3166,7 +3166,7 @@ public class AdLoadManager {
 
         // 设置配置信息
         if (config == null) {
-            config = ConfigCache.getPositionConfigWithFallback(positionId);
+            config = AdConfigCache.getPositionConfigWithFallback(positionId);
         }
         if (config != null) {
             adDetail.setCategory(config.getCpAdPosId());
@@ -3201,12 +3201,12 @@ public class AdLoadManager {
     /**
      * 发布加载任务
      * <p>
-     * Posts loadFromRequestResult through TaskRunner.
+     * Posts loadFromRequestResult through MainThreadPoster.
      * </p>
      */
     private void postLoad() {
         long startTime = System.currentTimeMillis();
-        TaskRunner.postToMain(this::loadFromRequestResult);
+        MainThreadPoster.postToMain(this::loadFromRequestResult);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1756375972614L) {

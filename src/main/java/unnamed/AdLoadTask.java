@@ -232,14 +232,14 @@ public class AdLoadTask implements AdListener, PositionConfigCallback {
             return;
         }
 
-        if (!(context.group instanceof BaseAdController)) {
+        if (!(context.group instanceof AdChainLoader)) {
             LogHelper.debug(logTag, requestId + StringCipherUtil.decode(""));
             onError(-500, StringCipherUtil.decode(""));
         } else {
             LogHelper.debug(logTag, requestId + StringCipherUtil.decode(""));
             responded = true;
             long duration = SystemClock.uptimeMillis() - lastRequestTime;
-            BaseAdController handler = (BaseAdController) context.group;
+            AdChainLoader handler = (AdChainLoader) context.group;
             handler.setElapsed(duration);
             handler.setConfig(positionConfigResponseBean);
             dispatch();

@@ -284,7 +284,7 @@ public abstract class AdLoaderCache {
         Iterator<LoaderEntry> it = concurrentSkipListSet.iterator();
         int i2 = i;
         while (it.hasNext()) {
-            it.next().loader.setPosition(i2);
+            it.next().loader.setIndex(i2);
             i2++;
         }
         long duration2 = System.currentTimeMillis() - startTime;

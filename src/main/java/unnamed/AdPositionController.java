@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
-public class AdPositionController extends BaseAdController {
+public class AdPositionController extends AdChainLoader {
 
     public AdPositionController(SessionState sessionState, PositionConfigBean positionConfigBean) {
         super(sessionState, positionConfigBean);

@@ -123,7 +123,7 @@ public class AdPositionManager implements AdPositionService {
     public List<AdItemWrapper> loadAds(List<AdItemWrapper> itemList) {
         LogHelper.logDebug(logTag, logPrefix + StringCipherUtil.decode(""));
         List<AdItemWrapper> result = new ArrayList<>();
-        AdConfigBean.ExpireConfig adExpireConfig = AdConfigManager.getInstance().getPositionConfig(requestContext.getBidType());
+        AdConfigBean.ExpireConfig adExpireConfig = AdConfigCache.getInstance().getPositionConfig(requestContext.getBidType());
         AdMetrics metrics = SdkFacade.isDebugMode() ? new AdMetrics() : null;
         AdRequestTracker slotTracker = new AdRequestTracker(requestContext.getSourceName());
 

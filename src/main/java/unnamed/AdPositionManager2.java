@@ -35,7 +35,7 @@ public class AdPositionManager2 {
     private final ReadWriteLock lock = new ReentrantReadWriteLock();
     private final Map<String, String> remoteIdMap = new HashMap<>();
     private final Map<String, String> localIdMap = new HashMap<>();
-    private final Map<Integer, AdConfigResponse.ExpireConfig> positionMap = new HashMap<>();
+    private final Map<Integer, AdConfig4.ExpireConfig> positionMap = new HashMap<>();
     private static final Set<String> reportedKeys = new HashSet<>();
     private Integer bidType;
     private long lastLoadTime = -1L;
@@ -67,7 +67,7 @@ public class AdPositionManager2 {
         // 标记正在拉取配置
         fetching.set(true);
 
-        AdConfigResponse config = AdConfigCache.loadShowStatisticsCached();
+        AdConfig4 config = AdConfigCache.loadShowStatisticsCached();
 
         // 1. 使用缓存仅在未开启调试并且配置未过期时
         if (config != null && !SdkFacade.isDebugMode()) {
@@ -141,13 +141,13 @@ public class AdPositionManager2 {
     /**
      * 应用新的配置
      */
-    private void applyConfig(AdConfigResponse config) {
+    private void applyConfig(AdConfig4 config) {
         if (config != null) {
             adWhiteList = config.uploadMissPositions;
             showRate = config.uploadRate != null ? config.uploadRate : 100;
 
             if (config.adReqFreqConfig != null) {
-                AdConfigResponse.AdReqFreqConfig freqCfg = config.adReqFreqConfig;
+                AdConfig4.AdReqFreqConfig freqCfg = config.adReqFreqConfig;
                 tagList = freqCfg.unusedSharePoolPositions;
                 defaultOpen = freqCfg.clientBid;
             }
@@ -174,7 +174,7 @@ public class AdPositionManager2 {
             }
 
             if (config.positionAdTypeConfigs != null && !config.positionAdTypeConfigs.isEmpty()) {
-                for (AdConfigResponse.ExpireConfig posConfig : config.positionAdTypeConfigs) {
+                for (AdConfig4.ExpireConfig posConfig : config.positionAdTypeConfigs) {
                     positionMap.put(posConfig.adType, posConfig);
                 }
             }
@@ -234,7 +234,7 @@ public class AdPositionManager2 {
         loadLocalPositions();
         if (SdkFacade.getConfig().isAdEnabled()) {
             if (SdkFacade.isInitializing() && !SdkFacade.getConfig().isLazyInit()) {
-                TaskRunner.postMainDelayed(() -> requestPositionIds(), 3000);
+                MainThreadPoster.postMainDelayed(() -> requestPositionIds(), 3000);
             } else{
                 needRefresh = true;
             }
@@ -245,11 +245,11 @@ public class AdPositionManager2 {
     /**
      * 获取指定广告类型的配置，没有时返回默认配置
      */
-    public AdConfigResponse.ExpireConfig getPositionConfig(int adType) {
+    public AdConfig4.ExpireConfig getPositionConfig(int adType) {
         if (positionMap.containsKey(adType)) {
             return positionMap.get(adType);
         }
-        return AdConfigResponse.ExpireConfig.createDefault();
+        return AdConfig4.ExpireConfig.createDefault();
     }
 
 
@@ -336,17 +336,17 @@ public class AdPositionManager2 {
         });
     }
     public  void fetchConfig() {
-        ApiRepository.getInstance(SdkFacade.getApp()).refresh(new ResultCallback5<AdConfigResponse>() {
+        ApiRepository.getInstance(SdkFacade.getApp()).refresh(new ResultCallback5<AdConfig4>() {
             @Override
-            public void onSuccess(AdConfigResponse config) {
+            public void onSuccess(AdConfig4 config) {
                 handleConfig(config);
             }
 
-            private void handleConfig(AdConfigResponse config) {
+            private void handleConfig(AdConfig4 config) {
                 applyConfigStatic(AdPositionManager2.this, config);
                 AdConfigCache.saveShowStatistics(config);
                 setLastLoadTime(AdPositionManager2.this, SystemClock.elapsedRealtime());
-                AdConfigResponse.AdReqFreqConfig freqCfg = config.adReqFreqConfig;
+                AdConfig4.AdReqFreqConfig freqCfg = config.adReqFreqConfig;
                 if (freqCfg != null) {
                     TimingWrapper.timedUpdate(freqCfg.freqTime, freqCfg.freqAdIdCeil, freqCfg.fillSkipRate, freqCfg.fillAudience);
                 }
@@ -354,7 +354,7 @@ public class AdPositionManager2 {
 
             @Override
             public void onFail(String msg) {
-                AdConfigResponse config = AdConfigCache.loadShowStatisticsCached();
+                AdConfig4 config = AdConfigCache.loadShowStatisticsCached();
                 applyConfigStatic(AdPositionManager2.this, config);
                 setLastLoadTime(AdPositionManager2.this, 0);
             }
@@ -366,7 +366,7 @@ public class AdPositionManager2 {
      * 读取缓存配置中的共享开关
      */
     public static boolean isEnabled() {
-        AdConfigResponse config = AdConfigCache.loadShowStatisticsCached();
+        AdConfig4 config = AdConfigCache.loadShowStatisticsCached();
         if (config == null || config.adReqFreqConfig == null) {
             return false;
         }
@@ -380,7 +380,7 @@ public class AdPositionManager2 {
             return true;
         }
 
-        AdConfigResponse config = AdConfigCache.loadShowStatisticsCached();
+        AdConfig4 config = AdConfigCache.loadShowStatisticsCached();
         return config != null
                 && config.adReqFreqConfig != null
                 && config.adReqFreqConfig.bidCacheStatus;
@@ -469,7 +469,7 @@ public class AdPositionManager2 {
      * 获取当前配置的tag
      */
     public String getConfigTag() {
-        AdConfigResponse config = AdConfigCache.loadShowStatisticsCached();
+        AdConfig4 config = AdConfigCache.loadShowStatisticsCached();
         return config != null ? config.ip : "";
     }
 
@@ -477,7 +477,7 @@ public class AdPositionManager2 {
      * 获取当前配置的描述
      */
     public String getConfigDesc() {
-        AdConfigResponse config = AdConfigCache.loadShowStatisticsCached();
+        AdConfig4 config = AdConfigCache.loadShowStatisticsCached();
         return config != null ? config.ksMediaId : "";
     }
 
@@ -528,7 +528,7 @@ public class AdPositionManager2 {
      * 是否在白名单中
      */
     public boolean isInWhiteList(String positionName) {
-        AdConfigResponse config = AdConfigCache.loadShowStatisticsCached();
+        AdConfig4 config = AdConfigCache.loadShowStatisticsCached();
         List<String> whiteList = config != null
                 && config.adReqFreqConfig != null
                 ? config.adReqFreqConfig.clientBidPlatforms
@@ -550,7 +550,7 @@ public class AdPositionManager2 {
      * 是否开启预加载
      */
     public boolean isPreloadEnabled() {
-        AdConfigResponse config = AdConfigCache.loadShowStatisticsCached();
+        AdConfig4 config = AdConfigCache.loadShowStatisticsCached();
         return config != null
                 && config.adReqFreqConfig != null
                 && config.adReqFreqConfig.mergeStatus;
@@ -560,7 +560,7 @@ public class AdPositionManager2 {
      * 是否切换到流星广告
      */
     public boolean isSwitchOn() {
-        AdConfigResponse config = AdConfigCache.loadShowStatisticsCached();
+        AdConfig4 config = AdConfigCache.loadShowStatisticsCached();
         return config != null
                 && config.adReqFreqConfig != null
                 && config.adReqFreqConfig.replaceToMeteor;
@@ -622,7 +622,7 @@ public class AdPositionManager2 {
      * 获取ecpm的策略阈值
      */
     public static Double getCachedFloorPrice() {
-        AdConfigResponse config = AdConfigCache.loadShowStatisticsCached();
+        AdConfig4 config = AdConfigCache.loadShowStatisticsCached();
         return config != null && config.adReqFreqConfig != null
                 ? config.adReqFreqConfig.shareEcpm
                 : null;
@@ -631,8 +631,8 @@ public class AdPositionManager2 {
     /**
      * 获取展示删减策略
      */
-    public AdConfigResponse.RiskShowConfig getStrategy() {
-        AdConfigResponse config = AdConfigCache.loadShowStatisticsCached();
+    public AdConfig4.RiskShowConfig getStrategy() {
+        AdConfig4 config = AdConfigCache.loadShowStatisticsCached();
         return config != null ? config.riskShowEcpm : null;
     }
 
@@ -642,7 +642,7 @@ public class AdPositionManager2 {
     public void postRefresh() {
         if (needRefresh) {
             needRefresh = false;
-            TaskRunner.postToMain(new Runnable() {
+            MainThreadPoster.postToMain(new Runnable() {
                 @Override
                 public void run() {
                     timedRequestPositionIds(AdPositionManager2.this);
@@ -702,7 +702,7 @@ public class AdPositionManager2 {
         }
     }
 
-    public static void applyConfigStatic(AdPositionManager2 manager, AdConfigResponse config) {
+    public static void applyConfigStatic(AdPositionManager2 manager, AdConfig4 config) {
         manager.applyConfig(config);
     }
 

@@ -57,7 +57,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
         if (source != null) {
             source.appendLog(StringCipherUtil.encode(""));
         }
-        AdLog.logInfo(logTag, adUnitId + StringCipherUtil.encode(""));
+        LogHelper.logInfo(logTag, adUnitId + StringCipherUtil.encode(""));
         AdEventListener callback = eventListener;
         if (callback != null) {
             callback.onAdFailed(StringCipherUtil.encode(""));
@@ -101,7 +101,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
                 if (message.what == MSG_LOAD) {
                     AdLoader adLoader = (AdLoader) message.obj;
                     getLoadedMap(AdQueueManager.this).put(adLoader, Boolean.TRUE);
-                    AdLog.logInfoOptional(AdQueueManager.this.logTag,
+                    LogHelper.logInfoOptional(AdQueueManager.this.logTag,
                             AdQueueManager.this.adUnitId + StringCipherUtil.encode("")
                             + adLoader.getSource().getDisplayName() + StringCipherUtil.encode("")
                             + adLoader.getSourceName()
@@ -144,7 +144,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
     private void showLoader(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
         this.loadPending = true;
-        AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
+        LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
         restartLoading(adLoader);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375972552L) {
@@ -175,8 +175,8 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
                 + StringCipherUtil.encode("") + nextLoader.getSourceName()
                 + StringCipherUtil.encode("") + nextLoader.getPrice()
                 + StringCipherUtil.encode("") : "";
-        AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("") + description);
-        AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
+        LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("") + description);
+        LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
         onAdReady();
         tryFillLoader(nextLoader);
         AdLoader filledLoader = getNextLoader();
@@ -185,8 +185,8 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
                 + StringCipherUtil.encode("") + filledLoader.getSourceName()
                 + StringCipherUtil.encode("") + filledLoader.getPrice()
                 + StringCipherUtil.encode("") : "";
-        AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("") + filledDescription);
-        MainThreadExecutor.postToMain(() -> notifyCurrentLoaded());
+        LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("") + filledDescription);
+        MainThreadPoster.postToMain(() -> notifyCurrentLoaded());
         this.busy = true;
         AdLoadManager source = this.adSource;
         if (source != null) {
@@ -200,7 +200,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
 
     private void onLoaderReady(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("") + adLoader.getSourceName()
+        LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("") + adLoader.getSourceName()
                 + StringCipherUtil.encode(""));
         AdEventListener callback = this.eventListener;
         if (callback != null) {
@@ -238,7 +238,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
             return;
         }
         if (!this.started && !this.loadPending && !isChainValid()) {
-            AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
+            LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1756375972552L) {
                 System.out.println(elapsed + "");
@@ -252,15 +252,15 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
             bestLoader = findBestReadyLoader();
         }
         if (bestLoader == null) {
-            AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
+            LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
         } else {
-            AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("")
+            LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("")
                     + bestLoader.getSourceName() + StringCipherUtil.encode("") + bestLoader.getPrice());
         }
         AdLoader rivalLoader;
         boolean beatsGroup;
         if (!this.requested) {
-            AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
+            LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
             if (bestLoader != null) {
                 AdChainNode groupNode = this.group;
                 if (groupNode != null) {
@@ -270,21 +270,21 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
                     double ecpm = bestLoader.getEcpm();
                     if (primaryLoader != null) {
                         double primaryEcpm = primaryLoader.getEcpm();
-                        AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("")
+                        LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("")
                                 + primaryLoader.getSourceName() + StringCipherUtil.encode("") + primaryEcpm);
                         if (!(ecpm >= primaryEcpm)) {
                             if (!primaryLoader.primary) {
                                 if (rivalLoader == null) {
-                                    AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
+                                    LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
                                     beatsGroup = true;
                                     primaryLoader = null;
                                 } else {
                                     double fallbackEcpm = rivalLoader.getEcpm();
-                                    AdLog.logInfoLeveled(logTag, this.adUnitId + StringCipherUtil.encode("")
+                                    LogHelper.logInfoLeveled(logTag, this.adUnitId + StringCipherUtil.encode("")
                                             + rivalLoader.getSourceName()
                                             + StringCipherUtil.encode("") + fallbackEcpm, 2);
                                     if (ecpm >= fallbackEcpm) {
-                                        AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
+                                        LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
                                         primaryLoader = rivalLoader;
                                         beatsGroup = true;
                                     } else {
@@ -297,16 +297,16 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
                                 primaryLoader = null;
                             }
                         } else {
-                            AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
+                            LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
                             beatsGroup = true;
                         }
                         rivalLoader = primaryLoader;
                     } else if (rivalLoader != null) {
                         double fallbackEcpm = rivalLoader.getEcpm();
-                        AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("")
+                        LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("")
                                 + rivalLoader.getSourceName() + StringCipherUtil.encode("") + fallbackEcpm);
                         if (ecpm >= fallbackEcpm) {
-                            AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
+                            LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
                             beatsGroup = true;
                         } else {
                             beatsGroup = false;
@@ -336,13 +336,13 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
             rivalLoader = null;
         }
         if (bestLoader != null) {
-            AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
+            LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
             boolean proceed = !this.adSource.isFlagSixtyFourSet();
             boolean limitEnabled = this.adSource.isFlagSixtyFourSet();
             Double bidLimitEcpm = this.adSource.getBidLimitEcpm();
             if (limitEnabled) {
                 if (bidLimitEcpm != null && bestLoader.getPrice() < bidLimitEcpm) {
-                    AdLog.logWarn(logTag, this.adUnitId + StringCipherUtil.encode("")
+                    LogHelper.logWarn(logTag, this.adUnitId + StringCipherUtil.encode("")
                             + bestLoader.logTag
                             + StringCipherUtil.encode("") + this.adSource.getBidLimitEcpm()
                             + StringCipherUtil.encode(""));
@@ -355,19 +355,19 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
                         return;
                     }
                 } else {
-                    AdLog.logInfoOptional(logTag, this.adUnitId + StringCipherUtil.encode("")
+                    LogHelper.logInfoOptional(logTag, this.adUnitId + StringCipherUtil.encode("")
                             + this.adSource.getBidLimitEcpm(), this.fallbackFlag);
                     proceed = true;
                 }
             }
             if (proceed) {
                 if (!beatsGroup && (!this.requested || !this.requestEmpty)) {
-                    AdLog.logInfoOptional(logTag, this.adUnitId + StringCipherUtil.encode("")
+                    LogHelper.logInfoOptional(logTag, this.adUnitId + StringCipherUtil.encode("")
                             + bestLoader.getPrice()
                             + StringCipherUtil.encode("")
                             + this.currentLoader.getPrice(), this.fallbackFlag);
                     if (bestLoader.getPrice() >= this.currentLoader.getPrice()) {
-                        AdLog.logInfoOptional(logTag, this.adUnitId + StringCipherUtil.encode(""),
+                        LogHelper.logInfoOptional(logTag, this.adUnitId + StringCipherUtil.encode(""),
                                 this.fallbackFlag);
                         AdLoader otherLoader = findOtherReadyLoader(bestLoader);
                         AdLoader current = this.currentLoader;
@@ -378,11 +378,11 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
                         }
                         insertLoader(bestLoader);
                     } else {
-                        AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
+                        LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
                         this.loaded = true;
                         if (this.adSource.isFlagSixtyFourSet() && this.adSource.getBidLimitEcpm() != null
                                 && bestLoader.getEcpm() >= this.adSource.getBidLimitEcpm()) {
-                            AdLog.logInfoOptional(logTag, this.adUnitId + StringCipherUtil.encode("")
+                            LogHelper.logInfoOptional(logTag, this.adUnitId + StringCipherUtil.encode("")
                                     + this.adSource.getBidLimitEcpm(), this.fallbackFlag);
                             this.logBuffer.append(StringCipherUtil.encode(""));
                             removeLoaderWithLog(bestLoader, false);
@@ -396,7 +396,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
                                     ((AdInterstitialLoader) bestLoader).startRequest();
                                 }
                             } else if (bestLoader.primary) {
-                                AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
+                                LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
                                 cacheLoader(this.requestId, bestLoader);
                                 notifySlotChanged(bestLoader);
                             }
@@ -413,11 +413,11 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
                     }
                 } else {
                     if (beatsGroup) {
-                        AdLog.logInfoOptional(logTag, this.adUnitId + StringCipherUtil.encode(""),
+                        LogHelper.logInfoOptional(logTag, this.adUnitId + StringCipherUtil.encode(""),
                                 this.fallbackFlag);
                     }
                     if (this.requested && this.requestEmpty) {
-                        AdLog.logInfoOptional(logTag, this.adUnitId + StringCipherUtil.encode(""),
+                        LogHelper.logInfoOptional(logTag, this.adUnitId + StringCipherUtil.encode(""),
                                 this.fallbackFlag);
                     }
                     AdLoader otherLoader = findOtherReadyLoader(bestLoader);
@@ -439,18 +439,18 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
         }
         updateCandidates();
         if (this.needsRefresh) {
-            AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
+            LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
             AdLoader showableLoader = getShowableLoader();
             if (showableLoader == null) {
                 if (!this.loaded) {
-                    AdLog.logWarn(logTag, this.adUnitId + StringCipherUtil.encode(""));
+                    LogHelper.logWarn(logTag, this.adUnitId + StringCipherUtil.encode(""));
                 }
             } else {
                 showableLoader.startLoad();
             }
             if (showableLoader instanceof AdInterstitialLoader && showableLoader.isValid() && showableLoader.isLoaded()
                     && !showableLoader.primary) {
-                AdLog.logInfoLeveled(logTag, this.adUnitId + StringCipherUtil.encode(""), 2);
+                LogHelper.logInfoLeveled(logTag, this.adUnitId + StringCipherUtil.encode(""), 2);
                 this.pendingShowLoader = showableLoader;
                 this.busy = true;
                 this.mainHandler2.postDelayed(() -> showAfterDelay(), this.timestamp);
@@ -476,8 +476,8 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
                 + StringCipherUtil.encode("") + nextLoader.getSourceName()
                 + StringCipherUtil.encode("") + nextLoader.getPrice()
                 + StringCipherUtil.encode("") : "";
-        AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("") + description);
-        AdLog.logInfoOptional(logTag, this.adUnitId + StringCipherUtil.encode(""), this.fallbackFlag);
+        LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("") + description);
+        LogHelper.logInfoOptional(logTag, this.adUnitId + StringCipherUtil.encode(""), this.fallbackFlag);
         tryFillLoader(nextLoader);
         AdLoader filledLoader = getNextLoader();
         String filledDescription = filledLoader != null
@@ -485,8 +485,8 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
                 + StringCipherUtil.encode("") + filledLoader.getSourceName()
                 + StringCipherUtil.encode("") + filledLoader.getPrice()
                 + StringCipherUtil.encode("") : "";
-        AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("") + filledDescription);
-        MainThreadExecutor.postToMain(() -> notifyAdLoaded());
+        LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("") + filledDescription);
+        MainThreadPoster.postToMain(() -> notifyAdLoaded());
         this.busy = true;
         AdLoadManager source = this.adSource;
         if (source != null) {
@@ -583,7 +583,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
     private void tryLoadNext() {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.busy) {
-            AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
+            LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
             if (getAdSource() != null) {
                 getAdSource().reportEvent(this.requestId);
             }
@@ -594,7 +594,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
             return;
         }
         if (!this.started && !isChainValid()) {
-            AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
+            LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1756375972552L) {
                 System.out.println(elapsed + "");
@@ -604,18 +604,18 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
         AdLoader bestReadyLoader = findBestReadyLoader();
         AdLoader bestLoader = findBestLoader();
         if (bestLoader == null) {
-            AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
+            LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
         } else {
-            AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("")
+            LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("")
                     + bestLoader.getSourceName() + StringCipherUtil.encode("") + bestLoader.getPrice());
         }
         boolean meetsFloor;
         boolean keepCurrent;
         if (!this.requested) {
-            AdLog.logDebug(logTag, this.adUnitId + StringCipherUtil.encode(""));
+            LogHelper.logDebug(logTag, this.adUnitId + StringCipherUtil.encode(""));
             double price;
             if (this.bidFloor >= 0.0d && bestLoader != null && (price = bestLoader.getPrice()) >= this.bidFloor) {
-                AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("") + price
+                LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("") + price
                         + StringCipherUtil.encode("")
                         + this.bidFloor + StringCipherUtil.encode(""));
                 meetsFloor = true;
@@ -623,7 +623,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
                 meetsFloor = false;
             }
             if (!meetsFloor) {
-                AdLog.logDebug(logTag, this.adUnitId + StringCipherUtil.encode(""));
+                LogHelper.logDebug(logTag, this.adUnitId + StringCipherUtil.encode(""));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1756375972552L) {
                     System.out.println(elapsed + "");
@@ -636,17 +636,17 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
             keepCurrent = hasReadyLoader && !this.requestEmpty
                     && this.currentLoader.getEcpm() > bestReadyLoader.getPrice();
             if (keepCurrent) {
-                AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("")
+                LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("")
                         + this.currentLoader.getEcpm()
                         + StringCipherUtil.encode("")
                         + bestReadyLoader.getPrice() + StringCipherUtil.encode(""));
             } else if (!hasReadyLoader) {
-                AdLog.logDebug(logTag, this.adUnitId + StringCipherUtil.encode(""));
+                LogHelper.logDebug(logTag, this.adUnitId + StringCipherUtil.encode(""));
             }
             meetsFloor = false;
         }
         if (keepCurrent) {
-            AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("")
+            LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("")
                     + this.currentLoader.getEcpm()
                     + StringCipherUtil.encode("")
                     + bestReadyLoader.getPrice() + StringCipherUtil.encode(""));
@@ -664,7 +664,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
             insertLoader(bestLoader);
         } else {
             if (!isAllReady() && !this.started) {
-                AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
+                LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1756375972552L) {
                     System.out.println(elapsed + "");
@@ -672,26 +672,26 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
                 return;
             }
             if (bestLoader != null) {
-                AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
+                LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
                 if (this.requested && this.requestEmpty) {
-                    AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
+                    LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
                     if (bestLoader.isValid() && bestLoader.isLoaded()) {
                         this.needsRefresh = true;
                     }
                     insertLoader(bestLoader);
                 } else {
-                    AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("")
+                    LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("")
                             + bestLoader.getPrice()
                             + StringCipherUtil.encode("")
                             + this.currentLoader.getPrice());
                     if (bestLoader.getPrice() >= this.currentLoader.getPrice()) {
-                        AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
+                        LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
                         if (bestLoader.isValid() && bestLoader.isLoaded()) {
                             this.needsRefresh = true;
                         }
                         insertLoader(bestLoader);
                     } else {
-                        AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
+                        LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
                         this.loaded = true;
                         AdLoader current = this.currentLoader;
                         if (current != null) {
@@ -729,7 +729,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
     private void showAfterDelay() {
         long currentTimeMillis = System.currentTimeMillis();
         this.loadPending = true;
-        AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
+        LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
         restartLoading(this.pendingShowLoader);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375972552L) {
@@ -741,7 +741,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
         long currentTimeMillis = System.currentTimeMillis();
         this.bidFloor = price;
         if (this.busy) {
-            AdLog.logDebug(logTag, this.adUnitId + StringCipherUtil.encode("") + price + StringCipherUtil.encode(""));
+            LogHelper.logDebug(logTag, this.adUnitId + StringCipherUtil.encode("") + price + StringCipherUtil.encode(""));
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1756375972552L) {
                 System.out.println(elapsed + "");
@@ -749,7 +749,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
             return;
         }
         if (this.started) {
-            AdLog.logDebug(logTag, this.adUnitId + StringCipherUtil.encode("") + price + StringCipherUtil.encode(""));
+            LogHelper.logDebug(logTag, this.adUnitId + StringCipherUtil.encode("") + price + StringCipherUtil.encode(""));
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1756375972552L) {
                 System.out.println(elapsed + "");
@@ -757,7 +757,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
             return;
         }
         if (!isAllReady()) {
-            AdLog.logDebug(logTag, this.adUnitId + StringCipherUtil.encode("") + price + StringCipherUtil.encode(""));
+            LogHelper.logDebug(logTag, this.adUnitId + StringCipherUtil.encode("") + price + StringCipherUtil.encode(""));
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1756375972552L) {
                 System.out.println(elapsed + "");
@@ -767,16 +767,16 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
         AdLoader bestLoader = findBestLoader();
         if (bestLoader != null) {
             if (bestLoader.getPrice() >= price && price >= 0.0d) {
-                AdLog.logDebug(logTag, this.adUnitId + StringCipherUtil.encode("") + price
+                LogHelper.logDebug(logTag, this.adUnitId + StringCipherUtil.encode("") + price
                         + StringCipherUtil.encode("") + bestLoader.getPrice() + StringCipherUtil.encode(""));
                 insertLoader(bestLoader);
                 refreshAndDispatch();
             } else {
-                AdLog.logDebug(logTag, this.adUnitId + StringCipherUtil.encode("") + price
+                LogHelper.logDebug(logTag, this.adUnitId + StringCipherUtil.encode("") + price
                         + StringCipherUtil.encode("") + bestLoader.getPrice() + StringCipherUtil.encode(""));
             }
         } else {
-            AdLog.logDebug(logTag, this.adUnitId + StringCipherUtil.encode("") + price + StringCipherUtil.encode(""));
+            LogHelper.logDebug(logTag, this.adUnitId + StringCipherUtil.encode("") + price + StringCipherUtil.encode(""));
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375972552L) {
@@ -793,7 +793,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
             }
             return;
         }
-        AdLog.logInfoLeveled(logTag, this.adUnitId + StringCipherUtil.encode(""), 2);
+        LogHelper.logInfoLeveled(logTag, this.adUnitId + StringCipherUtil.encode(""), 2);
         if (headLoader == null) {
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1756375972552L) {
@@ -820,7 +820,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
         }
         clearLoaders(false);
         insertLoader(showableLoader);
-        AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
+        LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
         this.finished = true;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375972552L) {
@@ -843,7 +843,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
         if (eventListener != null) {
             AdLoader nextLoader = getNextLoader();
             String sourceName = nextLoader != null ? nextLoader.getSourceName() : "";
-            AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("") + sourceName
+            LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("") + sourceName
                     + StringCipherUtil.encode(""));
             eventListener.onAdLoaded();
         }
@@ -865,7 +865,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
             adSource.appendLog(StringCipherUtil.encode("") + nextLoader.getSourceName());
         }
         String sourceName = nextLoader != null ? nextLoader.getSourceName() : "";
-        AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("") + sourceName
+        LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("") + sourceName
                 + StringCipherUtil.encode(""));
         AdEventListener callback = eventListener;
         if (callback != null) {
@@ -879,7 +879,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
 
     private boolean handleNoRequest() {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
+        LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
         if (this.requestEmpty) {
             requestLoad();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -888,7 +888,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
             }
             return true;
         }
-        AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("") + this.sourceName);
+        LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("") + this.sourceName);
         this.loaded = true;
         AdLoader current = this.currentLoader;
         if (current != null) {
@@ -938,7 +938,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
             adSource.appendLog(StringCipherUtil.encode("") + nextLoader.getSourceName());
         }
         String sourceName = nextLoader != null ? nextLoader.getSourceName() : "";
-        AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("") + sourceName
+        LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("") + sourceName
                 + StringCipherUtil.encode(""));
         tryShowLoader(nextLoader);
         AdEventListener callback = eventListener;
@@ -962,7 +962,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
             this.requestEmpty = (this.currentLoader = chainLoader.getNextLoader()) != null ? false : empty;
         }
         if (!isChainValid() && !this.started) {
-            AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
+            LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
         } else if (this.enabled) {
             startRefresh();
         } else {
@@ -1084,7 +1084,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
         if (noGroup || missingRequest || requestActive) {
             canReport = true;
         }
-        AdLog.logDebugLeveled(logTag, this.adUnitId + StringCipherUtil.encode("")
+        LogHelper.logDebugLeveled(logTag, this.adUnitId + StringCipherUtil.encode("")
                 + ready + StringCipherUtil.encode("") + canReport, 2);
         if (ready && canReport) {
             getAdSource().clearLoadingPos(this.slotId);
@@ -1107,7 +1107,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
         AdLoader pendingLoader = this.pendingShowLoader;
         if (pendingLoader != null && adLoader == pendingLoader) {
             if (this.loadPending) {
-                AdLog.logInfoOptional(logTag, this.adUnitId + StringCipherUtil.encode(""), this.fallbackFlag);
+                LogHelper.logInfoOptional(logTag, this.adUnitId + StringCipherUtil.encode(""), this.fallbackFlag);
                 if (adLoader.isValid() && adLoader.isLoaded() && adLoader.primary) {
                     this.loaderList.add(adLoader);
                 }
@@ -1128,8 +1128,8 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
                             + StringCipherUtil.encode("") + nextLoader.getSourceName()
                             + StringCipherUtil.encode("") + nextLoader.getPrice()
                             + StringCipherUtil.encode("") : "";
-                    AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("") + description);
-                    AdLog.logInfoOptional(logTag, this.adUnitId + StringCipherUtil.encode(""), this.fallbackFlag);
+                    LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("") + description);
+                    LogHelper.logInfoOptional(logTag, this.adUnitId + StringCipherUtil.encode(""), this.fallbackFlag);
                     tryFillLoader(nextLoader);
                     AdLoader filledLoader = getNextLoader();
                     String filledDescription = filledLoader != null
@@ -1137,8 +1137,8 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
                             + StringCipherUtil.encode("") + filledLoader.getSourceName()
                             + StringCipherUtil.encode("") + filledLoader.getPrice()
                             + StringCipherUtil.encode("") : "";
-                    AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("") + filledDescription);
-                    MainThreadExecutor.postToMain(() -> reportAndNotifyLoaded());
+                    LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("") + filledDescription);
+                    MainThreadPoster.postToMain(() -> reportAndNotifyLoaded());
                     this.busy = true;
                     AdLoadManager source = this.adSource;
                     if (source != null) {
@@ -1150,9 +1150,9 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
                     }
                     return;
                 }
-                AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("")
+                LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("")
                         + this.pendingShowLoader.getSourceName());
-                AdLog.logInfoOptional(logTag, this.adUnitId + StringCipherUtil.encode("")
+                LogHelper.logInfoOptional(logTag, this.adUnitId + StringCipherUtil.encode("")
                         + this.pendingShowLoader.getSourceName(), this.fallbackFlag);
                 restartLoading(this.pendingShowLoader);
             }
@@ -1163,9 +1163,9 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
                 this.mainHandler2.removeCallbacksAndMessages(null);
                 cacheLoader(this.requestId, adLoader);
                 this.delayedLoader = null;
-                AdLog.logInfoOptional(logTag, this.adUnitId + StringCipherUtil.encode(""), this.fallbackFlag);
+                LogHelper.logInfoOptional(logTag, this.adUnitId + StringCipherUtil.encode(""), this.fallbackFlag);
             } else {
-                AdLog.logInfoOptional(logTag, this.adUnitId + StringCipherUtil.encode(""), this.fallbackFlag);
+                LogHelper.logInfoOptional(logTag, this.adUnitId + StringCipherUtil.encode(""), this.fallbackFlag);
             }
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1756375972552L) {
@@ -1180,10 +1180,10 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
                 if (adLoader.isLoaded()) {
                     adLoader.getReportInfo().setFillTime(uptimeMillis);
                 }
-                AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
+                LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
                 ReportHelper.reportAdLoadResult(adLoader.getReportInfo(), 500, StringCipherUtil.encode(""));
             } else {
-                AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
+                LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
             }
             if (this.requested) {
                 checkCallbackAndLoad();
@@ -1200,7 +1200,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
             }
             AdLoader bestReadyLoader = findBestReadyLoader();
             if (bestReadyLoader != null) {
-                AdLog.logInfoLeveled(logTag, this.adUnitId + StringCipherUtil.encode("")
+                LogHelper.logInfoLeveled(logTag, this.adUnitId + StringCipherUtil.encode("")
                         + bestReadyLoader.getSourceName() + StringCipherUtil.encode("")
                         + bestReadyLoader.getPrice(), 2);
                 this.logBuffer.append(StringCipherUtil.encode(""));
@@ -1214,7 +1214,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
                 }
                 startLoading();
             } else {
-                AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
+                LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
             }
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1756375972552L) {
@@ -1234,7 +1234,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
         }
         if (isAllLoadersDone()) {
             this.mainHandler2.removeCallbacksAndMessages(null);
-            AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
+            LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
             clearLoaders(true);
             release();
         }
@@ -1309,8 +1309,8 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
     @SuppressLint("DefaultLocale")
     public void onLoadFinished(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (AdLog.isEnabled()) {
-            AdLog.logInfo(logTag, String.format(StringCipherUtil.encode(""),
+        if (LogHelper.isEnabled()) {
+            LogHelper.logInfo(logTag, String.format(StringCipherUtil.encode(""),
                     this.adUnitId, Integer.valueOf(adLoader.getPriority()), adLoader.priceHint,
                     adLoader.getSourceName(), adLoader.getSource().getDisplayName()));
         }
@@ -1363,7 +1363,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
                 cached = true;
             }
             if (cached) {
-                AdLog.logWarn(logTag, logTag + StringCipherUtil.encode("") + adLoader.getSourceName());
+                LogHelper.logWarn(logTag, logTag + StringCipherUtil.encode("") + adLoader.getSourceName());
                 this.logBuffer.append(StringCipherUtil.encode(""));
                 removeLoader(adLoader);
                 cacheLoader(this.requestId, adLoader);
@@ -1387,10 +1387,10 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
                 if (adLoader.isLoaded()) {
                     adLoader.getReportInfo().setFillTime(uptimeMillis);
                 }
-                AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
+                LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
                 ReportHelper.reportAdLoadResult(adLoader.getReportInfo(), 500, StringCipherUtil.encode(""));
             } else {
-                AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
+                LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
             }
             checkCallbackAndLoad();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -1406,7 +1406,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
                 adLoader.fallback = true;
                 adLoader.primary = false;
                 adLoader.expired = true;
-                AdLog.logWarn(logTag, StringCipherUtil.encode("") + getSourceName()
+                LogHelper.logWarn(logTag, StringCipherUtil.encode("") + getSourceName()
                         + StringCipherUtil.encode("") + adLoader.getSourceName()
                         + StringCipherUtil.encode("") + price
                         + StringCipherUtil.encode("") + bidLimitEcpm
@@ -1424,7 +1424,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
                 && adLoader.isLoaded() && !adLoader.primary && !adLoader.expired) {
             this.loadedMap.put(adLoader, Boolean.FALSE);
             sendLoadMessage(adLoader);
-            AdLog.logDebug(logTag, this.adUnitId + StringCipherUtil.encode("")
+            LogHelper.logDebug(logTag, this.adUnitId + StringCipherUtil.encode("")
                     + adLoader.getId() + StringCipherUtil.encode("")
                     + adLoader.getSourceName() + StringCipherUtil.encode(""));
             ((AdInterstitialLoader) adLoader).startRequest();
@@ -1435,7 +1435,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
             }
             return;
         }
-        AdLog.logDebug(logTag, this.adUnitId + StringCipherUtil.encode("")
+        LogHelper.logDebug(logTag, this.adUnitId + StringCipherUtil.encode("")
                 + adLoader.getId() + StringCipherUtil.encode("")
                 + adLoader.getSourceName()
                 + StringCipherUtil.encode(""));
@@ -1453,7 +1453,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
             AdLoader bestLoader = findBestLoader();
             if (bestLoader != null) {
                 bestLoader.setOwner(this);
-                AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("")
+                LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("")
                         + bestLoader.getSourceName() + StringCipherUtil.encode("")
                         + bestLoader.getPrice());
                 if (!this.busy) {
@@ -1466,13 +1466,13 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
                 this.mainHandler2.removeCallbacksAndMessages(null);
                 if (bestLoader != null) {
                     this.loaded = true;
-                    AdLog.logInfo(logTag, this.adUnitId + bestLoader.getSourceName() + StringCipherUtil.encode("")
+                    LogHelper.logInfo(logTag, this.adUnitId + bestLoader.getSourceName() + StringCipherUtil.encode("")
                             + bestLoader.getSource().getDisplayName()
                             + StringCipherUtil.encode(""));
                 }
                 startRefresh();
             } else {
-                AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
+                LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
             }
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1756375972552L) {
@@ -1492,7 +1492,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
         }
         if (isChainWithinLimit()) {
             this.mainHandler2.removeCallbacksAndMessages(null);
-            AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
+            LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
             this.listener.refreshState();
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -1523,7 +1523,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
             }
             AdLoader loader = getLoader(false);
             if (loader != null) {
-                AdLog.logInfoOptional(logTag, this.adUnitId + StringCipherUtil.encode("")
+                LogHelper.logInfoOptional(logTag, this.adUnitId + StringCipherUtil.encode("")
                         + loader.getSourceName(), this.fallbackFlag);
                 insertLoader(loader);
                 AdLoader nextLoader = getNextLoader();
@@ -1544,7 +1544,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
     @Override
     public void startLoader(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("") + adLoader.getPriority()
+        LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("") + adLoader.getPriority()
                 + StringCipherUtil.encode("") + adLoader.getSourceName()
                 + StringCipherUtil.encode(""));
         this.logBuffer.append(StringCipherUtil.encode(""))
@@ -1628,10 +1628,10 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
             appendRequestLog(priceEvent.chainLoader);
             setRequest(priceEvent.chainLoader);
         } else if (StringCipherUtil.encode("").equals(eventType)) {
-            AdLog.logDebug(logTag, this.adUnitId + StringCipherUtil.encode("") + priceEvent.price);
-            MainThreadExecutor.postToMain(() -> onPriceEvent(priceEvent));
+            LogHelper.logDebug(logTag, this.adUnitId + StringCipherUtil.encode("") + priceEvent.price);
+            MainThreadPoster.postToMain(() -> onPriceEvent(priceEvent));
         } else if (StringCipherUtil.encode("").equals(eventType)) {
-            AdLog.logDebug(logTag, this.adUnitId + StringCipherUtil.encode(""));
+            LogHelper.logDebug(logTag, this.adUnitId + StringCipherUtil.encode(""));
             if (this.enabled) {
                 startRefresh();
             } else {
@@ -1702,12 +1702,12 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
             return;
         }
         AdLoader adLoader = headLoader;
-        AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("")
+        LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("")
                 + StringCipherUtil.encode(this.enabled ? "" : ""));
         for (; adLoader != null; adLoader = adLoader.getNext()) {
             String state = StringCipherUtil.encode(adLoader.isPending() ? ""
                     : adLoader.isLoaded() ? "" : adLoader.isValid() ? "" : "");
-            AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("") + adLoader.getPriority()
+            LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("") + adLoader.getPriority()
                     + StringCipherUtil.encode("") + adLoader.getSourceName()
                     + StringCipherUtil.encode("") + adLoader.getSource().getDisplayName()
                     + StringCipherUtil.encode("") + state
@@ -1737,7 +1737,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
         AdChainNode requestNode = this.request;
         if (requestNode != null) {
             if (!this.requested) {
-                AdLog.logDebugLeveled(logTag, this.adUnitId + StringCipherUtil.encode(""), 2);
+                LogHelper.logDebugLeveled(logTag, this.adUnitId + StringCipherUtil.encode(""), 2);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1756375972552L) {
                     System.out.println(elapsed + "");
@@ -1745,7 +1745,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
                 return;
             }
             if (!requestNode.isBidding && !requestNode.isChainValid()) {
-                AdLog.logDebugLeveled(logTag, this.adUnitId + StringCipherUtil.encode(""), 2);
+                LogHelper.logDebugLeveled(logTag, this.adUnitId + StringCipherUtil.encode(""), 2);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1756375972552L) {
                     System.out.println(elapsed + "");
@@ -1753,7 +1753,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
                 return;
             }
         } else if (!this.requested && !this.started) {
-            AdLog.logDebugLeveled(logTag, this.adUnitId + StringCipherUtil.encode(""), 2);
+            LogHelper.logDebugLeveled(logTag, this.adUnitId + StringCipherUtil.encode(""), 2);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1756375972552L) {
                 System.out.println(elapsed + "");
@@ -1762,7 +1762,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
         }
         if (this.needsRefresh) {
             if (this.busy && getNextLoader() != null) {
-                AdLog.logDebugLeveled(logTag, this.adUnitId + StringCipherUtil.encode(""), 2);
+                LogHelper.logDebugLeveled(logTag, this.adUnitId + StringCipherUtil.encode(""), 2);
                 getAdSource().clearLoadingPos(this.slotId);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1756375972552L) {
@@ -1771,7 +1771,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
                 return;
             }
             if (!this.restartFlag) {
-                AdLog.logDebugLeveled(logTag, this.adUnitId + StringCipherUtil.encode(""), 2);
+                LogHelper.logDebugLeveled(logTag, this.adUnitId + StringCipherUtil.encode(""), 2);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1756375972552L) {
                     System.out.println(elapsed + "");
@@ -1780,14 +1780,14 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
             }
         }
         if (!this.started && !isChainValid()) {
-            AdLog.logDebugLeveled(logTag, this.adUnitId + StringCipherUtil.encode(""), 2);
+            LogHelper.logDebugLeveled(logTag, this.adUnitId + StringCipherUtil.encode(""), 2);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1756375972552L) {
                 System.out.println(elapsed + "");
             }
             return;
         }
-        AdLog.logDebug(logTag, this.adUnitId + StringCipherUtil.encode(""));
+        LogHelper.logDebug(logTag, this.adUnitId + StringCipherUtil.encode(""));
         getAdSource().clearLoadingPos(this.slotId);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375972552L) {
@@ -1797,7 +1797,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
 
     public void startLoading() {
         long currentTimeMillis = System.currentTimeMillis();
-        MainThreadExecutor.runOrPostToMain(() -> tryShowCurrent(), false);
+        MainThreadPoster.runOrPostToMain(() -> tryShowCurrent(), false);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375972552L) {
             System.out.println(elapsed + "");
@@ -1806,7 +1806,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
 
     public void startRefresh() {
         long currentTimeMillis = System.currentTimeMillis();
-        MainThreadExecutor.runOrPostToMain(() -> tryLoadNext(), false);
+        MainThreadPoster.runOrPostToMain(() -> tryLoadNext(), false);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375972552L) {
             System.out.println(elapsed + "");
@@ -1820,12 +1820,12 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
         AdLoader nextLoader = getNextLoader();
         if (nextLoader != null) {
             this.initialized = true;
-            AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
-            MainThreadExecutor.postToMain(() -> onLoaderReady(nextLoader));
+            LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
+            MainThreadPoster.postToMain(() -> onLoaderReady(nextLoader));
         } else {
-            AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("") + this.sourceName);
-            AdLog.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
-            MainThreadExecutor.postToMain(() -> notifyLoadFailed());
+            LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("") + this.sourceName);
+            LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
+            MainThreadPoster.postToMain(() -> notifyLoadFailed());
         }
         this.busy = true;
         AdLoadManager source = this.adSource;

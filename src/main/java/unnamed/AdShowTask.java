@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
-public class AdShowTask extends BaseAdController {
+public class AdShowTask extends AdChainLoader {
 
     public AdShowTask(SessionState sessionState, PositionConfigBean positionConfig) {
         super(sessionState, positionConfig);

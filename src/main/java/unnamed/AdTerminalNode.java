@@ -5,13 +5,15 @@ import android.app.Activity;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
 public class AdTerminalNode extends AdChainNode {
+    private AdListener chainListener;
+
     public AdTerminalNode(SessionState builder) {
         super(builder);
         String mode = StringCipherUtil.encode("");
-        if (DeviceChecks.isActive()) {
+        if (SdkFacade.isDebugMode()) {
             mode = StringCipherUtil.encode("");
         }
-        this.logPrefix = StringCipherUtil.encode("") + this.placementId + StringCipherUtil.encode("") + builder.getSummary()
+        this.adUnitId = StringCipherUtil.encode("") + this.sourceName + StringCipherUtil.encode("") + builder.getSummary()
                 + StringCipherUtil.encode("") + this.priority + StringCipherUtil.encode("") + mode + StringCipherUtil.encode("");
     }
 
@@ -21,15 +23,15 @@ public class AdTerminalNode extends AdChainNode {
         if (loader == null) {
             return false;
         }
-        if (!(loader.isCached() || loader.isPreloaded() || loader.isBidding()) || (!loader.isExpired() && !AdWrapper.isLoaderReady(loader))) {
+        if (!(loader.isCached() || loader.isPreloaded() || loader.isBidding()) || (!loader.isExpired() && !LoaderEntry.isLoaderReady(loader))) {
             return true;
         }
         AdLoader fallback = this.getLoader(loader.isBidding());
         if (fallback == null) {
             return false;
         }
-        LogHelper.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode("") + fallback.getAdId(), this.logConfig);
-        this.trace.append(StringCipherUtil.encode(""));
+        LogHelper.logInfoOptional(this.logTag, this.adUnitId + StringCipherUtil.encode("") + fallback.getAdId(), this.enabled);
+        this.logBuffer.append(StringCipherUtil.encode(""));
         this.removeLoader(loader);
         this.insertLoader(fallback);
         return this.checkEnabled();
@@ -42,19 +44,19 @@ public class AdTerminalNode extends AdChainNode {
     }
 
     private void attachLoader(AdLoader loader) {
-        this.currentLoader = loader;
+        this.headLoader = loader;
         this.lastLoader = loader;
         if (loader.getListener() == null || !(loader.getListener() instanceof AdTerminalNode)) {
-            this.trace.append(StringCipherUtil.encode(""));
+            this.logBuffer.append(StringCipherUtil.encode(""));
             this.removeLoaderWithLog(loader, false);
-            this.currentLoader = loader;
+            this.headLoader = loader;
             this.lastLoader = loader;
             loader.setListener(this);
         }
     }
 
     private void retryCurrent() {
-        this.onLoadFinished(this.currentLoader);
+        this.onLoadFinished(this.headLoader);
     }
 
     @Override
@@ -66,75 +68,75 @@ public class AdTerminalNode extends AdChainNode {
         if (this.isEmpty()) {
             return;
         }
-        LogHelper.logInfo(this.tag, this.logPrefix + StringCipherUtil.encode("") + this.currentLoader.getAdId());
-        TaskRunner.runOrPostToMain(this::retryCurrent, false);
+        LogHelper.logInfo(this.logTag, this.adUnitId + StringCipherUtil.encode("") + this.headLoader.getAdId());
+        MainThreadPoster.runOrPostToMain(this::retryCurrent, false);
     }
 
     @Override
     public void showAd(final Activity activity, final int callbackCode) {
-        LogHelper.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode(""), this.logConfig);
-        if (!this.loading) {
-            LogHelper.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode(""), this.logConfig);
+        LogHelper.logInfoOptional(this.logTag, this.adUnitId + StringCipherUtil.encode(""), this.enabled);
+        if (!this.loaded) {
+            LogHelper.logInfoOptional(this.logTag, this.adUnitId + StringCipherUtil.encode(""), this.enabled);
             this.dispatchEvent(new ValueItem(-500, StringCipherUtil.encode("")));
             return;
         }
         AdLoader loader = this.getNextLoader();
         if (loader == null) {
-            if (this.getAdSource() != null && this.getAdSource().isStrictMode() && this.adCallback != null) {
-                this.adCallback.onShowFailed(new ValueItem(506, StringCipherUtil.encode("")));
+            if (this.getAdSource() != null && this.getAdSource().isFlagOneSet() && this.eventListener != null) {
+                this.eventListener.onAdError(new ValueItem(506, StringCipherUtil.encode("")));
                 return;
             }
-            LogHelper.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode(""), this.logConfig);
+            LogHelper.logInfoOptional(this.logTag, this.adUnitId + StringCipherUtil.encode(""), this.enabled);
             this.dispatchEvent(new ValueItem(509, StringCipherUtil.encode("")));
             return;
         }
         loader.setListener(this);
-        LogHelper.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode(""), this.logConfig);
+        LogHelper.logInfoOptional(this.logTag, this.adUnitId + StringCipherUtil.encode(""), this.enabled);
 
         boolean ready = loader.isExpired();
-        boolean prepared = AdWrapper.isLoaderReady(loader);
-        if (!ready && !prepared && PrepareRules.shouldPrepare(loader.getConfig().getAdType(), loader.getSourceType(), loader.getLoadCount() == 0)) {
+        boolean prepared = LoaderEntry.isLoaderReady(loader);
+        if (!ready && !prepared && AdEligibility.isEligible(loader.getSourceType(), loader.getConfig().getAdType(), loader.getLoadCount() == 0)) {
             if (this.prepareLoader(loader)) {
                 ready = true;
             }
         }
 
         if (!ready && !prepared) {
-            LogHelper.logDebug(this.tag, this.logPrefix + StringCipherUtil.encode("") + loader.getAdId());
+            LogHelper.logDebug(this.logTag, this.adUnitId + StringCipherUtil.encode("") + loader.getAdId());
             boolean isParallel = ConfigPersister.isParallel(loader);
             AdLoader eligible;
-            if (!this.useBatch) {
+            if (!this.fallback) {
                 eligible = this.findLoader(loader, isParallel);
                 if (eligible != null) {
-                    this.trace.append(StringCipherUtil.encode(""));
+                    this.logBuffer.append(StringCipherUtil.encode(""));
                     this.removeLoader(loader);
                     this.insertLoader(eligible);
                     if (!loader.isCached()) {
-                        this.cacheLoader(this.pendingRecord, loader);
-                        this.getAdSource().saveRecord(this.pendingRecord);
+                        this.cacheLoader(this.requestId, loader);
+                        this.getAdSource().clearLoadingPos(this.requestId);
                     }
-                    LogHelper.logDebug(this.tag, this.logPrefix + StringCipherUtil.encode("") + eligible.describe()
+                    LogHelper.logDebug(this.logTag, this.adUnitId + StringCipherUtil.encode("") + eligible.describe()
                             + StringCipherUtil.encode("") + loader.describe() + StringCipherUtil.encode(""));
                 } else {
                     eligible = loader;
                     if (ConfigPersister.isLimitReached(loader)) {
                         StringCipherUtil.encode("");
-                        LogHelper.logWarn(this.tag, this.logPrefix + StringCipherUtil.encode(""));
+                        LogHelper.logWarn(this.logTag, this.adUnitId + StringCipherUtil.encode(""));
                         if (loader.isCached()) {
-                            LogHelper.logDebug(this.tag, this.logPrefix + StringCipherUtil.encode(""));
+                            LogHelper.logDebug(this.logTag, this.adUnitId + StringCipherUtil.encode(""));
                             loader.removeFromCache();
                         }
 
-                        ReportHelper.report(loader.getReportData(), 1);
-                        this.loading = false;
-                        if (this.adCallback != null) {
-                            this.adCallback.onShowFailed(new ValueItem(-500, StringCipherUtil.encode("")));
+                        ReportHelper.reportAdWithStatus(loader.getReportData(), 1);
+                        this.loaded = false;
+                        if (this.eventListener != null) {
+                            this.eventListener.onAdError(new ValueItem(-500, StringCipherUtil.encode("")));
                         }
 
                         return;
                     }
 
-                    LogHelper.logDebug(this.tag, this.logPrefix + StringCipherUtil.encode(""));
+                    LogHelper.logDebug(this.logTag, this.adUnitId + StringCipherUtil.encode(""));
                 }
             } else {
                 AdLoader[] results = this.getLoaderArray(loader, isParallel);
@@ -145,48 +147,48 @@ public class AdTerminalNode extends AdChainNode {
                         loader.removeFromCache();
                     }
 
-                    this.trace.append(StringCipherUtil.encode(""));
+                    this.logBuffer.append(StringCipherUtil.encode(""));
                     this.removeLoader(loader);
                     this.insertLoader(eligible);
                     if (!loader.isCached()) {
-                        this.cacheLoader(this.pendingRecord, loader);
-                        this.getAdSource().saveRecord(this.pendingRecord);
+                        this.cacheLoader(this.requestId, loader);
+                        this.getAdSource().clearLoadingPos(this.requestId);
                     }
 
                     if (ConfigPersister.isLimitReached(loader)) {
-                        ReportHelper.report(loader.getReportData(), 1);
+                        ReportHelper.reportAdWithStatus(loader.getReportData(), 1);
                     }
 
-                    LogHelper.logDebug(this.tag, this.logPrefix + StringCipherUtil.encode("") + eligible.describe()
+                    LogHelper.logDebug(this.logTag, this.adUnitId + StringCipherUtil.encode("") + eligible.describe()
                             + StringCipherUtil.encode("") + loader.describe() + StringCipherUtil.encode(""));
                 } else {
                     eligible = loader;
                     if (ConfigPersister.isLimitReached(loader)) {
                         StringCipherUtil.encode("");
-                        LogHelper.logWarn(this.tag, this.logPrefix + StringCipherUtil.encode(""));
+                        LogHelper.logWarn(this.logTag, this.adUnitId + StringCipherUtil.encode(""));
                         if (loader.isCached()) {
-                            LogHelper.logDebug(this.tag, this.logPrefix + StringCipherUtil.encode(""));
+                            LogHelper.logDebug(this.logTag, this.adUnitId + StringCipherUtil.encode(""));
                             loader.removeFromCache();
                         }
 
-                        ReportHelper.report(loader.getReportData(), 1);
-                        this.loading = false;
-                        if (this.adCallback != null) {
-                            this.adCallback.onShowFailed(new ValueItem(-500, StringCipherUtil.encode("")));
+                        ReportHelper.reportAdWithStatus(loader.getReportData(), 1);
+                        this.loaded = false;
+                        if (this.eventListener != null) {
+                            this.eventListener.onAdError(new ValueItem(-500, StringCipherUtil.encode("")));
                         }
 
                         return;
                     }
 
-                    LogHelper.logDebug(this.tag, this.logPrefix + StringCipherUtil.encode(""));
+                    LogHelper.logDebug(this.logTag, this.adUnitId + StringCipherUtil.encode(""));
                 }
                 if (this.chainListener != null && !this.chainListener.intercept(null, eligible)) {
                     AdChainHelper.trackReplacement(eligible, loader, selected);
                 }
             }
 
-            if (this.chainListener != null && !this.chainListener.intercept(null, eligible)) {
-                AdLoader renderer = eligible.duplicate(this.context, this.getAdSource(), this.adConfig, this.slotId, this.adCallback);
+            if (this.chainListener == null || !this.chainListener.intercept(null, eligible)) {
+                AdLoader renderer = eligible.duplicate(this.context, this.getAdSource(), this.adConfig, this.slotId, this.eventListener);
                 renderer.setListener(this);
                 renderer.show(activity, callbackCode);
             } else {
@@ -194,7 +196,7 @@ public class AdTerminalNode extends AdChainNode {
             }
         } else {
             ValueItem error = this.createErrorResult(loader, ready, prepared);
-            LogHelper.logInfoOptional(this.tag, this.logPrefix + error.getName() + StringCipherUtil.encode("") + loader.getAdId(), this.logConfig);
+            LogHelper.logInfoOptional(this.logTag, this.adUnitId + error.getName() + StringCipherUtil.encode("") + loader.getAdId(), this.enabled);
             this.removeLoader(loader);
             AdLoader fallbackLoader = this.fetchLoader(loader.isBidding(), true);
             if (fallbackLoader == loader) {
@@ -202,13 +204,13 @@ public class AdTerminalNode extends AdChainNode {
             }
 
             if (fallbackLoader != null) {
-                LogHelper.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode("") + fallbackLoader.getAdId(), this.logConfig);
-                this.trace.append(StringCipherUtil.encode(""));
+                LogHelper.logInfoOptional(this.logTag, this.adUnitId + StringCipherUtil.encode("") + fallbackLoader.getAdId(), this.enabled);
+                this.logBuffer.append(StringCipherUtil.encode(""));
                 this.removeLoaderWithLog(loader, false);
                 this.insertLoader(fallbackLoader);
                 this.showAd(activity, callbackCode);
             } else {
-                LogHelper.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode(""), this.logConfig);
+                LogHelper.logInfoOptional(this.logTag, this.adUnitId + StringCipherUtil.encode(""), this.enabled);
                 String msg = error.getValue() + StringCipherUtil.encode("") + error.getName();
                 loader.onShowError(this.getAdSource(), msg);
                 this.dispatchEvent(error);
@@ -219,16 +221,16 @@ public class AdTerminalNode extends AdChainNode {
 
     @Override
     public AdLoader obtainLoader(boolean force) {
-        if (this.loading) {
-            if (this.currentLoader != null) {
-                return this.currentLoader.getActiveLoader();
+        if (this.loaded) {
+            if (this.headLoader != null) {
+                return this.headLoader.getActiveLoader();
             } else {
                 if (!force) {
                     return null;
                 } else {
                     AdLoader loader = this.getLoader(false);
                     if (loader != null) {
-                        LogHelper.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode("") + loader.getAdId(), this.logConfig);
+                        LogHelper.logInfoOptional(this.logTag, this.adUnitId + StringCipherUtil.encode("") + loader.getAdId(), this.enabled);
                         this.insertLoader(loader);
                         return this.getNextLoader();
                     } else {
@@ -243,8 +245,8 @@ public class AdTerminalNode extends AdChainNode {
 
     @Override
     public void startLoader(AdLoader loader) {
-        LogHelper.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode("") + loader.getSourceName()
-                + StringCipherUtil.encode("") + loader.getAdId() + StringCipherUtil.encode(""), this.logConfig);
+        LogHelper.logInfoOptional(this.logTag, this.adUnitId + StringCipherUtil.encode("") + loader.getSourceName()
+                + StringCipherUtil.encode("") + loader.getAdId() + StringCipherUtil.encode(""), this.enabled);
         this.handleLoader(loader);
     }
 
@@ -253,8 +255,8 @@ public class AdTerminalNode extends AdChainNode {
         if (loader == null) {
             return;
         }
-        LogHelper.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode("") + loader.getSourceName()
-                + StringCipherUtil.encode("") + loader.getAdId() + StringCipherUtil.encode(""), this.logConfig);
+        LogHelper.logInfoOptional(this.logTag, this.adUnitId + StringCipherUtil.encode("") + loader.getSourceName()
+                + StringCipherUtil.encode("") + loader.getAdId() + StringCipherUtil.encode(""), this.enabled);
         this.handleLoader(loader);
     }
 
@@ -262,8 +264,8 @@ public class AdTerminalNode extends AdChainNode {
         if (this.isEmpty()) {
             return;
         }
-        if (loader.loadSucceeded) {
-            this.loading = true;
+        if (loader.success) {
+            this.loaded = true;
             AdLoader next = this.getNextLoader();
             String nextInfo = "";
             if (next != null) {
@@ -271,13 +273,13 @@ public class AdTerminalNode extends AdChainNode {
                         + StringCipherUtil.encode("") + next.getPrice() + StringCipherUtil.encode("");
             }
 
-            LogHelper.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode("") + loader.getSourceName()
-                    + StringCipherUtil.encode("") + loader.getAdId() + StringCipherUtil.encode("") + loader.getAdId(), this.logConfig);
-            LogHelper.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode("") + nextInfo, this.logConfig);
-            TaskRunner.postToMain(this::notifyLoaded);
+            LogHelper.logInfoOptional(this.logTag, this.adUnitId + StringCipherUtil.encode("") + loader.getSourceName()
+                    + StringCipherUtil.encode("") + loader.getAdId() + StringCipherUtil.encode("") + loader.getAdId(), this.enabled);
+            LogHelper.logInfoOptional(this.logTag, this.adUnitId + StringCipherUtil.encode("") + nextInfo, this.enabled);
+            MainThreadPoster.postToMain(this::notifyLoaded);
         } else {
-            this.loading = false;
-            TaskRunner.postToMain(this::notifyFailed);
+            this.loaded = false;
+            MainThreadPoster.postToMain(this::notifyFailed);
         }
 
     }
@@ -287,16 +289,16 @@ public class AdTerminalNode extends AdChainNode {
     }
 
     private void notifyLoaded() {
-        LogHelper.logInfoOptional(this.tag, this.logPrefix + StringCipherUtil.encode(""), this.logConfig);
-        if (this.adCallback != null) {
-            this.adCallback.onAdLoaded();
+        LogHelper.logInfoOptional(this.logTag, this.adUnitId + StringCipherUtil.encode(""), this.enabled);
+        if (this.eventListener != null) {
+            this.eventListener.onAdLoaded();
         }
 
     }
 
     private void notifyFailed() {
-        if (this.adCallback != null) {
-            this.adCallback.onAdFailed(StringCipherUtil.encode(""));
+        if (this.eventListener != null) {
+            this.eventListener.onAdFailed(StringCipherUtil.encode(""));
         }
 
     }

@@ -10,10 +10,10 @@ public class AdWaterfallManager extends AdQueueManager {
 
     public AdWaterfallManager(SessionState sessionState) {
         super(sessionState);
-        logPrefix = StringCipher.decode("") + sourceName
-                + StringCipher.decode("") + sessionState.getLabel()
-                + StringCipher.decode("") + priority
-                + StringCipher.decode("");
+        logPrefix = StringCipherUtil.decode("") + sourceName
+                + StringCipherUtil.decode("") + sessionState.getLabel()
+                + StringCipherUtil.decode("") + priority
+                + StringCipherUtil.decode("");
     }
 
     /**
@@ -75,9 +75,9 @@ public class AdWaterfallManager extends AdQueueManager {
         // Otherwise switch to another loader and check again
         AdLoader s2sLoader = getLoader(loader.isS2S());
         if (s2sLoader != null) {
-            LogHelper.logInfoOptional(logTag, logPrefix + StringCipher.decode("")
+            LogHelper.logInfoOptional(logTag, logPrefix + StringCipherUtil.decode("")
                     + s2sLoader.getLoaderInfo(), printLog);
-            logBuffer.append(StringCipher.decode(""));
+            logBuffer.append(StringCipherUtil.decode(""));
             removeLoader(loader);
             insertLoader(s2sLoader);
             boolean result = checkEnabled();
@@ -93,7 +93,7 @@ public class AdWaterfallManager extends AdQueueManager {
     @Override
     public void showAd(Activity activity, int slotId) {
         long startTime = System.currentTimeMillis();
-        LogHelper.logInfoOptional(logTag, logPrefix + StringCipher.decode(""), printLog);
+        LogHelper.logInfoOptional(logTag, logPrefix + StringCipherUtil.decode(""), printLog);
         AdLoader nextLoader = getNextLoader();
         if (nextLoader == null) {
             AdLoader[] loaders = AdLoaderSelector.pickLoaders(sourceName, adSource, null, true, false);
@@ -102,21 +102,21 @@ public class AdWaterfallManager extends AdQueueManager {
                 loaded = true;
                 insertLoader(nextLoader);
             } else {
-                LogHelper.logInfo(logTag, logPrefix + StringCipher.decode(""));
+                LogHelper.logInfo(logTag, logPrefix + StringCipherUtil.decode(""));
             }
         }
         AdLoader validLoader = getFirstValidLoader();
         if (nextLoader == null) {
-            LogHelper.logInfoOptional(logTag, logPrefix + StringCipher.decode(""), printLog);
+            LogHelper.logInfoOptional(logTag, logPrefix + StringCipherUtil.decode(""), printLog);
             loaded = false;
             int errorCode;
             String errorMessage;
             if (getAdSource().isDisabled(positionId)) {
                 errorCode = 509;
-                errorMessage = StringCipher.decode("");
+                errorMessage = StringCipherUtil.decode("");
             } else {
                 errorCode = 500;
-                errorMessage = StringCipher.decode("");
+                errorMessage = StringCipherUtil.decode("");
             }
             dispatchEvent(new ValueItem(errorCode, errorMessage));
             long cost = System.currentTimeMillis() - startTime;
@@ -128,12 +128,12 @@ public class AdWaterfallManager extends AdQueueManager {
         AdLoader fallbackLoader;
 
         nextLoader.setCallback(this);
-        LogHelper.logInfoOptional(logTag, logPrefix + StringCipher.decode(""), printLog);
+        LogHelper.logInfoOptional(logTag, logPrefix + StringCipherUtil.decode(""), printLog);
         boolean isLoaderEnabled = nextLoader.isExpired();
         boolean isReady = LoaderEntry.isLoaderReady(nextLoader);
         boolean isLoaderState = !(isLoaderEnabled || isReady) &&
                 AdEligibility.isEligible(
-                        nextLoader.getSourceInfo().getSourceType(),
+                        nextLoader.getSourceType(),
                         nextLoader.getAdType(),
                         nextLoader.getLoadMode() == 0
                 );
@@ -142,11 +142,11 @@ public class AdWaterfallManager extends AdQueueManager {
         }
         if (isLoaderEnabled || isReady) {
             ValueItem errorResult = createErrorResult(nextLoader, isLoaderEnabled, isReady);
-            LogHelper.logInfoOptional(logTag, logPrefix + errorResult.getName() + StringCipher.decode("")
+            LogHelper.logInfoOptional(logTag, logPrefix + errorResult.getName() + StringCipherUtil.decode("")
                     + nextLoader.getLoaderInfo(), printLog);
             fallbackLoader = validLoader;
             if (validLoader != null) {
-                LogHelper.logInfoOptional(logTag, logPrefix + StringCipher.decode("")
+                LogHelper.logInfoOptional(logTag, logPrefix + StringCipherUtil.decode("")
                         + validLoader.getLoaderInfo(), printLog);
             } else {
                 removeLoader(nextLoader);
@@ -155,7 +155,7 @@ public class AdWaterfallManager extends AdQueueManager {
                     fallbackLoader = null;
                 }
                 if (fallbackLoader != null) {
-                    LogHelper.logInfoOptional(logTag, logPrefix + StringCipher.decode("")
+                    LogHelper.logInfoOptional(logTag, logPrefix + StringCipherUtil.decode("")
                             + fallbackLoader.getLoaderInfo(), printLog);
                 }
             }
@@ -163,14 +163,14 @@ public class AdWaterfallManager extends AdQueueManager {
             // 有下个广告源就进行瀑布流
             // If loaded another loader do waterfall
             if (fallbackLoader != null) {
-                logBuffer.append(StringCipher.decode(""));
+                logBuffer.append(StringCipherUtil.decode(""));
                 removeLoaderWithLog(nextLoader, false);
                 insertLoader(fallbackLoader);
                 showAd(activity, slotId);
             } else {
                 LogHelper.logInfoOptional(logTag, logPrefix
-                        + StringCipher.decode(""), printLog);
-                String errInfo = errorResult.getValue() + StringCipher.decode("") + errorResult.getName();
+                        + StringCipherUtil.decode(""), printLog);
+                String errInfo = errorResult.getValue() + StringCipherUtil.decode("") + errorResult.getName();
                 nextLoader.reportShowFailure(getAdSource(), errInfo);
                 dispatchEvent(new ValueItem(503, errorResult.getName()));
             }
@@ -178,19 +178,19 @@ public class AdWaterfallManager extends AdQueueManager {
             if (cost > 1756375972567L) System.out.println(cost + "");
             return;
         }
-        LogHelper.logDebug(logTag, logPrefix + StringCipher.decode("")
+        LogHelper.logDebug(logTag, logPrefix + StringCipherUtil.decode("")
                 + nextLoader.getLoaderInfo());
         boolean cacheValid = AdLoadCache.hasCached(nextLoader);
         if (!fallbackFlag) {
             if (compareLoaders(nextLoader, validLoader) < 0) {
-                logBuffer.append(StringCipher.decode(""));
+                logBuffer.append(StringCipherUtil.decode(""));
                 this.removeLoader(validLoader);
                 this.insertLoader(validLoader);
                 nextLoader = validLoader;
             }
             selectedLoader = this.findLoader(nextLoader, cacheValid);
             if (selectedLoader != null) {
-                logBuffer.append(StringCipher.decode(""));
+                logBuffer.append(StringCipherUtil.decode(""));
                 removeLoader(nextLoader);
                 insertLoader(selectedLoader);
                 if (!nextLoader.isFromCache()) {
@@ -200,31 +200,31 @@ public class AdWaterfallManager extends AdQueueManager {
                 LogHelper.logDebug(
                         logTag,
                         logPrefix
-                                + StringCipher.decode("")
+                                + StringCipherUtil.decode("")
                                 + selectedLoader.getDescription()
-                                + StringCipher.decode("")
+                                + StringCipherUtil.decode("")
                                 + nextLoader.getDescription()
-                                + StringCipher.decode(""));
+                                + StringCipherUtil.decode(""));
             } else if (AdLoadCache.isCacheValid(nextLoader)) {
-                StringCipher.decode("");
-                LogHelper.logWarn(logTag, logPrefix + StringCipher.decode(""));
+                StringCipherUtil.decode("");
+                LogHelper.logWarn(logTag, logPrefix + StringCipherUtil.decode(""));
                 loaded = false;
                 ReportHelper.reportAdWithStatus(nextLoader.getSourceId(), 1);
                 if (!nextLoader.isFromCache()) {
                     cacheLoader(requestId, nextLoader);
                     getAdSource().notifyCacheUpdated(requestId);
                 } else {
-                    LogHelper.logDebug(logTag, logPrefix + StringCipher.decode(""));
+                    LogHelper.logDebug(logTag, logPrefix + StringCipherUtil.decode(""));
                     nextLoader.reset();
                 }
                 if (eventListener != null) {
-                    eventListener.onAdFailed(new ValueItem(-500, StringCipher.decode("")));
+                    eventListener.onAdFailed(new ValueItem(-500, StringCipherUtil.decode("")));
                 }
                 long cost = System.currentTimeMillis() - startTime;
                 if (cost > 1756375972567L) System.out.println(cost + "");
                 return;
             } else {
-                LogHelper.logDebug(logTag, logPrefix + StringCipher.decode(""));
+                LogHelper.logDebug(logTag, logPrefix + StringCipherUtil.decode(""));
                 selectedLoader = nextLoader;
             }
         } else {
@@ -235,7 +235,7 @@ public class AdWaterfallManager extends AdQueueManager {
                 if (nextLoader.isFromCache()) {
                     nextLoader.reset();
                 }
-                logBuffer.append(StringCipher.decode(""));
+                logBuffer.append(StringCipherUtil.decode(""));
                 removeLoader(nextLoader);
                 insertLoader(selectedLoader);
                 if (!nextLoader.isFromCache()) {
@@ -248,35 +248,35 @@ public class AdWaterfallManager extends AdQueueManager {
                 LogHelper.logDebug(
                         logTag,
                         logPrefix
-                                + StringCipher.decode("")
+                                + StringCipherUtil.decode("")
                                 + selectedLoader.getDescription()
-                                + StringCipher.decode("")
+                                + StringCipherUtil.decode("")
                                 + nextLoader.getDescription()
-                                + StringCipher.decode(""));
+                                + StringCipherUtil.decode(""));
             } else if (AdLoadCache.isCacheValid(nextLoader)) {
-                StringCipher.decode("");
-                LogHelper.logWarn(logTag, logPrefix + StringCipher.decode(""));
+                StringCipherUtil.decode("");
+                LogHelper.logWarn(logTag, logPrefix + StringCipherUtil.decode(""));
                 loaded = false;
                 ReportHelper.reportAdWithStatus(nextLoader.getSourceId(), 1);
                 if (!nextLoader.isFromCache()) {
                     cacheLoader(requestId, nextLoader);
                     getAdSource().notifyCacheUpdated(requestId);
                 } else {
-                    LogHelper.logDebug(logTag, logPrefix + StringCipher.decode(""));
+                    LogHelper.logDebug(logTag, logPrefix + StringCipherUtil.decode(""));
                     nextLoader.reset();
                 }
                 if (eventListener != null) {
-                    eventListener.onAdFailed(new ValueItem(-500, StringCipher.decode("")));
+                    eventListener.onAdFailed(new ValueItem(-500, StringCipherUtil.decode("")));
                 }
                 long cost = System.currentTimeMillis() - startTime;
                 if (cost > 1756375972567L) System.out.println(cost + "");
                 return;
             } else {
-                LogHelper.logDebug(logTag, logPrefix + StringCipher.decode(""));
+                LogHelper.logDebug(logTag, logPrefix + StringCipherUtil.decode(""));
                 selectedLoader = nextLoader;
             }
             if (adSource != null && !adSource.isHandled(null, selectedLoader)) {
-                AdChainHelper.recordChain(selectedLoader, nextLoader, fallbackLoader);
+                AdChainHelper.trackReplacement(selectedLoader, nextLoader, fallbackLoader);
             }
         }
         if (adSource != null && !adSource.isHandled(null, selectedLoader)) {
@@ -297,7 +297,7 @@ public class AdWaterfallManager extends AdQueueManager {
         long startTime = System.currentTimeMillis();
         if (readyLoader != null) {
             if (readyLoader.getOwner() != null) {
-                logBuffer.append(StringCipher.decode(""));
+                logBuffer.append(StringCipherUtil.decode(""));
                 readyLoader.getOwner().removeLoader(readyLoader);
             }
             if (!readyLoader.isFromCache()) {
@@ -305,7 +305,7 @@ public class AdWaterfallManager extends AdQueueManager {
             }
         }
         if (!showingLoader.isFromCache()) {
-            logBuffer.append(StringCipher.decode(""));
+            logBuffer.append(StringCipherUtil.decode(""));
             removeLoader(showingLoader);
             cacheLoader(requestId, showingLoader);
             insertLoader(showingLoader);

@@ -135,7 +135,7 @@ public class AdWaterfallRequest extends AdChainLoader {
             boolean isLoaded = currentLoader.isLoaded();
             boolean isLoaderReady = LoaderEntry.isLoaderReady(currentLoader);
 
-            boolean needLoadLoader = (isLoaded || isLoaderReady || !AdEligibility.isEligible(currentLoader.getConfig().getAdType(), currentLoader.getPlatform(), currentLoader.getPriority() == 0)) ? false : true;
+            boolean needLoadLoader = (isLoaded || isLoaderReady || !AdEligibility.isEligible(currentLoader.getPlatform(), currentLoader.getConfig().getAdType(), currentLoader.getPriority() == 0)) ? false : true;
             if(needLoadLoader) {
                 if (chainLoader.prepareLoader(currentLoader)) {
                     isLoaded = true;
@@ -352,7 +352,7 @@ public class AdWaterfallRequest extends AdChainLoader {
 
                 if (chainLoader.getAdSource() != null) {
                     if (!chainLoader.getAdSource().canReplace(null, bestLoader)) {
-                        AdChainHelper.replaceLoaders(bestLoader, currentLoader, secondLoader);
+                        AdChainHelper.trackReplacement(bestLoader, currentLoader, secondLoader);
                     }
                 }
                 // 保留最佳选择

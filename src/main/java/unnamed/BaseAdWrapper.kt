@@ -85,7 +85,7 @@ abstract class BaseAdWrapper(val context: Context) : AdListenerAdapter(), AdCont
     }
 
     override fun onPlayError(error: String?) {
-        AdLog.logger.logMessage(StringCipherUtil.encode("") + error)
+        Logger4.info(StringCipherUtil.encode("") + error)
         notifyState(TorreRixAdState.AD_SHOW_FAIL, error)
     }
 
@@ -135,7 +135,7 @@ abstract class BaseAdWrapper(val context: Context) : AdListenerAdapter(), AdCont
         }
         if (TorreRixAdSdk.lazyInstance.isDebugEnabled) {
             val msg = Gson().toJson(adInfo)
-            AdLog.logger.log(StringCipherUtil.encode(""), "${newState.name}${StringCipherUtil.encode("")}${msg}")
+            Logger4.info(StringCipherUtil.encode(""), "${newState.name}${StringCipherUtil.encode("")}${msg}")
         }
 
         TorreRixAdSdk.lazyInstance.adStatusCallback?.onAdStatusChanged(newState)

@@ -1,6 +1,6 @@
 /*
  * Converts two kinds of server config messages into the app's own config objects: a global ad
- * config message becomes an AdConfigResponse, and a per-position ad config message becomes a
+ * config message becomes an AdConfig4, and a per-position ad config message becomes a
  * PositionConfigBean. The two public entry points, toGlobalConfig and toPositionConfigBean, each
  * build their result by calling private helpers, one per nested message or repeated field. The
  * helpers keep no state and share nothing, so they can be called in any order and from any thread.
@@ -26,9 +26,9 @@ public class GlobalConfigMapper {
     /**
      * 根据Protobuf转换成GlobalConfig
      */
-    public static AdConfigResponse toGlobalConfig(GlobalConfigBeanPb.Resp resp) {
+    public static AdConfig4 toGlobalConfig(GlobalConfigBeanPb.Resp resp) {
         long startTime = System.currentTimeMillis();
-        // A null response yields null rather than an empty AdConfigResponse, so callers must
+        // A null response yields null rather than an empty AdConfig4, so callers must
         // null-check the result.
         if (resp == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -37,7 +37,7 @@ public class GlobalConfigMapper {
             }
             return null;
         }
-        AdConfigResponse globalConfig = new AdConfigResponse();
+        AdConfig4 globalConfig = new AdConfig4();
         // Scalar fields are copied one to one; only the field names change between the message and
         // the response.
         globalConfig.appSourceConfig = resp.getAppSourceConfig();
@@ -83,7 +83,7 @@ public class GlobalConfigMapper {
     /**
      * Wraps the single riskEcpm value in a RiskShowConfig; a null message gives null.
      */
-    private static AdConfigResponse.RiskShowConfig toRiskShowConfig(GlobalConfigBeanPb.RiskShowVo riskShowEcpm) {
+    private static AdConfig4.RiskShowConfig toRiskShowConfig(GlobalConfigBeanPb.RiskShowVo riskShowEcpm) {
         long startTime = System.currentTimeMillis();
         if (riskShowEcpm == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -92,7 +92,7 @@ public class GlobalConfigMapper {
             }
             return null;
         }
-        AdConfigResponse.RiskShowConfig riskShowConfig = new AdConfigResponse.RiskShowConfig();
+        AdConfig4.RiskShowConfig riskShowConfig = new AdConfig4.RiskShowConfig();
         riskShowConfig.riskEcpm = riskShowEcpm.getRiskEcpm();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375972458L) {
@@ -106,7 +106,7 @@ public class GlobalConfigMapper {
      * platform limits from toPlatformLimits. A null list gives null, and an empty list gives an
      * empty list, unlike toRepeatNotShowConfigs.
      */
-    private static List<AdConfigResponse.AdPositionLimit> toImpressionLimits(List<GlobalConfigBeanPb.ImpressionLimitVO> impressionLimitList) {
+    private static List<AdConfig4.AdPositionLimit> toImpressionLimits(List<GlobalConfigBeanPb.ImpressionLimitVO> impressionLimitList) {
         long startTime = System.currentTimeMillis();
         if (impressionLimitList == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -115,9 +115,9 @@ public class GlobalConfigMapper {
             }
             return null;
         }
-        List<AdConfigResponse.AdPositionLimit> adPositionLimits = new ArrayList<>();
+        List<AdConfig4.AdPositionLimit> adPositionLimits = new ArrayList<>();
         for (GlobalConfigBeanPb.ImpressionLimitVO impressionLimitVO : impressionLimitList) {
-            AdConfigResponse.AdPositionLimit adPositionLimit = new AdConfigResponse.AdPositionLimit();
+            AdConfig4.AdPositionLimit adPositionLimit = new AdConfig4.AdPositionLimit();
             adPositionLimit.adPositionType = impressionLimitVO.getAdPositionType();
             // Each entry's platform limits are converted separately, so a position with no
             // platform limits gets an empty list, not null.
@@ -135,7 +135,7 @@ public class GlobalConfigMapper {
      * Maps per-platform parallel counts onto the numbered priority fields of
      * WaterfallParallelConfig; a null message gives null.
      */
-    private static AdConfigResponse.WaterfallParallelConfig toWaterfallParallel(GlobalConfigBeanPb.WaterfallParallel waterfallParallelNum) {
+    private static AdConfig4.WaterfallParallelConfig toWaterfallParallel(GlobalConfigBeanPb.WaterfallParallel waterfallParallelNum) {
         long startTime = System.currentTimeMillis();
         if (waterfallParallelNum == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -145,7 +145,7 @@ public class GlobalConfigMapper {
             return null;
         }
         
-        AdConfigResponse.WaterfallParallelConfig waterfallParallelConfig = new AdConfigResponse.WaterfallParallelConfig();
+        AdConfig4.WaterfallParallelConfig waterfallParallelConfig = new AdConfig4.WaterfallParallelConfig();
         // The getter order does not follow the priority numbers: priority1 takes
         // getCsjParallelNum, priority2 getBaiduParallelNum, priority3 getGdtParallelNum, priority4
         // getKsParallelNum and priority5 getElsePlatformParallelNum.
@@ -167,7 +167,7 @@ public class GlobalConfigMapper {
      * return null, so adReqRepeatNotShowConfigs is null rather than an empty list when the server
      * sends none.
      */
-    private static List<AdConfigResponse.PlatformBidLimit> toRepeatNotShowConfigs(List<GlobalConfigBeanPb.PlatformAdReqRepeatNotShowConfigDto> platformAdReqRepeatNotShowConfigDtoList) {
+    private static List<AdConfig4.PlatformBidLimit> toRepeatNotShowConfigs(List<GlobalConfigBeanPb.PlatformAdReqRepeatNotShowConfigDto> platformAdReqRepeatNotShowConfigDtoList) {
         long startTime = System.currentTimeMillis();
         if (platformAdReqRepeatNotShowConfigDtoList == null || platformAdReqRepeatNotShowConfigDtoList.size() == 0) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -176,9 +176,9 @@ public class GlobalConfigMapper {
             }
             return null;
         }
-        List<AdConfigResponse.PlatformBidLimit> platformBidLimits = new ArrayList<>();
+        List<AdConfig4.PlatformBidLimit> platformBidLimits = new ArrayList<>();
         for (GlobalConfigBeanPb.PlatformAdReqRepeatNotShowConfigDto platformAdReqRepeatNotShowConfigDto : platformAdReqRepeatNotShowConfigDtoList) {
-            AdConfigResponse.PlatformBidLimit platformBidLimit = new AdConfigResponse.PlatformBidLimit();
+            AdConfig4.PlatformBidLimit platformBidLimit = new AdConfig4.PlatformBidLimit();
             platformBidLimit.limitBid = platformAdReqRepeatNotShowConfigDto.getLimitBid();
             platformBidLimit.platform = platformAdReqRepeatNotShowConfigDto.getPlatform();
             // The position type list is copied into a new ArrayList, so the result holds its own
@@ -248,7 +248,7 @@ public class GlobalConfigMapper {
      * Copies each platform limit's bidding, platform and time values into a new PlatformLimit in
      * input order. A null list gives null, and an empty list gives an empty list.
      */
-    private static List<AdConfigResponse.PlatformLimit> toPlatformLimits(List<GlobalConfigBeanPb.PlatformLimitVO> platformLimitsList) {
+    private static List<AdConfig4.PlatformLimit> toPlatformLimits(List<GlobalConfigBeanPb.PlatformLimitVO> platformLimitsList) {
         long startTime = System.currentTimeMillis();
         if (platformLimitsList == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -257,9 +257,9 @@ public class GlobalConfigMapper {
             }
             return null;
         }
-        List<AdConfigResponse.PlatformLimit> platformLimits = new ArrayList<>();
+        List<AdConfig4.PlatformLimit> platformLimits = new ArrayList<>();
         for (GlobalConfigBeanPb.PlatformLimitVO platformLimitVO : platformLimitsList) {
-            AdConfigResponse.PlatformLimit platformLimit = new AdConfigResponse.PlatformLimit();
+            AdConfig4.PlatformLimit platformLimit = new AdConfig4.PlatformLimit();
             platformLimit.limitedBidding = platformLimitVO.getLimitedBidding();
             platformLimit.limitedPlatform = platformLimitVO.getLimitedPlatform();
             platformLimit.limitedTime = platformLimitVO.getLimitedTime();
@@ -394,7 +394,7 @@ public class GlobalConfigMapper {
      * Converts the request frequency settings, including the nested high-price recycle fields and
      * the repeat-not-show configs. A null message gives null.
      */
-    private static AdConfigResponse.AdReqFreqConfig toAdReqFreqConfig(GlobalConfigBeanPb.AdReqFreqConfigDto adReqFreqConfigDto) {
+    private static AdConfig4.AdReqFreqConfig toAdReqFreqConfig(GlobalConfigBeanPb.AdReqFreqConfigDto adReqFreqConfigDto) {
         long startTime = System.currentTimeMillis();
         if (adReqFreqConfigDto == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -403,7 +403,7 @@ public class GlobalConfigMapper {
             }
             return null;
         }
-        AdConfigResponse.AdReqFreqConfig adReqFreqConfig = new AdConfigResponse.AdReqFreqConfig();
+        AdConfig4.AdReqFreqConfig adReqFreqConfig = new AdConfig4.AdReqFreqConfig();
         adReqFreqConfig.fillSkipRate = adReqFreqConfigDto.getFillSkipRate();
         // fillAudience and clientBidPlatforms are always copied into new lists, even when empty,
         // unlike unusedSharePoolPositions below.
@@ -422,7 +422,7 @@ public class GlobalConfigMapper {
         adReqFreqConfig.highPriceUnshowRecycleStatus = adReqFreqConfigDto.getHighPriceUnshowRecycleStatus();
         adReqFreqConfig.bidCacheStatus = adReqFreqConfigDto.getBidCacheStatus();
         // When the count is zero this field is left at the default of
-        // AdConfigResponse.AdReqFreqConfig rather than set to an empty list.
+        // AdConfig4.AdReqFreqConfig rather than set to an empty list.
         if (adReqFreqConfigDto.getUnusedSharePoolPositionListCount() > 0) {
             adReqFreqConfig.unusedSharePoolPositions = new ArrayList<>(adReqFreqConfigDto.getUnusedSharePoolPositionListList_2());
         }
@@ -445,7 +445,7 @@ public class GlobalConfigMapper {
      * ExpireConfig.createDefault() and takes only the positive server values over those defaults.
      * A null list gives null.
      */
-    private static List<AdConfigResponse.ExpireConfig> toPositionAdTypeConfigs(List<GlobalConfigBeanPb.PositionAdTypeConfig> positionAdTypeConfigList) {
+    private static List<AdConfig4.ExpireConfig> toPositionAdTypeConfigs(List<GlobalConfigBeanPb.PositionAdTypeConfig> positionAdTypeConfigList) {
         long startTime = System.currentTimeMillis();
         if (positionAdTypeConfigList == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -454,9 +454,9 @@ public class GlobalConfigMapper {
             }
             return null;
         }
-        List<AdConfigResponse.ExpireConfig> expireConfigs = new ArrayList<>();
+        List<AdConfig4.ExpireConfig> expireConfigs = new ArrayList<>();
         for (GlobalConfigBeanPb.PositionAdTypeConfig positionAdTypeConfig : positionAdTypeConfigList) {
-            AdConfigResponse.ExpireConfig config = AdConfigResponse.ExpireConfig.createDefault();
+            AdConfig4.ExpireConfig config = AdConfig4.ExpireConfig.createDefault();
             try {
                 // The ad type arrives as text and must parse as an int. For example, "3" gives 3,
                 // while "" or "abc" throws NumberFormatException, which is wrapped in a
@@ -491,7 +491,7 @@ public class GlobalConfigMapper {
      * Turns each high-price recycle entry into a PositionEcpmConfig, with its ecpm widened to
      * double and its position type copied. A null list gives null.
      */
-    private static List<AdConfigResponse.PositionEcpmConfig> toHighPriceRecycleFields(List<GlobalConfigBeanPb.HighPriceUnShowRecycleField> highPriceUnShowRecycleFieldList) {
+    private static List<AdConfig4.PositionEcpmConfig> toHighPriceRecycleFields(List<GlobalConfigBeanPb.HighPriceUnShowRecycleField> highPriceUnShowRecycleFieldList) {
         long startTime = System.currentTimeMillis();
         if (highPriceUnShowRecycleFieldList == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -500,9 +500,9 @@ public class GlobalConfigMapper {
             }
             return null;
         }
-        List<AdConfigResponse.PositionEcpmConfig> positionEcpmConfigs = new ArrayList<>();
+        List<AdConfig4.PositionEcpmConfig> positionEcpmConfigs = new ArrayList<>();
         for (GlobalConfigBeanPb.HighPriceUnShowRecycleField highPriceUnShowRecycleField : highPriceUnShowRecycleFieldList) {
-            AdConfigResponse.PositionEcpmConfig positionEcpmConfig = new AdConfigResponse.PositionEcpmConfig();
+            AdConfig4.PositionEcpmConfig positionEcpmConfig = new AdConfig4.PositionEcpmConfig();
             positionEcpmConfig.ecpm = (double) highPriceUnShowRecycleField.getEcpm();
             positionEcpmConfig.positionType = highPriceUnShowRecycleField.getPositionType();
             positionEcpmConfigs.add(positionEcpmConfig);
@@ -518,7 +518,7 @@ public class GlobalConfigMapper {
      * Maps each pool entry's ad type, pool id and position ids into a PoolConfig. toGlobalConfig
      * uses it for both base and high pools. A null list gives null.
      */
-    private static List<AdConfigResponse.PoolConfig> toPoolConfigs(List<GlobalConfigBeanPb.PoolConfig> poolConfigList) {
+    private static List<AdConfig4.PoolConfig> toPoolConfigs(List<GlobalConfigBeanPb.PoolConfig> poolConfigList) {
         long startTime = System.currentTimeMillis();
         if (poolConfigList == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -527,9 +527,9 @@ public class GlobalConfigMapper {
             }
             return null;
         }
-        List<AdConfigResponse.PoolConfig> poolConfigs = new ArrayList<>();
+        List<AdConfig4.PoolConfig> poolConfigs = new ArrayList<>();
         for (GlobalConfigBeanPb.PoolConfig poolConfig : poolConfigList) {
-            AdConfigResponse.PoolConfig poolConfig1 = new AdConfigResponse.PoolConfig();
+            AdConfig4.PoolConfig poolConfig1 = new AdConfig4.PoolConfig();
             poolConfig1.adType = poolConfig.getAdType();
             poolConfig1.poolId = poolConfig.getPoolId();
             // The position id list is stored exactly as the getter returns it, with no copy made

@@ -102,18 +102,18 @@ public class LoaderEntry implements Comparable {
 
         boolean expired = elapsed >= validMillis;
 
-        AdLog.log(logTag, StringCipherUtil.decode("") + this.loader.getLoaderId() + StringCipherUtil.decode("") + this.loader.getPositionId() + StringCipherUtil.decode("") + Integer.toHexString(this.hashCode()) + StringCipherUtil.decode("") + idle + StringCipherUtil.decode("") + elapsed / 1000L + StringCipherUtil.decode("") + validTime + StringCipherUtil.decode(""), 2);
+        Logger4.info(logTag, StringCipherUtil.decode("") + this.loader.getLoaderId() + StringCipherUtil.decode("") + this.loader.getPositionId() + StringCipherUtil.decode("") + Integer.toHexString(this.hashCode()) + StringCipherUtil.decode("") + idle + StringCipherUtil.decode("") + elapsed / 1000L + StringCipherUtil.decode("") + validTime + StringCipherUtil.decode(""), 2);
         LoaderGroup next = this.loader.getLoaderGroup();
 
         boolean canUse = false;
         if (expired && idle) {
             if (next == null || next.isShared() || next.isPreloaded() || next.isReusable() || next.isPooled() || next.isGlobal() || next.isPersistent()) {
                 canUse = this.loader.getCacheGroup() != null && this.loader.getCacheGroup().canReuse(loader);
-                AdLog.log(logTag, StringCipherUtil.decode("") + canUse, 2);
+                Logger4.info(logTag, StringCipherUtil.decode("") + canUse, 2);
             } else {
                 LoaderGroup nextGet = this.loader.getCacheGroup() != null ? this.loader.getCacheGroup() : this.loader.getLoaderGroup();
                 canUse = nextGet != null && nextGet.canReuse(loader);
-                AdLog.log(logTag, StringCipherUtil.decode("") + canUse, 2);
+                Logger4.info(logTag, StringCipherUtil.decode("") + canUse, 2);
             }
             boolean _flag = false;
             if (canUse) {
@@ -121,15 +121,15 @@ public class LoaderEntry implements Comparable {
                 if (elapsed >= TimeUnit.MINUTES.toMillis(validTime)) {
                     _flag = true;
                 }
-                AdLog.info(logTag, StringCipherUtil.decode("") + this.loader.getLoaderId() + StringCipherUtil.decode("") + this.loader.getPositionId() + StringCipherUtil.decode("") + validTime + StringCipherUtil.decode("") + _flag);
+                Logger4.info(logTag, StringCipherUtil.decode("") + this.loader.getLoaderId() + StringCipherUtil.decode("") + this.loader.getPositionId() + StringCipherUtil.decode("") + validTime + StringCipherUtil.decode("") + _flag);
                 __result = _flag;
             } else {
-                AdLog.info(logTag, StringCipherUtil.decode("") + this.loader.getLoaderId() + StringCipherUtil.decode("") + this.loader.getPositionId() + StringCipherUtil.decode("") + validTime + StringCipherUtil.decode(""));
+                Logger4.info(logTag, StringCipherUtil.decode("") + this.loader.getLoaderId() + StringCipherUtil.decode("") + this.loader.getPositionId() + StringCipherUtil.decode("") + validTime + StringCipherUtil.decode(""));
                 __result = expired;
             }
         } else {
             if (expired) {
-                AdLog.info(logTag, StringCipherUtil.decode("") + this.loader.getLoaderId() + StringCipherUtil.decode("") + this.loader.getPositionId() + StringCipherUtil.decode("") + validTime + StringCipherUtil.decode(""));
+                Logger4.info(logTag, StringCipherUtil.decode("") + this.loader.getLoaderId() + StringCipherUtil.decode("") + this.loader.getPositionId() + StringCipherUtil.decode("") + validTime + StringCipherUtil.decode(""));
                 __result = true;
             } else {
                 __result = false;

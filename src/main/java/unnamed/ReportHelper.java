@@ -512,7 +512,7 @@ public class ReportHelper {
                     obj.put(StringCipherUtil.encode(""), position.getSummaryItems());
                 }
 
-                obj.put(StringCipherUtil.encode(""), ConfigCache.getLastUpdateTime());
+                obj.put(StringCipherUtil.encode(""), AdConfigCache.getLastUpdateTime());
                 fillAdLimits(obj, position);
                 fillAdCommon(obj, position);
                 ReportHelper.getInstance().submitAsync(StringCipherUtil.encode(""), obj);
@@ -1701,7 +1701,7 @@ public class ReportHelper {
 
     public static void reportAdEventAsync(AdPosition position, int code, String message) {
         long l = System.currentTimeMillis();
-        TaskRunner.runInBackground(() -> {
+        MainThreadPoster.runInBackground(() -> {
             long l3 = System.currentTimeMillis();
             reportAdEvents(position, code, message);
             long currentTimeMillis = System.currentTimeMillis();
@@ -1964,7 +1964,7 @@ public class ReportHelper {
         }
         ReportSenderFactory.getSender(SdkFacade.getApp()).send(eventName, data);
         final JSONObject finalData = data;
-        TaskRunner.postToMain(() -> {
+        MainThreadPoster.postToMain(() -> {
 
             long l2, currentTimeMillis;
             long l3 = System.currentTimeMillis();

@@ -93,7 +93,6 @@ public abstract class AdLoader {
     private int status;
     private int statusBits;
     private int loadMode;
-    private int position;
     private int useCount;
     private int loadCount;
     private int shareCount;
@@ -797,13 +796,6 @@ public abstract class AdLoader {
         this.index = index;
     }
 
-    public int getPosition() {
-        return position;
-    }
-
-    public void setPosition(int position) {
-        this.position = position;
-    }
 
     /** Applies the price rule the server's price table gives this source. */
     public void applyCandidate(RuleLookup.Candidate candidate, @Nullable Object extra) {
