@@ -19,7 +19,7 @@ public final class AdConfigManager2 {
     public static synchronized DisplayImageOptions getDisplayOptions() {
         ImageLoader loader = ImageLoader.getInstance();
         if (!loader.isInited()) {
-            Context context = AppContext.getApp();
+            Context context = SdkFacade.getApp();
             loader.init(ImageLoaderConfiguration.createDefault(context));
         }
         if (displayOptions == null) {

@@ -3042,7 +3042,7 @@ public class AdLoadManager {
      */
     public static AdLoadManager copy(AdLoadManager source) {
         long startTime = System.currentTimeMillis();
-        Context context = source.context != null ? source.context : AppContext.getApp();
+        Context context = source.context != null ? source.context : SdkFacade.getApp();
         AdViewConfig config = source.adConfig2 != null ? source.adConfig2.copy() : null;
         AdLoadManager copy = new AdLoadManager(context, source.adRequest, config);
         long endTime = System.currentTimeMillis();

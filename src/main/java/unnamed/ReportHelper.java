@@ -1701,7 +1701,7 @@ public class ReportHelper {
 
     public static void reportAdEventAsync(AdPosition position, int code, String message) {
         long l = System.currentTimeMillis();
-        MainThreadPoster.runInBackground(() -> {
+        MainThreadPoster.postBackground(() -> {
             long l3 = System.currentTimeMillis();
             reportAdEvents(position, code, message);
             long currentTimeMillis = System.currentTimeMillis();
