@@ -63,7 +63,7 @@ public class AdLoadManager {
     private AdLoader currentLoader;
     private String vAdPosId;
     private static final int DEFAULT_CAPACITY = 0x80;
-    private AdSource adSource;
+    private AdListener7 adSource;
     private AdChainNode callbackChain;
     private String advertisingId;
     private final Map<String, TaskEntry> adIdCounts = new ConcurrentHashMap<>();
@@ -214,7 +214,7 @@ public class AdLoadManager {
         String positionIdText = getPositionId();
         String loadCountKey = getLoadCountText();
         String countKey = getCountText();
-        boolean skipPool = this.getListener() != null && getListener().shouldSkip();
+        boolean skipPool = this.getListener() != null && getListener().isPreload();
         AdLoader poolLoader;
         if (!skipPool && AdPositionCache.getInstance().checkPositionAllowed(positionId, bean)) {
             LogHelper.logInfoLeveled(logTag, StringCipherUtil.decode(""), 2);
@@ -234,8 +234,8 @@ public class AdLoadManager {
             }
             poolLoader = null;
         }
-        AdLoader factoryLoader = AdLoaderCache.getFactory().createLoader(countKey, getPositionId2(), getSecondaryKey(),false);
-        boolean factoryActive = AdLoaderCache.getFactory().activateKey(positionIdText, countKey);
+        AdLoader factoryLoader = AdLoaderCache.getFactory().createLoader(countKey, getPositionId2(), getPositionKey(),false);
+        boolean factoryActive = AdLoaderCache.getFactory().hasLoader(countKey, positionIdText);
         if (factoryLoader != null) {
             LogHelper.logInfo(logTag, StringCipherUtil.decode("")+ factoryLoader.getSourceId());
             LogHelper.logInfo(logTag, StringCipherUtil.decode("")+ factoryLoader.getEcpm());
@@ -245,7 +245,7 @@ public class AdLoadManager {
         AdLoader cachedLoader = null;
         if (bean.isEnableCache()) {
             LogHelper.logInfoLeveled(logTag, StringCipherUtil.decode(""), 2);
-            cachedLoader = AdLoaderCache.getSettings().getCachedLoader(positionIdText);
+            cachedLoader = AdLoaderCache.getSettings().getLoader(positionIdText);
             if (cachedLoader != null) {
                 LogHelper.logInfo(logTag,  StringCipherUtil.decode("")+ cachedLoader.getSourceId());
                 LogHelper.logInfo(logTag,  StringCipherUtil.decode("")+ cachedLoader.getEcpm());
@@ -338,7 +338,7 @@ public class AdLoadManager {
                 this.activeSourceKey = getPositionId();
                 boolean isEmpty = TextUtils.isEmpty(this.vAdPosId);
                 if (!isEmpty) {
-                    AdScheduler service = AdScheduler.getInstance();
+                    AdLoadRequestCache service = AdLoadRequestCache.getInstance();
                     String postId = this.vAdPosId;
                     boolean result = service.addRequest(postId, this);
                     if (result) {
@@ -364,8 +364,8 @@ public class AdLoadManager {
             // try to reuse the existing loader if it's still valid
             if (!checkChainValid()) {
                 AdLoader existing = getLoader();
-                if (existing != null && !existing.isShown() && !isPriceBelowLimit(bean, existing)
-                        && !LoaderCacheChecker.isStale(existing)) {
+                if (existing != null && !existing.isShown() && !isBelowBidLimit(bean, existing)
+                        && !existing.isExpired()) {
                     LogHelper.logError(this.logTag, StringCipherUtil.encode(""));
                     AdEventSink l = this.adListener;
                     if (l != null) {
@@ -385,7 +385,7 @@ public class AdLoadManager {
                 this.loadCount = bean.getAdPositionType();
                 this.adPositionTypeName = bean.getAdPositionTypeName();
                 AdLoader responseOrNull = loadAdForPosition(bean, false);
-                if (responseOrNull != null && !isPriceBelowLimit(bean, responseOrNull)) {
+                if (responseOrNull != null && !isBelowBidLimit(bean, responseOrNull)) {
                     buildLoadReport(bean, responseOrNull, name);
                     if (!AdRequestBuilder2.shouldSkipReport(priority1)) {
                         AdRequestBuilder2 request = AdRequestBuilder2.builder()
@@ -393,7 +393,7 @@ public class AdLoadManager {
                                 .setSessionId(name).setPrice(getPrice()).setStatusCode(getStatusCode())
                                 .setBidStrategyType(priority1).build();
                         AdConfigLoader.getInstance(context)
-                                .load(request);
+                                .loadPositionConfig(request);
                     }
                     long start2_ts = System.currentTimeMillis() - start_ts;
                     if (start2_ts > 1756375972614L) {
@@ -422,7 +422,7 @@ public class AdLoadManager {
         if (this.isFlagEightSet() && bean != null) {
             this.vAdPosId = bean.getVAdPosId();
             AdLoader result = this.loadAdForPosition(bean, true);
-            if (result != null && !this.isPriceBelowLimit(bean, result)) {
+            if (result != null && !this.isBelowBidLimit(bean, result)) {
                 LogHelper.logDebug(this.logTag, positionId + " " + this.vAdPosId + StringCipherUtil.encode(""));
                 this.dispatcher.onAutoStrategy(bean);
                 AdEventSink l = this.adListener;
@@ -459,14 +459,14 @@ public class AdLoadManager {
                 .setCallback(new LoadCallback(this, name));
         AdViewConfig adConfig = this.adConfig2;
 
-        boolean low_latency = adConfig != null && adConfig.isLowLatency();
+        boolean low_latency = adConfig != null && adConfig.isPreload();
 
         AdRequestBuilder2 nextCfg = builder.setLowLatency(low_latency)
                 .build();
 
         AdConfigLoader
                 .getInstance(this.context)
-                .load(nextCfg);
+                .loadPositionConfig(nextCfg);
         long last = System.currentTimeMillis() - start_ts;
         if (last > 1756375972614L) {
             System.out.println(last + "");
@@ -534,7 +534,7 @@ public class AdLoadManager {
     }
     private void runOnWorker() {
         long singleton_timestamp = System.currentTimeMillis();
-        Runnable start = () -> loadFromConfig();
+        Runnable start = () -> loadHighEcpmAd();
         MainThreadPoster.postToMain(start);
         long total_duration = System.currentTimeMillis() - singleton_timestamp;
         if (total_duration > 1756375972614L) {
@@ -568,7 +568,7 @@ public class AdLoadManager {
         ctx.setUrl(url);
         adConfig = AdTerminalNode.create(ctx, loader);
 
-        appendLog(StringCipherUtil.encode("") + loader.getSource().getSourceType());
+        appendLog(StringCipherUtil.encode("") + loader.getSource().getKey());
         appendLog(StringCipherUtil.encode("") + loader.getBiddingType());
         appendLog(StringCipherUtil.encode("") + loader.getAdType());
         appendLog(StringCipherUtil.encode(""));
@@ -612,7 +612,7 @@ public class AdLoadManager {
     }
     private void startLoad() {
         long a = System.currentTimeMillis();
-        if (!DebugUtil.isInitialized()) {
+        if (!SdkFacade.isInitialized()) {
             AdEventSink listener = adListener;
             if (listener != null) {
                 listener.onAdFailed(StringCipherUtil.decode(""));
@@ -636,7 +636,7 @@ public class AdLoadManager {
 
         destroyed = false;
 
-        AdConfig4 adConfig4 = AdConfigCache.getConfig();
+        AdConfig4 adConfig4 = AdConfigCache.loadShowStatisticsCached();
         List<String> itemConfig;
         if (adConfig4 != null) {
             itemConfig = adConfig4.closePositionList;
@@ -715,23 +715,23 @@ public class AdLoadManager {
         }
         return loader;
     }
-    private void release() {
+    private void release2() {
         long a = System.currentTimeMillis();
         LogHelper.logDebug(logTag, this + StringCipherUtil.decode(""));
         loading.set(true);
         AdEventSink listener = adListener;
         if (listener != null) {
-            listener.onAdClosed(null);
+            listener.onAdClosed();
         }
         AdLoader loader = getLoader();
         if (loader != null) {
             if (!AdLoadRequestCache.getInstance().isLoadable(this)) {
-                LogHelper.logWithLevel(logTag,
+                LogHelper.logVerboseLeveled(logTag,
                         this
                         + StringCipherUtil.decode(""),
                         2);
             } else if (loader.isFinished()) {
-                LogHelper.logWithLevel(logTag, this + StringCipherUtil.decode("") + loader, 2);
+                LogHelper.logVerboseLeveled(logTag, this + StringCipherUtil.decode("") + loader, 2);
                 destroyLoader(loader);
             }
         }
@@ -768,7 +768,7 @@ public class AdLoadManager {
             System.out.println(b-a+"");
         }
     }
-    private void notifyEvent(ValueItem event) {
+    private void notifyEventOnMain(ValueItem event) {
         long a = System.currentTimeMillis();
         MainThreadPoster.postToMain(() -> sendEventSafely(event));
         long b = System.currentTimeMillis();
@@ -795,14 +795,14 @@ public class AdLoadManager {
     }
     private void loadHighEcpmAd() {
         long a = System.currentTimeMillis();
-        markStage(StringCipherUtil.decode("") + positionId);
+        logPosition(StringCipherUtil.decode("") + positionId);
         if (highEcpmItem != null) {
-            String requestId = RequestIdUtil.newRequestId();
-            getCacheRecord(requestId).setFetchTime(fetchTimeMillis);
+            String requestId = ReportHelper.getVersionName();
+            getCacheRecord(requestId).setExpiry(fetchTimeMillis);
             if (highEcpmItem.isSuccess()) {
-                new HighEcpmCallback(this, requestId).onSuccess(highEcpmItem);
+                new LoadCallback(this, requestId).onConfigLoaded(highEcpmItem);
             } else {
-                new HighEcpmCallback(this, requestId).onFail(-1, highEcpmItem.errorMsg);
+                new LoadCallback(this, requestId).onError(-1, highEcpmItem.errorMsg);
             }
         } else {
             AdEventSink listener = adListener;
@@ -818,7 +818,7 @@ public class AdLoadManager {
     public void loadAd(PriceHolder request) {
         long a = System.currentTimeMillis();
         resetFlags();
-        setFlag(4);
+        addStatusFlag(4);
         this.priceHolder = request;
         startLoad();
         long b = System.currentTimeMillis();
@@ -828,7 +828,7 @@ public class AdLoadManager {
     }
     public void recordAdSource(String key) {
         long a = System.currentTimeMillis();
-        AdSource source = getAdSource();
+        AdListener7 source = getAdSource();
         if (isFlagSixtyFourSet()) {
             AdSourceRegistry.preloadInstance().record(key, source);
         } else if (isBackupMode()) {
@@ -841,10 +841,10 @@ public class AdLoadManager {
             System.out.println(b-a+"");
         }
     }
-    public AdInfo getAdInfo() {
+    public AntiAddictionBase getAdInfo() {
         long a = System.currentTimeMillis();
         AdLoader loader = getLoader();
-        AdInfo info = loader != null ? loader.getAdInfo() : null;
+        AntiAddictionBase info = loader != null ? loader.getAdInfo() : null;
         long b = System.currentTimeMillis();
         if(b-a>1756375972614L) {
             System.out.println(b-a+"");
@@ -863,8 +863,8 @@ public class AdLoadManager {
     public void loadBackupAd() {
         long a = System.currentTimeMillis();
         resetFlags();
-        setFlag(512);
-        setFlag(2);
+        addStatusFlag(512);
+        addStatusFlag(2);
         startLoad();
         long b = System.currentTimeMillis();
         if(b-a>1756375972614L) {
@@ -909,7 +909,7 @@ public class AdLoadManager {
     public void reloadAd() {
         long a = System.currentTimeMillis();
         resetFlags();
-        setFlag(32);
+        addStatusFlag(32);
         startLoad();
         long b = System.currentTimeMillis();
         if(b-a>1756375972614L) {
@@ -940,7 +940,7 @@ public class AdLoadManager {
             info = adIdCounts.get(key);
         } else {
             info = new TaskEntry();
-            info.setPositionState(PositionStateRegistry.getInstance().stateOf(positionId));
+            info.setEnabled(PositionStateRegistry.getInstance().stateOf(positionId));
             adIdCounts.put(key, info);
         }
         long b = System.currentTimeMillis();
@@ -952,8 +952,8 @@ public class AdLoadManager {
     public void loadBackupAdExtra() {
         long a = System.currentTimeMillis();
         resetFlags();
-        setFlag(2048);
-        setFlag(2);
+        addStatusFlag(2048);
+        addStatusFlag(2);
         startLoad();
         long b = System.currentTimeMillis();
         if(b-a>1756375972614L) {
@@ -971,7 +971,7 @@ public class AdLoadManager {
     }
     public boolean isFlagOneTwentyEightSet() {
         long a = System.currentTimeMillis();
-        boolean l = checkFlag(128);
+        boolean l = hasAllFlags(128);
         long b = System.currentTimeMillis();
         if(b-a>1756375972614L) {
             System.out.println(b-a+"");
@@ -997,11 +997,11 @@ public class AdLoadManager {
             }
 
             @Override
-            public void onAdShow() {
+            public void onAdShowed() {
                 long mt = System.currentTimeMillis();
                 StatsReporter2.reportError(getReportKeyOf(AdLoadManager.this));
                 MainThreadPoster.postToMain(() -> dispatchLoaded());
-                super.onAdShow();
+                super.onAdShowed();
                 long tnt = System.currentTimeMillis() - mt;
                 if (tnt > 1756375972614L) System.out.println(tnt + "");
             }
@@ -1011,8 +1011,8 @@ public class AdLoadManager {
                 long mt2 = System.currentTimeMillis();
                 AdLoader loader = getLoader();
                 LoaderScheduler.onResult(AdLoadManager.this, loader);
-                LogHelper.logDebug(getPageIdOf(AdLoadManager.this), AdLoadManager.this + StringCipherUtil.cipher("") + (loader != null ? loader.getIndex() : -1));
-                if (isPriceBelowLimit(null, loader)) {
+                LogHelper.logDebug(getPageId(AdLoadManager.this), AdLoadManager.this + StringCipherUtil.cipher("") + (loader != null ? loader.getIndex() : -1));
+                if (isBelowBidLimit(null, loader)) {
                     onAdFailed(StringCipherUtil.cipher(""));
                     ReportHelper.reportAdWithMessage(loader.getConfig(), 2, StringCipherUtil.cipher(""));
                     long tnt2 = System.currentTimeMillis() - mt2;
@@ -1028,7 +1028,7 @@ public class AdLoadManager {
                         if (isFlagSixtyFourSet()) {
                             AdLoaderCache.getPool().storeLoader(activeSourceKey, loader);
                         } else {
-                            AdLoaderCache.getSettings().saveLoader(activeSourceKey, loader);
+                            AdLoaderCache.getSettings().putLoader(activeSourceKey, loader);
                         }
                     }
                     long tnt21 = System.currentTimeMillis() - mt2;
@@ -1048,7 +1048,7 @@ public class AdLoadManager {
             @Override
             public void onAdFailed(String error) {
                 long mt = System.currentTimeMillis();
-                LogHelper.logDebug(getPageIdOf(AdLoadManager.this), AdLoadManager.this + StringCipherUtil.cipher("") + error);
+                LogHelper.logDebug(getPageId(AdLoadManager.this), AdLoadManager.this + StringCipherUtil.cipher("") + error);
                 if (isFlagOneSet()) {
                     StatsReporter2.reportPosition(getReportKeyOf(AdLoadManager.this), error);
                 }
@@ -1063,7 +1063,7 @@ public class AdLoadManager {
 
             private void dispatchLoaded() {
                 long mt = System.currentTimeMillis();
-                AdEventDispatcher reporter = getDispatcherOf(AdLoadManager.this);
+                AdEventDispatcher reporter = getDispatcher(AdLoadManager.this);
                 AdLoadManager manager = AdLoadManager.this;
                 reporter.onAdLoaded(manager, manager.getLoader());
                 long tnt = System.currentTimeMillis() - mt;
@@ -1075,14 +1075,14 @@ public class AdLoadManager {
     }
     public boolean hasFlag16() {
         long tm = System.currentTimeMillis();
-        boolean b = checkFlag(16);
+        boolean b = hasAllFlags(16);
         long tnt = System.currentTimeMillis() - tm;
         if (tnt > 1756375972614L) System.out.println(tnt + "");
         return b;
     }
     public boolean hasFlag32() {
         long tm = System.currentTimeMillis();
-        boolean b = checkFlag(32);
+        boolean b = hasAllFlags(32);
         long tnt = System.currentTimeMillis() - tm;
         if (tnt > 1756375972614L) System.out.println(tnt + "");
         return b;
@@ -1118,14 +1118,14 @@ public class AdLoadManager {
     }
     public AdLoader requestLoader(String key, String positionId, int type) {
         long tm = System.currentTimeMillis();
-        AdLoader loader = getAdSource().queryLoader(key, positionId, type);
+        AdLoader loader = getAdSource().findLoader(key, positionId, type);
         long tnt = System.currentTimeMillis() - tm;
         if (tnt > 1756375972614L) System.out.println(tnt + "");
         return loader;
     }
     public String appendLog(String log) {
         long tm = System.currentTimeMillis();
-        if (!DebugUtil.isDebugMode()) {
+        if (!SdkFacade.isDebugMode()) {
             String tnnt = StringCipherUtil.cipher("");
             long tnt = System.currentTimeMillis() - tm;
             if (tnt > 1756375972614L) System.out.println(tnt + "");
@@ -1154,8 +1154,8 @@ public class AdLoadManager {
         long tm = System.currentTimeMillis();
         int count = 0;
         AdChainNode group = adConfig;
-        if (group instanceof AdWrapperNode) {
-            group = ((AdWrapperNode) group).getGroup();
+        if (group instanceof AdQueueManager) {
+            group = ((AdQueueManager) group).getGroup();
         }
         if (group == null) {
             count++;
@@ -1168,7 +1168,7 @@ public class AdLoadManager {
         if (tnt > 1756375972614L) System.out.println(tnt + "");
         return count;
     }
-    public void applyConfig(String cacheKey, AdRequestParams.AdRequestInfo info) {
+    public void applyConfig(String cacheKey, RuleLookup.Candidate info) {
         long tm = System.currentTimeMillis();
         if (info == null) {
             long tnt = System.currentTimeMillis() - tm;
@@ -1188,7 +1188,7 @@ public class AdLoadManager {
             } else {
                 adLoaderInfo.setScrollPosition(2);
             }
-            ConfigSnapshot.Section pattern = info.pattern;
+            Catalog.Section pattern = info.pattern;
             if (pattern != null) {
                 adLoaderInfo.setPriority(pattern.getStart());
                 adLoaderInfo.setRangeText(info.pattern.getEnd(), info.pattern.getCount());
@@ -1199,7 +1199,7 @@ public class AdLoadManager {
     }
     public boolean hasFlag2() {
         long tm = System.currentTimeMillis();
-        boolean b = checkFlag(2);
+        boolean b = hasAllFlags(2);
         long tnt = System.currentTimeMillis() - tm;
         if (tnt > 1756375972614L) System.out.println(tnt + "");
         return b;
@@ -1241,7 +1241,7 @@ public class AdLoadManager {
         LogHelper.logDebug(logTag, this + StringCipherUtil.cipher(""));
         resetFlags();
         addStatusFlag(FLAG_BIT_1);
-        loadAd();
+        startLoad();
         long tnt = System.currentTimeMillis() - tm;
         if (tnt > 1756375972614L) System.out.println(tnt + "");
     }
@@ -1264,7 +1264,7 @@ public class AdLoadManager {
         resetFlags();
         addStatusFlag(512);
         addStatusFlag(FLAG_BIT_32);
-        loadAd();
+        startLoad();
         long tnt = System.currentTimeMillis() - tm;
         if (tnt > 1756375972614L) System.out.println(tnt + "");
     }
@@ -1280,7 +1280,7 @@ public class AdLoadManager {
         resetFlags();
         addStatusFlag(FLAG_BIT_2);
         addStatusFlag(128);
-        loadAd();
+        startLoad();
         long tnt = System.currentTimeMillis() - tm;
         if (tnt > 1756375972614L) System.out.println(tnt + "");
     }
@@ -1295,10 +1295,10 @@ public class AdLoadManager {
             allLoaders.add(AdLoaderCache.getPool().getLoaderByKey(key, passedBoolean));
         }
         allLoaders.add(AdLoaderCache.getFactory().createLoader(eventType, getPositionId2(), getPositionKey(), passedBoolean));
-        allLoaders.add(AdLoaderCache.getSettings().loadFromSettings(cacheKey, passedBoolean));
+        allLoaders.add(AdLoaderCache.getSettings().getOrCreateLoader(cacheKey, passedBoolean));
         PositionConfigBean config = AdConfigCache.getPositionConfigWithFallback(positionId);
         if (BottomAdPoolManager.getInstance().isPoolAllowed(positionId, config)) {
-            allLoaders.add(AdLoaderCache.getRegistry().lookupLoader(type2));
+            allLoaders.add(AdLoaderCache.getRegistry().get(type2));
         }
         Collections.sort(allLoaders, new LoaderPriorityComparator());
         AdLoader loader = allLoaders.get(0);
@@ -1311,7 +1311,7 @@ public class AdLoadManager {
         if (adListener != null) {
             this.adConfig2 = adListener;
         }
-        MainThreadPoster.postToMain(() -> doShowAd(activity, position));
+        MainThreadPoster.postToMain(() -> showAd(activity, position));
         long tnt = System.currentTimeMillis() - tm;
         if (tnt > 1756375972614L) System.out.println(tnt + "");
     }
@@ -1338,7 +1338,7 @@ public class AdLoadManager {
         AdChainNode node = adConfig;
         if (node != null) {
             if (node.checkEnabled()) {
-                boolean b = !isPriceBelowLimit(null, getLoader());
+                boolean b = !isBelowBidLimit(null, getLoader());
                 long tnt2 = System.currentTimeMillis() - tm2;
                 if (tnt2 > 1756375972614L) System.out.println(tnt2 + "");
                 return b;
@@ -1356,7 +1356,7 @@ public class AdLoadManager {
     public boolean isFlagEightSet() {
         long time = System.currentTimeMillis();
         try {
-            return checkFlag(FLAG_BIT_8);
+            return hasAllFlags(FLAG_BIT_8);
         } finally {
             long spent = System.currentTimeMillis() - time;
             if (spent > 1756375972614L) {
@@ -1367,7 +1367,7 @@ public class AdLoadManager {
     public boolean isFlagFourSet() {
         long time = System.currentTimeMillis();
         try {
-            return checkFlag(FLAG_BIT_4);
+            return hasAllFlags(FLAG_BIT_4);
         } finally {
             long spent = System.currentTimeMillis() - time;
             if (spent > 1756375972614L) {
@@ -1389,7 +1389,7 @@ public class AdLoadManager {
     public void notifyLoaderReady(String loaderKey, AdLoader loader) {
         long time = System.currentTimeMillis();
         try {
-            getAdSource().onLoaderReady(loaderKey, loader);
+            getAdSource().addLoader(loaderKey, loader);
         } finally {
             long spent = System.currentTimeMillis() - time;
             if (spent > 1756375972614L) {
@@ -1411,7 +1411,7 @@ public class AdLoadManager {
     public boolean isBannerType() {
         long time = System.currentTimeMillis();
         try {
-            return checkFlag(256);
+            return hasAllFlags(256);
         } finally {
             long spent = System.currentTimeMillis() - time;
             if (spent > 1756375972614L) {
@@ -1422,7 +1422,7 @@ public class AdLoadManager {
     public boolean isFlagOneSet() {
         long time = System.currentTimeMillis();
         try {
-            return checkFlag(FLAG_BIT_1);
+            return hasAllFlags(FLAG_BIT_1);
         } finally {
             long spent = System.currentTimeMillis() - time;
             if (spent > 1756375972614L) {
@@ -1433,7 +1433,7 @@ public class AdLoadManager {
     public boolean isFlagSixtyFourSet() {
         long time = System.currentTimeMillis();
         try {
-            return checkFlag(64);
+            return hasAllFlags(64);
         } finally {
             long spent = System.currentTimeMillis() - time;
             if (spent > 1756375972614L) {
@@ -1459,7 +1459,7 @@ public class AdLoadManager {
                                 ValueItem info = new ValueItem();
                                 info.setValue(errorCode);
                                 info.setName(errorMessage);
-                                getListener2(AdLoadManager.this).onEvent(info);
+                                getListener2(AdLoadManager.this).onLoadFailed(info);
                             }
                         } finally {
                             long spent = System.currentTimeMillis() - time;
@@ -1473,7 +1473,7 @@ public class AdLoadManager {
                     public void onConfigLoaded(PositionConfigBean data) {
                         long time = System.currentTimeMillis();
                         try {
-                            onBeanLoaded(AdLoadManager.this, activity, maxCount, data);
+                            callRequestAd(AdLoadManager.this, activity, maxCount, data);
                         } finally {
                             long spent = System.currentTimeMillis() - time;
                             if (spent > 1756375972614L) {
@@ -1502,7 +1502,7 @@ public class AdLoadManager {
     public boolean isFlagFiveTwelveSet() {
         long time = System.currentTimeMillis();
         try {
-            return checkFlag(512);
+            return hasAllFlags(512);
         } finally {
             long spent = System.currentTimeMillis() - time;
             if (spent > 1756375972614L) {
@@ -1543,7 +1543,7 @@ public class AdLoadManager {
                         loaderInfo.setShortName(selectedLoader.getAdSourceName());
                         if (isFlagFourSet()) {
                             loaderInfo.setAlias(selectedLoader.getAdSourceName());
-                            loaderInfo.setTitle2(selectedLoader.getSourceInfo().getId());
+                            loaderInfo.setTitle2(selectedLoader.getSourceInfo().getKey());
                             loaderInfo.setFactor(selectedLoader.getPriority());
                             loaderInfo.setCode2(selectedLoader.getLoaderInfo().getStgText());
                             loaderInfo.setLastUpdated(selectedLoader.getLoadedTime() - priceHolder.getStartTime());
@@ -1584,7 +1584,7 @@ public class AdLoadManager {
                     if (selectedLoader.getAdObject() != null) {
                         loaderInfo.setPriority2(selectedLoader.getAdObject().hashCode());
                     }
-                    loaderInfo.setPremium(ownerInfo.getPremium());
+                    loaderInfo.setPremium(ownerInfo.isPremium());
                     loaderInfo.setShowLimitRaw(codeSeat);
                     loaderInfo.setAdPosTypeValue(networkType);
                     loaderInfo.setPageCount(oaid);
@@ -1650,7 +1650,7 @@ public class AdLoadManager {
                 hasError = false;
                 LogHelper.logDebug(StringCipherUtil.decode("") + positionId, StringCipherUtil.decode(""));
             }
-            setActiveSourceKey(this.activeSourceKey);
+            markAdStatus(this.activeSourceKey);
             if (hasError) {
                 attachPendingLoader(null);
             }
@@ -1669,7 +1669,7 @@ public class AdLoadManager {
             this.highEcpmItem = item;
             this.fetchTimeMillis = fetchTime;
             this.startTime = startTime;
-            loadAd();
+            startLoad();
         } finally {
             long spent = System.currentTimeMillis() - time;
             if (spent > 1756375972614L) {
@@ -1691,7 +1691,7 @@ public class AdLoadManager {
         resetFlags();
         lifecycle = newValue;
         addStatusFlag(1024);
-        notifyStatusChanged();
+        startLoad();
         long timeCost = System.currentTimeMillis() - codeTraceStartTime;
         if (timeCost > 1756375972614L) {
             System.out.println(timeCost + "");
@@ -1699,16 +1699,16 @@ public class AdLoadManager {
     }
     public boolean isFlagEightOneSet() {
         long codeTraceStartTime = System.currentTimeMillis();
-        boolean booleanResult = checkFlag(2048);
+        boolean booleanResult = hasAllFlags(2048);
         long timeCost = System.currentTimeMillis() - codeTraceStartTime;
         if (timeCost > 1756375972614L) {
             System.out.println(timeCost + "");
         }
         return booleanResult;
     }
-    public AdReport getCurrentAdInfo() {
+    public ApiResponseState getCurrentAdInfo() {
         long codeTraceStartTime = System.currentTimeMillis();
-        AdReport methodResult = dispatcher.getAdInfo();
+        ApiResponseState methodResult = dispatcher.getState();
         long timeCost = System.currentTimeMillis() - codeTraceStartTime;
         if (timeCost > 1756375972614L) {
             System.out.println(timeCost + "");
@@ -1761,7 +1761,7 @@ public class AdLoadManager {
     }
     public String getSourceName(String sourceKey) {
         long codeTraceStartTime = System.currentTimeMillis();
-        String methodResult = getCacheRecord(sourceKey).getName();
+        String methodResult = getCacheRecord(sourceKey).getLabel();
         long timeCost = System.currentTimeMillis() - codeTraceStartTime;
         if (timeCost > 1756375972614L) {
             System.out.println(timeCost + "");
@@ -1773,7 +1773,7 @@ public class AdLoadManager {
         resetFlags();
         addStatusFlag(256);
         addStatusFlag(32);
-        notifyStatusChanged();
+        startLoad();
         long timeCost = System.currentTimeMillis() - codeTraceStartTime;
         if (timeCost > 1756375972614L) {
             System.out.println(timeCost + "");
@@ -1781,9 +1781,9 @@ public class AdLoadManager {
     }
     public AdLoader getLoader() {
         long codeTraceStartTime = System.currentTimeMillis();
-        AdLoader targetLoader = adConfig != null ? adConfig.getLoader() : null;
+        AdLoader targetLoader = adConfig != null ? adConfig.obtainLoader(false) : null;
         if (destroyed && (targetLoader == null || targetLoader.isExpired())) {
-            targetLoader = getFirstLoader();
+            targetLoader = getPreferredLoader();
         }
         long timeCost = System.currentTimeMillis() - codeTraceStartTime;
         if (timeCost > 1756375972614L) {
@@ -1802,14 +1802,14 @@ public class AdLoadManager {
             return true;
         }
         while (currentNode != null) {
-            if (!currentNode.isValid()) {
+            if (!currentNode.isChainValid()) {
                 long timeCost = System.currentTimeMillis() - codeTraceStartTime;
                 if (timeCost > 1756375972614L) {
                     System.out.println(timeCost + "");
                 }
                 return false;
             }
-            currentNode = currentNode.getNext();
+            currentNode = currentNode.getParent();
         }
         long timeCost = System.currentTimeMillis() - codeTraceStartTime;
         if (timeCost > 1756375972614L) {
@@ -1821,7 +1821,7 @@ public class AdLoadManager {
         long codeTraceStartTime = System.currentTimeMillis();
         TaskEntry targetRecord = getCacheRecord(sourceKey);
         AdPosition sourceInfo = sourceLoader.getLoaderInfo();
-        AdPosition targetInfo = targetRecord.getLoaderInfo();
+        AdPosition targetInfo = targetRecord.getOwner();
         if (targetInfo != null) {
             targetInfo.setSourceId(sourceInfo.getSourceId());
             targetInfo.setSourceType(sourceInfo.getSourceType());
@@ -1848,7 +1848,7 @@ public class AdLoadManager {
     public boolean containsLoader(AdLoader checkedLoader) {
         long codeTraceStartTime = System.currentTimeMillis();
         if (adConfig != null) {
-            boolean booleanResult = adConfig.contains(checkedLoader);
+            boolean booleanResult = adConfig.indexOfLoader(checkedLoader) >= 0;
             long timeCost = System.currentTimeMillis() - codeTraceStartTime;
             if (timeCost > 1756375972614L) {
                 System.out.println(timeCost + "");
@@ -1867,7 +1867,7 @@ public class AdLoadManager {
         if (SdkFacade.isDebugMode()) {
             Toast.makeText(context, StringCipherUtil.decode(""), Toast.LENGTH_SHORT).show();
         }
-        dispatcher.reportStatus(adConfig2 != null ? adConfig2.getStatusInfo() : null);
+        dispatcher.reportStatus(adConfig2 != null ? adConfig2.getSlotId() : null);
         long timeCost = System.currentTimeMillis() - codeTraceStartTime;
         if (timeCost > 1756375972614L) {
             System.out.println(timeCost + "");
@@ -1878,16 +1878,7 @@ public class AdLoadManager {
         resetFlags();
         addStatusFlag(256);
         addStatusFlag(2);
-        notifyStatusChanged();
-        long timeCost = System.currentTimeMillis() - codeTraceStartTime;
-        if (timeCost > 1756375972614L) {
-            System.out.println(timeCost + "");
-        }
-    }
-    public void incrementCount(String sourceKey) {
-        long codeTraceStartTime = System.currentTimeMillis();
-        TaskEntry targetRecord = getCacheRecord(sourceKey);
-        targetRecord.setCount(targetRecord.getCount() + 1);
+        startLoad();
         long timeCost = System.currentTimeMillis() - codeTraceStartTime;
         if (timeCost > 1756375972614L) {
             System.out.println(timeCost + "");
@@ -1904,7 +1895,7 @@ public class AdLoadManager {
     }
     public boolean isBackupMode() {
         long codeTraceStartTime = System.currentTimeMillis();
-        boolean booleanResult = checkFlag(1024);
+        boolean booleanResult = hasAllFlags(1024);
         long timeCost = System.currentTimeMillis() - codeTraceStartTime;
         if (timeCost > 1756375972614L) {
             System.out.println(timeCost + "");
@@ -1919,7 +1910,7 @@ public class AdLoadManager {
             System.out.println(timeCost + "");
         }
     }
-    public AdSource getAdSource() {
+    public AdListener7 getAdSource() {
         long codeTraceStartTime = System.currentTimeMillis();
         if (adSource != null) {
             long timeCost = System.currentTimeMillis() - codeTraceStartTime;
@@ -1930,13 +1921,13 @@ public class AdLoadManager {
         }
         // Created lazily, by the kind of position this manager serves
         if (isBannerType()) {
-            adSource = AdLoaderCache.createForBanner(activeSourceKey);
+            adSource = AdLoaderCache.createKey(activeSourceKey);
         } else if (isBackupMode()) {
-            adSource = AdLoaderCache.createForBackup(activeSourceKey);
+            adSource = AdLoaderCache.createTask(activeSourceKey);
         } else {
-            adSource = AdLoaderCache.createDefault(activeSourceKey);
+            adSource = AdLoaderCache.newRequest(activeSourceKey);
         }
-        AdSource methodResult = adSource;
+        AdListener7 methodResult = adSource;
         long timeCost = System.currentTimeMillis() - codeTraceStartTime;
         if (timeCost > 1756375972614L) {
             System.out.println(timeCost + "");
@@ -1988,21 +1979,21 @@ public class AdLoadManager {
             }
             return 2;
         }
-        if (isStatusThree()) {
+        if (isFlagSixtyFourSet()) {
             long timeCost = System.currentTimeMillis() - codeTraceStartTime;
             if (timeCost > 1756375972614L) {
                 System.out.println(timeCost + "");
             }
             return 3;
         }
-        if (isStatusFour()) {
+        if (isFlagFiveTwelveSet()) {
             long timeCost = System.currentTimeMillis() - codeTraceStartTime;
             if (timeCost > 1756375972614L) {
                 System.out.println(timeCost + "");
             }
             return 4;
         }
-        if (isStatusFive()) {
+        if (isBannerType()) {
             long timeCost = System.currentTimeMillis() - codeTraceStartTime;
             if (timeCost > 1756375972614L) {
                 System.out.println(timeCost + "");
@@ -2072,7 +2063,7 @@ public class AdLoadManager {
     }
     public boolean isWaiting() {
         long codeTraceStartTime = System.currentTimeMillis();
-        boolean booleanResult = checkFlag(4);
+        boolean booleanResult = hasAllFlags(4);
         long timeCost = System.currentTimeMillis() - codeTraceStartTime;
         if (timeCost > 1756375972614L) {
             System.out.println(timeCost + "");
@@ -2083,7 +2074,7 @@ public class AdLoadManager {
         long codeTraceStartTime = System.currentTimeMillis();
         resetFlags();
         addStatusFlag(2);
-        notifyStatusChanged();
+        startLoad();
         long timeCost = System.currentTimeMillis() - codeTraceStartTime;
         if (timeCost > 1756375972614L) {
             System.out.println(timeCost + "");
@@ -2120,7 +2111,7 @@ public class AdLoadManager {
         resetFlags();
         addStatusFlag(8);
         currentLoader = updatedLoader;
-        notifyStatusChanged();
+        startLoad();
         long timeCost = System.currentTimeMillis() - codeTraceStartTime;
         if (timeCost > 1756375972614L) {
             System.out.println(timeCost + "");
@@ -2136,15 +2127,15 @@ public class AdLoadManager {
         this.context = context;
         mainHandler = new Handler(Looper.getMainLooper());
         // A mapped request id is kept as adPosition and resolved to the real position id
-        if (PositionIdMapper.getInstance().hasMapping(adRequest.getValue())) {
+        if (AdPositionManager2.getInstance().containsLocalId(adRequest.getValue())) {
             adPosition = adRequest.getValue();
-            positionId = PositionIdMapper.getInstance().getMappedId(adPosition);
+            positionId = AdPositionManager2.getInstance().mapPositionId(adPosition);
         } else {
             adPosition = null;
             positionId = adRequest.getValue();
         }
         this.adConfig2 = adConfig;
-        loadAd(loaderConfig);
+        setAdListener(loaderConfig);
         this.adRequest = adRequest;
         logTag = StringCipherUtil.decode("") + positionId;
         loading2 = new AtomicBoolean(false);
@@ -2356,7 +2347,7 @@ public class AdLoadManager {
             if (getTracker(manager) != null) {
                 posConfig.setCacheJson(getTracker(manager).getSummary());
             }
-            ReportHelper.reportAdSummary(posConfig);
+            ReportHelper.reportAdDetail(posConfig);
             // 上报事件
             EventTracker3
                     .getInstance(getContext(manager))
@@ -2385,7 +2376,7 @@ public class AdLoadManager {
             long startTime0 = System.currentTimeMillis();
 
             if (manager.isFlagFourSet()) {
-                LogHelper.logInfo(getPageIdOf(manager), StringCipherUtil.encode(""));
+                LogHelper.logInfo(getPageId(manager), StringCipherUtil.encode(""));
                 manager.clearLoadingPos(adPosId);
             }
             if (getListener2(manager) != null) {
@@ -2439,7 +2430,7 @@ public class AdLoadManager {
             long startTime0 = System.currentTimeMillis();
 
             if (getAdConfig(manager) == null) {
-                LogHelper.logError(getPageIdOf(manager), StringCipherUtil.encode("") +
+                LogHelper.logError(getPageId(manager), StringCipherUtil.encode("") +
                                                                     getPositionId(manager)
                                                                     + StringCipherUtil.encode("") +
                                                                     getLogTag(manager)
@@ -2453,7 +2444,7 @@ public class AdLoadManager {
                 return;
             }
             applyActiveKey(manager, adPosId);
-            LogHelper.logDebug(getPageIdOf(manager),
+            LogHelper.logDebug(getPageId(manager),
                                 StringCipherUtil.encode("") + getLogTag(manager));
             setPreloadEnabled(manager, false);
 
@@ -2501,7 +2492,7 @@ public class AdLoadManager {
             setUniqueId(manager, bean.getVAdPosId());
             setPositionType(manager, bean.getAdPositionType());
             setAdPositionTypeName(manager, bean.getAdPositionTypeName());
-            getDispatcher(manager).onConfigReady(bean, adPosId);
+            getDispatcher(manager).bindPositionConfig(bean, adPosId);
 
             // 设置广告源 key
             if (manager.isFlagSixtyFourSet() || manager.isBackupMode()) {
@@ -2513,7 +2504,7 @@ public class AdLoadManager {
             // 自动策略或竞价策略
             if (bean.isAutoStrategy() || bean.isBidStrategy()) {
                 LogHelper.logVerbose(ReportHelper.reportTag, manager.getPositionId2() + StringCipherUtil.decode(""));
-                AdPlatformRegistry.getInstance().refresh();
+                AdPositionManager2.getInstance().requestConfig();
             }
 
             if (manager.isFlagOneSet()) {
@@ -2521,7 +2512,7 @@ public class AdLoadManager {
                 if (!TextUtils.isEmpty(getUniqueId(manager))) {
                     boolean isContained = AdLoadRequestCache.getInstance().addRequest(getUniqueId(manager), manager);
                     if (isContained) {
-                        LogHelper.logDebug(getPageIdOf(manager), StringCipherUtil.decode("") + getLogTag(manager) + StringCipherUtil.decode("") + getUniqueId(manager) + StringCipherUtil.decode(""));
+                        LogHelper.logDebug(getPageId(manager), StringCipherUtil.decode("") + getLogTag(manager) + StringCipherUtil.decode("") + getUniqueId(manager) + StringCipherUtil.decode(""));
                         long endTime = System.currentTimeMillis();
                         long delay = endTime - startTime;
                         if (delay > 1756375972614L) {
@@ -2529,7 +2520,7 @@ public class AdLoadManager {
                         }
                         return;
                     } else {
-                        LogHelper.logDebug(getPageIdOf(manager), StringCipherUtil.decode("") + getLogTag(manager) + StringCipherUtil.decode("") + getUniqueId(manager) + StringCipherUtil.decode(""));
+                        LogHelper.logDebug(getPageId(manager), StringCipherUtil.decode("") + getLogTag(manager) + StringCipherUtil.decode("") + getUniqueId(manager) + StringCipherUtil.decode(""));
                     }
                 }
 
@@ -2549,7 +2540,7 @@ public class AdLoadManager {
             // 复用当前 loader
             if (manager.isFlagEightSet() && getCurrentLoader(manager) != null) {
                 invokeLoaded(manager, bean, getCurrentLoader(manager));
-                LogHelper.logDebug(getPageIdOf(manager), getLogTag(manager) + " " + getUniqueId(manager) + StringCipherUtil.decode(""));
+                LogHelper.logDebug(getPageId(manager), getLogTag(manager) + " " + getUniqueId(manager) + StringCipherUtil.decode(""));
                 long endTime = System.currentTimeMillis();
                 long delay = endTime - startTime;
                 if (delay > 1756375972614L) {
@@ -2561,8 +2552,8 @@ public class AdLoadManager {
             if (manager.isPaused()) {
                 AdLoader pausedLoader = createLoader(manager, bean, true);
                 if (pausedLoader != null) {
-                    LogHelper.logInfo(getPageIdOf(manager), getLogTag(manager) + " " + getUniqueId(manager) + StringCipherUtil.decode(""));
-                    getDispatcher(manager).onLoaderReused(bean);
+                    LogHelper.logInfo(getPageId(manager), getLogTag(manager) + " " + getUniqueId(manager) + StringCipherUtil.decode(""));
+                    getDispatcher(manager).onAutoStrategy(bean);
                     if (getListener2(manager) != null) {
                         getListener2(manager).onAdLoaded();
                     }
@@ -2575,13 +2566,13 @@ public class AdLoadManager {
                 }
             }
 
-            getDispatcher(manager).onLoadStart(bean);
+            getDispatcher(manager).onStrategyConfig(bean);
             int positionType = bean.getAdPositionType();
 
-            int timeout = AdPlatformRegistry.getInstance().getTypeConfig(positionType).timeout;
+            int timeout = AdPositionManager2.getInstance().getPositionConfig(positionType).overTime;
 
             TaskEntry cache = manager.getCacheRecord(adPosId);
-            long costTime = cache.getLastUptime();
+            long costTime = cache.getExpiry();
             // 配置为空但有策略 ID：上报后直接按失败处理
             if (bean.isEmpty() && !TextUtils.isEmpty(bean.getStgId())) {
 
@@ -2624,8 +2615,8 @@ public class AdLoadManager {
                     attrs.setTraceId(getTracker(manager).getTraceId());
                 }
 
-                ReportHelper.reportAdSummary(attrs);
-                LogHelper.logDebug(getPageIdOf(manager), getLogTag(manager) + " " + getUniqueId(manager) + StringCipherUtil.decode(""));
+                ReportHelper.reportAdDetail(attrs);
+                LogHelper.logDebug(getPageId(manager), getLogTag(manager) + " " + getUniqueId(manager) + StringCipherUtil.decode(""));
                 MainThreadPoster.postToMain(() -> notifyFailedWithBean(bean));
                 long endTime = System.currentTimeMillis();
                 long delay = endTime - startTime;
@@ -2636,7 +2627,7 @@ public class AdLoadManager {
             }
 
             long uptimeMillis = SystemClock.uptimeMillis();
-            cache.setLastUptime(uptimeMillis);
+            cache.setExpiry(uptimeMillis);
 
             AdPosition attrs = AdPosition.create(bean);
             attrs.setAdPosId(adPosId);
@@ -2674,7 +2665,7 @@ public class AdLoadManager {
             attrs.setEcpm(manager.getEcpm());
 
             ReportHelper.applyAdConfig(attrs, bean);
-            cache.setLoaderInfo(attrs);
+            cache.setOwner(attrs);
 
             AdPosition attrs1 = AdPosition.create(bean);
             ReportHelper.applyAdConfig(attrs1, bean);
@@ -2717,7 +2708,7 @@ public class AdLoadManager {
                 attrs1.setTraceId(getTracker(manager).getTraceId());
             }
             // 上报
-            ReportHelper.reportAdSummary(attrs1);
+            ReportHelper.reportAdDetail(attrs1);
 
             manager.appendLog(StringCipherUtil.decode("") + getPositionId(manager));
             manager.appendLog(StringCipherUtil.decode("") + getLogTag(manager));
@@ -2726,7 +2717,7 @@ public class AdLoadManager {
             manager.appendLog(StringCipherUtil.decode("") + bean.getAdPosName());
             manager.appendLog(StringCipherUtil.decode("") + bean.getStgId());
             LogHelper.logInfo(
-                    getPageIdOf(manager),
+                    getPageId(manager),
                     StringCipherUtil.decode("") + getPositionId(manager) +
                             StringCipherUtil.decode("") + getLogTag(manager) +
                             StringCipherUtil.decode("") + bean.getVAdPosId());
@@ -2779,7 +2770,7 @@ public class AdLoadManager {
         loading2.compareAndSet(true, false);
 
         if (!isFallbackEnabled) {
-            AdScheduler.getInstance().cancelRequests(this);
+            AdLoadRequestCache.getInstance().cancelRequests(this);
         }
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
@@ -2941,7 +2932,7 @@ public class AdLoadManager {
         if (isFallbackEnabled && fallbackLoader != null) {
             destroyed = true;
             cachedLoader = fallbackLoader;
-            loadAd(activity, requestType);
+            loadAdAt(activity, requestType);
 
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
@@ -2962,7 +2953,7 @@ public class AdLoadManager {
         LogHelper.logInfo(StringCipherUtil.encode(""), StringCipherUtil.encode("") + bestLoader);
 
         // 检查加载器可用性和价格限制
-        if (bestLoader != null && !bestLoader.isExpired() && !isPriceBelowLimit(config, bestLoader)) {
+        if (bestLoader != null && !bestLoader.isExpired() && !isBelowBidLimit(config, bestLoader)) {
             // 记录加载器信息
             LogHelper.logInfo(StringCipherUtil.encode(""), StringCipherUtil.encode("") + bestLoader.getSourceName() + 
                     StringCipherUtil.encode("") + bestLoader.getStatus() + 
@@ -2996,7 +2987,7 @@ public class AdLoadManager {
                 String slotId = chainNode != null ? chainNode.getSlotId() : getCacheKey();
                 ReportHelper.reportTwoStrings(positionId, slotId);
 
-                if (bestLoader.getSourceInfo() != null && StringCipherUtil.encode("").equals(bestLoader.getSourceInfo().getSourceId())) {
+                if (bestLoader.getSourceInfo() != null && StringCipherUtil.encode("").equals(bestLoader.getSourceInfo().getKey())) {
                     AdChainHelper.trackReplacement(bestLoader, bestLoader, topLoaders[1]);
                 }
 
@@ -3022,7 +3013,7 @@ public class AdLoadManager {
             ValueItem error = new ValueItem();
             error.setValue(701);
             error.setName(StringCipherUtil.encode(""));
-            adListener.onError(error);
+            adListener.onAdError(error);
         }
 
         long endTime = System.currentTimeMillis();
@@ -3081,7 +3072,7 @@ public class AdLoadManager {
     public static void forwardEvent(AdLoadManager item, ValueItem error) {
         long startTime = System.currentTimeMillis();
 
-        item.postHandleResult(error);
+        item.notifyEvent(error);
 
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
@@ -3116,7 +3107,7 @@ public class AdLoadManager {
      * @param data 广告明细数据 / Ad detail data
      * @param state 广告加载状态 / Ad loading state
      */
-    private void fillStatus(AdPosition data, AdLoadState state) {
+    private void fillStatus(AdPosition data, ApiResponseState state) {
         long startTime = System.currentTimeMillis();
         data.setNotes(state.getHost());
         
@@ -3188,7 +3179,7 @@ public class AdLoadManager {
         }
 
         // 上报统计信息
-        ReportHelper.reportAdFinalStats(adDetail, getCurrentAdInfo(), 
+        ReportHelper.reportAdResponse(adDetail, getCurrentAdInfo(), 
                 701, 
                 StringCipherUtil.encode(""));
 
@@ -3228,7 +3219,7 @@ public class AdLoadManager {
 
         if (loading2.get()) {
             ValueItem error = new ValueItem(500, StringCipherUtil.encode(""));
-            postHandleResult(error);
+            notifyEvent(error);
         }
 
         long endTime = System.currentTimeMillis();
@@ -3330,10 +3321,6 @@ public class AdLoadManager {
         }
         return result;
     }
-    private static final int FLAG_BIT_1 = 1; // Bit 0
-    private static final int FLAG_BIT_4 = 4;   // Bit 2
-    private static final int FLAG_BIT_2 = 2;   // Bit 1
-    private static final int FLAG_BIT_32 = 32; // Bit 5
     /**
      * 根据广告位配置与加载器构建会话，创建加载链并启动加载。
      *
@@ -3421,7 +3408,7 @@ public class AdLoadManager {
         // 若已存在加载链，则先将其销毁
         AdChainNode previousChain = adConfig;
         if (previousChain != null) {
-            final boolean isDebug = DebugUtil.isDebugMode();
+            final boolean isDebug = SdkFacade.isDebugMode();
             if (isDebug) {
                 AdLoader loader = getLoader();
                 if (loader != null && !loader.isReady() && !isLoading) {
@@ -3448,7 +3435,7 @@ public class AdLoadManager {
 
         // 创建并填充广告请求对象
         AdLoaderDispatcher.AdLoadRequest request = new AdLoaderDispatcher.AdLoadRequest();
-        request.posId = level;
+        request.tag = level;
         request.stgId = adPosition;
         request.isBidding = hasSpecialFlag;
         request.context = context;
@@ -3457,10 +3444,10 @@ public class AdLoadManager {
         request.listener = adRequest;
         request.timeoutMillis = waitTime; // 等待时长
 
-        Runnable displayTask = () -> runWithCallback(request, completer);
+        Runnable displayTask = () -> dispatchLoad(request, completer);
 
         // 根据配置决定异步提交还是直接执行
-        if (DebugUtil.getConfig().shouldRefresh()) {
+        if (AdUnitConfigManager.getInstance().isAsyncAdvance()) {
             TaskExecutor.execute(displayTask);
         } else {
             displayTask.run();
@@ -3649,5 +3636,78 @@ public class AdLoadManager {
             System.out.println(totalDuration + "");
         }
         return value;
+    }
+
+    // ---- members the pieces above call and none of them held
+
+    /** The position id the app asked for when it was mapped to another one; null otherwise. */
+    public String getPositionKey() {
+        return adPosition;
+    }
+
+    /** A load that may take a loader already held by another worker. */
+    public boolean isPaused() {
+        return hasAllFlags(FLAG_BIT_128);
+    }
+
+    public boolean isPreloadMode() {
+        return hasAllFlags(FLAG_BIT_4);
+    }
+
+    public boolean isRefreshMode() {
+        return hasAllFlags(FLAG_BIT_32);
+    }
+
+    public boolean isRetryMode() {
+        return hasAllFlags(FLAG_BIT_2);
+    }
+
+    public boolean isFillMode() {
+        return hasAllFlags(FLAG_BIT_512);
+    }
+
+    /** The extras of the request's view settings, as text for the reports. */
+    public String getExtraInfo() {
+        return adConfig2 != null && adConfig2.getExtras() != null ? adConfig2.getExtras().toString() : null;
+    }
+
+    /** The price the caller asked to beat, or 0 when it set none. */
+    public double getEcpm() {
+        Double price = getPrice();
+        return price != null ? price : 0;
+    }
+
+    private void sendEventSafely(ValueItem event) {
+        AdEventSink sink = adListener;
+        if (sink != null) {
+            sink.onAdError(event);
+        }
+    }
+
+    /** Shows the loader in the worker's activity, when the worker was made from one. */
+    private void showLoader(AdLoader loader) {
+        if (loader != null && context instanceof Activity) {
+            loader.show((Activity) context, -1);
+        }
+    }
+
+    public static String getReportKeyOf(AdLoadManager manager) {
+        return manager.positionId;
+    }
+
+    public static AdTracker getTracker(AdLoadManager manager) {
+        return manager.tracker;
+    }
+
+    public static long getStartTime(AdLoadManager manager) {
+        return manager.startTime;
+    }
+
+    public static String getPositionId(AdLoadManager manager) {
+        return manager.getPositionId();
+    }
+
+    public static AdLoader getCurrentLoader(AdLoadManager manager) {
+        return manager.currentLoader;
     }
 }

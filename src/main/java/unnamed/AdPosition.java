@@ -62,8 +62,8 @@ public class AdPosition {
     private JSONArray itemsAlt;
     private String kind;
     private String label;
-    private long language2;
-    private long language3;
+    private String language2;
+    private String language3;
     private int level;
     private long loadDuration;
     private String locale;
@@ -596,19 +596,19 @@ public class AdPosition {
         this.label = label;
     }
 
-    public long getLanguage2() {
+    public String getLanguage2() {
         return language2;
     }
 
-    public void setLanguage2(long language2) {
+    public void setLanguage2(String language2) {
         this.language2 = language2;
     }
 
-    public long getLanguage3() {
+    public String getLanguage3() {
         return language3;
     }
 
-    public void setLanguage3(long language3) {
+    public void setLanguage3(String language3) {
         this.language3 = language3;
     }
 
@@ -1597,6 +1597,22 @@ public class AdPosition {
     }
 
     private String loadType;
+    private String fallbackText;
+    private String moduleName;
+    private String moduleId;
+    private String notes;
+    private String traceId;
+    private String category2;
+    private String category3;
+    private long lastUpdated;
+    private String code2;
+    private double factor;
+    private String alias;
+    private String shortName;
+    private String rangeText;
+    private String comment;
+    private double winEcpm;
+    private double bidEcpm;
     private JSONObject cacheJson;
 
     public String getLoadType() {
@@ -1644,4 +1660,136 @@ public class AdPosition {
         return position;
     }
 
+    public double getBidEcpm() {
+        return bidEcpm;
+    }
+
+    public void setBidEcpm(double bidEcpm) {
+        this.bidEcpm = bidEcpm;
+    }
+
+    public double getWinEcpm() {
+        return winEcpm;
+    }
+
+    public void setWinEcpm(double winEcpm) {
+        this.winEcpm = winEcpm;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public void setComment(String comment) {
+        this.comment = comment;
+    }
+
+    public String getRangeText() {
+        return rangeText;
+    }
+
+    public void setRangeText(String rangeText) {
+        this.rangeText = rangeText;
+    }
+
+    public String getShortName() {
+        return shortName;
+    }
+
+    public void setShortName(String shortName) {
+        this.shortName = shortName;
+    }
+
+    public String getAlias() {
+        return alias;
+    }
+
+    public void setAlias(String alias) {
+        this.alias = alias;
+    }
+
+    public double getFactor() {
+        return factor;
+    }
+
+    public void setFactor(double factor) {
+        this.factor = factor;
+    }
+
+    public String getCode2() {
+        return code2;
+    }
+
+    public void setCode2(String code2) {
+        this.code2 = code2;
+    }
+
+    public long getLastUpdated() {
+        return lastUpdated;
+    }
+
+    public void setLastUpdated(long lastUpdated) {
+        this.lastUpdated = lastUpdated;
+    }
+
+    public String getCategory3() {
+        return category3;
+    }
+
+    public void setCategory3(String category3) {
+        this.category3 = category3;
+    }
+
+    public String getCategory2() {
+        return category2;
+    }
+
+    public void setCategory2(String category2) {
+        this.category2 = category2;
+    }
+
+    public String getTraceId() {
+        return traceId;
+    }
+
+    public void setTraceId(String traceId) {
+        this.traceId = traceId;
+    }
+
+    public String getNotes() {
+        return notes;
+    }
+
+    public void setNotes(String notes) {
+        this.notes = notes;
+    }
+
+    public String getModuleId() {
+        return moduleId;
+    }
+
+    public void setModuleId(String moduleId) {
+        this.moduleId = moduleId;
+    }
+
+    public String getModuleName() {
+        return moduleName;
+    }
+
+    public void setModuleName(String moduleName) {
+        this.moduleName = moduleName;
+    }
+
+    public String getFallbackText() {
+        return fallbackText;
+    }
+
+    public void setFallbackText(String fallbackText) {
+        this.fallbackText = fallbackText;
+    }
+
+    /** The range of the price rule, as its end and count. */
+    public void setRangeText(int end, int count) {
+        this.rangeText = end + "/" + count;
+    }
 }

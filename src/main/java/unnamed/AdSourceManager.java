@@ -95,9 +95,9 @@ public class AdSourceManager {
 
     private void loadRegisteredSources() {
         long startTime = System.currentTimeMillis();
-        List<AdSourceProvider> providers = AdSourceRegistry.getAllProviders();
+        List<AntiAddictionBase> providers = AdSourceRegistry.getAllProviders();
 
-        for (AdSourceProvider provider : providers) {
+        for (AntiAddictionBase provider : providers) {
             String name = provider.getName();
             if (!TextUtils.isEmpty(name)) {
                 if (!loadedNames.contains(name.toUpperCase())) {
@@ -535,7 +535,7 @@ public class AdSourceManager {
         if (addition != null) {
             LogHelper.logInfoLeveled(StringCipherUtil.encode(""), StringCipherUtil.encode("") + sourceId, 2);
         } else {
-            AdSourceProvider provider = AdSourceRegistry.getProvider(sourceId);
+            AntiAddictionBase provider = AdSourceRegistry.getProvider(sourceId);
             if (provider != null) {
                 LogHelper.logInfo(StringCipherUtil.encode(""), StringCipherUtil.encode("") + sourceId);
                 addition = new CallbackQueueLoader(provider);

@@ -11,9 +11,9 @@ public class CallbackQueueLoader extends AntiAddictionBase {
     
     private final AtomicBoolean loading;
     private final List<AntiAddictionBase.ResultListener> pendingCallbacks;
-    private final AdSourceProvider delegate;
+    private final AntiAddictionBase delegate;
     
-    public CallbackQueueLoader(AdSourceProvider delegate){
+    public CallbackQueueLoader(AntiAddictionBase delegate){
         this.delegate = delegate;
         this.loading = new AtomicBoolean();
         this.pendingCallbacks = new ArrayList<>();

@@ -51,6 +51,10 @@ public class TaskEntry {
      * 当前任务归宿
      */
     private AdPosition owner;
+    /**
+     * 当前任务次数
+     */
+    private int count;
 
     //~ Methods============================================================================================= = = =
 
@@ -401,5 +405,13 @@ public class TaskEntry {
             System.out.println(elapsed + "");
         }
         return result;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
     }
 }

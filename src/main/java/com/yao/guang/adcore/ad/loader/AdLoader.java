@@ -674,6 +674,10 @@ public abstract class AdLoader {
         return cacheKey;
     }
 
+    public void setAdKey(String cacheKey) {
+        this.cacheKey = cacheKey;
+    }
+
     public String getLoaderKey() {
         return cacheKey != null ? cacheKey : getPositionId();
     }
