@@ -31,6 +31,19 @@ public abstract class AdChainLoader extends AdChainNode {
     }
 
     // 空实现，供子类覆盖
+    /** Starts the loader's load unless it already started. */
+    @Override
+    public void startLoader(AdLoader loader) {
+        if (loader != null && !loader.isRequested()) {
+            loader.load();
+        }
+    }
+
+    @Override
+    public void release() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
     public void onPrepare() {
         long start = System.currentTimeMillis();
         long end = System.currentTimeMillis();

@@ -84,6 +84,41 @@ public abstract class AdChainNode {
 
    public abstract void onAttached();
 
+   /** Whether a cached loader of this node may serve another request. */
+   public boolean canReuse(AdLoader loader) {
+      return loader != null && this.isValid(loader) && !loader.isShown();
+   }
+
+   /** Whether the node keeps its loaders for other requests: the kinds of node that pool them say so. */
+   public boolean isShared() {
+      return false;
+   }
+
+   public boolean isPreloaded() {
+      return false;
+   }
+
+   public boolean isReusable() {
+      return false;
+   }
+
+   public boolean isPooled() {
+      return false;
+   }
+
+   public boolean isGlobal() {
+      return false;
+   }
+
+   public boolean isPersistent() {
+      return false;
+   }
+
+   /** The loaders this node and the nodes it belongs to share; a node of its own has a fresh pair. */
+   public AdLoaderPair getExtraConfig() {
+      return new AdLoaderPair();
+   }
+
    public abstract AdLoader obtainLoader(boolean playFlag);
 
    public AdLoader getFirstAvailableLoader() {

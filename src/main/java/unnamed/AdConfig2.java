@@ -10,6 +10,16 @@ public class AdConfig2 {
     private String channel;
     private String channelId;
     private String backupChannelId;
+    private boolean enabled = true;
+
+    /** Whether the ad SDK may request and report ads. */
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabledFlag(boolean enabled) {
+        this.enabled = enabled;
+    }
 
     public static Builder builder() {
         return new Builder();

@@ -605,7 +605,7 @@ public class AdEventDispatcher {
     public void bindPositionConfig(PositionConfigBean adPosConfig, String name) {
         state.setDetail(positionKey);
         state.setMessage(adPosConfig.getAdPosName());
-        state.setPositionType(adPosConfig.getAdPositionType());
+        state.setCategory(adPosConfig.getAdPositionType());
         state.setEndpoint(adPosConfig.getAdPositionTypeName());
         state.setBody(adPosConfig.getVAdPosId());
         state.setLanguage(adPosConfig.getVadPosName());

@@ -3640,6 +3640,17 @@ public class AdLoadManager {
 
     // ---- members the pieces above call and none of them held
 
+    /** Whether the worker keeps {@code next} from being shown: a released worker shows nothing. */
+    public boolean canReplace(AdLoader current, AdLoader next) {
+        return released || destroyed;
+    }
+
+    /** Whether the server config closes the position. */
+    public boolean isDisabled(String id) {
+        AdConfig4 config = AdConfigCache.loadShowStatisticsCached();
+        return config != null && config.closePositionList != null && config.closePositionList.contains(id);
+    }
+
     /** The position id the app asked for when it was mapped to another one; null otherwise. */
     public String getPositionKey() {
         return adPosition;

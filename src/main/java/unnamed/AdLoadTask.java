@@ -49,7 +49,7 @@ public class AdLoadTask implements AdListener, PositionConfigCallback {
     public AdLoadTask(AdQueueManager context) {
         this.context = context;
         this.logTag = context.logTag;
-        this.tracker = context.loadManager;
+        this.tracker = context.adSource;
         this.started = new AtomicBoolean();
         this.timeoutTask = () -> onTimeout();
     }
@@ -71,9 +71,9 @@ public class AdLoadTask implements AdListener, PositionConfigCallback {
         if (context.group == null) {
             markCancelled();
         }
-        LogHelper.debug(logTag, requestId + StringCipherUtil.decode(""));
+        Logger4.debug(logTag, requestId + StringCipherUtil.decode(""));
         if (context.isEmpty()) {
-            LogHelper.info(logTag, requestId + StringCipherUtil.decode(""));
+            Logger4.info(logTag, requestId + StringCipherUtil.decode(""));
             markCancelled();
             dispatch();
             return false;
@@ -95,17 +95,17 @@ public class AdLoadTask implements AdListener, PositionConfigCallback {
     @Override
     public void dispatch() {
         if (context.group != null && isResponded()) {
-            LogHelper.debug(logTag, requestId + StringCipherUtil.decode(""));
+            Logger4.debug(logTag, requestId + StringCipherUtil.decode(""));
             context.group.onAttached();
         } else {
             if (!isResponded()) {
-                LogHelper.info(logTag, requestId + StringCipherUtil.decode(""));
+                Logger4.info(logTag, requestId + StringCipherUtil.decode(""));
             } else {
-                LogHelper.info(logTag, requestId + StringCipherUtil.decode(""));
+                Logger4.info(logTag, requestId + StringCipherUtil.decode(""));
             }
             context.loaded = false;
             markCancelled();
-            if (context.refreshMode) {
+            if (context.enabled) {
                 context.startRefresh();
             } else {
                 context.startLoading();
@@ -117,7 +117,7 @@ public class AdLoadTask implements AdListener, PositionConfigCallback {
     public void prepare() {
         if (!context.paused) {
             context.paused = true;
-            LogHelper.debug(logTag, requestId + StringCipherUtil.decode(""));
+            Logger4.debug(logTag, requestId + StringCipherUtil.decode(""));
             load();
         }
     }
@@ -125,12 +125,11 @@ public class AdLoadTask implements AdListener, PositionConfigCallback {
     /**
      * 加载广告配置 只执行一次
      */
-    @Override
     public void load() {
         if (!started.compareAndSet(false, true)) return;
 
         Map<String, Double> prices = collectPrices();
-        new AdLoadManager.TimingFacade(context.loadManager).pauseTimer();
+        new AdLoadManager.TimingFacade(context.adSource).pauseTimer();
 
         context.loadHandler.postDelayed(timeoutTask, POST_DELAY_MS);
         sendRequest(prices, this);
@@ -149,7 +148,7 @@ public class AdLoadTask implements AdListener, PositionConfigCallback {
                 cur = cur.getNextLoader();
                 continue;
             }
-            String source = cur.getSource().getSourceType();
+            String source = cur.getSource().getKey();
             double cachePrice = cur.isBiddingAd() || cur.ecpmAvailable ? cur.getEcpm() : -1.0D;
             if (!prices.containsKey(source)) {
                 prices.put(source, cachePrice);
@@ -188,22 +187,22 @@ public class AdLoadTask implements AdListener, PositionConfigCallback {
      */
     public void sendRequest(Map<String, Double> prices, PositionConfigCallback callback) {
         if (SdkFacade.isDebugMode()) {
-            LogHelper.debug(logTag, requestId + StringCipherUtil.decode("") + toJson(prices));
+            Logger4.debug(logTag, requestId + StringCipherUtil.decode("") + toJson(prices));
         }
-        PositionConfigRequest config = PositionConfigRequest.newBuilder()
-                .setAppId(context.appId)
-                .setPosName(context.posName)
-                .setSlotId(context.slotId)
-                .setPosType(context.getPosType())
-                .setPrice(context.loadManager.getPrice())
-                .setStatusCode(context.loadManager.getStatusCode())
+        AdRequestBuilder2 config = AdRequestBuilder2.builder()
+                .setSessionId(context.appId)
+                .setPositionId(context.sourceName)
+                .setAdPosition(context.slotId)
+                .setAdPositionType(context.getBidType())
+                .setPrice(context.adSource.getPrice())
+                .setStatusCode(context.adSource.getStatusCode())
                 .setCount(1)
                 .setPrices(prices)
                 .setCallback(callback)
                 .build();
         lastRequestTime = SystemClock.uptimeMillis();
         // 发起配置请求
-        AdConfigLoader.getInstance(context.appContext).loadPositionConfig(config);
+        AdConfigLoader.getInstance(context.context).loadPositionConfig(config);
     }
 
     /**
@@ -218,28 +217,28 @@ public class AdLoadTask implements AdListener, PositionConfigCallback {
      */
     @Override
     public void onConfigLoaded(PositionConfigBean positionConfigResponseBean) {
-        LogHelper.debug(logTag, requestId + StringCipherUtil.decode(""));
+        Logger4.debug(logTag, requestId + StringCipherUtil.decode(""));
         context.loadHandler.removeCallbacks(timeoutTask);
         if (finished) {
-            LogHelper.debug(logTag, requestId + StringCipherUtil.decode(""));
+            Logger4.debug(logTag, requestId + StringCipherUtil.decode(""));
             return;
         }
 
         if (positionConfigResponseBean == null
                 || positionConfigResponseBean.getAdConfig() == null || positionConfigResponseBean.getAdConfig().size() == 0) {
-            LogHelper.debug(logTag, requestId + StringCipherUtil.decode(""));
+            Logger4.debug(logTag, requestId + StringCipherUtil.decode(""));
             onError(-500, StringCipherUtil.decode(""));
             return;
         }
 
-        if (!(context.group instanceof AdChainLoader)) {
-            LogHelper.debug(logTag, requestId + StringCipherUtil.decode(""));
+        if (!(context.group instanceof AutoChainNode)) {
+            Logger4.debug(logTag, requestId + StringCipherUtil.decode(""));
             onError(-500, StringCipherUtil.decode(""));
         } else {
-            LogHelper.debug(logTag, requestId + StringCipherUtil.decode(""));
+            Logger4.debug(logTag, requestId + StringCipherUtil.decode(""));
             responded = true;
             long duration = SystemClock.uptimeMillis() - lastRequestTime;
-            AdChainLoader handler = (AdChainLoader) context.group;
+            AutoChainNode handler = (AutoChainNode) context.group;
             handler.setElapsed(duration);
             handler.setConfig(positionConfigResponseBean);
             dispatch();
@@ -265,7 +264,7 @@ public class AdLoadTask implements AdListener, PositionConfigCallback {
      */
     @Override
     public void onError(int code, String msg) {
-        LogHelper.debug(logTag, requestId + StringCipherUtil.decode("") + code + StringCipherUtil.decode("") + msg);
+        Logger4.debug(logTag, requestId + StringCipherUtil.decode("") + code + StringCipherUtil.decode("") + msg);
         context.loadHandler.removeCallbacks(timeoutTask);
         if (!finished && tracker != null && !tracker.isAvailable()) {
             long duration = SystemClock.uptimeMillis();
@@ -303,7 +302,7 @@ public class AdLoadTask implements AdListener, PositionConfigCallback {
 
     private void reloadAd() {
         context.started = true;
-        LogHelper.info(logTag, requestId + StringCipherUtil.decode(""));
+        Logger4.info(logTag, requestId + StringCipherUtil.decode(""));
         load();
     }
 

@@ -7,7 +7,7 @@ import com.yao.guang.adcore.ad.loader.AdLoader;
 
 public class AdLoaderDelegate implements AdLoaderFactory2 {
     @Override
-    public AdLoader createAdLoader(Context context, AntiAddictionBase adRequestParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener listener, AdConfig adConfig, String position) {
+    public AdLoader createLoader(Context context, AntiAddictionBase adRequestParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 listener, AdViewConfig adConfig, String position) {
         long currentTimeMillis = System.currentTimeMillis();
         String source = "";
         int adType = -1;

@@ -25,7 +25,7 @@ public class AdLoaderDispatcher {
      * @param adErrorCallback         广告加载回调
      * @param listener                广告相关回调
      * @param positionId              广告位 ID
-     * @return 广告加载器，如果创建失败则返回 FailedAdLoader
+     * @return 广告加载器，如果创建失败则返回 PlatformAdLoader
      */
     public static AdLoader createAdLoader(Context context, AntiAddictionBase adRequestParams2,
                                            PositionConfigBean.PositionConfigItem configItem,
@@ -75,7 +75,7 @@ public class AdLoaderDispatcher {
         }
 
         // 如果都无法创建，返回失败加载器
-        FailedAdLoader failedAdLoader = new FailedAdLoader(
+        PlatformAdLoader failedAdLoader = new PlatformAdLoader(
                 context, adRequestParams2, configItem, adErrorCallback, listener, positionId);
         {
             long now = System.currentTimeMillis();
@@ -180,7 +180,7 @@ public class AdLoaderDispatcher {
         // Bidding 模式检查
         if (isBidding && !loader.supportsBidding()) {
             loader.setValid(false);
-            ReportHelper.reportAdLoadResult(loader.getStatistics(), 508, StringCipherUtil.encode(""));
+            ReportHelper.reportAdWithMessage(loader.getStatistics(), 508, StringCipherUtil.encode(""));
             result.message = StringCipherUtil.encode("") + item.getAdPlatform();
             LogHelper.logError(null, result.message);
             {
@@ -225,7 +225,7 @@ public class AdLoaderDispatcher {
                         loader.setShowCountLimited(true);
 
                         if (stringCount >= maxShowCount) {
-                            ReportHelper.reportAdWithStatusCode(loader.getStatistics(), 4);
+                            ReportHelper.reportAdWithStatus(loader.getStatistics(), 4);
                             LogHelper.logInfo(StringCipherUtil.encode(""), StringCipherUtil.encode(""));
                             LogHelper.logInfo(StringCipherUtil.encode(""), StringCipherUtil.encode(""));
                             LogHelper.logInfo(StringCipherUtil.encode(""), StringCipherUtil.encode(""));
@@ -351,8 +351,8 @@ public class AdLoaderDispatcher {
         positionState.setTimestamp(timeout);
 
         // 构建竞价广告链
-        BidWaterfallManager adChainQueueManager_as_adQueueFarsight = null;
-        SafeBidQueueManager adChainQueueManager_as_adQueueVarSize = null;
+        AdWaterfallManager adChainQueueManager_as_adQueueFarsight = null;
+        AdWaterfallManager adChainQueueManager_as_adQueueVarSize = null;
         for (PositionConfigBean.PositionConfigItem configItem : bidConfig) {
             if (selector != null && selector.accept(configItem)) {
                 skipped = true;
@@ -397,8 +397,8 @@ public class AdLoaderDispatcher {
 
             if (!isBidding) {
                 if (adChainQueueManager_as_adQueueFarsight == null) {
-                    adChainQueueManager_as_adQueueFarsight = new BidWaterfallManager(adEvent);
-                    adChainQueueManager_as_adQueueFarsight.setTimeout(store);
+                    adChainQueueManager_as_adQueueFarsight = new AdWaterfallManager(adEvent);
+                    adChainQueueManager_as_adQueueFarsight.setTimestamp(store);
                     adChainQueueManager_as_adQueueFarsight.setListener(
                             createStrategy(adChainQueueManager_as_adQueueFarsight, autoStrategyEnabled, useBidConfigAsMainConfig)
                     );
@@ -411,8 +411,8 @@ public class AdLoaderDispatcher {
             // 竞价模式下仅接受支持竞价的加载器
             if (loader.supportsBidding()) {
                 if (adChainQueueManager_as_adQueueVarSize == null) {
-                    adChainQueueManager_as_adQueueVarSize = new SafeBidQueueManager(adEvent);
-                    adChainQueueManager_as_adQueueVarSize.setTimeout(store);
+                    adChainQueueManager_as_adQueueVarSize = new AdWaterfallManager(adEvent);
+                    adChainQueueManager_as_adQueueVarSize.setTimestamp(store);
                     adChainQueueManager_as_adQueueVarSize.setListener(
                             createStrategy(adChainQueueManager_as_adQueueVarSize, autoStrategyEnabled, useBidConfigAsMainConfig)
                     );
@@ -421,7 +421,7 @@ public class AdLoaderDispatcher {
                 loader.getStatistics().setOverTime(adChainQueueManager_as_adQueueVarSize.getTimestamp());
             } else {
                 loader.setValid(false);
-                ReportHelper.reportAdLoadResult(loader.getStatistics(), 508, StringCipherUtil.encode(""));
+                ReportHelper.reportAdWithMessage(loader.getStatistics(), 508, StringCipherUtil.encode(""));
                 LogHelper.logError(null, StringCipherUtil.encode("") + configItem.getAdPlatform());
             }
         }
@@ -505,7 +505,7 @@ public class AdLoaderDispatcher {
 
         if (adChainQueueManager_as_adQueue_visible != null) {
             if (firstNode != null) {
-                adChainQueueManager_as_adQueue_visible.setChain(firstNode);
+                adChainQueueManager_as_adQueue_visible.setGroup(firstNode);
             }
             callback.onResult(adChainQueueManager_as_adQueue_visible);
             {
@@ -540,8 +540,8 @@ public class AdLoaderDispatcher {
         AntiAddictionBase adRequestParams2 = AdSourceRegistry.getInstance().findByPlatform(adPlatform);
         if (adRequestParams2 == null) {
             LogHelper.logError(null, StringCipherUtil.encode("") + adPlatform);
-            PlaceholderAdParams placeholderParams = new PlaceholderAdParams(adPlatform);
-            ReportHelper.reportAdLoadResult(new FailedAdLoader(context, placeholderParams, item, listener, adViewConfig, adPositionId).getStatistics(), 501,
+            NamedChecker placeholderParams = new NamedChecker(adPlatform);
+            ReportHelper.reportAdWithMessage(new PlatformAdLoader(context, placeholderParams, item, listener, adViewConfig, adPositionId).getStatistics(), 501,
                     StringCipherUtil.encode(""));
             {
                 long now = System.currentTimeMillis();
@@ -560,8 +560,8 @@ public class AdLoaderDispatcher {
         loader.setExpireTime(expireTime);
         loader.getStatistics().setStgId(stgId);
         // 所有工厂都无法创建时得到的是失败加载器
-        if (loader instanceof FailedAdLoader) {
-            ReportHelper.reportAdLoadResult(loader.getStatistics(), 502,
+        if (loader instanceof PlatformAdLoader) {
+            ReportHelper.reportAdWithMessage(loader.getStatistics(), 502,
                     StringCipherUtil.encode(""));
             {
                 long now = System.currentTimeMillis();
@@ -585,9 +585,9 @@ public class AdLoaderDispatcher {
     /**
      * 根据策略类型创建广告队列的策略
      */
-    private static WaterfallStrategy createStrategy(AdQueueManager manager, boolean autoStrategyEnabled, boolean useBidConfigAsMainConfig) {
+    private static AdListener createStrategy(AdQueueManager manager, boolean autoStrategyEnabled, boolean useBidConfigAsMainConfig) {
         long startTime = System.currentTimeMillis();
-        WaterfallStrategy strategy = autoStrategyEnabled ? new AutoWaterfallStrategy(manager)
+        AdListener strategy = autoStrategyEnabled ? new AdLoadTask(manager)
                 : useBidConfigAsMainConfig ? new BidConfigWaterfallStrategy(manager) : new DefaultWaterfallStrategy(manager);
         {
             long now = System.currentTimeMillis();

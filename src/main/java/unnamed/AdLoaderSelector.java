@@ -36,7 +36,7 @@ public class AdLoaderSelector {
     /**
      * Returns two slots: [0] the loader to switch to (or null), [1] a fallback loader (or null).
      */
-    public static AdLoader[] pickLoaders(String adPositionId, AdItem2 adItem, AdLoader currentLoader, boolean replaceCached, boolean skipPrepare) {
+    public static AdLoader[] pickLoaders(String adPositionId, AdLoadManager adItem, AdLoader currentLoader, boolean replaceCached, boolean skipPrepare) {
         AdLoader[] poolSelection;
         AdLoader[] cacheSelection;
         AdLoader[] factorySelection;
@@ -65,7 +65,7 @@ public class AdLoaderSelector {
         }
         if (AdPositionManager2.isEnabled()) {
             LogHelper.logInfoLeveled(logTag, StringCipherUtil.encode(""), 2);
-            factorySelection = AdLoaderCache.getFactory().selectArray(countText, adPositionId, adItem.getPositionKey(), currentLoader, replaceCached);
+            factorySelection = AdLoaderCache.getFactory().getLoaders(countText, adPositionId, adItem.getPositionKey(), currentLoader, replaceCached);
             if (factorySelection == null || factorySelection[0] == null) {
                 LogHelper.logInfoLeveled(logTag, StringCipherUtil.encode(""), 2);
             } else {
@@ -82,7 +82,7 @@ public class AdLoaderSelector {
             cacheSelection = null;
         } else {
             LogHelper.logInfoLeveled(logTag, StringCipherUtil.encode(""), 2);
-            cacheSelection = AdLoaderCache.getSettings().selectArray(positionId, currentLoader, replaceCached);
+            cacheSelection = AdLoaderCache.getSettings().getLoaders(positionId, currentLoader, replaceCached);
             if (cacheSelection == null || cacheSelection[0] == null) {
                 LogHelper.logInfoLeveled(logTag, StringCipherUtil.encode(""), 2);
             } else {
@@ -93,7 +93,7 @@ public class AdLoaderSelector {
         }
         if (BottomAdPoolManager.getInstance().isPoolAllowed(adPositionId, positionConfig)) {
             LogHelper.logInfoLeveled(logTag, StringCipherUtil.encode(""), 2);
-            registrySelection = AdLoaderCache.getRegistry().selectArray(loadCountText2, currentLoader, replaceCached);
+            registrySelection = AdLoaderCache.getRegistry().getLoaders(loadCountText2, currentLoader, replaceCached);
             if (registrySelection == null || registrySelection[0] == null) {
                 LogHelper.logInfoLeveled(logTag, StringCipherUtil.encode(""), 2);
             } else {
@@ -208,7 +208,7 @@ public class AdLoaderSelector {
         return priority;
     }
 
-    private static void addWrappedItems(List<ScoredItem> list, Set<LoaderEntry> set) {
+    private static void addWrappedItems(List<PrioritizedLoader> list, Set<LoaderEntry> set) {
         long currentTimeMillis = System.currentTimeMillis();
         if (set == null || set.size() == 0) {
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -219,7 +219,7 @@ public class AdLoaderSelector {
             return;
         }
         for (LoaderEntry loaderEntry : set) {
-            list.add(new ScoredItem(loaderEntry.loader));
+            list.add(new PrioritizedLoader(loaderEntry.loader));
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375972583L) {
@@ -257,7 +257,7 @@ public class AdLoaderSelector {
         }
     }
 
-    public static AdLoader selectLoader(String adPositionId, AdItem2 adItem, AdLoader currentLoader, boolean replaceCached) {
+    public static AdLoader selectLoader(String adPositionId, AdLoadManager adItem, AdLoader currentLoader, boolean replaceCached) {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader selectBestLoader = selectBestLoader(adPositionId, adItem, currentLoader, replaceCached, false);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -267,7 +267,7 @@ public class AdLoaderSelector {
         return selectBestLoader;
     }
 
-    public static AdLoader selectBestLoader(String adPositionId, AdItem2 adItem, AdLoader currentLoader, boolean replaceCached, boolean skipPrepare) {
+    public static AdLoader selectBestLoader(String adPositionId, AdLoadManager adItem, AdLoader currentLoader, boolean replaceCached, boolean skipPrepare) {
         long currentTimeMillis = System.currentTimeMillis();
         double currentPrice = currentLoader != null ? currentLoader.getPrice() : -1.0d;
         PositionConfigBean positionConfig = AdConfigCache.getPositionConfigWithFallback(adPositionId);
@@ -293,7 +293,7 @@ public class AdLoaderSelector {
         AdLoader factoryLoader;
         if (AdPositionManager2.isEnabled()) {
             LogHelper.logInfoLeveled(logTag, StringCipherUtil.encode(""), 2);
-            factoryLoader = AdLoaderCache.getFactory().selectOne(countText, adPositionId, adItem.getPositionKey(), currentLoader, replaceCached, true);
+            factoryLoader = AdLoaderCache.getFactory().obtainLoader(countText, adPositionId, adItem.getPositionKey(), currentLoader, replaceCached, true);
             if (factoryLoader != null) {
                 LogHelper.logDebug(logTag, StringCipherUtil.encode("") + factoryLoader.getLoaderName());
                 LogHelper.logDebug(logTag, StringCipherUtil.encode("") + factoryLoader.getPrice());
@@ -307,7 +307,7 @@ public class AdLoaderSelector {
         AdLoader cacheLoader;
         if (positionConfig != null && positionConfig.isEnableCache()) {
             LogHelper.logInfoLeveled(logTag, StringCipherUtil.encode(""), 2);
-            cacheLoader = AdLoaderCache.getSettings().selectOne(positionId, currentLoader, replaceCached, true);
+            cacheLoader = AdLoaderCache.getSettings().getLoaderWithOptions(positionId, currentLoader, replaceCached, true);
             if (cacheLoader != null) {
                 LogHelper.logDebug(logTag, StringCipherUtil.encode("") + cacheLoader.getLoaderName());
                 LogHelper.logDebug(logTag, StringCipherUtil.encode("") + cacheLoader.getPrice());
@@ -321,7 +321,7 @@ public class AdLoaderSelector {
         AdLoader registryLoader;
         if (BottomAdPoolManager.getInstance().isPoolAllowed(adPositionId, positionConfig)) {
             LogHelper.logInfoLeveled(logTag, StringCipherUtil.encode(""), 2);
-            registryLoader = AdLoaderCache.getRegistry().selectOne(loadCountText2, currentLoader, replaceCached);
+            registryLoader = AdLoaderCache.getRegistry().getOrCreate(loadCountText2, currentLoader, replaceCached);
             if (registryLoader != null) {
                 LogHelper.logDebug(logTag, StringCipherUtil.encode("") + registryLoader.getLoaderName());
                 LogHelper.logDebug(logTag, StringCipherUtil.encode("") + registryLoader.getPrice());
@@ -380,7 +380,7 @@ public class AdLoaderSelector {
         }
     }
 
-    public static List<ScoredItem> getLoaderItems(@NonNull String adPositionId, int key) {
+    public static List<PrioritizedLoader> getLoaderItems(@NonNull String adPositionId, int key) {
         long currentTimeMillis = System.currentTimeMillis();
         PositionConfigBean positionConfig = AdConfigCache.getPositionConfigWithFallback(adPositionId);
         String vAdPosId = positionConfig != null ? positionConfig.getVAdPosId() : null;

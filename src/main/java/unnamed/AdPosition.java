@@ -1597,6 +1597,10 @@ public class AdPosition {
     }
 
     private String loadType;
+    private double bidRatio;
+    private long overTime;
+    private long fillTime;
+    private long startTime;
     private String fallbackText;
     private String moduleName;
     private String moduleId;
@@ -1792,4 +1796,36 @@ public class AdPosition {
     public void setRangeText(int end, int count) {
         this.rangeText = end + "/" + count;
     }
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public long getFillTime() {
+        return fillTime;
+    }
+
+    public void setFillTime(long fillTime) {
+        this.fillTime = fillTime;
+    }
+
+    public long getOverTime() {
+        return overTime;
+    }
+
+    public void setOverTime(long overTime) {
+        this.overTime = overTime;
+    }
+
+    public double getBidRatio() {
+        return bidRatio;
+    }
+
+    public void setBidRatio(double bidRatio) {
+        this.bidRatio = bidRatio;
+    }
+
 }

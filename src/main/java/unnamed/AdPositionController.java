@@ -5,17 +5,16 @@ import android.app.Activity;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
-public class AdPositionController extends AdChainLoader {
+public class AdPositionController extends AutoChainNode {
 
     public AdPositionController(SessionState sessionState, PositionConfigBean positionConfigBean) {
         super(sessionState, positionConfigBean);
-        this.adKey = StringCipherUtil.decode("") + positionName
+        this.adUnitId = StringCipherUtil.decode("") + sourceName
                 + StringCipherUtil.decode("") + sessionState.getSummary()
-                + StringCipherUtil.decode("") + positionId
+                + StringCipherUtil.decode("") + slotId
                 + StringCipherUtil.decode("");
     }
 
-    @Override
     public boolean shouldSkipLoad() {
         long start = System.currentTimeMillis();
         long l = System.currentTimeMillis() - start;
@@ -25,7 +24,6 @@ public class AdPositionController extends AdChainLoader {
         return false;
     }
 
-    @Override
     public boolean shouldRetry(AdLoader adLoader) {
         long start = System.currentTimeMillis();
         long l = System.currentTimeMillis() - start;
@@ -37,18 +35,18 @@ public class AdPositionController extends AdChainLoader {
 
 
     @Override
-    public void loadAd(AdLoader adLoader) {
+    public void startLoader(AdLoader adLoader) {
         long start = System.currentTimeMillis();
-        LogHelper.logInfoOptional(logTag, adKey + StringCipherUtil.decode(""), optional);
-        if (pendingRequest == null) {
-            scheduleLoad(requestKey, adLoader);
+        LogHelper.logInfoOptional(logTag, adUnitId + StringCipherUtil.decode(""), enabled);
+        if (cachedLoader == null) {
+            cacheLoader(requestId, adLoader);
         } else {
             logBuffer.append(StringCipherUtil.decode(""));
-            prepareLoad(adLoader, false);
-            scheduleLoad(requestKey, adLoader);
-            finishLoad(adLoader);
+            removeLoaderWithLog(adLoader, false);
+            cacheLoader(requestId, adLoader);
+            finishLoad();
         }
-        super.loadAd(adLoader);
+        super.startLoader(adLoader);
         long l = System.currentTimeMillis() - start;
         if (l > 1756375972567L) {
             System.out.println(l + "");
@@ -79,7 +77,7 @@ public class AdPositionController extends AdChainLoader {
     public void onLoadFinished(AdLoader loader) {
         long start = System.currentTimeMillis();
         if (!loader.isValid()) {
-            LogHelper.logInfo(logTag, adKey + loader + StringCipherUtil.decode(""));
+            LogHelper.logInfo(logTag, adUnitId + loader + StringCipherUtil.decode(""));
             long l = System.currentTimeMillis() - start;
             if (l > 1756375972567L) {
                 System.out.println(l + "");

@@ -17,7 +17,7 @@ import java.util.Observer;
 
 public abstract class AdQueueManager extends AdChainNode implements Observer {
     private static final int MAX_CHAIN_SIZE = 25;
-    private AdListener listener;
+    protected AdListener listener;
     public AdChainLoader request;
 
     private AdLoader pendingShowLoader;
@@ -58,7 +58,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
             source.appendLog(StringCipherUtil.encode(""));
         }
         LogHelper.logInfo(logTag, adUnitId + StringCipherUtil.encode(""));
-        AdEventListener callback = eventListener;
+        AdListener5 callback = eventListener;
         if (callback != null) {
             callback.onAdFailed(StringCipherUtil.encode(""));
         }
@@ -103,7 +103,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
                     getLoadedMap(AdQueueManager.this).put(adLoader, Boolean.TRUE);
                     LogHelper.logInfoOptional(AdQueueManager.this.logTag,
                             AdQueueManager.this.adUnitId + StringCipherUtil.encode("")
-                            + adLoader.getSource().getDisplayName() + StringCipherUtil.encode("")
+                            + adLoader.getSource().getName() + StringCipherUtil.encode("")
                             + adLoader.getSourceName()
                             + StringCipherUtil.encode(""),
                             AdQueueManager.this.fallbackFlag);
@@ -190,7 +190,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
         this.busy = true;
         AdLoadManager source = this.adSource;
         if (source != null) {
-            source.reportEvent(this.requestId);
+            source.clearLoadingPos(this.requestId);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375972552L) {
@@ -202,7 +202,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
         long currentTimeMillis = System.currentTimeMillis();
         LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("") + adLoader.getSourceName()
                 + StringCipherUtil.encode(""));
-        AdEventListener callback = this.eventListener;
+        AdListener5 callback = this.eventListener;
         if (callback != null) {
             callback.onAdLoaded();
         }
@@ -227,7 +227,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
                 if (this.currentLoader.getChain() != null) {
                     this.currentLoader.getChain().cacheLoader(this.requestId, this.currentLoader);
                     if (this.currentLoader.getManager() != null) {
-                        this.currentLoader.getManager().reportEvent(this.requestId);
+                        this.currentLoader.getManager().clearLoadingPos(this.requestId);
                     }
                 }
             }
@@ -490,7 +490,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
         this.busy = true;
         AdLoadManager source = this.adSource;
         if (source != null) {
-            source.reportEvent(this.requestId);
+            source.clearLoadingPos(this.requestId);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375972552L) {
@@ -585,7 +585,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
         if (this.busy) {
             LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
             if (getAdSource() != null) {
-                getAdSource().reportEvent(this.requestId);
+                getAdSource().clearLoadingPos(this.requestId);
             }
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1756375972552L) {
@@ -833,7 +833,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
         if (adSource != null) {
             AdLoader nextLoader = getNextLoader();
             if (nextLoader != null) {
-                adSource.appendLog(StringCipherUtil.encode("") + nextLoader.getSource().getDisplayName());
+                adSource.appendLog(StringCipherUtil.encode("") + nextLoader.getSource().getName());
                 adSource.appendLog(StringCipherUtil.encode("") + nextLoader.getRequestId());
                 adSource.appendLog(StringCipherUtil.encode("") + nextLoader.getExtra());
                 adSource.appendLog(StringCipherUtil.encode("") + adSource.isReady());
@@ -858,7 +858,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
         AdLoader nextLoader = getNextLoader();
         AdLoadManager source = adSource;
         if (source != null && nextLoader != null) {
-            source.appendLog(StringCipherUtil.encode("") + nextLoader.getSource().getDisplayName());
+            source.appendLog(StringCipherUtil.encode("") + nextLoader.getSource().getName());
             adSource.appendLog(StringCipherUtil.encode("") + nextLoader.getRequestId());
             adSource.appendLog(StringCipherUtil.encode("") + nextLoader.getExtra());
             adSource.appendLog(StringCipherUtil.encode("") + adSource.isReady());
@@ -867,7 +867,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
         String sourceName = nextLoader != null ? nextLoader.getSourceName() : "";
         LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("") + sourceName
                 + StringCipherUtil.encode(""));
-        AdEventListener callback = eventListener;
+        AdListener5 callback = eventListener;
         if (callback != null) {
             callback.onAdLoaded();
         }
@@ -931,7 +931,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
         AdLoader nextLoader = getNextLoader();
         AdLoadManager source = adSource;
         if (source != null && nextLoader != null) {
-            source.appendLog(StringCipherUtil.encode("") + nextLoader.getSource().getDisplayName());
+            source.appendLog(StringCipherUtil.encode("") + nextLoader.getSource().getName());
             adSource.appendLog(StringCipherUtil.encode("") + nextLoader.getRequestId());
             adSource.appendLog(StringCipherUtil.encode("") + nextLoader.getExtra());
             adSource.appendLog(StringCipherUtil.encode("") + adSource.isReady());
@@ -941,7 +941,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
         LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("") + sourceName
                 + StringCipherUtil.encode(""));
         tryShowLoader(nextLoader);
-        AdEventListener callback = eventListener;
+        AdListener5 callback = eventListener;
         if (callback != null) {
             callback.onAdLoaded();
         }
@@ -1142,7 +1142,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
                     this.busy = true;
                     AdLoadManager source = this.adSource;
                     if (source != null) {
-                        source.reportEvent(this.requestId);
+                        source.clearLoadingPos(this.requestId);
                     }
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1756375972552L) {
@@ -1181,7 +1181,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
                     adLoader.getReportInfo().setFillTime(uptimeMillis);
                 }
                 LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
-                ReportHelper.reportAdLoadResult(adLoader.getReportInfo(), 500, StringCipherUtil.encode(""));
+                ReportHelper.reportAdWithMessage(adLoader.getReportInfo(), 500, StringCipherUtil.encode(""));
             } else {
                 LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
             }
@@ -1278,7 +1278,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
     public void setListener(AdListener adListener) {
         long currentTimeMillis = System.currentTimeMillis();
         this.listener = adListener;
-        this.priced = adListener instanceof AdNetworkConfig || adListener instanceof AdLoadTask;
+        this.priced = adListener instanceof BidConfigWaterfallStrategy || adListener instanceof AdLoadTask;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375972552L) {
             System.out.println(elapsed + "");
@@ -1312,7 +1312,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
         if (LogHelper.isEnabled()) {
             LogHelper.logInfo(logTag, String.format(StringCipherUtil.encode(""),
                     this.adUnitId, Integer.valueOf(adLoader.getPriority()), adLoader.priceHint,
-                    adLoader.getSourceName(), adLoader.getSource().getDisplayName()));
+                    adLoader.getSourceName(), adLoader.getSource().getName()));
         }
         this.logBuffer.append(StringCipherUtil.encode(""))
                 .append(adLoader.getSourceName()).append(StringCipherUtil.encode(""))
@@ -1370,7 +1370,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
                 if (this.busy) {
                     AdLoadManager source = this.adSource;
                     if (source != null) {
-                        source.reportEvent(this.requestId);
+                        source.clearLoadingPos(this.requestId);
                     }
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -1388,7 +1388,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
                     adLoader.getReportInfo().setFillTime(uptimeMillis);
                 }
                 LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
-                ReportHelper.reportAdLoadResult(adLoader.getReportInfo(), 500, StringCipherUtil.encode(""));
+                ReportHelper.reportAdWithMessage(adLoader.getReportInfo(), 500, StringCipherUtil.encode(""));
             } else {
                 LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode(""));
             }
@@ -1467,7 +1467,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
                 if (bestLoader != null) {
                     this.loaded = true;
                     LogHelper.logInfo(logTag, this.adUnitId + bestLoader.getSourceName() + StringCipherUtil.encode("")
-                            + bestLoader.getSource().getDisplayName()
+                            + bestLoader.getSource().getName()
                             + StringCipherUtil.encode(""));
                 }
                 startRefresh();
@@ -1709,7 +1709,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
                     : adLoader.isLoaded() ? "" : adLoader.isValid() ? "" : "");
             LogHelper.logInfo(logTag, this.adUnitId + StringCipherUtil.encode("") + adLoader.getPriority()
                     + StringCipherUtil.encode("") + adLoader.getSourceName()
-                    + StringCipherUtil.encode("") + adLoader.getSource().getDisplayName()
+                    + StringCipherUtil.encode("") + adLoader.getSource().getName()
                     + StringCipherUtil.encode("") + state
                     + StringCipherUtil.encode(""));
             adLoader.dispose();
@@ -1830,7 +1830,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
         this.busy = true;
         AdLoadManager source = this.adSource;
         if (source != null) {
-            source.reportEvent(this.requestId);
+            source.clearLoadingPos(this.requestId);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375972552L) {

@@ -17,6 +17,8 @@ public class AdRequestBuilder2 {
     private PositionConfigCallback callback;
     private boolean lowLatency;
     private List<String> bidList;
+    private int count = 1;
+    private java.util.Map<String, Double> prices;
 
     public static Builder builder() {
         return new Builder();
@@ -75,6 +77,14 @@ public class AdRequestBuilder2 {
         return bidList;
     }
 
+    public int getCount() {
+        return count;
+    }
+
+    public java.util.Map<String, Double> getPrices() {
+        return prices;
+    }
+
     public static class Builder {
         private final AdRequestBuilder2 request = new AdRequestBuilder2();
 
@@ -115,6 +125,18 @@ public class AdRequestBuilder2 {
 
         public Builder setCallback(PositionConfigCallback callback) {
             request.callback = callback;
+            return this;
+        }
+
+        public Builder setCount(int count) {
+            request.count = count;
+            return this;
+        }
+
+        /** The prices of the sources already loaded, by source, sent for the server to order the sources. */
+        public Builder setPrices(java.util.Map<String, Double> prices) {
+            request.bidList = prices != null ? new java.util.ArrayList<>(prices.keySet()) : null;
+            request.prices = prices;
             return this;
         }
 

@@ -5,13 +5,13 @@ import android.app.Activity;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
-public class AdShowTask extends AdChainLoader {
+public class AdShowTask extends AutoChainNode {
 
     public AdShowTask(SessionState sessionState, PositionConfigBean positionConfig) {
         super(sessionState, positionConfig);
         this.adUnitId = StringCipherUtil.encode("") + this.sourceName
                 + StringCipherUtil.encode("") + sessionState.getSummary()
-                + StringCipherUtil.encode("") + this.positionId
+                + StringCipherUtil.encode("") + this.slotId
                 + StringCipherUtil.encode("");
     }
 
@@ -59,14 +59,13 @@ public class AdShowTask extends AdChainLoader {
     }
 
     @Override
-    public void show(Activity activity, int requestCode) {
+    public void showAd(Activity activity, int requestCode) {
         long __st = System.currentTimeMillis();
         AdWaterfallRequest.loadAndShow(this, activity, requestCode);
         long __cost = System.currentTimeMillis() - __st;
         if (__cost > 1756375972567L) System.out.println(__cost + "");
     }
 
-    @Override
     public boolean isExpired() {
         long __st = System.currentTimeMillis();
         long __cost = System.currentTimeMillis() - __st;

@@ -10,7 +10,7 @@ public class AdWaterfallManager extends AdQueueManager {
 
     public AdWaterfallManager(SessionState sessionState) {
         super(sessionState);
-        logPrefix = StringCipherUtil.decode("") + sourceName
+        adUnitId = StringCipherUtil.decode("") + sourceName
                 + StringCipherUtil.decode("") + sessionState.getLabel()
                 + StringCipherUtil.decode("") + priority
                 + StringCipherUtil.decode("");
@@ -75,8 +75,8 @@ public class AdWaterfallManager extends AdQueueManager {
         // Otherwise switch to another loader and check again
         AdLoader s2sLoader = getLoader(loader.isS2S());
         if (s2sLoader != null) {
-            LogHelper.logInfoOptional(logTag, logPrefix + StringCipherUtil.decode("")
-                    + s2sLoader.getLoaderInfo(), printLog);
+            LogHelper.logInfoOptional(logTag, adUnitId + StringCipherUtil.decode("")
+                    + s2sLoader.getLoaderInfo(), enabled);
             logBuffer.append(StringCipherUtil.decode(""));
             removeLoader(loader);
             insertLoader(s2sLoader);
@@ -93,7 +93,7 @@ public class AdWaterfallManager extends AdQueueManager {
     @Override
     public void showAd(Activity activity, int slotId) {
         long startTime = System.currentTimeMillis();
-        LogHelper.logInfoOptional(logTag, logPrefix + StringCipherUtil.decode(""), printLog);
+        LogHelper.logInfoOptional(logTag, adUnitId + StringCipherUtil.decode(""), enabled);
         AdLoader nextLoader = getNextLoader();
         if (nextLoader == null) {
             AdLoader[] loaders = AdLoaderSelector.pickLoaders(sourceName, adSource, null, true, false);
@@ -102,16 +102,16 @@ public class AdWaterfallManager extends AdQueueManager {
                 loaded = true;
                 insertLoader(nextLoader);
             } else {
-                LogHelper.logInfo(logTag, logPrefix + StringCipherUtil.decode(""));
+                LogHelper.logInfo(logTag, adUnitId + StringCipherUtil.decode(""));
             }
         }
         AdLoader validLoader = getFirstValidLoader();
         if (nextLoader == null) {
-            LogHelper.logInfoOptional(logTag, logPrefix + StringCipherUtil.decode(""), printLog);
+            LogHelper.logInfoOptional(logTag, adUnitId + StringCipherUtil.decode(""), enabled);
             loaded = false;
             int errorCode;
             String errorMessage;
-            if (getAdSource().isDisabled(positionId)) {
+            if (getAdSource().isDisabled(sourceName)) {
                 errorCode = 509;
                 errorMessage = StringCipherUtil.decode("");
             } else {
@@ -128,7 +128,7 @@ public class AdWaterfallManager extends AdQueueManager {
         AdLoader fallbackLoader;
 
         nextLoader.setCallback(this);
-        LogHelper.logInfoOptional(logTag, logPrefix + StringCipherUtil.decode(""), printLog);
+        LogHelper.logInfoOptional(logTag, adUnitId + StringCipherUtil.decode(""), enabled);
         boolean isLoaderEnabled = nextLoader.isExpired();
         boolean isReady = LoaderEntry.isLoaderReady(nextLoader);
         boolean isLoaderState = !(isLoaderEnabled || isReady) &&
@@ -142,12 +142,12 @@ public class AdWaterfallManager extends AdQueueManager {
         }
         if (isLoaderEnabled || isReady) {
             ValueItem errorResult = createErrorResult(nextLoader, isLoaderEnabled, isReady);
-            LogHelper.logInfoOptional(logTag, logPrefix + errorResult.getName() + StringCipherUtil.decode("")
-                    + nextLoader.getLoaderInfo(), printLog);
+            LogHelper.logInfoOptional(logTag, adUnitId + errorResult.getName() + StringCipherUtil.decode("")
+                    + nextLoader.getLoaderInfo(), enabled);
             fallbackLoader = validLoader;
             if (validLoader != null) {
-                LogHelper.logInfoOptional(logTag, logPrefix + StringCipherUtil.decode("")
-                        + validLoader.getLoaderInfo(), printLog);
+                LogHelper.logInfoOptional(logTag, adUnitId + StringCipherUtil.decode("")
+                        + validLoader.getLoaderInfo(), enabled);
             } else {
                 removeLoader(nextLoader);
                 fallbackLoader = fetchLoader(nextLoader.isS2S(), true);
@@ -155,8 +155,8 @@ public class AdWaterfallManager extends AdQueueManager {
                     fallbackLoader = null;
                 }
                 if (fallbackLoader != null) {
-                    LogHelper.logInfoOptional(logTag, logPrefix + StringCipherUtil.decode("")
-                            + fallbackLoader.getLoaderInfo(), printLog);
+                    LogHelper.logInfoOptional(logTag, adUnitId + StringCipherUtil.decode("")
+                            + fallbackLoader.getLoaderInfo(), enabled);
                 }
             }
 
@@ -168,8 +168,8 @@ public class AdWaterfallManager extends AdQueueManager {
                 insertLoader(fallbackLoader);
                 showAd(activity, slotId);
             } else {
-                LogHelper.logInfoOptional(logTag, logPrefix
-                        + StringCipherUtil.decode(""), printLog);
+                LogHelper.logInfoOptional(logTag, adUnitId
+                        + StringCipherUtil.decode(""), enabled);
                 String errInfo = errorResult.getValue() + StringCipherUtil.decode("") + errorResult.getName();
                 nextLoader.reportShowFailure(getAdSource(), errInfo);
                 dispatchEvent(new ValueItem(503, errorResult.getName()));
@@ -178,7 +178,7 @@ public class AdWaterfallManager extends AdQueueManager {
             if (cost > 1756375972567L) System.out.println(cost + "");
             return;
         }
-        LogHelper.logDebug(logTag, logPrefix + StringCipherUtil.decode("")
+        LogHelper.logDebug(logTag, adUnitId + StringCipherUtil.decode("")
                 + nextLoader.getLoaderInfo());
         boolean cacheValid = AdLoadCache.hasCached(nextLoader);
         if (!fallbackFlag) {
@@ -195,11 +195,11 @@ public class AdWaterfallManager extends AdQueueManager {
                 insertLoader(selectedLoader);
                 if (!nextLoader.isFromCache()) {
                     cacheLoader(requestId, nextLoader);
-                    getAdSource().notifyCacheUpdated(requestId);
+                    getAdSource().clearLoadingPos(requestId);
                 }
                 LogHelper.logDebug(
                         logTag,
-                        logPrefix
+                        adUnitId
                                 + StringCipherUtil.decode("")
                                 + selectedLoader.getDescription()
                                 + StringCipherUtil.decode("")
@@ -207,24 +207,24 @@ public class AdWaterfallManager extends AdQueueManager {
                                 + StringCipherUtil.decode(""));
             } else if (AdLoadCache.isCacheValid(nextLoader)) {
                 StringCipherUtil.decode("");
-                LogHelper.logWarn(logTag, logPrefix + StringCipherUtil.decode(""));
+                LogHelper.logWarn(logTag, adUnitId + StringCipherUtil.decode(""));
                 loaded = false;
-                ReportHelper.reportAdWithStatus(nextLoader.getSourceId(), 1);
+                ReportHelper.reportAdWithStatus(nextLoader.getStatInfo(), 1);
                 if (!nextLoader.isFromCache()) {
                     cacheLoader(requestId, nextLoader);
-                    getAdSource().notifyCacheUpdated(requestId);
+                    getAdSource().clearLoadingPos(requestId);
                 } else {
-                    LogHelper.logDebug(logTag, logPrefix + StringCipherUtil.decode(""));
+                    LogHelper.logDebug(logTag, adUnitId + StringCipherUtil.decode(""));
                     nextLoader.reset();
                 }
                 if (eventListener != null) {
-                    eventListener.onAdFailed(new ValueItem(-500, StringCipherUtil.decode("")));
+                    eventListener.onLoadFailed(new ValueItem(-500, StringCipherUtil.decode("")));
                 }
                 long cost = System.currentTimeMillis() - startTime;
                 if (cost > 1756375972567L) System.out.println(cost + "");
                 return;
             } else {
-                LogHelper.logDebug(logTag, logPrefix + StringCipherUtil.decode(""));
+                LogHelper.logDebug(logTag, adUnitId + StringCipherUtil.decode(""));
                 selectedLoader = nextLoader;
             }
         } else {
@@ -240,14 +240,14 @@ public class AdWaterfallManager extends AdQueueManager {
                 insertLoader(selectedLoader);
                 if (!nextLoader.isFromCache()) {
                     cacheLoader(requestId, nextLoader);
-                    getAdSource().notifyCacheUpdated(requestId);
+                    getAdSource().clearLoadingPos(requestId);
                 }
                 if (AdLoadCache.isCacheValid(nextLoader)) {
-                    ReportHelper.reportAdWithStatus(nextLoader.getSourceId(), 1);
+                    ReportHelper.reportAdWithStatus(nextLoader.getStatInfo(), 1);
                 }
                 LogHelper.logDebug(
                         logTag,
-                        logPrefix
+                        adUnitId
                                 + StringCipherUtil.decode("")
                                 + selectedLoader.getDescription()
                                 + StringCipherUtil.decode("")
@@ -255,32 +255,32 @@ public class AdWaterfallManager extends AdQueueManager {
                                 + StringCipherUtil.decode(""));
             } else if (AdLoadCache.isCacheValid(nextLoader)) {
                 StringCipherUtil.decode("");
-                LogHelper.logWarn(logTag, logPrefix + StringCipherUtil.decode(""));
+                LogHelper.logWarn(logTag, adUnitId + StringCipherUtil.decode(""));
                 loaded = false;
-                ReportHelper.reportAdWithStatus(nextLoader.getSourceId(), 1);
+                ReportHelper.reportAdWithStatus(nextLoader.getStatInfo(), 1);
                 if (!nextLoader.isFromCache()) {
                     cacheLoader(requestId, nextLoader);
-                    getAdSource().notifyCacheUpdated(requestId);
+                    getAdSource().clearLoadingPos(requestId);
                 } else {
-                    LogHelper.logDebug(logTag, logPrefix + StringCipherUtil.decode(""));
+                    LogHelper.logDebug(logTag, adUnitId + StringCipherUtil.decode(""));
                     nextLoader.reset();
                 }
                 if (eventListener != null) {
-                    eventListener.onAdFailed(new ValueItem(-500, StringCipherUtil.decode("")));
+                    eventListener.onLoadFailed(new ValueItem(-500, StringCipherUtil.decode("")));
                 }
                 long cost = System.currentTimeMillis() - startTime;
                 if (cost > 1756375972567L) System.out.println(cost + "");
                 return;
             } else {
-                LogHelper.logDebug(logTag, logPrefix + StringCipherUtil.decode(""));
+                LogHelper.logDebug(logTag, adUnitId + StringCipherUtil.decode(""));
                 selectedLoader = nextLoader;
             }
-            if (adSource != null && !adSource.isHandled(null, selectedLoader)) {
+            if (listener != null && !listener.intercept(null, selectedLoader)) {
                 AdChainHelper.trackReplacement(selectedLoader, nextLoader, fallbackLoader);
             }
         }
-        if (adSource != null && !adSource.isHandled(null, selectedLoader)) {
-            selectedLoader = selectedLoader.cloneLoader(context, getAdSource(), adConfig, positionId, eventListener);
+        if (listener != null && !listener.intercept(null, selectedLoader)) {
+            selectedLoader = selectedLoader.duplicate(context, getAdSource(), adConfig, sourceName, eventListener);
             selectedLoader.setCallback(this);
             selectedLoader.show(activity, slotId);
             long cost = System.currentTimeMillis() - startTime;
@@ -296,9 +296,9 @@ public class AdWaterfallManager extends AdQueueManager {
     public void onLoaderSwitched(AdLoader showingLoader, AdLoader readyLoader) {
         long startTime = System.currentTimeMillis();
         if (readyLoader != null) {
-            if (readyLoader.getOwner() != null) {
+            if (readyLoader.getChain() != null) {
                 logBuffer.append(StringCipherUtil.decode(""));
-                readyLoader.getOwner().removeLoader(readyLoader);
+                readyLoader.getChain().removeLoader(readyLoader);
             }
             if (!readyLoader.isFromCache()) {
                 cacheLoader(requestId, readyLoader);

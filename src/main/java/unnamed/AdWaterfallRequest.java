@@ -108,7 +108,7 @@ public class AdWaterfallRequest extends AdChainLoader {
         AdLoader topLoader = AdWaterfallRequest.pickBestLoader(chainLoader.loaderList);
 
         if(chainLoader.loaderList.size() > 0) {
-            chainLoader.getAdSource().attachRequest(chainLoader.requestId);
+            chainLoader.getAdSource().clearLoadingPos(chainLoader.requestId);
         }
 
         if (currentLoader == null) {
@@ -199,7 +199,7 @@ public class AdWaterfallRequest extends AdChainLoader {
 
                     AdListener5 listener = chainLoader.eventListener;
                     if (listener != null) {
-                        listener.onError(errorObj);
+                        listener.onAdError(errorObj);
                     }
                 }
                 long cost = System.currentTimeMillis() - cur_date;
@@ -226,7 +226,7 @@ public class AdWaterfallRequest extends AdChainLoader {
 
                     if (!currentLoader.isPreloaded()) {
                         chainLoader.cacheLoader(chainLoader.requestId, currentLoader);
-                        chainLoader.getAdSource().attachRequest(chainLoader.requestId);
+                        chainLoader.getAdSource().clearLoadingPos(chainLoader.requestId);
                     }
 
                     StringBuilder bestLoaderLog = new StringBuilder();
@@ -252,7 +252,7 @@ public class AdWaterfallRequest extends AdChainLoader {
                         chainLoader.logBuffer.append(StringCipherUtil.decode(""));
                         chainLoader.removeLoader(currentLoader);
                         chainLoader.cacheLoader(chainLoader.requestId, currentLoader);
-                        chainLoader.getAdSource().attachRequest(chainLoader.requestId);
+                        chainLoader.getAdSource().clearLoadingPos(chainLoader.requestId);
                     } else {
                         StringBuilder delLoaderLog = new StringBuilder();
                         delLoaderLog.append(chainLoader.adUnitId);
@@ -265,7 +265,7 @@ public class AdWaterfallRequest extends AdChainLoader {
                     chainLoader.loaded = false;
                     AdListener5 listener = chainLoader.eventListener;
                     if (listener != null) {
-                        listener.onError(new ValueItem(-500, StringCipherUtil.decode("")));
+                        listener.onAdError(new ValueItem(-500, StringCipherUtil.decode("")));
                     }
                     long cost = System.currentTimeMillis() - cur_date;
                     if(cost > 1756375972567L) {
@@ -294,7 +294,7 @@ public class AdWaterfallRequest extends AdChainLoader {
 
                     if (!currentLoader.isPreloaded()) {
                         chainLoader.cacheLoader(chainLoader.requestId, currentLoader);
-                        chainLoader.getAdSource().attachRequest(chainLoader.requestId);
+                        chainLoader.getAdSource().clearLoadingPos(chainLoader.requestId);
                     }
 
                     if (AdLoadCache.isCacheValid(currentLoader)) {
@@ -329,13 +329,13 @@ public class AdWaterfallRequest extends AdChainLoader {
                         chainLoader.logBuffer.append(StringCipherUtil.decode(""));
                         chainLoader.removeLoader(currentLoader);
                         chainLoader.cacheLoader(chainLoader.requestId, currentLoader);
-                        chainLoader.getAdSource().attachRequest(chainLoader.requestId);
+                        chainLoader.getAdSource().clearLoadingPos(chainLoader.requestId);
                     }
 
                     chainLoader.loaded = false;
                     AdListener5 listener = chainLoader.eventListener;
                     if (listener != null) {
-                        listener.onError(new ValueItem(-500, StringCipherUtil.decode("")));
+                        listener.onAdError(new ValueItem(-500, StringCipherUtil.decode("")));
                     }
                     long cost = System.currentTimeMillis() - cur_date;
                     if(cost > 1756375972567L) {
@@ -385,7 +385,7 @@ public class AdWaterfallRequest extends AdChainLoader {
             chainLoader.loaded = false;
             String str;
             int reasonId;
-            if (chainLoader.getAdSource().hasSlot(chainLoader.slotId)) {
+            if (chainLoader.getAdSource().isPositionLoaded(chainLoader.slotId)) {
                 reasonId = 509;
                 str = StringCipherUtil.decode("");
             } else {
@@ -395,7 +395,7 @@ public class AdWaterfallRequest extends AdChainLoader {
 
             AdListener5 listener = chainLoader.eventListener;
             if (listener != null) {
-                listener.onError(new ValueItem(reasonId, str));
+                listener.onAdError(new ValueItem(reasonId, str));
             }
         }
         long cost = System.currentTimeMillis() - cur_date;

@@ -87,9 +87,9 @@ public class LoaderEntry implements Comparable {
         boolean __result = false;
         boolean idle = isIdle(loader);
         int validTime;
-        if (idle && AdSettings.getInstance().useRemoteValidTime()) {
-            if (CacheConfig.getCurrent() != null) {
-                validTime = CacheConfig.getCurrent().sessionId;
+        if (idle && AdPositionManager2.isEnabled()) {
+            if (AdPositionManager2.getInstance().getPositionConfig(loader.getAdPositionType()) != null) {
+                validTime = AdPositionManager2.getInstance().getPositionConfig(loader.getAdPositionType()).expireTime;
             } else {
                 validTime = loader.getValidMinutes();
             }
@@ -102,18 +102,18 @@ public class LoaderEntry implements Comparable {
 
         boolean expired = elapsed >= validMillis;
 
-        Logger4.info(logTag, StringCipherUtil.decode("") + this.loader.getLoaderId() + StringCipherUtil.decode("") + this.loader.getPositionId() + StringCipherUtil.decode("") + Integer.toHexString(this.hashCode()) + StringCipherUtil.decode("") + idle + StringCipherUtil.decode("") + elapsed / 1000L + StringCipherUtil.decode("") + validTime + StringCipherUtil.decode(""), 2);
-        LoaderGroup next = this.loader.getLoaderGroup();
+        LogHelper.logInfoLeveled(logTag, StringCipherUtil.decode("") + this.loader.getLoaderId() + StringCipherUtil.decode("") + this.loader.getPositionId() + StringCipherUtil.decode("") + Integer.toHexString(this.hashCode()) + StringCipherUtil.decode("") + idle + StringCipherUtil.decode("") + elapsed / 1000L + StringCipherUtil.decode("") + validTime + StringCipherUtil.decode(""), 2);
+        AdChainNode next = this.loader.getLoaderGroup();
 
         boolean canUse = false;
         if (expired && idle) {
             if (next == null || next.isShared() || next.isPreloaded() || next.isReusable() || next.isPooled() || next.isGlobal() || next.isPersistent()) {
                 canUse = this.loader.getCacheGroup() != null && this.loader.getCacheGroup().canReuse(loader);
-                Logger4.info(logTag, StringCipherUtil.decode("") + canUse, 2);
+                LogHelper.logInfoLeveled(logTag, StringCipherUtil.decode("") + canUse, 2);
             } else {
-                LoaderGroup nextGet = this.loader.getCacheGroup() != null ? this.loader.getCacheGroup() : this.loader.getLoaderGroup();
+                AdChainNode nextGet = this.loader.getCacheGroup() != null ? this.loader.getCacheGroup() : this.loader.getLoaderGroup();
                 canUse = nextGet != null && nextGet.canReuse(loader);
-                Logger4.info(logTag, StringCipherUtil.decode("") + canUse, 2);
+                LogHelper.logInfoLeveled(logTag, StringCipherUtil.decode("") + canUse, 2);
             }
             boolean _flag = false;
             if (canUse) {
@@ -156,7 +156,7 @@ public class LoaderEntry implements Comparable {
     @Override
     public String toString() {
         long _bg = System.currentTimeMillis();
-        String __result = StringCipherUtil.decode("") + loader.getSourceName() + StringCipherUtil.decode("") + loader.getLevel() + StringCipherUtil.decode("") + loader.getOrder() + StringCipherUtil.decode("") + loader.getPositionId() + StringCipherUtil.decode("") + loader.getSource().getSourceType() + StringCipherUtil.decode("") + loader.getEcpm() + StringCipherUtil.decode("") + loader.getCacheState() + '}' + StringCipherUtil.decode("") + (loader.getLoaderGroup() == null ? "" : loader.getLoaderGroup().getDescription()) + StringCipherUtil.decode("");
+        String __result = StringCipherUtil.decode("") + loader.getSourceName() + StringCipherUtil.decode("") + loader.getLevel() + StringCipherUtil.decode("") + loader.getOrder() + StringCipherUtil.decode("") + loader.getPositionId() + StringCipherUtil.decode("") + loader.getSource().getKey() + StringCipherUtil.decode("") + loader.getEcpm() + StringCipherUtil.decode("") + loader.getCacheState() + '}' + StringCipherUtil.decode("") + (loader.getLoaderGroup() == null ? "" : loader.getLoaderGroup().getSourceName()) + StringCipherUtil.decode("");
         long _ed = System.currentTimeMillis() - _bg;
         if (_ed > 1756375972583L) {
             System.out.println(_ed + "");

@@ -18,7 +18,7 @@ public class TimedAdLoader implements AdLoaderFactory2 {
      *
      */
     @Override
-    public AdLoader loadAd(Context context, AntiAddictionBase key, PositionConfigBean.PositionConfigItem positionConfig, AdListener5 adListener5, AdViewConfig adViewConfig, String adPos) {
+    public AdLoader createLoader(Context context, AntiAddictionBase key, PositionConfigBean.PositionConfigItem positionConfig, AdListener5 adListener5, AdViewConfig adViewConfig, String adPos) {
         long start = System.currentTimeMillis();
 
         String key1 = key != null ? key.getKey() : "";

@@ -21,7 +21,7 @@ public class PositionConfigBean {
     private String adPosName;
     private int adPositionType;
     private String adPositionTypeName;
-    private double ecpmLimit;
+    private int ecpmLimit;
     private int muted;
     private String ip;
     private String autoStrategyId;
@@ -157,11 +157,11 @@ public class PositionConfigBean {
         this.adPositionTypeName = adPositionTypeName;
     }
 
-    public double getEcpmLimit() {
+    public int getEcpmLimit() {
         return ecpmLimit;
     }
 
-    public void setEcpmLimit(double ecpmLimit) {
+    public void setEcpmLimit(int ecpmLimit) {
         this.ecpmLimit = ecpmLimit;
     }
 
@@ -383,7 +383,7 @@ public class PositionConfigBean {
         private double ecpm;
         private double thirdEcpm;
         private int priority;
-        private String priorityS;
+        private int priorityS;
         private int weight;
         private int bidType;
         private int maxShowCount;
@@ -400,7 +400,7 @@ public class PositionConfigBean {
         private String adPosName;
         private int adPositionType;
         private String adPositionTypeName;
-        private double ecpmLimit;
+        private int ecpmLimit;
         private int muted;
         private String ip;
         private String autoStrategyId;
@@ -489,11 +489,11 @@ public class PositionConfigBean {
             this.priority = priority;
         }
 
-        public String getPriorityS() {
+        public int getPriorityS() {
             return priorityS;
         }
 
-        public void setPriorityS(String priorityS) {
+        public void setPriorityS(int priorityS) {
             this.priorityS = priorityS;
         }
 
@@ -625,11 +625,11 @@ public class PositionConfigBean {
             this.adPositionTypeName = adPositionTypeName;
         }
 
-        public double getEcpmLimit() {
+        public int getEcpmLimit() {
             return ecpmLimit;
         }
 
-        public void setEcpmLimit(double ecpmLimit) {
+        public void setEcpmLimit(int ecpmLimit) {
             this.ecpmLimit = ecpmLimit;
         }
 

@@ -19,7 +19,6 @@ import unnamed.AdQueueManager;
 import unnamed.AdViewConfig;
 import unnamed.AdWaterfallManager;
 import unnamed.AntiAddictionBase;
-import unnamed.LoaderGroup;
 import unnamed.NativeAdData;
 import unnamed.RuleLookup;
 import unnamed.ValueItem;
@@ -85,7 +84,6 @@ public abstract class AdLoader {
     private AdLoader target;
     private NativeAdData<?> nativeAdData;
     private AdConfig adConfig;
-    private LoaderGroup loaderGroup;
     private double ecpm;
     private long timeout = DEFAULT_TIMEOUT;
     private int expireTime;
@@ -1287,12 +1285,14 @@ public abstract class AdLoader {
         return nativeAdData != null ? nativeAdData.getAd() : null;
     }
 
-    public LoaderGroup getLoaderGroup() {
-        return loaderGroup;
+    /** The chain the loader is in. */
+    public AdChainNode getLoaderGroup() {
+        return chain;
     }
 
-    public LoaderGroup getCacheGroup() {
-        return loaderGroup;
+    /** The chain that keeps the loader for reuse once it is cached, or null. */
+    public AdChainNode getCacheGroup() {
+        return cached ? chain : null;
     }
 
     // ---- end
