@@ -11,6 +11,18 @@ public class AdConfig2 {
     private String channelId;
     private String backupChannelId;
     private boolean enabled = true;
+    private String serverUrl;
+    private String appKey;
+
+    /** The app's key at the ad server, sent with the ad reports. */
+    public String getAppKey() {
+        return appKey;
+    }
+
+    /** The address of the ad server that the position configs are fetched from (ConfigNetwork). */
+    public String getServerUrl() {
+        return serverUrl;
+    }
 
     /** Whether the ad SDK may request and report ads. */
     public boolean isEnabled() {
@@ -54,6 +66,16 @@ public class AdConfig2 {
 
         public Builder setChannel(String channel) {
             config.channel = channel;
+            return this;
+        }
+
+        public Builder setAppKey(String appKey) {
+            config.appKey = appKey;
+            return this;
+        }
+
+        public Builder setServerUrl(String serverUrl) {
+            config.serverUrl = serverUrl;
             return this;
         }
 

@@ -63,7 +63,7 @@ public class AdConfigCache {
 
     private static final Set<String> ignoredPositionIds = new HashSet<>();
     private static final Map<String, PositionConfigBean> positionConfigMemory = new HashMap<>();
-    private static volatile AdTypeConfigData cachedShowStatistics = null;
+    private static volatile AdConfig4 cachedShowStatistics = null;
     private static volatile HighEcpmPositionConfigBean cachedHighEcpmConfig = null;
     private static volatile LruCache<String, PositionConfigBean> positionConfigLruCache = new LruCache<>(20);
     private static String versionName;
@@ -77,7 +77,7 @@ public class AdConfigCache {
         }
     }
 
-    public static void addShowRecordItem(Catalog.Entry item) {
+    public static void addShowRecordItem(Catalog.Group2 item) {
         long timeInterval = System.currentTimeMillis();
         ShowCountStorage.addPositionItem(item);
         long timeElapsed = System.currentTimeMillis() - timeInterval;
@@ -208,16 +208,16 @@ public class AdConfigCache {
         return zIsReady;
     }
 
-    public static AdTypeConfigData loadShowStatistics() {
+    public static AdConfig4 loadShowStatistics() {
         long timeInterval = System.currentTimeMillis();
-        AdTypeConfigData config = null;
+        AdConfig4 config = null;
         if (cachedShowStatistics != null) {
             config = cachedShowStatistics;
         } else {
             try {
                 MMKV mmkVarMmkv = MmkvHelper.getMmkv(encodedMmkvName);
                 String strDecodeString = mmkVarMmkv.decodeString(encodedShowStatisticsKey, null);
-                config = JSON.parseObject(strDecodeString, AdTypeConfigData.class);
+                config = JSON.parseObject(strDecodeString, AdConfig4.class);
             } catch (Exception e) {
                 if (LogHelper.isEnabled()) {
                     e.printStackTrace();
@@ -232,8 +232,8 @@ public class AdConfigCache {
         return config;
     }
 
-    public static AdTypeConfigData loadShowStatisticsCached() {
-        AdTypeConfigData config;
+    public static AdConfig4 loadShowStatisticsCached() {
+        AdConfig4 config;
         long timeInterval = System.currentTimeMillis();
         if (cachedShowStatistics != null) {
             config = cachedShowStatistics;
@@ -243,7 +243,7 @@ public class AdConfigCache {
             try {
                 MMKV mmkVarMmkv = MmkvHelper.getMmkv(encodedMmkvName);
                 strDecodeString = mmkVarMmkv.decodeString(encodedShowStatisticsKey, null);
-                config = JSON.parseObject(strDecodeString, AdTypeConfigData.class);
+                config = JSON.parseObject(strDecodeString, AdConfig4.class);
                 cachedShowStatistics = config;
             } catch (Exception e) {
                 ErrorReport data = new ErrorReport();
@@ -464,7 +464,7 @@ public class AdConfigCache {
         }
     }
 
-    public static void saveShowRecordItem(Catalog.Entry item) {
+    public static void saveShowRecordItem(Catalog.Group2 item) {
         long timeInterval = System.currentTimeMillis();
         ShowCountStorage.savePositionItem(item);
         long jCurrentTimeMillis = System.currentTimeMillis() - timeInterval;
@@ -473,7 +473,7 @@ public class AdConfigCache {
         }
     }
 
-    public static void saveShowStatistics(AdTypeConfigData data) {
+    public static void saveShowStatistics(AdConfig4 data) {
         long timeInterval = System.currentTimeMillis();
         if (data != null && data.positionAdTypeConfigs != null && !data.positionAdTypeConfigs.isEmpty()) {
             try {

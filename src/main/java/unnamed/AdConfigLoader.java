@@ -134,12 +134,12 @@ public class AdConfigLoader {
         if (!(error instanceof NoConnectionError)) {
             // Try fallback to local cache
             if (!requestBuilder.isBlocked()) {
-                localBean = CacheRepository.getPositionConfig(requestBuilder.getPositionId());
+                localBean = AdConfigCache.getPositionConfig(requestBuilder.getPositionId());
 
                 if (localBean == null) {
                     LogHelper.logDebug(StringCipherUtil.decode(""), StringCipherUtil.decode("")+error.getClass().getSimpleName());
 
-                    localBean = PositionConfigRepository.getInstance().getFallbackHolder(requestBuilder.getPositionId(), 0).getPositionConfig();
+                    localBean = PositionConfigRepository.getInstance().loadFont(requestBuilder.getPositionId(), 0).getPositionConfig();
 
                     if (localBean == null) {
                         LogHelper.logDebug(StringCipherUtil.decode(""), StringCipherUtil.decode("")+requestBuilder.getPositionId()+StringCipherUtil.decode(""));
@@ -158,7 +158,7 @@ public class AdConfigLoader {
             localBean.setLocalCacheConfig(true);
             localBean.setUseLocalStgReason(errorInfo.first + StringCipherUtil.decode("") + errorInfo.second);
             deliverBean(requestBuilder, requestBuilder.getCallback(), localBean);
-            CacheRepository.putPositionConfigMemory(requestBuilder.getPositionId(), localBean);
+            AdConfigCache.putPositionConfigMemory(requestBuilder.getPositionId(), localBean);
         } else if (requestBuilder.getCallback() != null) {
             requestBuilder.getCallback().onError(errorInfo.first, errorInfo.second);
         }
@@ -168,7 +168,7 @@ public class AdConfigLoader {
      * Handles a loaded position configuration, preferring a cached pre-strategy one
      */
     private void fetchPosition(AdRequestBuilder2 requestBuilder, PositionConfigBean configBean) {
-        CacheRepository.addIgnoredPosition(requestBuilder.getPositionId());
+        AdConfigCache.addIgnoredPosition(requestBuilder.getPositionId());
 
         if (configBean.getAdPositionType() > 0) {
             TimedSetOps.addInt(configBean.getAdPositionType());
@@ -180,7 +180,7 @@ public class AdConfigLoader {
         if (configBean.isUsePreStg()) {
             LogHelper.logDebugLeveled(StringCipherUtil.decode(""), StringCipherUtil.decode("")+requestBuilder.getPositionId(), 2);
 
-            finalBean = CacheRepository.getPositionConfig(requestBuilder.getPositionId());
+            finalBean = AdConfigCache.getPositionConfig(requestBuilder.getPositionId());
 
             if (finalBean != null) {
                 if (SdkFacade.isDebugMode()) {
@@ -206,9 +206,9 @@ public class AdConfigLoader {
                     if (validateCache(requestBuilder, configBean)) {
                         LogHelper.logDebugLeveled(StringCipherUtil.decode(""), StringCipherUtil.decode("")+requestBuilder.getPositionId()+StringCipherUtil.decode(""), 2);
 
-                        CacheRepository.cachePositionConfig(requestBuilder.getPositionId(), configBean);
+                        AdConfigCache.cachePositionConfig(requestBuilder.getPositionId(), configBean);
                     } else {
-                        CacheRepository.putPositionConfigMemory(requestBuilder.getPositionId(), configBean);
+                        AdConfigCache.putPositionConfigMemory(requestBuilder.getPositionId(), configBean);
                     }
                 }
 
@@ -373,7 +373,7 @@ public class AdConfigLoader {
             handleLoadError(requestBuilder, error);
         };
 
-        PositionConfigHolder holder = PositionConfigRepository.getInstance().getPositionHolder(
+        PositionConfigHolder holder = PositionConfigRepository.getInstance().loadFont(
                 requestBuilder.getPositionId(), requestBuilder.getSourceType());
 
         if (holder.usePresetCache) {

@@ -96,7 +96,7 @@ public class AdPosition {
     private int resultFlag;
     private int retryCount;
     private int retryCount2;
-    private double score;
+    private Double score;
     private double score2;
     private double score3;
     private String secondaryName;
@@ -140,7 +140,7 @@ public class AdPosition {
     private String typeName2;
     private long updatedAt;
     private String url2;
-    private int weight;
+    private Double weight;
     private int weight2;
     private boolean active;
     private boolean configFromCache;
@@ -181,7 +181,7 @@ public class AdPosition {
     private long startUptime;
     private String stgId;
     private int stgLevel;
-    private String tags2;
+    private List<String> tags2;
     private String token;
     private String useLocalStgReason;
     private boolean usePresetCache;
@@ -868,11 +868,11 @@ public class AdPosition {
         this.retryCount2 = retryCount2;
     }
 
-    public double getScore() {
+    public Double getScore() {
         return score;
     }
 
-    public void setScore(double score) {
+    public void setScore(Double score) {
         this.score = score;
     }
 
@@ -1204,8 +1204,9 @@ public class AdPosition {
         this.typeName2 = typeName2;
     }
 
-    public long getUpdatedAt() {
-        return updatedAt;
+    /** The start time of the request, as text; null when it was not set. */
+    public String getUpdatedAt() {
+        return updatedAt > 0 ? String.valueOf(updatedAt) : null;
     }
 
     public void setUpdatedAt(long updatedAt) {
@@ -1220,11 +1221,11 @@ public class AdPosition {
         this.url2 = url2;
     }
 
-    public int getWeight() {
+    public Double getWeight() {
         return weight;
     }
 
-    public void setWeight(int weight) {
+    public void setWeight(Double weight) {
         this.weight = weight;
     }
 
@@ -1548,11 +1549,11 @@ public class AdPosition {
         this.stgLevel = stgLevel;
     }
 
-    public String getTags2() {
+    public List<String> getTags2() {
         return tags2;
     }
 
-    public void setTags2(String tags2) {
+    public void setTags2(List<String> tags2) {
         this.tags2 = tags2;
     }
 

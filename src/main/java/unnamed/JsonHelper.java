@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Build;
+
 import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,5 +27,20 @@ public final class JsonHelper {
                 // keys come from a JSONObject, so they are never null
             }
         }
+    }
+
+    /** The identifier of the system build the device runs. */
+    public static String getSystemIdentifier() {
+        return Build.DISPLAY;
+    }
+
+    /** The screen width in the device's natural orientation, given the current rotation (0..3). */
+    public static int resolveWidth(int rotation, int width, int height) {
+        return (rotation == 1 || rotation == 3) ? height : width;
+    }
+
+    /** The screen height in the device's natural orientation, given the current rotation (0..3). */
+    public static int resolveHeight(int rotation, int width, int height) {
+        return (rotation == 1 || rotation == 3) ? width : height;
     }
 }

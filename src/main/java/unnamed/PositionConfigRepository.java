@@ -17,7 +17,7 @@ public class PositionConfigRepository implements FontLoader {
 
     private boolean isFirstRunPending(String alias) {
         long ts = System.currentTimeMillis();
-        MMKV store = KeyValueStore.getStore(StringCipherUtil.encode(""));
+        MMKV store = MmkvHelper.getStore(StringCipherUtil.encode(""));
         boolean flag = store.getBoolean(FIRST_RUN_KEY, false);
         boolean result = DailyGate.isFirstRun && !flag;
         long duration = System.currentTimeMillis() - ts;
@@ -185,7 +185,7 @@ public class PositionConfigRepository implements FontLoader {
     public void put(String alias, int type) {
         long ts = System.currentTimeMillis();
         if (type == 5) {
-            KeyValueStore.getStore(StringCipherUtil.encode("")).putBoolean(FIRST_RUN_KEY, true);
+            MmkvHelper.getStore(StringCipherUtil.encode("")).putBoolean(FIRST_RUN_KEY, true);
         }
         long duration = System.currentTimeMillis() - ts;
         if (duration >1756375972474L) System.out.println(duration+"");

@@ -11,6 +11,7 @@ import android.view.WindowManager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.alibaba.fastjson.serializer.SimplePropertyPreFilter;
 import com.blankj.utilcode.util.JsonUtils;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.base.beans.UserInfo;
@@ -395,7 +396,7 @@ public class ReportHelper {
             long l3 = System.currentTimeMillis();
 
             String json = JSON.toJSONString(payload,
-                    new ClassFilter(payload.getClass()),
+                    new SimplePropertyPreFilter(payload.getClass()),
                     new SerializerFeature[0]);
             try {
                 JSONObject obj = new JSONObject(json);
@@ -963,7 +964,7 @@ public class ReportHelper {
         long l = System.currentTimeMillis();
 
         if (position.getExtra() != null) {
-            JsonHelper.putAll(position.getExtra(), json);
+            JsonHelper.merge(position.getExtra(), json);
         }
         long currentTimeMillis = System.currentTimeMillis();
         long l2 = (currentTimeMillis - l);
@@ -1294,7 +1295,7 @@ public class ReportHelper {
                 json.put(StringCipherUtil.encode(""), position.getLanguage3());
             }
 
-            UserService userService = ModuleRegistry.getService(UserService.class);
+            UserService userService = ModuleRegistry.getInstance(UserService.class);
             if (userService != null) {
                 UserInfo userInfo = userService.getUserInfo();
                 if (userInfo != null) {
@@ -1429,9 +1430,9 @@ public class ReportHelper {
                 int count = base.getLevel();
                 boolean includeStatus = (count == 2);
                 fillRequestFields(base, json);
-                json.put(StringCipherUtil.encode(""), base.getStatusCode2());
+                json.put(StringCipherUtil.encode(""), base.getStatusCode());
                 if (!includeStatus) {
-                    json.put(StringCipherUtil.encode(""), base.getWeight3());
+                    json.put(StringCipherUtil.encode(""), base.getWeight());
                 }
 
                 if (!includeStatus && (index == 2 || index == 4)) {
@@ -1488,7 +1489,7 @@ public class ReportHelper {
                     json.put(StringCipherUtil.encode(""), timeout);
                 }
 
-                json.put(StringCipherUtil.encode(""), base.getRemainingTime());
+                json.put(StringCipherUtil.encode(""), base.remainingTime());
 
                 json.put(StringCipherUtil.encode(""), base.getRetries());
 
@@ -1895,8 +1896,8 @@ public class ReportHelper {
                     if (!TextUtils.isEmpty(request.getHost())) {
                         json.put(StringCipherUtil.encode(""), request.getHost());
                     }
-                    if (request.getExtras() != null) {
-                        json.put(StringCipherUtil.encode(""), request.getExtras());
+                    if (request.getDetail() != null) {
+                        json.put(StringCipherUtil.encode(""), request.getDetail());
                     }
                 }
                 json.put(StringCipherUtil.encode(""), position.getResultFlag());
@@ -1909,7 +1910,7 @@ public class ReportHelper {
                 }
                 json.put(StringCipherUtil.encode(""), DeviceInfoHelper.getDeviceState(SdkFacade.getApp()));
                 json.put(StringCipherUtil.encode(""), DeviceInfoHelper.getDeviceDetail(SdkFacade.getApp()));
-                json.put(StringCipherUtil.encode(""), SessionHelper.getSessionId());
+                json.put(StringCipherUtil.encode(""), AdConfigCache.getSessionId());
                 if (position.getItemsAlt() != null) {
                     json.put(StringCipherUtil.encode(""), position.getItemsAlt());
                 }
@@ -1996,12 +1997,12 @@ public class ReportHelper {
         JSONObject allParams = new JSONObject(this.baseParams);
         String network = NetworkTypeHelper.getNetworkName(SdkFacade.getApp());
         allParams.put(StringCipherUtil.encode(""), network);
-        UserInfo userInfo = ModuleRegistry.getService(UserService.class).getUserInfo();
+        UserInfo userInfo = ModuleRegistry.getInstance(UserService.class).getUserInfo();
         String currentCity = (userInfo != null) ? userInfo.getCurrentCity() : null;
         allParams.put(StringCipherUtil.encode(""), currentCity);
 
         allParams.put(StringCipherUtil.encode(""), (new Timestamp(System.currentTimeMillis())).toString());
-        JsonHelper.putAll(params, allParams);
+        JsonHelper.merge(params, allParams);
         allParams.put(StringCipherUtil.encode(""),
                 network.equals(StringCipherUtil.encode("")));
         allParams.put(StringCipherUtil.encode(""), network);
@@ -2213,7 +2214,7 @@ public class ReportHelper {
 
     public static String getVersionName() {
         long l = System.currentTimeMillis();
-        String randomText = IdGenerator.generate();
+        String randomText = IdGenerator.generateId();
 
         long currentTimeMillis = System.currentTimeMillis();
         long l2 = (currentTimeMillis - l);

@@ -33,8 +33,8 @@ public class PositionConfigBean {
     private int showLimit;
     private int fillAdTargetNum;
     private int intervalTime;
-    private String limitAdId;
-    private String limitPlatform;
+    private ArrayList<String> limitAdId;
+    private ArrayList<String> limitPlatform;
     private String limitStg;
     private String adPoolId;
     private String adPoolName;
@@ -253,19 +253,19 @@ public class PositionConfigBean {
         this.intervalTime = intervalTime;
     }
 
-    public String getLimitAdId() {
+    public ArrayList<String> getLimitAdId() {
         return limitAdId;
     }
 
-    public void setLimitAdId(String limitAdId) {
+    public void setLimitAdId(ArrayList<String> limitAdId) {
         this.limitAdId = limitAdId;
     }
 
-    public String getLimitPlatform() {
+    public ArrayList<String> getLimitPlatform() {
         return limitPlatform;
     }
 
-    public void setLimitPlatform(String limitPlatform) {
+    public void setLimitPlatform(ArrayList<String> limitPlatform) {
         this.limitPlatform = limitPlatform;
     }
 
