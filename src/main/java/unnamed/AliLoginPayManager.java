@@ -9,7 +9,6 @@ import android.text.TextUtils;
 
 import com.alipay.sdk.app.AuthTask;
 import com.alipay.sdk.app.PayTask;
-import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.yao.guang.base.beans.ali.AliLoginResult;
 import com.yao.guang.base.beans.ali.IAliCallback;
@@ -38,12 +37,12 @@ public class AliLoginPayManager extends AbstractAliModule implements AliPayApi {
             return;
         }
         lastLoginTime = System.currentTimeMillis();
-        authRequester.requestAuthInfo(new Response.Listener<JSONObject>() {
+        authRequester.requestAuthInfo(new Callbacks.ResponseListener<JSONObject>() {
             @Override
             public void onResponse(final JSONObject object) {
                 onAuthInfoReceived(isLogin, activity, callback, object);
             }
-        }, new Response.ErrorListener() {
+        }, new Callbacks.ErrorListener() {
             @Override
             public void onErrorResponse(final VolleyError volleyError) {
                 onRequestError(callback, volleyError);
@@ -57,12 +56,12 @@ public class AliLoginPayManager extends AbstractAliModule implements AliPayApi {
 
     private void requestLogin(final String authCode, final String authInfo, final IAliCallback callback) {
         long startTime = System.currentTimeMillis();
-        authRequester.sendLoginRequest(authCode, authInfo, new Response.Listener<JSONObject>() {
+        authRequester.sendLoginRequest(authCode, authInfo, new Callbacks.ResponseListener<JSONObject>() {
             @Override
             public void onResponse(final JSONObject object) {
                 onAuthInfoResponse(callback, object);
             }
-        }, new Response.ErrorListener() {
+        }, new Callbacks.ErrorListener() {
             @Override
             public void onErrorResponse(final VolleyError volleyError) {
                 onAuthRequestError(callback, volleyError);
@@ -77,12 +76,12 @@ public class AliLoginPayManager extends AbstractAliModule implements AliPayApi {
     private void queryLogin(final String authCode, final String authInfo, final IAliCallback callback) {
         long startTime = System.currentTimeMillis();
         reportEvent(STAGE_LOGIN_API, StringCipherUtil.encode(""), authInfo, authCode);
-        authRequester.fetchLoginInfo(authCode, authInfo, new Response.Listener<JSONObject>() {
+        authRequester.fetchLoginInfo(authCode, authInfo, new Callbacks.ResponseListener<JSONObject>() {
             @Override
             public void onResponse(final JSONObject object) {
                 onLoginSuccess(authInfo, callback, authCode, object);
             }
-        }, new Response.ErrorListener() {
+        }, new Callbacks.ErrorListener() {
             @Override
             public void onErrorResponse(final VolleyError volleyError) {
                 onLoginRequestError(callback, authInfo, authCode, volleyError);

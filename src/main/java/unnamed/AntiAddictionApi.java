@@ -36,8 +36,8 @@ public class AntiAddictionApi extends ApiClient {
 
     public void sendVerifyCode(
             String phone,
-            ApiResponse.ResponseListener<JSONObject> listener,
-            ApiResponse.ErrorListener errorListener
+            Callbacks.ResponseListener<JSONObject> listener,
+            Callbacks.ErrorListener errorListener
     ) {
         String url = buildUrl(verifyPath);
         JSONObject params = new JSONObject();
@@ -45,13 +45,13 @@ public class AntiAddictionApi extends ApiClient {
             params.put(StringCipherUtil.encode(""), phone);
         } catch (JSONException e) {
         }
-        ((ApiJsonRequest) ApiRequest.newBuilder(context)
+        ((ApiRequest2) ApiRequest2.newBuilder(context)
                 .setUrl(url)
                 .setParams(params)
                 .setListener(listener)
                 .setErrorListener(errorListener)
                 .setRetryCount(1)
-                .build()).sendAsync();
+                .build2()).sendAsync();
     }
 
     public void reportEvent(
@@ -60,8 +60,8 @@ public class AntiAddictionApi extends ApiClient {
             int duration,
             int hour,
             String extra,
-            ApiResponse.ResponseListener<JSONObject> listener,
-            ApiResponse.ErrorListener errorListener
+            Callbacks.ResponseListener<JSONObject> listener,
+            Callbacks.ErrorListener errorListener
     ) {
         String url = buildUrl(reportPath);
         
@@ -80,13 +80,13 @@ public class AntiAddictionApi extends ApiClient {
             // 忽略
         }
         
-        ((ApiJsonRequest) ApiRequest.newBuilder(context)
+        ((ApiRequest2) ApiRequest2.newBuilder(context)
                 .setUrl(url)
                 .setParams(params)
                 .setListener(listener)
                 .setErrorListener(errorListener)
                 .setRetryCount(1)
-                .build())
+                .build2())
                 .sendAsync();
     }
     
@@ -94,8 +94,8 @@ public class AntiAddictionApi extends ApiClient {
             String token,
             String event,
             int duration,
-            ApiResponse.ResponseListener<JSONObject> listener,
-            ApiResponse.ErrorListener errorListener
+            Callbacks.ResponseListener<JSONObject> listener,
+            Callbacks.ErrorListener errorListener
     ) {
         String url = buildUrl(submitPath);
 
@@ -111,20 +111,20 @@ public class AntiAddictionApi extends ApiClient {
             // 忽略
         }
 
-        ((ApiJsonRequest) ApiRequest.newBuilder(context)
+        ((ApiRequest2) ApiRequest2.newBuilder(context)
                 .setUrl(url)
                 .setParams(params)
                 .setListener(listener)
                 .setErrorListener(errorListener)
                 .setRetryCount(1)
-                .build())
+                .build2())
                 .sendAsync();
     }
     
     public void queryRecord(
             String token,
-            ApiResponse.ResponseListener<JSONObject> listener,
-            ApiResponse.ErrorListener errorListener
+            Callbacks.ResponseListener<JSONObject> listener,
+            Callbacks.ErrorListener errorListener
     ) {
         String url = buildUrl(recordPath);
 
@@ -139,20 +139,20 @@ public class AntiAddictionApi extends ApiClient {
             }
         }
 
-        ((ApiJsonRequest) ApiRequest.newBuilder(context)
+        ((ApiRequest2) ApiRequest2.newBuilder(context)
                 .setUrl(url)
                 .setParams(params)
                 .setListener(listener)
                 .setErrorListener(errorListener)
                 .setRetryCount(1)
-                .build())
+                .build2())
                 .sendAsync();
     }
     
     public void checkRealName(
             String token,
-            ApiResponse.ResponseListener<JSONObject> listener,
-            ApiResponse.ErrorListener errorListener
+            Callbacks.ResponseListener<JSONObject> listener,
+            Callbacks.ErrorListener errorListener
     ) {
         String url = buildUrl(checkPath);
         
@@ -165,20 +165,20 @@ public class AntiAddictionApi extends ApiClient {
             // 忽略
         }
 
-        ((ApiJsonRequest) ApiRequest.newBuilder(context)
+        ((ApiRequest2) ApiRequest2.newBuilder(context)
                 .setUrl(url)
                 .setParams(params)
                 .setListener(listener)
                 .setErrorListener(errorListener)
                 .setRetryCount(1)
-                .build())
+                .build2())
                 .sendAsync();
     }
     
     public void fetchAgeRule(
             String token,
-            ApiResponse.ResponseListener<JSONObject> listener,
-            ApiResponse.ErrorListener errorListener
+            Callbacks.ResponseListener<JSONObject> listener,
+            Callbacks.ErrorListener errorListener
     ) {
         String url = buildUrl(ageRulePath);
 
@@ -193,31 +193,31 @@ public class AntiAddictionApi extends ApiClient {
             }
         }
 
-        ((ApiJsonRequest) ApiRequest.newBuilder(context)
+        ((ApiRequest2) ApiRequest2.newBuilder(context)
                 .setUrl(url)
                 .setParams(params)
                 .setListener(listener)
                 .setErrorListener(errorListener)
                 .setRetryCount(1)
-                .build())
+                .build2())
                 .sendAsync();
     }
 
     public void fetchConfig(
-            ApiResponse.ResponseListener<JSONObject> listener,
-            ApiResponse.ErrorListener errorListener
+            Callbacks.ResponseListener<JSONObject> listener,
+            Callbacks.ErrorListener errorListener
     ) {
         String url = buildUrl(configPath);
         JSONObject params = new JSONObject();
 
 
-        ((ApiJsonRequest) ApiRequest.newBuilder(context)
+        ((ApiRequest2) ApiRequest2.newBuilder(context)
                 .setUrl(url)
                 .setParams(params)
                 .setListener(listener)
                 .setErrorListener(errorListener)
                 .setRetryCount(1)
-                .build())
+                .build2())
                 .sendAsync();
     }
 

@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.android.volley.Request;
+import com.android.volley.Response;
 import com.android.volley.RequestQueue;
 import com.yao.guang.base.net.BaseModel;
 
@@ -116,8 +117,8 @@ public abstract class ApiClient {
             Object tag,
             String endpoint,
             Class<T> clazz,
-            @Nullable Listener2<JSONObject> onRequest,
-            @NonNull Listener2<ApiResponse<T>> onResponse) {
+            @Nullable Callbacks.ResponseListener<JSONObject> onRequest,
+            @NonNull Callbacks.ResponseListener<Response<T>> onResponse) {
         long currentTimeMillis = System.currentTimeMillis();
         // The client itself, the tag and the method constant go to the dispatcher; onRequest may
         // be null, onResponse must not.
@@ -135,8 +136,8 @@ public abstract class ApiClient {
             Object tag,
             String endpoint,
             Class<T> clazz,
-            @Nullable Listener2<JSONObject> onRequest,
-            @NonNull Listener2<ApiResponse<T>> onResponse) {
+            @Nullable Callbacks.ResponseListener<JSONObject> onRequest,
+            @NonNull Callbacks.ResponseListener<Response<T>> onResponse) {
         long currentTimeMillis = System.currentTimeMillis();
         // Same path as postRequest, with METHOD_GET.
         RequestDispatcher.dispatch(this, tag, METHOD_GET, endpoint, clazz, onRequest, onResponse);

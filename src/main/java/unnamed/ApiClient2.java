@@ -53,7 +53,7 @@ public class ApiClient2 extends ApiClient {
         return encode;
     }
 
-    public void requestJson(String subPath, final NetResponse.ResponseListener<JSONObject> responseListener, final NetResponse.ErrorListener errorListener) {
+    public void requestJson(String subPath, final Callbacks.ResponseListener<JSONObject> responseListener, final Callbacks.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         String stringValueB = TextUtils.isEmpty(SdkFacade.getStringValueB()) ? SdkFacade.getPackageVersion() : SdkFacade.getStringValueB();
         String str = (StringCipherUtil.encode("") + SdkFacade.getConfig().getPathSegment() + StringCipherUtil.encode("")) + stringValueB;

@@ -8,9 +8,11 @@ import android.util.Pair;
 import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.blankj.utilcode.util.ReflectUtils;
 import com.yao.guang.convert.Convert;
 
@@ -27,8 +29,8 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import unnamed.ApiResponse.ErrorListener;
-import unnamed.ApiResponse.ResponseListener;
+import unnamed.Callbacks.ErrorListener;
+import unnamed.Callbacks.ResponseListener;
 
 /**
  * 接口请求，将参数转成json的方式请求，用在json接口请求中
@@ -56,7 +58,7 @@ public class ApiRequest<T> extends JsonRequest<ApiRequest<T>, T> {
 
     @Override
     public Request<?> createRequest(String params, JSONObject jsonBody) {
-        return new VolleyJsonRequest(this.retryCount2, this.url2, buildParams(), null, this.errorListener2);
+        return new JsonObjectRequest(this.retryCount2, this.url2, buildParams(), null, this.errorListener2);
     }
 
     @WorkerThread
@@ -80,7 +82,7 @@ public class ApiRequest<T> extends JsonRequest<ApiRequest<T>, T> {
                 requestParams = buildParams();
             }
 
-            okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder().url(this.url2);
+            okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder().url(ErrorDispatch.resolveUrl(this.url2));
 
             int retryCount = this.retryCount2;
             if (retryCount == 1 || retryCount == 2 || retryCount == 7) {
@@ -117,7 +119,7 @@ public class ApiRequest<T> extends JsonRequest<ApiRequest<T>, T> {
                 headersBuilder.add(StringCipherUtil.encode(""), StringCipherUtil.encode(""));
             }
 
-            RequestRetryPolicy retryPolicy = this.errorHandler2;
+            DefaultRetryPolicy retryPolicy = this.errorHandler2;
             if (retryPolicy != null) {
                 if (retryPolicy.getCurrentTimeout() > 0) {
                     requestBuilder.tag(ErrorDispatch.Timeout.class, new ErrorDispatch.Timeout(this.errorHandler2.getCurrentTimeout()));
@@ -187,7 +189,7 @@ public class ApiRequest<T> extends JsonRequest<ApiRequest<T>, T> {
         };
         ErrorListener errorListener = new ErrorListener() {
             @Override
-            public void onError(VolleyError volleyError) {
+            public void onErrorResponse(VolleyError volleyError) {
                 logError(elapsedRealtime, methodName, requestBody, volleyError);
             }
         };
@@ -219,7 +221,7 @@ public class ApiRequest<T> extends JsonRequest<ApiRequest<T>, T> {
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode(""));
         }
 
-        ResponseListener<T> listener = listener2;
+        ResponseListener<T> listener = listener3;
         if (listener != null) {
             listener.onResponse((T) response);
         }
@@ -301,6 +303,11 @@ public class ApiRequest<T> extends JsonRequest<ApiRequest<T>, T> {
 
         public InstBuilder setRawJson() {
             this.rawJson = true;
+            return (InstBuilder) this;
+        }
+
+        public InstBuilder setCacheEnabled() {
+            this.shouldCache = true;
             return (InstBuilder) this;
         }
 

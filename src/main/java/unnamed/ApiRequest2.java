@@ -30,7 +30,7 @@ public class ApiRequest2 extends ApiRequest<JSONObject> {
     }
 
     @Override
-    public void parseResponse(@NonNull final ResponseBody response, final JSONObject rawResponse, final ApiResponse.ResponseListener<JSONObject> listener, final ApiResponse.ErrorListener errorListener) throws Throwable {
+    public void parseResponse(@NonNull final ResponseBody response, final JSONObject rawResponse, final Callbacks.ResponseListener<JSONObject> listener, final Callbacks.ErrorListener errorListener) throws Throwable {
 
         long start = System.currentTimeMillis();
 
@@ -69,7 +69,7 @@ public class ApiRequest2 extends ApiRequest<JSONObject> {
             if (errCode == 0) {
                 MainThreadPoster.postToMain(() -> deliverResponse(rawResponse, listener, json));
             } else {
-                ErrorDispatch.dispatch(errorListener, errCode, json.optString(StringCipherUtil.decode("")));
+                ErrorDispatch.dispatchErrorCode(errorListener, errCode, json.optString(StringCipherUtil.decode("")));
             }
         }
 
@@ -80,12 +80,12 @@ public class ApiRequest2 extends ApiRequest<JSONObject> {
         }
     }
 
-    private void deliverResponse(JSONObject rawResponse, ApiResponse.ResponseListener<JSONObject> listener, JSONObject json) {
+    private void deliverResponse(JSONObject rawResponse, Callbacks.ResponseListener<JSONObject> listener, JSONObject json) {
         long start = System.currentTimeMillis();
 
 
-        if (responseListener4 != null) {
-            responseListener4.onResponse(rawResponse);
+        if (listener4 != null) {
+            listener4.onResponse(rawResponse);
         }
         if (listener != null) {
             listener.onResponse(json.optJSONObject(StringCipherUtil.decode("")));
@@ -99,16 +99,16 @@ public class ApiRequest2 extends ApiRequest<JSONObject> {
 
     }
 
-    public static class Builder extends ApiRequest.Builder {
+    public static class Builder extends ApiRequest.Builder<JSONObject, Builder> {
 
         public Builder(Context context, RequestQueue requestQueue) {
             super(context, requestQueue);
         }
 
         @Override
-        public ApiRequest.Builder setLocalJson() {
+        public Builder setLocalJson() {
             long start = System.currentTimeMillis();
-            ApiRequest.Builder super2Builder = super.setLocalJson();
+            Builder super2Builder = super.setLocalJson();
             long end = System.currentTimeMillis();
             long time = end - start;
             if(time>1756375968458L){
@@ -118,9 +118,9 @@ public class ApiRequest2 extends ApiRequest<JSONObject> {
         }
 
         @Override
-        public ApiRequest.Builder setSkipNonAsciiEscape() {
+        public Builder setSkipNonAsciiEscape() {
             long start = System.currentTimeMillis();
-            ApiRequest.Builder super2Builder = super.setSkipNonAsciiEscape();
+            Builder super2Builder = super.setSkipNonAsciiEscape();
             long end = System.currentTimeMillis();
             long time = end - start;
             if(time>1756375968458L){
@@ -142,9 +142,9 @@ public class ApiRequest2 extends ApiRequest<JSONObject> {
         }
 
         @Override
-        public ApiRequest.Builder setRawJson() {
+        public Builder setRawJson() {
             long start = System.currentTimeMillis();
-            ApiRequest.Builder super2Builder = super.setRawJson();
+            Builder super2Builder = super.setRawJson();
             long end = System.currentTimeMillis();
             long time = end - start;
             if(time>1756375968458L){
@@ -154,9 +154,9 @@ public class ApiRequest2 extends ApiRequest<JSONObject> {
         }
 
         @Override
-        public ApiRequest.Builder setCacheEnabled() {
+        public Builder setCacheEnabled() {
             long start = System.currentTimeMillis();
-            ApiRequest.Builder super2Builder = super.setCacheEnabled();
+            Builder super2Builder = super.setCacheEnabled();
             long end = System.currentTimeMillis();
             long time = end - start;
             if(time>1756375968458L){
@@ -166,7 +166,7 @@ public class ApiRequest2 extends ApiRequest<JSONObject> {
         }
 
         @Override
-        public JsonRequest build2() {
+        public ApiRequest2 build2() {
             long start = System.currentTimeMillis();
             ApiRequest2 request = buildRequest();
             long end = System.currentTimeMillis();
@@ -178,9 +178,9 @@ public class ApiRequest2 extends ApiRequest<JSONObject> {
         }
 
         @Override
-        public ApiRequest.Builder setListener2(ApiResponse.ResponseListener listener) {
+        public Builder setListener2(Callbacks.ResponseListener listener) {
             long start = System.currentTimeMillis();
-            ApiRequest.Builder super2Builder = super.setListener2(listener);
+            Builder super2Builder = super.setListener2(listener);
             long end = System.currentTimeMillis();
             long time = end - start;
             if(time>1756375968458L){

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 
 import org.json.JSONException;
@@ -37,9 +38,9 @@ public class ApiRequester extends ApiClient {
 
         LogHelper.logDebug(LOG_TAG, JsonUtils2.formatJson(params.toString()));
 
-        RetryPolicy policy = new RetryPolicy(15000, 1, 1f);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(15000, 1, 1f);
         ApiRequest request = (ApiRequest) getStore().setUrl(path).setParams(params).setErrorHandler(policy)
-                .setListener(callback).setErrorListener(error).setRetryCount(1).build();
+                .setListener(callback).setErrorListener(error).setRetryCount(1).build2();
         request.sendAsync();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375972724L) {
@@ -63,9 +64,9 @@ public class ApiRequester extends ApiClient {
 
         LogHelper.logDebug(LOG_TAG, JsonUtils2.formatJson(params.toString()));
 
-        RetryPolicy policy = new RetryPolicy(15000, 1, 1f);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(15000, 1, 1f);
         ApiRequest request = (ApiRequest) getStore().setUrl(path).setParams(params).setErrorHandler(policy)
-                .setListener(callback).setErrorListener(error).setRetryCount(1).build();
+                .setListener(callback).setErrorListener(error).setRetryCount(1).build2();
         request.sendAsync();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375972724L) {
@@ -111,9 +112,9 @@ public class ApiRequester extends ApiClient {
             }
         }
 
-        RetryPolicy policy = new RetryPolicy(15000, 1, 1f);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(15000, 1, 1f);
         ApiRequest request = (ApiRequest) getStore().setUrl(path).setParams(params).setErrorHandler(policy)
-                .setListener(callback).setErrorListener(error).setRetryCount(1).build();
+                .setListener(callback).setErrorListener(error).setRetryCount(1).build2();
         request.sendAsync();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375972724L) {

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * API提供类
  * <p>
  */
-public class ApiService extends ApiBase {
+public class ApiService extends ApiClient {
 
     private static final String pathObject = StringCipherUtil.encode("");
     private static final String pathEmpty = StringCipherUtil.encode("");

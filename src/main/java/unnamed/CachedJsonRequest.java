@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 
 import com.android.volley.Request;
@@ -8,8 +9,8 @@ import com.android.volley.VolleyError;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.ResponseCallbacks.RequestErrorListener;
-import unnamed.ResponseCallbacks.ResponseListener;
+import unnamed.Callbacks.ErrorListener;
+import unnamed.Callbacks.ResponseListener;
 
 public final class CachedJsonRequest extends JsonApiRequest {
 
@@ -56,7 +57,7 @@ public final class CachedJsonRequest extends JsonApiRequest {
             return this;
         }
 
-        public Builder setErrorListener(RequestErrorListener listener) {
+        public Builder setErrorListener(ErrorListener listener) {
             long startTime = System.currentTimeMillis();
             requestHelper.setErrorListener(listener);
             long elapsed = System.currentTimeMillis() - startTime;
@@ -106,7 +107,7 @@ public final class CachedJsonRequest extends JsonApiRequest {
             return this;
         }
 
-        public Builder setRetryPolicy(RequestRetryPolicy retryPolicy) {
+        public Builder setRetryPolicy(DefaultRetryPolicy retryPolicy) {
             long startTime = System.currentTimeMillis();
             requestHelper.setRetryPolicy(retryPolicy);
             long elapsed = System.currentTimeMillis() - startTime;
@@ -208,12 +209,12 @@ public final class CachedJsonRequest extends JsonApiRequest {
     @Override
     public Request<?> createRequest(String requestId, JSONObject params) {
         long startTime = System.currentTimeMillis();
-        final Request<JSONObject> request = new ApiRequest3(method, url, params, requestId,
+        final Request<JSONObject> request = new ApiJsonRequest(method, url, params, requestId,
                 response -> handleResponse(requestId, response), error -> handleError(requestId, error), retryCount);
         if (retryPolicy != null) {
             request.setRetryPolicy(retryPolicy);
         } else {
-            request.setRetryPolicy(new RequestRetryPolicy(30000, 0, 1.0F));
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0F));
         }
 
         LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode(""));

@@ -27,12 +27,12 @@ public class DownloadModelBroadcasts {
     }
 
     // Only models in status -3 may be broadcast
-    if (model.OoO08oflbb() != -3) {
+    if (model.getStatus() != -3) {
       throw new IllegalStateException();
     }
 
     final Intent intent = new Intent(ACTION_MODEL_BROADCAST);
     intent.putExtra(EXTRA_MODEL, model);
-    ContextProvider.getContext().sendBroadcast(intent);
+    SdkFacade.getContext().sendBroadcast(intent);
   }
 }

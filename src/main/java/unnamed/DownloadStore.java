@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import com.liulishuo.filedownloader.model.ConnectionModel;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
 
 import java.util.List;
@@ -50,12 +51,12 @@ public interface DownloadStore {
     /**
      * Retrieve the logs for downloading with the specified {@code id}.
      */
-    List<DownloadLog> getLogs(final int id);
+    List<ConnectionModel> getLogs(final int id);
 
     /**
      * Add the downloading log.
      */
-    void addLog(DownloadLog downloadLog);
+    void addLog(ConnectionModel downloadLog);
 
     /**
      * Remove the downloading logs with the download id

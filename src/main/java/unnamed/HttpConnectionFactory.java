@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.eclipse.jgit.transport.http.HttpConnection;
 import java.io.IOException;
 import java.net.Proxy;
 import java.net.URL;
@@ -10,12 +11,12 @@ public class HttpConnectionFactory implements UrlConnectionFactory{
     }
 
     @Override
-    public HttpConnection2 open(URL url, Proxy proxy) throws IOException {
+    public HttpConnection open(URL url, Proxy proxy) throws IOException {
         return new HttpConnectionImpl(url, proxy);
     }
 
     @Override
-    public HttpConnection2 open(URL url) throws IOException {
+    public HttpConnection open(URL url) throws IOException {
         return new HttpConnectionImpl(url);
     }
 }

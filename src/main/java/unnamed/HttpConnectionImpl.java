@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.util.HttpSupport;
+import org.eclipse.jgit.transport.http.HttpConnection;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -24,7 +26,7 @@ import javax.net.ssl.TrustManager;
 
 import org.eclipse.jgit.annotations.NonNull;
 
-public class HttpConnectionImpl implements HttpConnection2 {
+public class HttpConnectionImpl implements HttpConnection {
 
     public HttpURLConnection connection;
 
@@ -61,7 +63,7 @@ public class HttpConnectionImpl implements HttpConnection2 {
     }
 
     @Override
-    public List<String> getHeaderValues(@NonNull String name) {
+    public List<String> getHeaderFields(@NonNull String name) {
         return findHeaderValues(name, connection.getHeaderFields());
     }
 
@@ -76,19 +78,19 @@ public class HttpConnectionImpl implements HttpConnection2 {
     }
 
     @Override
-    public void setHostnameVerifier2(HostnameVerifier verifier) {
+    public void setHostnameVerifier(HostnameVerifier verifier) {
         ((HttpsURLConnection) connection).setHostnameVerifier(verifier);
     }
 
     @Override
-    public void initSsl(KeyManager[] km, TrustManager[] tm, SecureRandom random)
+    public void configure(KeyManager[] km, TrustManager[] tm, SecureRandom random)
             throws NoSuchAlgorithmException, KeyManagementException {
         SSLContext ctx = SSLContext.getInstance("TLS");
         ctx.init(km, tm, random);
         ((HttpsURLConnection) connection).setSSLSocketFactory(new DelegatingSslSocketFactory(ctx.getSocketFactory()) {
             @Override
             public void configureSocket(SSLSocket socket) throws IOException {
-                TlsHelper.configure(socket);
+                HttpSupport.configureTLS(socket);
             }
         });
     }
@@ -144,7 +146,7 @@ public class HttpConnectionImpl implements HttpConnection2 {
     }
 
     @Override
-    public URL getUrl() {
+    public URL getURL() {
         return connection.getURL();
     }
 

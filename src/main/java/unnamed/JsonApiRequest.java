@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -29,7 +30,7 @@ public class JsonApiRequest {
     public RequestQueue requestQueue;
     public Callbacks.ErrorListener errorListener;
 
-    public RequestRetryPolicy retryPolicy;
+    public DefaultRetryPolicy retryPolicy;
     public int method;
     public int retryCount;
 
@@ -66,7 +67,7 @@ public class JsonApiRequest {
         private Callbacks.ErrorListener errorListener;
         private Context context;
         private RequestQueue requestQueue;
-        private RequestRetryPolicy retryPolicy;
+        private DefaultRetryPolicy retryPolicy;
         private int method = Request.Method.POST;
         private int retryCount = 0;
 
@@ -151,9 +152,9 @@ public class JsonApiRequest {
             return result;
         }
 
-        public static RequestRetryPolicy getRetryPolicy(JsonApiRequestBuilder builder) {
+        public static DefaultRetryPolicy getRetryPolicy(JsonApiRequestBuilder builder) {
             long start = System.currentTimeMillis();
-            RequestRetryPolicy result = builder.retryPolicy;
+            DefaultRetryPolicy result = builder.retryPolicy;
             long end = System.currentTimeMillis();
             long time = end-start;
             if(time>1756375968458L) {
@@ -251,7 +252,7 @@ public class JsonApiRequest {
             return this;
         }
 
-        public JsonApiRequestBuilder setRetryPolicy(RequestRetryPolicy retryPolicy) {
+        public JsonApiRequestBuilder setRetryPolicy(DefaultRetryPolicy retryPolicy) {
             long start = System.currentTimeMillis();
             this.retryPolicy = retryPolicy;
             long end = System.currentTimeMillis();
@@ -358,7 +359,7 @@ public class JsonApiRequest {
         if (this.retryPolicy != null)
             result.setRetryPolicy(this.retryPolicy);
         else
-            result.setRetryPolicy(new RequestRetryPolicy(10000, 1, 1.0f));
+            result.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
 
         LogHelper.logVerbose(TAG, StringCipherUtil.encode(""));
         LogHelper.logVerbose(TAG, StringCipherUtil.encode(""));

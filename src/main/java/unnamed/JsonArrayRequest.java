@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.Response;
+import com.android.volley.NetworkResponse;
 import androidx.annotation.Nullable;
 
 import com.android.volley.ParseError;
@@ -17,7 +20,7 @@ import org.json.JSONException;
 /**
  * JSON请求，返回JSONArray
  */
-public class JsonArrayRequest extends BaseJsonRequest<JSONArray> {
+public class JsonArrayRequest extends com.android.volley.toolbox.JsonRequest<JSONArray> {
 
     /**
      * Creates a new request with the given method.
@@ -40,19 +43,19 @@ public class JsonArrayRequest extends BaseJsonRequest<JSONArray> {
     }
 
     @Override
-    public Callbacks<JSONArray> parseNetworkResponse(NetworkResponse response) {
+    public Response<JSONArray> parseNetworkResponse(NetworkResponse response) {
         try {
             String jsonString =
                     new String(
                             response.data,
-                            HeaderParser.parseCharset(
+                            HttpHeaderParser.parseCharset(
                                     response.headers, "utf-8"));
-            return Callbacks.success(
-                    new JSONArray(jsonString), HeaderParser.parseCacheHeaders(response));
+            return Response.success(
+                    new JSONArray(jsonString), HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
-            return Callbacks.error(new ParseError(e));
+            return Response.error(new ParseError(e));
         } catch (JSONException je) {
-            return Callbacks.error(new ParseError(je));
+            return Response.error(new ParseError(je));
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.yao.guang.convert.Convert;
@@ -20,12 +21,12 @@ public abstract class JsonRequest<T extends JsonRequest<T, U>, U> {
     public JSONArray paramArray2;
     @NonNull
     public String url2;
-    public ResponseCallbacks.ResponseListener<U> listener3;
-    public ResponseCallbacks.ErrorListener errorListener2;
+    public Callbacks.ResponseListener<U> listener3;
+    public Callbacks.ErrorListener errorListener2;
     public int method2;
     public Context context2;
     public boolean shouldCache2;
-    public ErrorHandler errorHandler2;
+    public DefaultRetryPolicy errorHandler2;
     public RequestQueue queue2;
     public int retryCount2;
 
@@ -122,14 +123,14 @@ public abstract class JsonRequest<T extends JsonRequest<T, U>, U> {
         public JSONObject params;
         public JSONArray paramArray;
         public String url;
-        public ResponseCallbacks.ResponseListener<U> listener;
-        public ResponseCallbacks.ErrorListener errorListener;
+        public Callbacks.ResponseListener<U> listener;
+        public Callbacks.ErrorListener errorListener;
         public int method;
         public RequestQueue queue;
         public Context context;
         public int retryCount = 1;
         public boolean shouldCache;
-        public ErrorHandler errorHandler;
+        public DefaultRetryPolicy errorHandler;
 
         public Builder(Context context, RequestQueue queue) {
             this.context = context;
@@ -137,7 +138,7 @@ public abstract class JsonRequest<T extends JsonRequest<T, U>, U> {
             this.shouldCache = true;
         }
 
-        public Builder<T, U> setErrorListener(ResponseCallbacks.ErrorListener errorListener) {
+        public Builder<T, U> setErrorListener(Callbacks.ErrorListener errorListener) {
             long startTime = System.currentTimeMillis();
 
             this.errorListener = errorListener;
@@ -150,7 +151,7 @@ public abstract class JsonRequest<T extends JsonRequest<T, U>, U> {
             return this;
         }
 
-        public Builder<T, U> setListener(ResponseCallbacks.ResponseListener<U> listener2) {
+        public Builder<T, U> setListener(Callbacks.ResponseListener<U> listener2) {
             long startTime = System.currentTimeMillis();
             this.listener = listener2;
             long allTime = System.currentTimeMillis() - startTime;
@@ -162,7 +163,7 @@ public abstract class JsonRequest<T extends JsonRequest<T, U>, U> {
             return this;
         }
 
-        public Builder<T, U> setErrorHandler(ErrorHandler errorHandler) {
+        public Builder<T, U> setErrorHandler(DefaultRetryPolicy errorHandler) {
             long startTime = System.currentTimeMillis();
             this.errorHandler = errorHandler;
             long allTime = System.currentTimeMillis() - startTime;

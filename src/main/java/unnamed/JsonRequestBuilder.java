@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -21,7 +25,7 @@ public final class JsonRequestBuilder extends JsonRequest<unnamed.JsonRequestBui
 
     public JsonRequestBuilder(JsonRequest.Builder<JsonRequestBuilder, JSONObject> builder) {
         super(builder);
-        expectedCode = 0;
+        method2 = 0;
     }
 
     public static JsonRequest.Builder<JsonRequestBuilder, JSONObject> newBuilder(Context context) {
@@ -41,21 +45,21 @@ public final class JsonRequestBuilder extends JsonRequest<unnamed.JsonRequestBui
         long startTime = System.currentTimeMillis();
         final Callbacks.ResponseListener<JSONObject> listener = response -> deliverSuccess(url, response);
         final Callbacks.ErrorListener errorListener = error -> deliverFailure(url, error);
-        Request<String> request = new JsonStringRequest(retryCount, requestUrl, jsonObject, url, shouldCache, listener, errorListener, expectedCode);
-        if (null != errorHandler) {
-            request.setRetryPolicy(errorHandler);
+        Request<String> request = new JsonStringRequest(retryCount2, url2, jsonObject, url, shouldCache2, listener, errorListener, method2);
+        if (null != errorHandler2) {
+            request.setRetryPolicy(errorHandler2);
         } else {
-            request.setRetryPolicy(new RequestRetryPolicy(10000, 1, 1.0F));
+            request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
         }
         if (LogHelper.isEnabled()) {
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode(""));
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode(""));
-            LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + retryCount);
-            LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + requestUrl);
-            if (null != paramArray) {
-                LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + paramArray.toString());
+            LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + retryCount2);
+            LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + url2);
+            if (null != paramArray2) {
+                LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + paramArray2.toString());
             } else {
-                LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + (null != params ? params.toString() : ""));
+                LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + (null != params2 ? params2.toString() : ""));
             }
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + url);
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode(""));
@@ -74,15 +78,15 @@ public final class JsonRequestBuilder extends JsonRequest<unnamed.JsonRequestBui
         if (LogHelper.isEnabled()) {
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode(""));
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode(""));
-            LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + retryCount);
-            LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + requestUrl);
-            LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + (null != params ? params.toString() : ""));
+            LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + retryCount2);
+            LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + url2);
+            LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + (null != params2 ? params2.toString() : ""));
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + url);
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + (null != jsonObject ? jsonObject.toString() : ""));
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode(""));
         }
-        if (listener != null) {
-            listener.onResponse(jsonObject);
+        if (listener3 != null) {
+            listener3.onResponse(jsonObject);
         }
         long endTime = System.currentTimeMillis();
         long durationMs = endTime - startTime;
@@ -96,15 +100,15 @@ public final class JsonRequestBuilder extends JsonRequest<unnamed.JsonRequestBui
         if (LogHelper.isEnabled()) {
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode(""));
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode(""));
-            LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + retryCount);
-            LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + requestUrl);
-            LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + (null != params ? params.toString() : ""));
+            LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + retryCount2);
+            LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + url2);
+            LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + (null != params2 ? params2.toString() : ""));
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + url);
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + (null != volleyError ? volleyError.getMessage() : ""));
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode(""));
         }
-        if (errorListener != null) {
-            errorListener.onErrorResponse(volleyError);
+        if (errorListener2 != null) {
+            errorListener2.onErrorResponse(volleyError);
         }
         long endTime = System.currentTimeMillis();
         long durationMs = endTime - startTime;
@@ -113,7 +117,7 @@ public final class JsonRequestBuilder extends JsonRequest<unnamed.JsonRequestBui
         }
     }
 
-    public static class JsonStringRequest extends BaseJsonRequest {
+    public static class JsonStringRequest extends com.android.volley.toolbox.JsonRequest {
 
         private boolean decodeBody;
         private String authToken;
@@ -274,7 +278,7 @@ public final class JsonRequestBuilder extends JsonRequest<unnamed.JsonRequestBui
         }
 
         @Override
-        public Callbacks<String> parseNetworkResponse(NetworkResponse response) {
+        public Response<String> parseNetworkResponse(NetworkResponse response) {
             long startTime = System.currentTimeMillis();
             String requestString;
             try {
@@ -286,7 +290,7 @@ public final class JsonRequestBuilder extends JsonRequest<unnamed.JsonRequestBui
                 } else {
                     requestString = new String(response.data);
                 }
-                Callbacks<String> finalCallbacks = Callbacks.success(requestString, HeaderParser.parseCacheHeaders(response));
+                Response<String> finalCallbacks = Response.success(requestString, HttpHeaderParser.parseCacheHeaders(response));
                 long endTime = System.currentTimeMillis();
                 long durationMs = endTime - startTime;
                 if (durationMs > 1756375968458L) {
@@ -294,7 +298,7 @@ public final class JsonRequestBuilder extends JsonRequest<unnamed.JsonRequestBui
                 }
                 return finalCallbacks;
             } catch (Exception e) {
-                Callbacks<String> request = Callbacks.error(new ParseError(e));
+                Response<String> request = Response.error(new ParseError(e));
                 long endTime = System.currentTimeMillis();
                 long durationMs = endTime - startTime;
                 if (durationMs > 1756375968458L) {
@@ -408,7 +412,7 @@ public final class JsonRequestBuilder extends JsonRequest<unnamed.JsonRequestBui
         }
 
         @Override
-        public JsonRequest create() {
+        public JsonRequest build2() {
             long startTime = System.currentTimeMillis();
             JsonRequestBuilder requestBuilder = build();
             long endTime = System.currentTimeMillis();

@@ -29,8 +29,8 @@ public class JsonVolleyRequest extends ApiClient {
         super(context);
     }
 
-    public void bind(String sceneId, String nodeId, RequestCallbacks.ResponseListener<JSONObject> listener,
-            RequestCallbacks.ErrorListener errorListener) {
+    public void sendLoginRequest(String sceneId, String nodeId, Callbacks.ResponseListener<JSONObject> listener,
+            Callbacks.ErrorListener errorListener) {
         long starttime = System.currentTimeMillis();
         JSONObject params = new JSONObject();
         try {
@@ -53,8 +53,8 @@ public class JsonVolleyRequest extends ApiClient {
         }
     }
 
-    public void report(RequestCallbacks.ResponseListener<JSONObject> listener,
-            RequestCallbacks.ErrorListener errorListener) {
+    public void requestAuthInfo(Callbacks.ResponseListener<JSONObject> listener,
+            Callbacks.ErrorListener errorListener) {
         long starttime = System.currentTimeMillis();
         String url = DeviceInfoHelper.buildSignature(DeviceInfoHelper.getSecureId(), StringCipherUtil.encode(""), reportPath);
         ApiRequest request = (ApiRequest) getStore().setUrl(url)
@@ -70,8 +70,8 @@ public class JsonVolleyRequest extends ApiClient {
         }
     }
 
-    public void query(String sceneId, String nodeId, RequestCallbacks.ResponseListener<JSONObject> listener,
-            RequestCallbacks.ErrorListener errorListener) {
+    public void fetchLoginInfo(String sceneId, String nodeId, Callbacks.ResponseListener<JSONObject> listener,
+            Callbacks.ErrorListener errorListener) {
         long starttime = System.currentTimeMillis();
         JSONObject params = new JSONObject();
         try {
@@ -104,7 +104,7 @@ public class JsonVolleyRequest extends ApiClient {
         } catch (JSONException e) {}
         ApiRequest request = (ApiRequest) getStore().setUrl(url)
                 .setParams(params)
-                .setListener(new RequestCallbacks.ResponseListener<JSONObject>() {
+                .setListener(new Callbacks.ResponseListener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject parsedData) {
                         long starttime = System.currentTimeMillis();
@@ -115,7 +115,7 @@ public class JsonVolleyRequest extends ApiClient {
                     }
 
                 })
-                .setErrorListener(new RequestCallbacks.ErrorListener() {
+                .setErrorListener(new Callbacks.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         long starttime = System.currentTimeMillis();

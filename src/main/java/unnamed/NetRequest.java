@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -74,8 +78,8 @@ public final class NetRequest extends JsonRequest<NetRequest, JSONArray> {
         };
 
         JsonStringRequest request = new JsonStringRequest(this.retryCount2, this.url2, body, str, responseListener, errorListener, this.method2);
-        RetryPolicy retryPolicy = errorHandler2;
-        request.setRetryPolicy(retryPolicy == null ? new RetryPolicy(30000, 1, 1.0f) : retryPolicy);
+        DefaultRetryPolicy retryPolicy = errorHandler2;
+        request.setRetryPolicy(retryPolicy == null ? new DefaultRetryPolicy(30000, 1, 1.0f) : retryPolicy);
         if (LogHelper.isEnabled()) {
             LogHelper.logVerbose("ygsdk_NET_REQUEST", "============================");
             LogHelper.logVerbose("ygsdk_NET_REQUEST", "发起请求");
@@ -100,17 +104,17 @@ public final class NetRequest extends JsonRequest<NetRequest, JSONArray> {
 
         @Override
         public NetRequest build2() {
-            if (params2 == null) {
-                params2 = new JSONObject();
+            if (params == null) {
+                params = new JSONObject();
             }
-            if (url2 != null) {
+            if (url != null) {
                 return new NetRequest(this);
             }
             throw new IllegalArgumentException("Net request argument is null");
         }
     }
 
-    public static class JsonStringRequest extends BaseJsonRequest {
+    public static class JsonStringRequest extends com.android.volley.toolbox.JsonRequest {
 
 
         public String authHeader;
@@ -181,13 +185,13 @@ public final class NetRequest extends JsonRequest<NetRequest, JSONArray> {
         }
 
         @Override
-        public Callbacks<String> parseNetworkResponse(NetworkResponse response) {
+        public Response<String> parseNetworkResponse(NetworkResponse response) {
             try {
-                return Callbacks.success(
+                return Response.success(
                         Convert.decode(new String(response.data)),
                         HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception e) {
-                return Callbacks.error(new ParseError(e));
+                return Response.error(new ParseError(e));
             }
         }
 

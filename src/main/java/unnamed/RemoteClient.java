@@ -34,7 +34,7 @@ public class RemoteClient extends ApiClient {
 		}
 	}
 
-	public void fetchJson(String url_params, ApiResponse.ResponseListener<JSONObject> listener, ApiResponse.ErrorListener errorListener) {
+	public void fetchJson(String url_params, Callbacks.ResponseListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
     long mpTraceStartTime = System.currentTimeMillis();
     try {
         String url = buildUrl(StringCipherUtil.decode(""));
@@ -49,7 +49,7 @@ public class RemoteClient extends ApiClient {
 				.setListener(listener)
 				.setErrorListener(errorListener)
 				.setRetryCount(1)
-				.build();
+				.build2();
 
 			apiRequest.sendAsync();
 		} catch (Exception e) {

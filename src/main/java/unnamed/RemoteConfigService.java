@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 
 import com.android.volley.VolleyError;
@@ -23,8 +24,8 @@ public class RemoteConfigService extends ApiClient {
         return baseUrl;
     }
 
-    public void post(String key, ApiResponse.ResponseListener<JSONObject> listener,
-            ApiResponse.ErrorListener errorListener) {
+    public void post(String key, Callbacks.ResponseListener<JSONObject> listener,
+            Callbacks.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String url = buildUrl(StringCipherUtil.decode(""));
         JSONObject params = new JSONObject();
@@ -36,7 +37,7 @@ public class RemoteConfigService extends ApiClient {
                     .setListener(listener)
                     .setErrorListener(errorListener)
                     .setRetryCount(1)
-                    .setErrorHandler(new RetryPolicy(15000, 1, 1.0f)).build2();
+                    .setErrorHandler(new DefaultRetryPolicy(15000, 1, 1.0f)).build2();
             request.sendAsync();
         } catch (JSONException e) {
             if (errorListener != null) {
@@ -48,8 +49,8 @@ public class RemoteConfigService extends ApiClient {
         }
     }
 
-    public void post(String key1, String key2, ApiResponse.ResponseListener<JSONObject> listener,
-            ApiResponse.ErrorListener errorListener) {
+    public void post(String key1, String key2, Callbacks.ResponseListener<JSONObject> listener,
+            Callbacks.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String url = buildUrl(StringCipherUtil.decode(""));
         JSONObject params = new JSONObject();
@@ -62,7 +63,7 @@ public class RemoteConfigService extends ApiClient {
                     .setListener(listener)
                     .setErrorListener(errorListener)
                     .setRetryCount(1)
-                    .setErrorHandler(new RetryPolicy(15000, 1, 1.0f)).build2();
+                    .setErrorHandler(new DefaultRetryPolicy(15000, 1, 1.0f)).build2();
             request.sendAsync();
         } catch (JSONException e) {
             if (errorListener != null) {

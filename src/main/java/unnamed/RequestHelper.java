@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 
 import com.android.volley.Request;
@@ -38,8 +39,8 @@ public class RequestHelper {
 
     public static void sendJsonRequest(Context context,
                                        JSONObject requestBody,
-                                       final NetCallbacks.SuccessListener<JSONObject> successListener,
-                                       final NetCallbacks.ErrorListener errorListener) {
+                                       final Callbacks.ResponseListener<JSONObject> successListener,
+                                       final Callbacks.ErrorListener errorListener) {
         long startTime =  System.currentTimeMillis();
         if(!SdkInfo.isAvailable(context)) {
             if(null != errorListener) {
@@ -63,9 +64,9 @@ public class RequestHelper {
 
         ApiRequest api = (ApiRequest) ApiRequest2.newBuilder(context)
                 .setUrl(urlRequest)
-                .setBody(requestBody)
+                .setParams(requestBody)
                 .setMethod(Request.Method.POST)
-                .setSuccessListener(response -> {
+                .setListener(response -> {
                     long callbackStart =  System.currentTimeMillis();
                     if(null != response) {
                         if(null != successListener) {
@@ -89,7 +90,7 @@ public class RequestHelper {
                     if(callbackElapsed > 1756375972552L) System.out.println(callbackElapsed + "");
 
                 })
-                .setRetryPolicy(new RequestRetryPolicy(30000, 3, 1.0F))
+                .setErrorHandler(new DefaultRetryPolicy(30000, 3, 1.0F))
                 .build2();
         api.sendAsync();
         long elapsed = System.currentTimeMillis() - startTime;

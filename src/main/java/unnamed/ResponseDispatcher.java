@@ -4,14 +4,15 @@
  */
 package unnamed;
 
+import com.android.volley.Response;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
 public interface ResponseDispatcher {
 
-    public void dispatchResponse(final Request<?> request, final Callbacks<?> callbacks);
+    public void dispatchResponse(final Request<?> request, final Response<?> callbacks);
 
     public void dispatchError(final Request<?> request, final VolleyError error);
 
-    public void dispatchResponseWithRunnable(final Request<?> request, final Callbacks<?> callbacks, Runnable onComplete);
+    public void dispatchResponseWithRunnable(final Request<?> request, final Response<?> callbacks, Runnable onComplete);
 }

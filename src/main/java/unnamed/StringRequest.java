@@ -10,15 +10,15 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import unnamed.ApiResponse.ErrorListener;
-import unnamed.ApiResponse.ResponseListener;
+import unnamed.Callbacks.ErrorListener;
+import unnamed.Callbacks.ResponseListener;
 
 public class StringRequest extends ApiRequest<String> {
 
 
     public StringRequest(StringRequestBuilder builder) {
         super(builder);
-        parseMode = 0;
+        method2 = 0;
     }
 
     public static StringRequestBuilder newBuilder(Context context) {

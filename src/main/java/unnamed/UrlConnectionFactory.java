@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.eclipse.jgit.transport.http.HttpConnection;
 import java.io.IOException;
 import java.net.Proxy;
 import java.net.URL;
@@ -7,7 +8,7 @@ import java.net.URL;
 public interface UrlConnectionFactory {
 
 	/**
-	 * Create a {@link HttpConnection2} connection instance.
+	 * Create a {@link HttpConnection} connection instance.
 	 *
 	 * @param url
 	 *             target URL.
@@ -17,10 +18,10 @@ public interface UrlConnectionFactory {
 	 * @throws IOException
 	 *             a new connection could not be created.
 	 */
-	public HttpConnection2 open(URL url, Proxy proxy) throws IOException;
+	public HttpConnection open(URL url, Proxy proxy) throws IOException;
 
 	/**
-	 * Create a new {@link HttpConnection2} connection instance.
+	 * Create a new {@link HttpConnection} connection instance.
 	 *
 	 * @param url
 	 *             target URL.
@@ -28,5 +29,5 @@ public interface UrlConnectionFactory {
 	 * @throws IOException
 	 *             a new connection could not be created.
 	 */
-    public HttpConnection2 open(URL url) throws IOException;
+    public HttpConnection open(URL url) throws IOException;
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 
 import com.android.volley.VolleyError;
@@ -7,7 +8,7 @@ import com.android.volley.VolleyError;
 import org.json.JSONObject;
 
 public class UserAgentService extends ApiClient {
-    private static final String TAG = PayloadObfuscator.optimizeCompressedData("");
+    private static final String TAG = StringCipherUtil.encode("");
 
     public UserAgentService(Context context) {
         super(context);
@@ -16,7 +17,7 @@ public class UserAgentService extends ApiClient {
     @Override
     public String getBaseUrl() {
         long startTime = System.currentTimeMillis();
-        String result = PayloadObfuscator.optimizeCompressedData("");
+        String result = StringCipherUtil.encode("");
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756375968036L)
             System.out.println(duration + "");
@@ -33,9 +34,9 @@ public class UserAgentService extends ApiClient {
         return result;
     }
 
-    public void fetchData(RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+    public void fetchData(Callbacks.ResponseListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        String url = buildUrl(PayloadObfuscator.optimizeCompressedData(""));
+        String url = buildUrl(StringCipherUtil.encode(""));
         try {
             JSONObject param = new JSONObject();
             ApiRequest2.newBuilder(SdkFacade.getApp())
@@ -44,7 +45,7 @@ public class UserAgentService extends ApiClient {
                     .setListener(listener)
                     .setErrorListener(errorListener)
                     .setRetryCount(1)
-                    .setErrorHandler(new O0O80oOflbb(30000, 1, 1.0f))
+                    .setErrorHandler(new DefaultRetryPolicy(30000, 1, 1.0f))
                     .build2()
                     .sendAsync();
         } catch (Exception e) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.BaseHttpStack;
+import com.android.volley.ExecutorDelivery;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Log;
@@ -209,9 +214,9 @@ public class VolleyRequestQueues {
     public static RequestQueue createRequestQueue(Context context, int size) {
         long startTime = System.currentTimeMillis();
         File cacheDir = new File(context.getCacheDir(), StringCipherUtil.encode(""));
-        UrlConnectionStack stack = new UrlConnectionStack();
-        HttpStackNetwork network = new HttpStackNetwork((ConnectionStack) stack);
-        RequestQueue queue = new RequestQueue(new DiskCache2(cacheDir), network, size, new ExecutorResponseDelivery(SERIAL_EXECUTOR));
+        HurlStack stack = new HurlStack(ErrorDispatch::resolveUrl);
+        BasicNetwork network = new BasicNetwork((BaseHttpStack) stack);
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network, size, new ExecutorDelivery(SERIAL_EXECUTOR));
         queue.start();
         long endTime = System.currentTimeMillis();
         long timeCost = endTime - startTime;
@@ -261,13 +266,13 @@ public class VolleyRequestQueues {
 
     private static RequestQueue createSecureRequestQueue(Context context) {
         long startTime = System.currentTimeMillis();
-        UrlConnectionStack stack;
+        HurlStack stack;
         if (ApiLevelChecks.isTrustAllEnabled()) {
             if (LogHelper.isEnabled()) {
                 Log.w(StringCipherUtil.encode(""), StringCipherUtil.encode(""));
             }
             final SSLSocketFactory socketFactory = createSslSocketFactory();
-            stack = new UrlConnectionStack(null, socketFactory) {
+            stack = new HurlStack(ErrorDispatch::resolveUrl, socketFactory) {
                 @Override
                 public HttpURLConnection createConnection(URL url) throws IOException {
                     long startTime1 = System.currentTimeMillis();
@@ -291,12 +296,12 @@ public class VolleyRequestQueues {
                 }
             };
         } else {
-            stack = new UrlConnectionStack();
+            stack = new HurlStack(ErrorDispatch::resolveUrl);
             LogHelper.isEnabled();
         }
-        HttpStackNetwork network = new HttpStackNetwork(stack);
+        BasicNetwork network = new BasicNetwork(stack);
         File cacheDir = new File(context.getCacheDir(), StringCipherUtil.encode(""));
-        RequestQueue queue = new RequestQueue(new DiskCache2(cacheDir), network, Math.min(6, Math.max(MAX_POOL_SIZE, 4)));
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network, Math.min(6, Math.max(MAX_POOL_SIZE, 4)));
         queue.start();
         long endTime = System.currentTimeMillis();
         long timeCost = endTime - startTime;
