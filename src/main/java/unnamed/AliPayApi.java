@@ -13,7 +13,7 @@ import com.yao.guang.base.beans.ali.IAliPayCallBack;
 /**
  * 支付宝支付功能提供
  */
-public interface AliPayApi extends Module {
+public interface AliPayApi extends ContextSource {
 
     void init(Context app, String ali_app_id);
 

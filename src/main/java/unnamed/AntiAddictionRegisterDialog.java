@@ -115,34 +115,34 @@ public class AntiAddictionRegisterDialog extends BaseAntiDialog implements Promp
     public void showPrivacyError() {
         Resources resources = SdkFacade.getApp().getResources();
         String error = resources.getString(R.string.module_anti_addiction_dialog_login_not_accept_privacy_error);
-        MessageDisplay.getInstance().show(error);
+        ToastHelper.getInstance().show(error);
     }
 
     @Override
     public void onConfirm() {
         Resources resources = SdkFacade.getApp().getResources();
         String error = resources.getString(R.string.module_anti_addiction_dialog_register_error_info);
-        MessageDisplay.getInstance().show(error);
+        ToastHelper.getInstance().show(error);
     }
 
     @Override
     public void showTitle(String errorCode) {
-        MessageDisplay.getInstance().show(errorCode);
+        ToastHelper.getInstance().show(errorCode);
     }
 
     @Override
     public void showMessage(String message) {
-        MessageDisplay.getInstance().show(message);
+        ToastHelper.getInstance().show(message);
     }
 
     @Override
     public void showMessage2(String message) {
-        MessageDisplay.getInstance().show(message);
+        ToastHelper.getInstance().show(message);
     }
 
     @Override
     public void showRegisterTip() {
-        MessageDisplay.getInstance().show(StringCipherUtil.encode(""));
+        ToastHelper.getInstance().show(StringCipherUtil.encode(""));
     }
 
     @Override

@@ -12,4 +12,13 @@ public interface AppConfig3 extends ContextSource {
 
     /** Reports a failure with its details (AesCipher). */
     void reportError(JSONObject errorInfo);
+
+    /** The app's secret that signed requests carry (RequestSigner). */
+    String getAppSecret();
+
+    /** The key requests are signed with (RequestSigner). */
+    String getSigningKey();
+
+    /** Sends an event with its properties (InnerBuyImpl, VerifyCodeManager). */
+    void reportEvent(String event, JSONObject properties);
 }

@@ -14,7 +14,7 @@ public interface AppController {
     boolean isDebugMode();
     void setActive(boolean isActive);
     void init(Application application);
-    boolean isAllowed(AdListener9 adListener9Param);
+    boolean isAllowed(LoginListener adListener9Param);
     Activity getCurrentActivity();
     String getChannel();
     String getDeviceId();

@@ -200,6 +200,12 @@ public class AppInfoUtils {
     /**
      * 检查包是否已安装
      */
+    /** Whether some installed app can open a web page. */
+    public static boolean isWebBrowserAvailable(Context context) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("http://"));
+        return !context.getPackageManager().queryIntentActivities(intent, 0).isEmpty();
+    }
+
     public static boolean isPackageInstalled(Context context, String packageName) {
         long methodStart = System.currentTimeMillis();
         try {

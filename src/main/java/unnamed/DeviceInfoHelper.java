@@ -158,7 +158,7 @@ public class DeviceInfoHelper {
     long beginTime = System.currentTimeMillis();
     String deviceId = ServiceLocator.getInstance(EnvConfig.class).getCustomDeviceId();
     if (TextUtils.isEmpty(deviceId))
-      deviceId = DeviceInfo.getDeviceId(context);
+      deviceId = DeviceInfo2.getDeviceId(context);
     long elapsed = System.currentTimeMillis() - beginTime;
     if (elapsed > 1756375968458L) {
       System.out.println(elapsed + "");
@@ -244,7 +244,7 @@ public class DeviceInfoHelper {
         } else {
           deviceId = sdkSettings.getCustomDeviceId();
           if (TextUtils.isEmpty(deviceId))
-            deviceId = DeviceInfo.getDeviceId(context);
+            deviceId = DeviceInfo2.getDeviceId(context);
         }
         try {
           data.put(
@@ -259,7 +259,7 @@ public class DeviceInfoHelper {
         try {
           data.put(
               StringCipherUtil.encode(""),
-              encodeValue(DeviceInfo.getImei(context)));
+              encodeValue(DeviceInfo2.getImei(context)));
         } catch (Exception e) {
           e.printStackTrace();
         }

@@ -1453,6 +1453,19 @@ public class FileUtils {
         }
         return value;
     }
+    /** The UTF-8 text of gzip-compressed bytes (the counterpart of gzipCompress). */
+    public static String gunzipToString(byte[] bytes) throws java.io.IOException {
+        try (java.util.zip.GZIPInputStream in = new java.util.zip.GZIPInputStream(new java.io.ByteArrayInputStream(bytes));
+             ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            byte[] buffer = new byte[4096];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+            return out.toString("UTF-8");
+        }
+    }
+
     public static byte[] gzipCompress(byte[] bytes) {
         long s=System.currentTimeMillis();
         byte[] result = null;

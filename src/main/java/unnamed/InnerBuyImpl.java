@@ -33,7 +33,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
     public InnerBuyImpl(Application app) {
         this.application = app;
         this.apiClient = new AntiAddictionApi(app);
-        MMKV store = KeyValueStore.open(StringCipherUtil.encode(""));
+        MMKV store = MmkvHelper.getMmkv(StringCipherUtil.encode(""));
         this.expireTime = store.decodeLong(StringCipherUtil.encode(""), 0L);
         this.lastQueryTime = store.decodeLong(StringCipherUtil.encode(""));
         this.lastRequestId = store.decodeString(StringCipherUtil.encode(""), "");
@@ -42,7 +42,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
 
     private void persistExpireTime(long expire) {
         this.expireTime = expire;
-        MMKV store = KeyValueStore.open(storeName);
+        MMKV store = MmkvHelper.getMmkv(storeName);
         store.encode(timeKey, expire);
         store.encode(dataKey, buildFingerprint());
     }
@@ -61,7 +61,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
     }
 
     private void clearCache() {
-        MMKV store = KeyValueStore.open(storeName);
+        MMKV store = MmkvHelper.getMmkv(storeName);
         store.clearAll();
     }
 
@@ -118,7 +118,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ModuleRegistry.getInstance(AppConfig3.class).logEvent(StringCipherUtil.encode(""), params);
+        ModuleRegistry.getInstance(AppConfig3.class).reportEvent(StringCipherUtil.encode(""), params);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                 switch (status) {
                     case 1:
                         lastRequestId = code;
-                        KeyValueStore.open(StringCipherUtil.encode("")).encode(StringCipherUtil.encode(""), code);
+                        MmkvHelper.getMmkv(StringCipherUtil.encode("")).encode(StringCipherUtil.encode(""), code);
                         success.onSuccess(StringCipherUtil.encode(""));
                         break;
                     case 2:
@@ -313,7 +313,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                 expireTime = exp;
                 lastRequestId = token;
                 lastQueryTime = System.currentTimeMillis();
-                MMKV store = KeyValueStore.open(StringCipherUtil.encode(""));
+                MMKV store = MmkvHelper.getMmkv(StringCipherUtil.encode(""));
                 store.encode(StringCipherUtil.encode(""), exp);
                 store.encode(StringCipherUtil.encode(""), token);
                 store.encode(StringCipherUtil.encode(""), lastQueryTime);

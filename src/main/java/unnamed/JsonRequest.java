@@ -102,7 +102,7 @@ public abstract class JsonRequest<T extends JsonRequest<T, U>, U> {
         long nowTaim = System.currentTimeMillis();
         JSONObject root = DeviceInfoHelper.buildDeviceInfo(context2);
         root.put(StringCipherUtil.encode(""), Clock.now());
-        String flatBody = nowTime ? Convert.convertAlternate(root) : Convert.convert(root);
+        String flatBody = nowTime ? Convert.encrypt(root) : Convert.encode(root);
         root.put(StringCipherUtil.encode(""), flatBody);
 
         RequestSigner.sign(root);

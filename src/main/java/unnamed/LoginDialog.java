@@ -99,11 +99,11 @@ public class LoginDialog extends BaseAntiDialog implements AuthObserver {
     @Override
     public void initDialog(View view) {
         long br = System.currentTimeMillis();
-        LoginManager loginManager = (LoginManager) LoginManager.getInstance();
+        LoginManager2 loginManager = LoginManager2.getInstance();
 
         TextView touristModeButton = view.findViewById(R.id.btn_tourist_mode);
         if (loginManager.isDebugMode2()) {
-            touristModeButton.setText(StringCipherUtil.decrypt(""));
+            touristModeButton.setText(StringCipherUtil.encode(""));
             touristModeButton.setVisibility(View.VISIBLE);
             touristModeButton.setOnClickListener(this::onTouristClick);
         } else {
@@ -117,7 +117,7 @@ public class LoginDialog extends BaseAntiDialog implements AuthObserver {
         view.findViewById(R.id.btn_register).setOnClickListener(this::onRegisterClick);
         view.findViewById(R.id.iv_close).setOnClickListener(this::onCloseClick);
         TextView titleText = view.findViewById(R.id.tv_title);
-        titleText.setText(StringCipherUtil.decrypt(""));
+        titleText.setText(StringCipherUtil.encode(""));
         privacyCheckBox.setItemClickListener(listener);
         long t = System.currentTimeMillis() - br;
         if (t > 1756375967864L) System.out.println(t+"");
@@ -152,7 +152,7 @@ public class LoginDialog extends BaseAntiDialog implements AuthObserver {
     @Override
     public void showMessage(String msg) {
         long br = System.currentTimeMillis();
-        LogUtils.log(StringCipherUtil.decrypt(""), StringCipherUtil.decrypt("") + msg);
+        LogHelper.logInfo(StringCipherUtil.encode(""), StringCipherUtil.encode("") + msg);
         ToastHelper.getInstance().show(msg);
         long t = System.currentTimeMillis() - br;
         if (t > 1756375967864L) System.out.println(t+"");
@@ -162,7 +162,7 @@ public class LoginDialog extends BaseAntiDialog implements AuthObserver {
     public void showPasswordError() {
         long br = System.currentTimeMillis();
         String msg = SdkFacade.getApp().getString(R.string.module_anti_addiction_dialog_login_password_error);
-        LogUtils.log(StringCipherUtil.decrypt(""), StringCipherUtil.decrypt("") + msg);
+        LogHelper.logInfo(StringCipherUtil.encode(""), StringCipherUtil.encode("") + msg);
         ToastHelper.getInstance().show(msg);
         long t = System.currentTimeMillis() - br;
         if (t > 1756375967864L) System.out.println(t+"");
@@ -172,7 +172,7 @@ public class LoginDialog extends BaseAntiDialog implements AuthObserver {
     public void showPrivacyError() {
         long br = System.currentTimeMillis();
         String msg = SdkFacade.getApp().getString(R.string.module_anti_addiction_dialog_login_not_accept_privacy_error);
-        LogUtils.log(StringCipherUtil.decrypt(""), StringCipherUtil.decrypt("") + msg);
+        LogHelper.logInfo(StringCipherUtil.encode(""), StringCipherUtil.encode("") + msg);
         ToastHelper.getInstance().show(msg);
         long t = System.currentTimeMillis() - br;
         if (t > 1756375967864L) System.out.println(t+"");

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface PageLifecycle {
 
-    void onCreate();
+    void onStart();
 
     void onResume();
 

@@ -144,7 +144,7 @@ public class RegisterDialog extends BaseAntiDialog implements PromptView, Dialog
 
     @Override
     public void showMessage(String message) {
-        MessageDisplay.getInstance().show(message);
+        ToastHelper.getInstance().show(message);
     }
 
     @Override
@@ -154,20 +154,20 @@ public class RegisterDialog extends BaseAntiDialog implements PromptView, Dialog
 
     @Override
     public void showTitle(String title) {
-        MessageDisplay.getInstance().show(title);
+        ToastHelper.getInstance().show(title);
     }
 
     @Override
     public void showPrivacyError() {
         Resources resources = SdkFacade.getApp().getResources();
         String appName = resources.getString(R.string.module_anti_addiction_dialog_login_not_accept_privacy_error);
-        MessageDisplay.getInstance().show(appName);
+        ToastHelper.getInstance().show(appName);
     }
 
     @Override
     public void onConfirm() {
         String appName = SdkFacade.getApp().getString(R.string.module_anti_addiction_dialog_register_error_info);
-        MessageDisplay.getInstance().show(appName);
+        ToastHelper.getInstance().show(appName);
     }
 
 }

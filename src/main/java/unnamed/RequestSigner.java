@@ -90,7 +90,7 @@ public class RequestSigner {
 
     private static String getRawSecret() {
         long startTime = System.currentTimeMillis();
-        String rawSecret = ServiceLocator.getInstance(AppConfig3.class).getRawSecret();
+        String rawSecret = ServiceLocator.getInstance(AppConfig3.class).getAppSecret();
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1756375968458L) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.json.JSONObject;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -73,6 +74,14 @@ public final class SdkFacade {
     public static String getPackageVersion() {
         String channel = getConfig().getChannel();
         return channel == null ? "" : channel;
+    }
+
+    /** Sends an event with its properties through the app's configuration module, once it is registered. */
+    public static void reportJson(String event, JSONObject properties) {
+        AppConfig3 appConfig = ModuleRegistry.getInstance(AppConfig3.class);
+        if (appConfig != null) {
+            appConfig.reportEvent(event, properties);
+        }
     }
 
     /** The app's own name key: its package name. */

@@ -5,6 +5,11 @@ class ServiceLocator
         implements
             ServiceSource
 {
+    /** The module registered for the type, through ModuleRegistry. */
+    public static <T extends ContextSource> T getInstance(Class<T> type) {
+        return ModuleRegistry.getInstance(type);
+    }
+
     @Override
     public AppConfig3 resolveService() {
         final long currentTimeMillis = System.currentTimeMillis();

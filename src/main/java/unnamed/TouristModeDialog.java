@@ -42,8 +42,8 @@ public class TouristModeDialog extends BaseAntiDialog {
         view.findViewById(R.id.btn_tourist_go_login).setOnClickListener(v -> onGoLoginClick(v));
 
         // 文案经 TextDecoder 解码后显示
-        ((TextView) view.findViewById(R.id.tv_content)).setText(TextDecoder.decode(""));
-        ((TextView) view.findViewById(R.id.tv_title)).setText(TextDecoder.decode(""));
+        ((TextView) view.findViewById(R.id.tv_content)).setText(StringCipherUtil.encode(""));
+        ((TextView) view.findViewById(R.id.tv_title)).setText(StringCipherUtil.encode(""));
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375967864L) {
             System.out.println(elapsed + "");

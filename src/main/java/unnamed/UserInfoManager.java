@@ -45,7 +45,7 @@ public class UserInfoManager {
         successCallbacks = new CopyOnWriteArrayList<>();
         errorCallbacks = new CopyOnWriteArrayList<>();
 
-        MMKV mmkv = KeyValueStore.getMmkv(StringCipherUtil.encode(""));
+        MMKV mmkv = MmkvHelper.getMmkv(StringCipherUtil.encode(""));
         ctime = mmkv.decodeLong(StringCipherUtil.encode(""));
 
         // 初始化 currentTimeStamp（如果 mmkv 没有，则为 0）
@@ -64,7 +64,7 @@ public class UserInfoManager {
             return;
         }
         ctime = time;
-        KeyValueStore.getMmkv(storeName).encode(ctimeKey, ctime);
+        MmkvHelper.getMmkv(storeName).encode(ctimeKey, ctime);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375972739L) {
             System.out.println(elapsed + "");
@@ -78,7 +78,7 @@ public class UserInfoManager {
             @Override
             public void run() {
                 long taskStart = System.currentTimeMillis();
-                MMKV mmkv = KeyValueStore.getMmkv(StringCipherUtil.encode(""));
+                MMKV mmkv = MmkvHelper.getMmkv(StringCipherUtil.encode(""));
                 mmkv.encode(StringCipherUtil.encode(""), JSON.toJSONString(info));
                 mmkv.encode(StringCipherUtil.encode(""), System.currentTimeMillis());
                 long taskElapsed = System.currentTimeMillis() - taskStart;
@@ -214,7 +214,7 @@ public class UserInfoManager {
     private UserInfo loadCachedUserInfo() {
         long startTime = System.currentTimeMillis();
         try {
-            String json = KeyValueStore.getMmkv(storeName).decodeString(userInfoKey);
+            String json = MmkvHelper.getMmkv(storeName).decodeString(userInfoKey);
             if (TextUtils.isEmpty(json)) {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1756375972739L) {
@@ -366,7 +366,7 @@ public class UserInfoManager {
             return;
         }
         currentTimeStamp = timestamp;
-        KeyValueStore.getMmkv(storeName).encode(currentTimeKey, currentTimeStamp);
+        MmkvHelper.getMmkv(storeName).encode(currentTimeKey, currentTimeStamp);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375972739L) {
             System.out.println(elapsed + "");
@@ -492,7 +492,7 @@ public class UserInfoManager {
             // 非调试模式下，30 分钟内保存的本地缓存直接使用，稍后再刷新
             if (!SdkFacade.isDebugMode()) {
                 UserInfo cached = loadCachedUserInfo();
-                long lastLoginTime = KeyValueStore.getMmkv(storeName).decodeLong(lastLoginTimeKey);
+                long lastLoginTime = MmkvHelper.getMmkv(storeName).decodeLong(lastLoginTimeKey);
                 if (cached != null && (System.currentTimeMillis() - lastLoginTime) < 1800000L) {
                     LogHelper.logInfo(null, StringCipherUtil.encode(""));
                     refreshPending = true;

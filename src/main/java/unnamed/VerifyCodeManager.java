@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.yao.guang.base.services.function.FunctionInnerBuy.BuySuccessListener;
+import com.yao.guang.base.services.function.FunctionInnerBuy.BuyErrorListener;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
@@ -41,7 +43,7 @@ public class VerifyCodeManager {
         // 获取内部购买实例并提交 token
         FunctionInnerBuy functionBuy = SdkFacade.getFunctionBuy();
         if (functionBuy != null) {
-            functionBuy.registerUser(token, new BuySuccessListener() {
+            functionBuy.validateCode(token, new BuySuccessListener() {
                 public void handleResult(String result) {
                     long handleStart = System.currentTimeMillis();
                     long handleElapsed = System.currentTimeMillis() - handleStart;
@@ -67,7 +69,7 @@ public class VerifyCodeManager {
                 }
             });
         }
-        KeyValueStore.getStore(StringCipherUtil.encode("")).encode(tokenKey, token);
+        MmkvHelper.getStore(StringCipherUtil.encode("")).encode(tokenKey, token);
         if (callback != null) {
             callback.onResult(true, StringCipherUtil.encode(""), StringCipherUtil.encode(""), data);
         }
@@ -97,7 +99,7 @@ public class VerifyCodeManager {
             params.put(StringCipherUtil.encode(""), StringCipherUtil.encode(success ? "" : ""));
             AppConfig3 config = ModuleRegistry.getInstance(AppConfig3.class);
             if (config != null) {
-                config.trackEvent(StringCipherUtil.encode(""), params);
+                config.reportEvent(StringCipherUtil.encode(""), params);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -124,9 +126,9 @@ public class VerifyCodeManager {
 
     public void sendCode(String account, Callbacks.ResultCallback callback) {
         long startTime = System.currentTimeMillis();
-        (new RemoteConfigService(SdkFacade.getApp())).postJsonField(account, (result) -> {
+        (new RemoteConfigService(SdkFacade.getApp())).post(account, (result) -> {
             long resultStart = System.currentTimeMillis();
-            KeyValueStore.getStore(StringCipherUtil.encode("")).encode(timeKey, SystemClock.elapsedRealtime());
+            MmkvHelper.getStore(StringCipherUtil.encode("")).encode(timeKey, SystemClock.elapsedRealtime());
             if (callback != null) {
                 callback.onResult(true, StringCipherUtil.encode(""), StringCipherUtil.encode(""), result);
             }
@@ -154,7 +156,7 @@ public class VerifyCodeManager {
 
     public void verifyCode(String account, String code, Callbacks.ResultCallback callback) {
         long startTime = System.currentTimeMillis();
-        (new RemoteConfigService(SdkFacade.getApp())).postJsonFields(account, code, (result) -> {
+        (new RemoteConfigService(SdkFacade.getApp())).post(account, code, (result) -> {
             this.saveTokenAndNotify(account, callback, result);
         }, (error) -> {
             this.handleFailure(callback, error);
@@ -167,7 +169,7 @@ public class VerifyCodeManager {
 
     public String getStoredToken() {
         long startTime = System.currentTimeMillis();
-        String token = KeyValueStore.getStore(StringCipherUtil.encode("")).decodeString(tokenKey, "");
+        String token = MmkvHelper.getStore(StringCipherUtil.encode("")).decodeString(tokenKey, "");
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375972739L) {
             System.out.println(elapsed + "");
@@ -202,7 +204,7 @@ public class VerifyCodeManager {
             seconds = 60L;
         }
 
-        long savedTime = KeyValueStore.getStore(StringCipherUtil.encode("")).decodeLong(timeKey, 0L);
+        long savedTime = MmkvHelper.getStore(StringCipherUtil.encode("")).decodeLong(timeKey, 0L);
         long cost;
         if (savedTime == 0L) {
             cost = System.currentTimeMillis() - startTime;

@@ -69,7 +69,7 @@ long mthBEnd2 = System.currentTimeMillis() - mthBStart;
 
         private void handleLoginInfo(WxLoginResult wxLoginResult, UserInfo userInfo) {
             long mthBStart = System.currentTimeMillis();
-                LogHelper.logInfo(null, WxAuthCodeGetter.encode("") + userInfo);
+                LogHelper.logInfo(null, StringCipherUtil.encode("") + userInfo);
                 dispatchResult(wxLoginResult);
             
 long mthBEnd2 = System.currentTimeMillis() - mthBStart;
@@ -104,7 +104,7 @@ long mthBEnd2 = System.currentTimeMillis() - mthBStart;
                     if (wxLoginResult == null) {
                         wxLoginResult = new WxLoginResult();
                         wxLoginResult.setResultCode(-1);
-                        wxLoginResult.setErrMsg(WxAuthCodeGetter.encode(""));
+                        wxLoginResult.setErrMsg(StringCipherUtil.encode(""));
                     }
                     dispatchResult(wxLoginResult);
                 } else if (wxLoginResult.isHasBindBefore()) {  // 之前已绑定过，直接广播登录信息
@@ -181,7 +181,7 @@ long mthBEnd2 = System.currentTimeMillis() - mthBStart;
 
         private void handleLoginInfo(WxLoginResult wxLoginResult, UserInfo userInfo) {
             long mthBStart = System.currentTimeMillis();
-                LogHelper.logInfo(null, WxAuthCodeGetter.encode("") + userInfo);
+                LogHelper.logInfo(null, StringCipherUtil.encode("") + userInfo);
                 dispatchResult(wxLoginResult);
             
 long mthBEnd2 = System.currentTimeMillis() - mthBStart;
@@ -216,7 +216,7 @@ long mthBEnd2 = System.currentTimeMillis() - mthBStart;
                     if (wxLoginResult == null) {
                         wxLoginResult = new WxLoginResult();
                         wxLoginResult.setResultCode(-1);
-                        wxLoginResult.setErrMsg(WxAuthCodeGetter.encode(""));
+                        wxLoginResult.setErrMsg(StringCipherUtil.encode(""));
                     }
                     dispatchResult(wxLoginResult);
                 } else if (wxLoginResult.isHasBindBefore()) {  // 之前已绑定过，直接广播登录信息

@@ -10,8 +10,11 @@ object GameNetSdk {
         this.params = params
     }
 
+    /** Whether the SDK's debug logging is on (Params.setLogEnabled). */
+    fun isDebug(): Boolean = params.logEnabled
+
     class Params {
-        private var logEnabled = false
+        internal var logEnabled = false
         private var enabled = false
 
         fun setLogEnabled(logEnabled: Boolean): Params {

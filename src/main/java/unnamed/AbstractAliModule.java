@@ -1,0 +1,20 @@
+/*
+ * Base of the modules that ModuleRegistry makes and sets up with the application: keeps the
+ * application for the module's own use.
+ */
+package unnamed;
+
+import android.app.Application;
+
+public abstract class AbstractAliModule implements ContextSource {
+
+    protected Application application;
+
+    @Override
+    public void init(Application application) {
+        this.application = application;
+    }
+
+    public void onAppCreate(Application application) {
+    }
+}
