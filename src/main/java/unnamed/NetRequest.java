@@ -153,7 +153,7 @@ public final class NetRequest extends JsonRequest<NetRequest, JSONArray> {
             super(method, url, Convert.encode(jsonRequest.toString()), (response) -> {
                 try {
                     if (listener != null) {
-                        listener.onResponse(new JSONArray(response));
+                        listener.onResponse(new JSONArray((String) response));
                     }
                 } catch (JSONException e) {
                     errorListener.onError(new VolleyError(e));

@@ -21,6 +21,10 @@ public final class SdkFacade {
 
     public static void init(Application application) {
         app = application;
+        // the SDK's modules, looked up through ModuleRegistry/ServiceLocator
+        ModuleRegistry.register(EnvConfig.class.getCanonicalName(), SdkEnvConfig.class);
+        ModuleRegistry.register(AliPayApi.class.getCanonicalName(), AliLoginPayManager.class);
+        ModuleRegistry.init(application);
     }
 
     public static void init(Application application, AdConfig2 adConfig) {
