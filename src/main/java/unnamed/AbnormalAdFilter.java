@@ -7,6 +7,7 @@ import android.util.ArrayMap;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.yao.guang.adcore.ad.data.AbnormalParamResp;
@@ -65,7 +66,7 @@ public class AbnormalAdFilter {
                 }
                 final String platform;
                 if (null != adLoader.getAdSource()) {
-                    platform = adLoader.getAdSource().getSourceType();
+                    platform = adLoader.getAdSource().getKey();
                 } else {
                     platform = StringCipherUtil.encode("");
                 }
@@ -156,14 +157,14 @@ public class AbnormalAdFilter {
      */
     private static void fetchRiskPlatforms(final Observer<List<AbnormalParamResp.AbnormalParam>> callback) {
         long startTime = System.currentTimeMillis();
-        String domain = StringCipherUtil.encode(ModuleRegistry.getInstance(AppConfig3.class).getNetMode() == 0 ?
+        String domain = StringCipherUtil.encode(ModuleRegistry.getInstance(EnvConfig.class).getMode() == 0 ?
                 "" : "");
         String fullUrl = DeviceInfoHelper.buildSignature(domain,
                 StringCipherUtil.encode(""),
                 StringCipherUtil.encode(""));
         ApiRequest request = (ApiRequest) ApiRequest2.newBuilder(SdkFacade.getApp())
                 .setUrl(fullUrl)
-                .setListener(new Response.Listener<JSONObject>() {
+                .setListener(new Callbacks.ResponseListener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         long startTime = System.currentTimeMillis();
@@ -186,7 +187,7 @@ public class AbnormalAdFilter {
                         }
                     }
                 })
-                .setErrorListener(new Response.ErrorListener() {
+                .setErrorListener(new Callbacks.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         long startTime = System.currentTimeMillis();
@@ -200,9 +201,9 @@ public class AbnormalAdFilter {
                     }
                 })
                 .setRetryCount(1)
-                .setErrorHandler(new RetryPolicy(15 * 1000, 3, 1f))
+                .setErrorHandler(new DefaultRetryPolicy(15 * 1000, 3, 1f))
                 .build2();
-        request.execute();
+        request.sendAsync();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > MIN_HANDLE_COST_TIME) {
             System.out.println((endTime - startTime) + "");
@@ -399,7 +400,7 @@ public class AbnormalAdFilter {
                 + adLoader.getAdPositionId() + StringCipherUtil.encode(""));
         WrappedString setId = new WrappedString(adLoader.getAdPositionId());
         AdLoadManager loadManager = new AdLoadManager(context, setId);
-        loadManager.requestLoadForce();
+        loadManager.reset();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > MIN_HANDLE_COST_TIME) {
             System.out.println((endTime - startTime) + "");

@@ -318,8 +318,8 @@ public abstract class AdChainLoader extends AdChainNode {
                 + StringCipherUtil.encode(""));
         logBuffer.append(StringCipherUtil.encode("")).append(logTag).append(StringCipherUtil.encode(""));
 
-        // 通知加载器显示
-        loader.reportShown();
+        // 开始加载
+        startLoader(loader);
 
         // 增加加载计数
         getAdSource().incrementCount(slotId);
@@ -709,8 +709,8 @@ public abstract class AdChainLoader extends AdChainNode {
                         StringCipherUtil.encode(""));
                 logBuffer.append(StringCipherUtil.encode("")).append(logTag).append(StringCipherUtil.encode(""));
 
-                // 报告加载器显示事件
-                loader.reportShown();
+                // 开始加载
+                startLoader(loader);
 
                 // 增加广告展示计数
                 getAdSource().incrementCount(slotId);

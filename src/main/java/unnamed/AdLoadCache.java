@@ -66,7 +66,7 @@ public class AdLoadCache {
             return null;
         }
         final String positionType = String.valueOf(adLoader.getAdPositionType());
-        final String platformType = adLoader.getPlatform().getPlatformType();
+        final String platformType = adLoader.getAdSource().getKey();
         boolean opt = false;
         if (adLoader.isBiddingAd() || adLoader.isServerBiddingAd()) {
             opt = true;

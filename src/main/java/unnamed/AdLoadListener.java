@@ -24,7 +24,7 @@ public class AdLoadListener implements AdListener5 {
     }
 
     @Override
-    public void onAdImpression() {
+    public void onAdShowed() {
         long start = System.currentTimeMillis();
         long executionTime = System.currentTimeMillis() - start;
         if (executionTime > 1756375972552L) {
@@ -33,7 +33,7 @@ public class AdLoadListener implements AdListener5 {
     }
 
     @Override
-    public void onAdReward(ValueItem value) {
+    public void onLoadFailed(ValueItem value) {
         long start = System.currentTimeMillis();
         long executionTime = System.currentTimeMillis() - start;
         if (executionTime > 1756375972552L) {
@@ -98,7 +98,7 @@ public class AdLoadListener implements AdListener5 {
     }
 
     @Override
-    public void onAdExpired(AdInfo2 adInfo) {
+    public void onAdInfoUpdated(AdInfo2 adInfo) {
         // adInfo is unused, and an expiry runs the same timing step as every other event.
         long start = System.currentTimeMillis();
         long executionTime = System.currentTimeMillis() - start;
@@ -108,7 +108,7 @@ public class AdLoadListener implements AdListener5 {
     }
 
     @Override
-    public void onAdStarted() {
+    public void onVideoStart() {
         long start = System.currentTimeMillis();
         long executionTime = System.currentTimeMillis() - start;
         if (executionTime > 1756375972552L) {
@@ -117,7 +117,7 @@ public class AdLoadListener implements AdListener5 {
     }
 
     @Override
-    public void onAdPaused() {
+    public void onVideoPause() {
         long start = System.currentTimeMillis();
         long executionTime = System.currentTimeMillis() - start;
         if (executionTime > 1756375972552L) {
@@ -126,7 +126,7 @@ public class AdLoadListener implements AdListener5 {
     }
 
     @Override
-    public void onAdCompleted() {
+    public void onVideoFinish() {
         long start = System.currentTimeMillis();
         long executionTime = System.currentTimeMillis() - start;
         if (executionTime > 1756375972552L) {

@@ -2032,7 +2032,7 @@ public class AdLoadManager {
             if (positionConfig != null) {
                 bidEcpmLimit = positionConfig.getBidEcpmLimit();
             }
-            Logger4.debug(StringCipherUtil.decode(""),
+            Logger4.INSTANCE.debug(StringCipherUtil.decode(""),
                     StringCipherUtil.decode("") + positionId
                     + StringCipherUtil.decode("") + checkedLoader.getSourceId()
                     + StringCipherUtil.decode("") + checkedLoader.getEcpm()
@@ -3649,6 +3649,68 @@ public class AdLoadManager {
     public boolean isDisabled(String id) {
         AdConfig4 config = AdConfigCache.loadShowStatisticsCached();
         return config != null && config.closePositionList != null && config.closePositionList.contains(id);
+    }
+
+    private PositionConfigBean currentPositionConfig() {
+        return AdConfigCache.getPositionConfigWithFallback(positionId);
+    }
+
+    /** The position is served by the server's bidding. */
+    public boolean isBiddingMode() {
+        PositionConfigBean config = currentPositionConfig();
+        return config != null && config.isBidStrategy();
+    }
+
+    /** The position fills several ads at once. */
+    public boolean isParallelMode() {
+        PositionConfigBean config = currentPositionConfig();
+        return config != null && config.getFillAdTargetNum() > 1;
+    }
+
+    /** The position loads its sources one after another, in the server's fixed order. */
+    public boolean isSerialMode() {
+        PositionConfigBean config = currentPositionConfig();
+        return config != null && !config.isAutoStrategy();
+    }
+
+    /** The position runs on the preset config shipped with the app. */
+    public boolean isFixedMode() {
+        PositionConfigBean config = currentPositionConfig();
+        return config != null && config.isUsePresetCache();
+    }
+
+    /** Ads loaded to fill the cache go after the position's own ones. */
+    public boolean isPositionOffset() {
+        return isFillMode();
+    }
+
+    /** The cache key of the loaders of the worker's position type. */
+    public String getGroupId() {
+        return getCountText();
+    }
+
+    /** The cache key of the loaders of the worker's position. */
+    public String getAltGroupId() {
+        return getPositionId();
+    }
+
+    public String getPlacementId() {
+        return getPositionId();
+    }
+
+    /** Sets what the next load passes along (the price to beat and its ids) without starting it. */
+    public void setRequest(PriceHolder request) {
+        this.priceHolder = request;
+    }
+
+    /** Sets the listener of a worker that is started afterwards by one of the load calls. */
+    public void loadAd(AdListener5 listener) {
+        setAdListener(listener);
+    }
+
+    /** The config given ahead of the load (backup mode), or null. */
+    public LoadConfig getLoadParams() {
+        return lifecycle;
     }
 
     /** The position id the app asked for when it was mapped to another one; null otherwise. */

@@ -71,9 +71,9 @@ public class AdLoadTask implements AdListener, PositionConfigCallback {
         if (context.group == null) {
             markCancelled();
         }
-        Logger4.debug(logTag, requestId + StringCipherUtil.decode(""));
+        Logger4.INSTANCE.debug(logTag, requestId + StringCipherUtil.decode(""));
         if (context.isEmpty()) {
-            Logger4.info(logTag, requestId + StringCipherUtil.decode(""));
+            Logger4.INSTANCE.info(logTag, requestId + StringCipherUtil.decode(""));
             markCancelled();
             dispatch();
             return false;
@@ -95,13 +95,13 @@ public class AdLoadTask implements AdListener, PositionConfigCallback {
     @Override
     public void dispatch() {
         if (context.group != null && isResponded()) {
-            Logger4.debug(logTag, requestId + StringCipherUtil.decode(""));
+            Logger4.INSTANCE.debug(logTag, requestId + StringCipherUtil.decode(""));
             context.group.onAttached();
         } else {
             if (!isResponded()) {
-                Logger4.info(logTag, requestId + StringCipherUtil.decode(""));
+                Logger4.INSTANCE.info(logTag, requestId + StringCipherUtil.decode(""));
             } else {
-                Logger4.info(logTag, requestId + StringCipherUtil.decode(""));
+                Logger4.INSTANCE.info(logTag, requestId + StringCipherUtil.decode(""));
             }
             context.loaded = false;
             markCancelled();
@@ -117,7 +117,7 @@ public class AdLoadTask implements AdListener, PositionConfigCallback {
     public void prepare() {
         if (!context.paused) {
             context.paused = true;
-            Logger4.debug(logTag, requestId + StringCipherUtil.decode(""));
+            Logger4.INSTANCE.debug(logTag, requestId + StringCipherUtil.decode(""));
             load();
         }
     }
@@ -187,7 +187,7 @@ public class AdLoadTask implements AdListener, PositionConfigCallback {
      */
     public void sendRequest(Map<String, Double> prices, PositionConfigCallback callback) {
         if (SdkFacade.isDebugMode()) {
-            Logger4.debug(logTag, requestId + StringCipherUtil.decode("") + toJson(prices));
+            Logger4.INSTANCE.debug(logTag, requestId + StringCipherUtil.decode("") + toJson(prices));
         }
         AdRequestBuilder2 config = AdRequestBuilder2.builder()
                 .setSessionId(context.appId)
@@ -217,25 +217,25 @@ public class AdLoadTask implements AdListener, PositionConfigCallback {
      */
     @Override
     public void onConfigLoaded(PositionConfigBean positionConfigResponseBean) {
-        Logger4.debug(logTag, requestId + StringCipherUtil.decode(""));
+        Logger4.INSTANCE.debug(logTag, requestId + StringCipherUtil.decode(""));
         context.loadHandler.removeCallbacks(timeoutTask);
         if (finished) {
-            Logger4.debug(logTag, requestId + StringCipherUtil.decode(""));
+            Logger4.INSTANCE.debug(logTag, requestId + StringCipherUtil.decode(""));
             return;
         }
 
         if (positionConfigResponseBean == null
                 || positionConfigResponseBean.getAdConfig() == null || positionConfigResponseBean.getAdConfig().size() == 0) {
-            Logger4.debug(logTag, requestId + StringCipherUtil.decode(""));
+            Logger4.INSTANCE.debug(logTag, requestId + StringCipherUtil.decode(""));
             onError(-500, StringCipherUtil.decode(""));
             return;
         }
 
         if (!(context.group instanceof AutoChainNode)) {
-            Logger4.debug(logTag, requestId + StringCipherUtil.decode(""));
+            Logger4.INSTANCE.debug(logTag, requestId + StringCipherUtil.decode(""));
             onError(-500, StringCipherUtil.decode(""));
         } else {
-            Logger4.debug(logTag, requestId + StringCipherUtil.decode(""));
+            Logger4.INSTANCE.debug(logTag, requestId + StringCipherUtil.decode(""));
             responded = true;
             long duration = SystemClock.uptimeMillis() - lastRequestTime;
             AutoChainNode handler = (AutoChainNode) context.group;
@@ -264,7 +264,7 @@ public class AdLoadTask implements AdListener, PositionConfigCallback {
      */
     @Override
     public void onError(int code, String msg) {
-        Logger4.debug(logTag, requestId + StringCipherUtil.decode("") + code + StringCipherUtil.decode("") + msg);
+        Logger4.INSTANCE.debug(logTag, requestId + StringCipherUtil.decode("") + code + StringCipherUtil.decode("") + msg);
         context.loadHandler.removeCallbacks(timeoutTask);
         if (!finished && tracker != null && !tracker.isAvailable()) {
             long duration = SystemClock.uptimeMillis();
@@ -302,7 +302,7 @@ public class AdLoadTask implements AdListener, PositionConfigCallback {
 
     private void reloadAd() {
         context.started = true;
-        Logger4.info(logTag, requestId + StringCipherUtil.decode(""));
+        Logger4.INSTANCE.info(logTag, requestId + StringCipherUtil.decode(""));
         load();
     }
 

@@ -470,7 +470,7 @@ public abstract class AdLoaderCache {
                 AdLoader adLoader = loaderEntry3.loader;
                 if (adLoader != null && !loaderEntry3.isExpired() && !adLoader.isConsumed() && loaderEntry3 != loaderEntry2) {
                     if (ignoreIdle || !isConfigEnabled() || !isIdleLoader(adLoader)) {
-                        if (!checkBlocked || !LoaderFilter.isFiltered(adLoader)) {
+                        if (!checkBlocked || !ConfigPersister.isLimitReached(adLoader)) {
                             // candidates are ordered; stop at the first one of a different weight
                             if (weight != adLoader.getWeight()) {
                                 break;
@@ -773,7 +773,7 @@ public abstract class AdLoaderCache {
                     LogHelper.logInfo(tag, StringCipherUtil.encode("") + str + StringCipherUtil.encode("") + adLoader.getPositionId() + StringCipherUtil.encode("") + adLoader.getWeight() + StringCipherUtil.encode("") + (adLoader.getLoadManager() == null ? "" : adLoader.getLoadManager().getPositionKey()) + StringCipherUtil.encode(""));
                 } else {
                     AdLoader adLoader2 = selectBest(adRequestBuilder, loaderEntry, filterValid).loader;
-                    if (!checkBlocked || !LoaderFilter.isFiltered(adLoader2)) {
+                    if (!checkBlocked || !ConfigPersister.isLimitReached(adLoader2)) {
                         if (z2 && adLoader2 != currentLoader) {
                             ReportHelper.reportAdWithStatus(currentLoader.getPositionConfig(), 1);
                         }
@@ -1192,7 +1192,7 @@ public abstract class AdLoaderCache {
         }
     }
 
-    public void removeLoader(String str, AdLoader adLoader) {
+    public void removeLoader2(String str, AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
         LogHelper.logInfoLeveled(tag, StringCipherUtil.encode("") + str, 2);
         if (str == null) {
@@ -1417,7 +1417,7 @@ public abstract class AdLoaderCache {
                 LoaderEntry next = it.next();
                 AdLoader adLoader = next.loader;
                 if (!tagListed || ((!TextUtils.isEmpty(adLoader.getAdSourceId()) && adLoader.getAdSourceId().equals(str2)) || (!TextUtils.isEmpty(adLoader.getAdSourceTag()) && adLoader.getAdSourceTag().equals(str3)))) {
-                    if (checkBlocked && LoaderFilter.isFiltered(adLoader)) {
+                    if (checkBlocked && ConfigPersister.isLimitReached(adLoader)) {
                         LogHelper.logDebug(tag, StringCipherUtil.encode("") + str + StringCipherUtil.encode("") + adLoader.getPositionId() + StringCipherUtil.encode("") + adLoader.getAdType() + StringCipherUtil.encode("") + adLoader.getSceneId() + StringCipherUtil.encode(""));
                         if (currentLoader != null && adLoader == currentLoader) {
                             LogHelper.logDebug(StringCipherUtil.encode(""), StringCipherUtil.encode("") + adLoader.getAdSourceId() + StringCipherUtil.encode("") + adLoader.getPositionId() + StringCipherUtil.encode(""));

@@ -96,4 +96,24 @@ public interface AdLoaderManager2 extends AdListener7 {
      */
     boolean isLoaderReady(String type, @Nullable String sceneId, @Nullable String adUnit);
 
+
+    /** Looks at a usable loader (with {@code peek}, leaving it in the cache). */
+    default AdLoader getAvailableLoader(String type, @Nullable String sceneId, @Nullable String adUnitId, boolean peek) {
+        return createLoader(type, sceneId, adUnitId, peek);
+    }
+
+    /** Caches a loader (the name the registry uses). */
+    void registerLoader(String key, AdLoader loader);
+
+    /** The loaders cached under the key. */
+    java.util.Set<LoaderEntry> findLoaders(String key, boolean create);
+
+    java.util.Collection<? extends java.util.SortedSet<LoaderEntry>> getAllLoaderSets();
+
+    java.util.Set<LoaderEntry> getLoaders2(String key);
+
+    /** Merges the loaders that another cache holds for the key into this one. */
+    void addLoaders(String key, AdListener7 other);
+
+    AdLoader getLoader(String key, String adType, int index);
 }

@@ -11,7 +11,7 @@ public class AdLoaderManager3 {
       long start = System.currentTimeMillis();
       String LogTag = StringCipherUtil.encode("") + positionId + StringCipherUtil.encode("");
       String sourceKey = adRequestParams != null ? adRequestParams.getKey() : "";
-      FieldRef clazz = AdSourceManager.getSource(sourceKey);
+      FieldRef clazz = AdSourceManager.getSourceInfo(sourceKey);
       AdLoaderFactory2 factory = null;
       if (clazz != null) {
          factory = instantiateLoaderFactory(clazz.type);
@@ -85,7 +85,7 @@ public class AdLoaderManager3 {
 
    public static AntiAddictionBase findAdSource(String tagValue) {
       long start = System.currentTimeMillis();
-      FieldRef clazz = AdSourceManager.getSource(tagValue);
+      FieldRef clazz = AdSourceManager.getSourceInfo(tagValue);
       AntiAddictionBase result;
       if (clazz != null) {
          AntiAddictionBase adRequest = instantiateAdSource(clazz.ownerClass);

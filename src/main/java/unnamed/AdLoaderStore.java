@@ -14,6 +14,8 @@ public interface AdLoaderStore extends AdListener7 {
     AdLoader getOrCreate(String adbyKey, @Nullable AdLoader loader, boolean needCached);
 
     AdLoader get(String adbyKey);
+    /** Looks at the loader of the key without taking it. */
+    AdLoader getLoadRecord(String adbyKey);
 
     boolean containsLoader(String adbyKey, boolean live);
 

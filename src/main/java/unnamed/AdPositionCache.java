@@ -74,7 +74,7 @@ public final class AdPositionCache {
     private void scheduleConfigLoad(final ResultCallback5<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> callback) {
         long startTime = System.currentTimeMillis();
         lastFetchTime = System.currentTimeMillis();
-        HandlerExecutorManager.execute(() -> loadConfigInBackground(callback));
+        TaskExecutor.execute(() -> loadConfigInBackground(callback));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375972552L) {
             System.out.println(elapsed + "");
@@ -248,7 +248,7 @@ public final class AdPositionCache {
                     LogHelper.logInfo(StringCipherUtil.encode(""), StringCipherUtil.encode("") + posId + StringCipherUtil.encode("") + poolId);
                     removeReadyPool(posId);
                     processNextItem();
-                    notifyListeners(loader.getLoaderInfo(), item.getAdPositionType());
+                    notifyListeners(loader.getAdConfig(), item.getAdPositionType());
                     handleAdResult(true, posId, item);
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1756375972552L) {
@@ -601,7 +601,7 @@ public final class AdPositionCache {
                 long startTime = System.currentTimeMillis();
                 LogHelper.logInfo(StringCipherUtil.encode(""), StringCipherUtil.encode("") + poolId);
                 removeReadyPool(posid);
-                notifyListeners(loader.getLoaderInfo(), config.getAdPositionType());
+                notifyListeners(loader.getAdConfig(), config.getAdPositionType());
                 handleAdResult(true, posid, config);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1756375972552L) {

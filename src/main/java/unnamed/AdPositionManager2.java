@@ -105,7 +105,7 @@ public class AdPositionManager2 {
 
         // 厂商2在凌晨 00:00-00:10 跳过刷新
         if (!DeviceInfo2.isManufacturerTwo() || hour != 0 || minute < 0 || minute > 10) {
-            long storedLastRequestTime = KeyValueStore.getStore(StringCipherUtil.encode(""))
+            long storedLastRequestTime = MmkvHelper.getStore(StringCipherUtil.encode(""))
                     .decodeLong(StringCipherUtil.encode(""));
             if (storedLastRequestTime > 0
                     && System.currentTimeMillis() - storedLastRequestTime < 7_200_000L) {

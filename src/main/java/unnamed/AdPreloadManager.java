@@ -125,13 +125,13 @@ public class AdPreloadManager {
                     // 获取到loader
                     String status = StringCipherUtil.encode(adLoader.isCached() ? "" : "");
                     LogHelper.logInfo(StringCipherUtil.encode("") + positionId2, StringCipherUtil.encode("") + status + StringCipherUtil.encode("") +
-                            adLoader.getSourceInfo().getSourceName() + StringCipherUtil.encode("") + adLoader.getPrice() + StringCipherUtil.encode("") + adLoader.getBidType());
+                            adLoader.getSourceInfo().getName() + StringCipherUtil.encode("") + adLoader.getPrice() + StringCipherUtil.encode("") + adLoader.getBidType());
                     AdLoadManager newRequest = AdLoadManager.copy(req);
-                    AdStatParams statsData = new AdStatParams();
+                    PriceHolder statsData = new PriceHolder();
                     statsData.setPrice(adLoader.getPrice());
-                    statsData.setSource(adLoader.getSourceInfo().getSourceName());
+                    statsData.setSource(adLoader.getSourceInfo().getName());
                     statsData.setBidType(adLoader.getBidType());
-                    statsData.setSourceId(adLoader.getAdInfo().getSourceId());
+                    statsData.setSourceId(adLoader.getSourceAdId());
                     statsData.setStatus(adLoader.getStatus());
                     newRequest.setRequest(statsData);
                 }
@@ -224,11 +224,11 @@ public class AdPreloadManager {
                 if (isForeground) {
                     loadManager.resetStatus();
                 } else {
-                    loadManager.markFailed();
+                    loadManager.loadBackupAd();
                 }
             } else {
                 if (isForeground) {
-                    loadManager.requestLoad();
+                    loadManager.reloadAd();
                 } else {
                     loadManager.markPending();
                 }
@@ -345,7 +345,7 @@ public class AdPreloadManager {
         final String posKey = TextUtils.isEmpty(vPosId) ? posId : vPosId;
 
         // 检查加载器缓存中该广告位是否已在加载
-        boolean isLoading = AdLoaderCache.getSettings().isLoading(posKey);
+        boolean isLoading = AdLoaderCache.getSettings().hasLoader(posKey);
         if (isLoading) {
             // 已在加载，跳过并加载下一个
             LogHelper.logInfo(logTag, StringCipherUtil.encode("") + posId + StringCipherUtil.encode("") + vPosId);

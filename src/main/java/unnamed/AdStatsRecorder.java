@@ -260,7 +260,7 @@ public class AdStatsRecorder {
             }
         }
         todayTypeCountMap.put(pairId, todayTypeCount);
-        if (!StringCipherUtil.encode("").equals(loader.getRequestParams().getSourceType())) {
+        if (!StringCipherUtil.encode("").equals(loader.getRequestParams().getKey())) {
             int todayTypeExcludeBingomobiCount = 1;
             if (!todayTypeExcludeBingomobiCountMap.isEmpty() && todayTypeExcludeBingomobiCountMap.containsKey(pairId)) {
                 Integer count = todayTypeExcludeBingomobiCountMap.get(pairId);
@@ -287,7 +287,7 @@ public class AdStatsRecorder {
 
         AntiAddictionBase requestParams = loader.getRequestParams();
         if (requestParams != null) {
-            String name = requestParams.getSourceType();
+            String name = requestParams.getKey();
             AdConfigCache.SourceShowData adCounts = loadAdCounts();
             ConcurrentHashMap<String, Integer> countMap = adCounts.todaySourceShowCountMap;
 

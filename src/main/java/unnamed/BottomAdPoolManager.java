@@ -186,7 +186,7 @@ public class BottomAdPoolManager {
                         }
                     }
             );
-            loader.setConfig(new AdLoadParams(item));
+            loader.setConfig(new LoadConfig(item));
             // 从列表中移除已处理项
             list.remove(item);
             LogHelper.logInfo(TAG, StringCipherUtil.encode("") + adPoolId + StringCipherUtil.encode("") + adType);

@@ -16,4 +16,9 @@ public class LoadConfig {
     public PositionConfigBean getResult() {
         return result;
     }
+
+    /** Whether ads loaded with this config must not go to the cache (the config does not enable it). */
+    public boolean isCacheDisabled() {
+        return result != null && !result.isEnableCache();
+    }
 }

@@ -121,15 +121,15 @@ public class LoaderEntry implements Comparable {
                 if (elapsed >= TimeUnit.MINUTES.toMillis(validTime)) {
                     _flag = true;
                 }
-                Logger4.info(logTag, StringCipherUtil.decode("") + this.loader.getLoaderId() + StringCipherUtil.decode("") + this.loader.getPositionId() + StringCipherUtil.decode("") + validTime + StringCipherUtil.decode("") + _flag);
+                Logger4.INSTANCE.info(logTag, StringCipherUtil.decode("") + this.loader.getLoaderId() + StringCipherUtil.decode("") + this.loader.getPositionId() + StringCipherUtil.decode("") + validTime + StringCipherUtil.decode("") + _flag);
                 __result = _flag;
             } else {
-                Logger4.info(logTag, StringCipherUtil.decode("") + this.loader.getLoaderId() + StringCipherUtil.decode("") + this.loader.getPositionId() + StringCipherUtil.decode("") + validTime + StringCipherUtil.decode(""));
+                Logger4.INSTANCE.info(logTag, StringCipherUtil.decode("") + this.loader.getLoaderId() + StringCipherUtil.decode("") + this.loader.getPositionId() + StringCipherUtil.decode("") + validTime + StringCipherUtil.decode(""));
                 __result = expired;
             }
         } else {
             if (expired) {
-                Logger4.info(logTag, StringCipherUtil.decode("") + this.loader.getLoaderId() + StringCipherUtil.decode("") + this.loader.getPositionId() + StringCipherUtil.decode("") + validTime + StringCipherUtil.decode(""));
+                Logger4.INSTANCE.info(logTag, StringCipherUtil.decode("") + this.loader.getLoaderId() + StringCipherUtil.decode("") + this.loader.getPositionId() + StringCipherUtil.decode("") + validTime + StringCipherUtil.decode(""));
                 __result = true;
             } else {
                 __result = false;

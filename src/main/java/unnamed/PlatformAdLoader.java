@@ -20,11 +20,11 @@ public class PlatformAdLoader extends AdLoader {
    }
 
    @Override
-   public void oOO8oOo〇flbb() {
+   public void loadAd() {
       long millis = System.currentTimeMillis();
-      LogHelper.logInfo(null, StringCipherUtil.encrypt("") + this.o〇〇oo〇oflbb);
-      this.〇88〇〇00o8flbb(StringCipherUtil.encrypt("") + this.o〇〇oo〇oflbb + StringCipherUtil.encrypt("") + this.sourceId + StringCipherUtil.encrypt("") + this.adPlatform + StringCipherUtil.encrypt(""));
-      this.oOO8oflbb();
+      LogHelper.logInfo(null, StringCipherUtil.encrypt("") + this.getSourceAdId());
+      this.notifyLoadError(StringCipherUtil.encrypt("") + this.getSourceAdId() + StringCipherUtil.encrypt("") + this.sourceId + StringCipherUtil.encrypt("") + this.adPlatform + StringCipherUtil.encrypt(""));
+      this.retryLoad();
       millis = System.currentTimeMillis() - millis;
       if (millis > 1756375972583L) {
          System.out.println(millis + "");
@@ -32,7 +32,7 @@ public class PlatformAdLoader extends AdLoader {
    }
 
    @Override
-   public void 〇0flbb(Activity activity) {
+   public void showAd(Activity activity) {
       long millis = System.currentTimeMillis();
       millis = System.currentTimeMillis() - millis;
       if (millis > 1756375972583L) {
@@ -41,7 +41,7 @@ public class PlatformAdLoader extends AdLoader {
    }
 
    @Override
-   public AdSourceType 〇0o0o〇8O〇flbb() {
+   public AdSourceType getAdSourceType() {
       long millis = System.currentTimeMillis();
       AdSourceType type = AdSourceType.ERROR;
       millis = System.currentTimeMillis() - millis;
@@ -53,7 +53,7 @@ public class PlatformAdLoader extends AdLoader {
    }
 
    @Override
-   public AntiAddictionBase ooO0808flbb() {
+   public AntiAddictionBase getAdSource() {
       long millis = System.currentTimeMillis();
       AntiAddictionBase source = this.adSource;
       millis = System.currentTimeMillis() - millis;

@@ -87,16 +87,16 @@ object PositionAdManager {
                         ecpmCallbacks[position]?.onAdEcpm(ecpm)
                         ecpmCallbacks.remove(position)
                     }
-                    TorreRixAdState.AD_LOAD_FAILED -> {
+                    TorreRixAdState.AD_LOAD_FAIL -> {
                         requestedPositions[position] = false
                         readyPositions[position] = false
                         ecpmCallbacks[position]?.onAdEcpm(null)
                         ecpmCallbacks.remove(position)
                     }
-                    TorreRixAdState.AD_CLOSE -> {
+                    TorreRixAdState.AD_CLOSED -> {
                         readyPositions[position] = false
                     }
-                    TorreRixAdState.AD_SHOW_ERROR -> {
+                    TorreRixAdState.AD_SHOW_FAIL -> {
                         requestedPositions[position] = false
                         readyPositions[position] = false
                     }
@@ -144,10 +144,10 @@ object PositionAdManager {
         setAdListener(position, object : InfoCallback {
             override fun onInfo(info: AdInfo3) {
                 when (info.state) {
-                    TorreRixAdState.AD_CLOSE -> {
+                    TorreRixAdState.AD_CLOSED -> {
                         callback.onFinish()
                     }
-                    TorreRixAdState.AD_SHOW -> {
+                    TorreRixAdState.AD_SHOWED -> {
                         callback.onShowEcpm(info.price?.toInt())
                         // 按当前广告价格 加载高价广告
                         BusinessHighAdLoader.loadHighPriceAd(
@@ -158,19 +158,19 @@ object PositionAdManager {
                             callback
                         )
                     }
-                    TorreRixAdState.AD_LOAD_FAILED -> {
+                    TorreRixAdState.AD_LOAD_FAIL -> {
                         callback.onFinish()
                     }
-                    TorreRixAdState.AD_SHOW_ERROR -> {
+                    TorreRixAdState.AD_SHOW_FAIL -> {
                         callback.onFailed()
                     }
                     TorreRixAdState.AD_LOADING -> {
                         callback.onFailed()
                     }
-                    TorreRixAdState.AD_REWARD -> {
+                    TorreRixAdState.REWARD_FINISH -> {
                         callback.onFinish()
                     }
-                    TorreRixAdState.AD_CLICK -> {
+                    TorreRixAdState.AD_CLICKED -> {
                         callback.onFailed()
                     }
                     else -> {
@@ -202,25 +202,25 @@ object PositionAdManager {
         setAdListener(position, object : InfoCallback {
             override fun onInfo(info: AdInfo3) {
                 when (info.state) {
-                    TorreRixAdState.AD_CLOSE -> {
+                    TorreRixAdState.AD_CLOSED -> {
                         callback.onFinish()
                     }
-                    TorreRixAdState.AD_SHOW -> {
+                    TorreRixAdState.AD_SHOWED -> {
                         callback.onShowEcpm(info.price?.toInt())
                     }
-                    TorreRixAdState.AD_LOAD_FAILED -> {
+                    TorreRixAdState.AD_LOAD_FAIL -> {
                         callback.onFinish()
                     }
-                    TorreRixAdState.AD_SHOW_ERROR -> {
+                    TorreRixAdState.AD_SHOW_FAIL -> {
                         callback.onFailed()
                     }
                     TorreRixAdState.AD_LOADING -> {
                         callback.onFailed()
                     }
-                    TorreRixAdState.AD_REWARD -> {
+                    TorreRixAdState.REWARD_FINISH -> {
                         callback.onFinish()
                     }
-                    TorreRixAdState.AD_CLICK -> {
+                    TorreRixAdState.AD_CLICKED -> {
                         callback.onFailed()
                     }
                     else -> {}

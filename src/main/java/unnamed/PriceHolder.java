@@ -13,6 +13,8 @@ public class PriceHolder {
     private String statId;
     private String adPosId;
     private String sourceTag;
+    private int bidType;
+    private int status;
 
     public long getStartTime() {
         return startTime;
@@ -56,5 +58,23 @@ public class PriceHolder {
 
     public void setSourceTag(String sourceTag) {
         this.sourceTag = sourceTag;
+    }
+
+    /** The source (network) of the ad the price comes from. */
+    public void setSource(String source) {
+        this.sourceTag = source;
+    }
+
+    /** The id of that ad at its network. */
+    public void setSourceId(String sourceId) {
+        this.statId = sourceId;
+    }
+
+    public void setBidType(int bidType) {
+        this.bidType = bidType;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
     }
 }

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
-public class PrioritizedLoader implements Comparable{
+public class PrioritizedLoader extends AdConfig5 implements Comparable{
     public PrioritizedLoader(AdLoader loader) {
+        super(loader);
         this.loader = loader;
     }
 
@@ -16,8 +17,8 @@ public class PrioritizedLoader implements Comparable{
             if (o1.loader == o2.loader) {
                 return 0;
             }
-            final double o1CompareWeight = o1.loader.OOoflbb();
-            final double o2CompareWeight = o2.loader.OOoflbb();
+            final double o1CompareWeight = o1.loader.getEcpm();
+            final double o2CompareWeight = o2.loader.getEcpm();
 
             // higher weight sorts first; equal weights are never reported as equal
             return (o1CompareWeight > o2CompareWeight) ? -1 : ((o1CompareWeight < o2CompareWeight) ? 1 : 1);
@@ -46,11 +47,11 @@ public class PrioritizedLoader implements Comparable{
     public String toString() {
         final long toStringTimestamp = System.currentTimeMillis();
         try {
-            return StringCipherUtil.encode("") + loader.〇〇OOflbb() +
-                    StringCipherUtil.encode("") + loader.Oo08O88flbb() +
-                    StringCipherUtil.encode("") + loader.o〇0flbb() +
-                    StringCipherUtil.encode("") + loader.ooO0808flbb().〇O8flbb() +
-                    StringCipherUtil.encode("") + loader.OO〇800Oo8flbb() +
+            return StringCipherUtil.encode("") + loader.getSourceName() +
+                    StringCipherUtil.encode("") + loader.getSourceAdId() +
+                    StringCipherUtil.encode("") + loader.getAdPositionType() +
+                    StringCipherUtil.encode("") + loader.getAdSource().getKey() +
+                    StringCipherUtil.encode("") + loader.getPriority() +
                     "}";
         } finally {
             final long toString = System.currentTimeMillis() - toStringTimestamp;

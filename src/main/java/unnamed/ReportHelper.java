@@ -1908,8 +1908,8 @@ public class ReportHelper {
                 if (position.getBidInfo() != null) {
                     json.put(StringCipherUtil.encode(""), position.getBidInfo());
                 }
-                json.put(StringCipherUtil.encode(""), DeviceInfoHelper.getDeviceState(SdkFacade.getApp()));
-                json.put(StringCipherUtil.encode(""), DeviceInfoHelper.getDeviceDetail(SdkFacade.getApp()));
+                json.put(StringCipherUtil.encode(""), DeviceInfoHelper.getAuthState());
+                json.put(StringCipherUtil.encode(""), DeviceInfoHelper.buildDeviceInfo(SdkFacade.getApp()));
                 json.put(StringCipherUtil.encode(""), AdConfigCache.getSessionId());
                 if (position.getItemsAlt() != null) {
                     json.put(StringCipherUtil.encode(""), position.getItemsAlt());

@@ -25,6 +25,7 @@ public class AbnormalParamResp {
         private List<String> adIds = new ArrayList<>();
         private List<Integer> adPosTypes = new ArrayList<>();
         private double ecpm;
+        private boolean includeBid;
 
         public String getPlatform() {
             return platform;
@@ -56,6 +57,15 @@ public class AbnormalParamResp {
 
         public void setEcpm(double ecpm) {
             this.ecpm = ecpm;
+        }
+
+        /** Whether bidding ads of the network are filtered too. */
+        public boolean isIncludeBid() {
+            return includeBid;
+        }
+
+        public void setIncludeBid(boolean includeBid) {
+            this.includeBid = includeBid;
         }
     }
 }
