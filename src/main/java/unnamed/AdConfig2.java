@@ -13,6 +13,157 @@ public class AdConfig2 {
     private boolean enabled = true;
     private String serverUrl;
     private String appKey;
+    private boolean lazyInit;
+    private String token;
+    private int envMode;
+    private boolean testMode;
+    private String versionName;
+    private String[] codes;
+
+    /** The server set the SDK talks to (1: the test servers). */
+    public int getEnvMode() {
+        return envMode;
+    }
+
+    /** Whether the app runs as a test build. */
+    public boolean isTestMode() {
+        return testMode;
+    }
+
+    /** The app's version name as the app gives it. */
+    public String getVersionName() {
+        return versionName;
+    }
+
+    /** The codes the app was given for its ad accounts, logged at start. */
+    public String[] getCodes() {
+        return codes;
+    }
+    private OhHandler ohHandler;
+    private Runnable logoutAction;
+
+    /** What the app does when the user signs out from the privacy dialog; none when not set. */
+    public Runnable getLogoutAction() {
+        return logoutAction;
+    }
+
+    /** The app's check whether the user's ad settings allow ads; none when the app set none. */
+    public interface OhHandler {
+        void handleWithListener(ConsentResult settings, AdEventDispatcher.ResultListener listener);
+    }
+
+    public OhHandler getOhHandler() {
+        return ohHandler;
+    }
+
+    /** Keeps the signed-in user's token that the server answered. */
+    public void setToken(String token) {
+        this.token = token;
+    }
+    private String[] sourceIds = new String[0];
+
+    /** The ids and keys of the ad networks' accounts (numbered as AdSourceManager reads them). */
+    private String sourceId(int number) {
+        return number <= sourceIds.length ? sourceIds[number - 1] : null;
+    }
+
+    public String getSourceId1() {
+        return sourceId(1);
+    }
+
+    public String getSourceId2() {
+        return sourceId(2);
+    }
+
+    public String getSourceId3() {
+        return sourceId(3);
+    }
+
+    public String getSourceId4() {
+        return sourceId(4);
+    }
+
+    public String getSourceId5() {
+        return sourceId(5);
+    }
+
+    public String getSourceId6() {
+        return sourceId(6);
+    }
+
+    public String getSourceId7() {
+        return sourceId(7);
+    }
+
+    public String getSourceId8() {
+        return sourceId(8);
+    }
+
+    public String getSourceId9() {
+        return sourceId(9);
+    }
+
+    public String getSourceId10() {
+        return sourceId(10);
+    }
+
+    public String getSourceId11() {
+        return sourceId(11);
+    }
+
+    public String getSourceId12() {
+        return sourceId(12);
+    }
+
+    public String getSourceId13() {
+        return sourceId(13);
+    }
+
+    public String getSourceId14() {
+        return sourceId(14);
+    }
+
+    public String getSourceId15() {
+        return sourceId(15);
+    }
+
+    public String getSourceId16() {
+        return sourceId(16);
+    }
+
+    public String getSourceId17() {
+        return sourceId(17);
+    }
+
+    public String getSourceId18() {
+        return sourceId(18);
+    }
+
+    public String getSourceId19() {
+        return sourceId(19);
+    }
+
+    public String getSourceId20() {
+        return sourceId(20);
+    }
+
+    public String getSourceId21() {
+        return sourceId(21);
+    }
+
+    public String getSourceId22() {
+        return sourceId(22);
+    }
+
+    public String getSourceId23() {
+        return sourceId(23);
+    }
+
+
+    /** Whether the ad SDK waits for the app to ask before it fetches its configs. */
+    public boolean isLazyInit() {
+        return lazyInit;
+    }
 
     /** The app's key at the ad server, sent with the ad reports. */
     public String getAppKey() {
@@ -66,6 +217,46 @@ public class AdConfig2 {
 
         public Builder setChannel(String channel) {
             config.channel = channel;
+            return this;
+        }
+
+        public Builder setSourceIds(String... sourceIds) {
+            config.sourceIds = sourceIds != null ? sourceIds : new String[0];
+            return this;
+        }
+
+        public Builder setEnvMode(int envMode) {
+            config.envMode = envMode;
+            return this;
+        }
+
+        public Builder setTestMode(boolean testMode) {
+            config.testMode = testMode;
+            return this;
+        }
+
+        public Builder setVersionName(String versionName) {
+            config.versionName = versionName;
+            return this;
+        }
+
+        public Builder setCodes(String... codes) {
+            config.codes = codes;
+            return this;
+        }
+
+        public Builder setLogoutAction(Runnable logoutAction) {
+            config.logoutAction = logoutAction;
+            return this;
+        }
+
+        public Builder setOhHandler(OhHandler ohHandler) {
+            config.ohHandler = ohHandler;
+            return this;
+        }
+
+        public Builder setLazyInit(boolean lazyInit) {
+            config.lazyInit = lazyInit;
             return this;
         }
 

@@ -641,4 +641,9 @@ public class AdEventDispatcher {
     public ApiResponseState getState() {
         return state;
     }
+
+    /** Gets the app's answer whether ads may be shown (AdConfig2.OhHandler). */
+    public interface ResultListener {
+        void onResult(boolean allowed);
+    }
 }

@@ -131,7 +131,7 @@ public class AdPositionManager2 {
      */
     public void requestConfig() {
         if (loading.compareAndSet(false, true)) {
-            AdStrategyManager.getInstance().load(
+            AdStrategyManager.getInstance().loadFromNetwork(
                     catalog -> saveConfig(catalog),
                     error -> onLoadError(error)
             );
@@ -232,8 +232,8 @@ public class AdPositionManager2 {
     public void init() {
         AdSourceConfigRegistry.reload();
         loadLocalPositions();
-        if (SdkFacade.getConfig().isAdEnabled()) {
-            if (SdkFacade.isInitializing() && !SdkFacade.getConfig().isLazyInit()) {
+        if (SdkFacade.getConfig().isEnabled()) {
+            if (SdkFacade.isInitialized() && !SdkFacade.getConfig().isLazyInit()) {
                 MainThreadPoster.postMainDelayed(() -> requestPositionIds(), 3000);
             } else{
                 needRefresh = true;
@@ -310,7 +310,7 @@ public class AdPositionManager2 {
 
                 positionConfig.setDuration(SystemClock.uptimeMillis());
                 positionConfig.setLevel(0);
-                ReportHelper.reportEmptyAd(positionConfig);
+                ReportHelper.reportAdNoop(positionConfig);
                 try {
                     lock.writeLock().lock();
                     for (int i = 0; i < entries.size(); i++) {
@@ -331,7 +331,7 @@ public class AdPositionManager2 {
             public void onFail(String msg) {
                 positionConfig.setLevel(-1);
                 positionConfig.setDuration(SystemClock.uptimeMillis());
-                ReportHelper.reportEmptyAd(positionConfig);
+                ReportHelper.reportAdNoop(positionConfig);
             }
         });
     }

@@ -26,7 +26,7 @@ public class AdSourceManager {
     private static final Map<String, FieldRef> sourceInfos = new HashMap<>();
     private AdConfig2 config;
 
-    public static void dispatchCallback(AdSourceManager adSourceManager, AdSourceListener listener, boolean z, String str) {
+    public static void dispatchCallback(AdSourceManager adSourceManager, AntiAddictionBase.ResultListener listener, boolean z, String str) {
         long startTime = System.currentTimeMillis();
         adSourceManager.notifyListener(listener, z, str);
         long endTime = System.currentTimeMillis();
@@ -152,7 +152,7 @@ public class AdSourceManager {
         if (duration > 1756375972614L) System.out.println(duration + "");
     }
 
-    private void notifyListener(AdSourceListener listener, boolean success, String message) {
+    private void notifyListener(AntiAddictionBase.ResultListener listener, boolean success, String message) {
         long startTime = System.currentTimeMillis();
 
         if (listener == null) {
@@ -422,7 +422,7 @@ public class AdSourceManager {
         if (elapsed > 1756375972614L) System.out.println(elapsed + "");
     }
 
-    public void loadSourceWithCallback(String sourceId, AdSourceListener listener) {
+    public void loadSourceWithCallback(String sourceId, AntiAddictionBase.ResultListener listener) {
         long startTime = System.currentTimeMillis();
         AntiAddictionBase source = getSource(sourceId);
         if (source == null) {

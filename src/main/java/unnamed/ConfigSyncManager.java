@@ -243,7 +243,7 @@ public class ConfigSyncManager {
             }
             return;
         }
-        new ApiRequests(ctx).sendCode(code);
+        new ApiRequests(ctx).sendStatus(code);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1756375972661L) {
             System.out.println((endTime - startTime) + "");
@@ -642,8 +642,8 @@ public class ConfigSyncManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if (LogHelper.isDebug()) {
-            LogHelper.log(StringCipherUtil.encode(""),
+        if (LogHelper.isEnabled()) {
+            LogHelper.logInfoLeveled(StringCipherUtil.encode(""),
                     StringCipherUtil.encode("") + object.toString(), 2);
         }
         StatTracker.getInstance(SdkFacade.getApp())
@@ -667,8 +667,8 @@ public class ConfigSyncManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if (LogHelper.isDebug()) {
-            LogHelper.log(StringCipherUtil.encode(""),
+        if (LogHelper.isEnabled()) {
+            LogHelper.logInfoLeveled(StringCipherUtil.encode(""),
                     StringCipherUtil.encode("") + object.toString(), 2);
         }
         StatTracker.getInstance(SdkFacade.getApp())
@@ -685,7 +685,7 @@ public class ConfigSyncManager {
         this.isActive = a;
         this.userLevel = level;
         if (notifyEnabled && (!this.notifyEnabled || pendingUpdate)) {
-            if (!SdkFacade.isAlReady()) {
+            if (!SdkFacade.isInitialized()) {
                 AdPositionManager2.getInstance().fetchConfig();
                 pendingUpdate = false;
             } else {

@@ -43,4 +43,26 @@ public final class JsonHelper {
     public static int resolveHeight(int rotation, int width, int height) {
         return (rotation == 1 || rotation == 3) ? width : height;
     }
+
+    // The names EventTracker4 uses for the same helpers.
+
+    public static void copyInto(JSONObject from, JSONObject to) {
+        merge(from, to);
+    }
+
+    public static void mergeInto(JSONObject from, JSONObject to) {
+        merge(from, to);
+    }
+
+    public static String getUniqueId() {
+        return getSystemIdentifier();
+    }
+
+    public static int getRotationLabel(int rotation, int width, int height) {
+        return resolveWidth(rotation, width, height);
+    }
+
+    public static int getScreenSize(int rotation, int width, int height) {
+        return resolveHeight(rotation, width, height);
+    }
 }

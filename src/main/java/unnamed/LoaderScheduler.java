@@ -25,7 +25,7 @@ public class LoaderScheduler {
     public static void dispatchLoaders(Set<LoaderEntry> loaders, boolean isPrimaryTag) {
         long startTime = System.currentTimeMillis();
         if (loaders == null || loaders.size() < 1) {
-            LogHelper.log(LOG_TAG, StringCipherUtil.encode(""));
+            LogHelper.logInfo(LOG_TAG, StringCipherUtil.encode(""));
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1756375972583L) {
                 System.out.println(endTime - startTime + "");
@@ -33,12 +33,12 @@ public class LoaderScheduler {
             return;
         }
         if (SdkFacade.isDebug()) {
-            LogHelper.log(LOG_TAG, StringCipherUtil.encode("") + loaders.toString());
+            LogHelper.logInfo(LOG_TAG, StringCipherUtil.encode("") + loaders.toString());
         }
 
         if (isDisabled() || isExhausted()) {
             if (SdkFacade.isDebug()) {
-                LogHelper.log(LOG_TAG, StringCipherUtil.encode("") + primaryCounter.get() + StringCipherUtil.encode("") + secondaryCounter.get());
+                LogHelper.logInfo(LOG_TAG, StringCipherUtil.encode("") + primaryCounter.get() + StringCipherUtil.encode("") + secondaryCounter.get());
             }
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1756375972583L) {
@@ -49,11 +49,11 @@ public class LoaderScheduler {
 
         int allowedCount = isPrimaryTag ? primaryCounter.get() : secondaryCounter.get();
         if (SdkFacade.isDebug()) {
-            LogHelper.log(LOG_TAG, StringCipherUtil.encode("") + allowedCount + StringCipherUtil.encode("") + (isPrimaryTag ? StringCipherUtil.encode("") : StringCipherUtil.encode("")));
+            LogHelper.logInfo(LOG_TAG, StringCipherUtil.encode("") + allowedCount + StringCipherUtil.encode("") + (isPrimaryTag ? StringCipherUtil.encode("") : StringCipherUtil.encode("")));
         }
         if (allowedCount < 1) {
             if (SdkFacade.isDebug()) {
-                LogHelper.log(LOG_TAG, StringCipherUtil.encode("") + allowedCount + StringCipherUtil.encode("") + (isPrimaryTag ? StringCipherUtil.encode("") : StringCipherUtil.encode("")));
+                LogHelper.logInfo(LOG_TAG, StringCipherUtil.encode("") + allowedCount + StringCipherUtil.encode("") + (isPrimaryTag ? StringCipherUtil.encode("") : StringCipherUtil.encode("")));
             }
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1756375972583L) {
@@ -67,7 +67,7 @@ public class LoaderScheduler {
         for (LoaderEntry entry : loaders) {
             if (entry == null || entry.isExpired()) {
                 if (SdkFacade.isDebug()) {
-                    LogHelper.log(LOG_TAG, StringCipherUtil.encode("") + index + StringCipherUtil.encode("") + (entry != null ? entry.toString() : StringCipherUtil.encode("")));
+                    LogHelper.logInfo(LOG_TAG, StringCipherUtil.encode("") + index + StringCipherUtil.encode("") + (entry != null ? entry.toString() : StringCipherUtil.encode("")));
                 }
             } else {
                 AdLoader loader = entry.loader;
@@ -79,17 +79,17 @@ public class LoaderScheduler {
                     index++;
                     if (index >= allowedCount) {
                         if (SdkFacade.isDebug()) {
-                            LogHelper.log(LOG_TAG, StringCipherUtil.encode(""));
+                            LogHelper.logInfo(LOG_TAG, StringCipherUtil.encode(""));
                         }
                         break;
                     }
                 } else if (SdkFacade.isDebug()) {
-                    LogHelper.log(LOG_TAG, StringCipherUtil.encode("") + index + StringCipherUtil.encode(""));
+                    LogHelper.logInfo(LOG_TAG, StringCipherUtil.encode("") + index + StringCipherUtil.encode(""));
                 }
             }
         }
         if (SdkFacade.isDebug()) {
-            LogHelper.log(LOG_TAG, StringCipherUtil.encode(""));
+            LogHelper.logInfo(LOG_TAG, StringCipherUtil.encode(""));
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1756375972583L) {
@@ -102,7 +102,7 @@ public class LoaderScheduler {
         primaryCounter.set(primary);
         secondaryCounter.set(secondary);
         if (SdkFacade.isDebug()) {
-            LogHelper.log(LOG_TAG, StringCipherUtil.encode("") + primaryCounter.get() + StringCipherUtil.encode("") + secondaryCounter.get());
+            LogHelper.logInfo(LOG_TAG, StringCipherUtil.encode("") + primaryCounter.get() + StringCipherUtil.encode("") + secondaryCounter.get());
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1756375972583L) {
@@ -127,7 +127,7 @@ public class LoaderScheduler {
         }
         levelCounter.set(level);
         if (SdkFacade.isDebug()) {
-            LogHelper.log(LOG_TAG, StringCipherUtil.encode("") + level);
+            LogHelper.logInfo(LOG_TAG, StringCipherUtil.encode("") + level);
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1756375972583L) {
@@ -147,7 +147,7 @@ public class LoaderScheduler {
         }
 
         if (failedLoader.isPriceFixed()) {
-            LogHelper.log(StringCipherUtil.encode(""), StringCipherUtil.encode(""));
+            LogHelper.logInfo(StringCipherUtil.encode(""), StringCipherUtil.encode(""));
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1756375972583L) {
                 System.out.println(endTime - startTime + "");
@@ -165,7 +165,7 @@ public class LoaderScheduler {
             logLoader(StringCipherUtil.encode(""), managerLoaders[0], cacheKey);
             logLoader(StringCipherUtil.encode(""), managerLoaders[1], cacheKey);
             if (managerLoaders[0].getEcpm() > failedLoader.getEcpm()) {
-                LogHelper.log(StringCipherUtil.encode(""), StringCipherUtil.encode(""));
+                LogHelper.logInfo(StringCipherUtil.encode(""), StringCipherUtil.encode(""));
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1756375972583L) {
                     System.out.println(endTime - startTime + "");
@@ -186,7 +186,7 @@ public class LoaderScheduler {
                 logLoader(StringCipherUtil.encode(""), callbackLoaders[0], cacheKey);
                 logLoader(StringCipherUtil.encode(""), callbackLoaders[1], cacheKey);
                 if (callbackLoaders[0].getEcpm() > failedLoader.getEcpm()) {
-                    LogHelper.log(StringCipherUtil.encode(""), StringCipherUtil.encode(""));
+                    LogHelper.logInfo(StringCipherUtil.encode(""), StringCipherUtil.encode(""));
                     long endTime = System.currentTimeMillis();
                     if (endTime - startTime > 1756375972583L) {
                         System.out.println(endTime - startTime + "");
@@ -210,13 +210,13 @@ public class LoaderScheduler {
         logLoader(StringCipherUtil.encode(""), bestLoader, cacheKey);
 
         if (bestLoader == null) {
-            LogHelper.log(StringCipherUtil.encode(""), StringCipherUtil.encode("") + failedLoader.getEcpm());
+            LogHelper.logInfo(StringCipherUtil.encode(""), StringCipherUtil.encode("") + failedLoader.getEcpm());
             failedLoader.setEcpm(failedLoader.getEcpm());
         } else {
             BigDecimal bestEcpm = BigDecimal.valueOf(bestLoader.getPrice());
             double newEcpm = bestEcpm.add(BigDecimal.valueOf(1.0)).doubleValue();
             newEcpm = Math.min(failedLoader.getEcpm(), newEcpm);
-            LogHelper.log(StringCipherUtil.encode(""), StringCipherUtil.encode("") + newEcpm);
+            LogHelper.logInfo(StringCipherUtil.encode(""), StringCipherUtil.encode("") + newEcpm);
             failedLoader.setEcpm(newEcpm);
         }
         long endTime = System.currentTimeMillis();
@@ -234,7 +234,7 @@ public class LoaderScheduler {
             }
             return;
         }
-        if (!StringCipherUtil.encode("").equals(successfulLoader.getSource().getSourceType())) {
+        if (!StringCipherUtil.encode("").equals(successfulLoader.getSource().getKey())) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1756375972583L) {
                 System.out.println(endTime - startTime + "");
@@ -251,7 +251,7 @@ public class LoaderScheduler {
                 }
             } else {
                 if (SdkFacade.isDebug()) {
-                    LogHelper.log(StringCipherUtil.encode(""), StringCipherUtil.encode("") + manager.isFlagOneSet());
+                    LogHelper.logInfo(StringCipherUtil.encode(""), StringCipherUtil.encode("") + manager.isFlagOneSet());
                 }
             }
         }
@@ -279,7 +279,7 @@ public class LoaderScheduler {
             }
             return false;
         }
-        String failedSource = failedLoader.getSource().getSourceType();
+        String failedSource = failedLoader.getSource().getKey();
         if (!StringCipherUtil.encode("").equals(failedSource) || failedLoader.isPriceFixed() || candidateLoader == null || candidateLoader.getSource() == null) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1756375972583L) {
@@ -287,10 +287,10 @@ public class LoaderScheduler {
             }
             return false;
         }
-        String candidateSource = candidateLoader.getSource().getSourceType();
+        String candidateSource = candidateLoader.getSource().getKey();
         if (!StringCipherUtil.encode("").equals(candidateSource) || candidateLoader.isPriceFixed()) {
             if (SdkFacade.isDebug()) {
-                LogHelper.log(tag, StringCipherUtil.encode("") + candidateSource);
+                LogHelper.logInfo(tag, StringCipherUtil.encode("") + candidateSource);
             }
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1756375972583L) {
@@ -300,7 +300,7 @@ public class LoaderScheduler {
         }
 
         if (SdkFacade.isDebug()) {
-            LogHelper.log(tag, StringCipherUtil.encode(""));
+            LogHelper.logInfo(tag, StringCipherUtil.encode(""));
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1756375972583L) {
@@ -312,10 +312,10 @@ public class LoaderScheduler {
     public static void startLoader(AdLoader loader, int index) {
         long startTime = System.currentTimeMillis();
         if (loader != null && !loader.isDestroyed() && loader.getSource() != null) {
-            String sourceTag = loader.getSource().getSourceType();
+            String sourceTag = loader.getSource().getKey();
             if (StringCipherUtil.encode("").equals(sourceTag)) {
                 if (SdkFacade.isDebug()) {
-                    LogHelper.log(LOG_TAG, StringCipherUtil.encode("") + index + StringCipherUtil.encode(""));
+                    LogHelper.logInfo(LOG_TAG, StringCipherUtil.encode("") + index + StringCipherUtil.encode(""));
                 }
                 loader.startLoad();
                 long endTime = System.currentTimeMillis();
@@ -324,7 +324,7 @@ public class LoaderScheduler {
                 }
             } else {
                 if (SdkFacade.isDebug()) {
-                    LogHelper.log(LOG_TAG, StringCipherUtil.encode("") + index + StringCipherUtil.encode("") + loader.getSource().getSourceType());
+                    LogHelper.logInfo(LOG_TAG, StringCipherUtil.encode("") + index + StringCipherUtil.encode("") + loader.getSource().getKey());
                 }
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1756375972583L) {
@@ -333,7 +333,7 @@ public class LoaderScheduler {
             }
         } else {
             if (SdkFacade.isDebug()) {
-                LogHelper.log(LOG_TAG, StringCipherUtil.encode("") + index + StringCipherUtil.encode(""));
+                LogHelper.logInfo(LOG_TAG, StringCipherUtil.encode("") + index + StringCipherUtil.encode(""));
             }
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1756375972583L) {
@@ -383,9 +383,9 @@ public class LoaderScheduler {
         }
 
         if (SdkFacade.isDebug()) {
-            LogHelper.log(StringCipherUtil.encode(""),
+            LogHelper.logInfo(StringCipherUtil.encode(""),
                     StringCipherUtil.encode("") + tag +
-                            StringCipherUtil.encode("") + (loader.getSource() != null ? loader.getSource().getSourceType() : StringCipherUtil.encode("")) +
+                            StringCipherUtil.encode("") + (loader.getSource() != null ? loader.getSource().getKey() : StringCipherUtil.encode("")) +
                             StringCipherUtil.encode("") + loader.getEcpm() +
                             StringCipherUtil.encode("") + loader.getPositionId() +
                             StringCipherUtil.encode("") + loader.getAdType() +

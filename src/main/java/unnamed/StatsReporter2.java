@@ -18,7 +18,7 @@ public class StatsReporter2 {
 
     public static void reportPosition(String type, String code) {
         long t0 = System.currentTimeMillis();
-        if (!SdkFacade.isLogEnabled()) {
+        if (!LogHelper.isEnabled()) {
             long t1 = System.currentTimeMillis() - t0;
             if (t1 > 1756375972661L) {
                 System.out.println(t1 + "");
@@ -53,7 +53,7 @@ public class StatsReporter2 {
 
     public static void reportCode(int code, String type) {
         long t0 = System.currentTimeMillis();
-        if (!SdkFacade.isLogEnabled()) {
+        if (!LogHelper.isEnabled()) {
             long t1 = System.currentTimeMillis() - t0;
             if (t1 > 1756375972661L) {
                 System.out.println(t1 + "");
@@ -80,7 +80,7 @@ public class StatsReporter2 {
 
     public static void reportItemOnce(AntiAddictionBase item) {
         long t0 = System.currentTimeMillis();
-        if (!SdkFacade.isLogEnabled()) {
+        if (!LogHelper.isEnabled()) {
             long t1 = System.currentTimeMillis() - t0;
             if (t1 > 1756375972661L) {
                 System.out.println(t1 + "");
@@ -97,19 +97,19 @@ public class StatsReporter2 {
             }
             return;
         }
-        if (reportedKeys.contains(item.getId())) {
+        if (reportedKeys.contains(item.getKey())) {
             long t1 = System.currentTimeMillis() - t0;
             if (t1 > 1756375972661L) {
                 System.out.println(t1 + "");
             }
             return;
         }
-        reportedKeys.add(item.getId());
-        AdVersionRegistry.AdInfo2 adInfo = AdVersionRegistry.getAdInfo(item.getId());
+        reportedKeys.add(item.getKey());
+        AdVersionRegistry.AdInfo2 adInfo = AdVersionRegistry.getAdInfo(item.getKey());
         LogHelper.logInfo(StringCipherUtil.encode(""),
-                StringCipherUtil.encode("") + item.getId()
+                StringCipherUtil.encode("") + item.getKey()
                         + StringCipherUtil.encode("")
-                        + (adInfo != null ? adInfo.getVersion() : item.getVersion()));
+                        + (adInfo != null ? adInfo.getName() : item.getDescription()));
         long t1 = System.currentTimeMillis() - t0;
         if (t1 > 1756375972661L) {
             System.out.println(t1 + "");
@@ -118,7 +118,7 @@ public class StatsReporter2 {
 
     public static void reportSwitch(boolean isOpen) {
         long t0 = System.currentTimeMillis();
-        if (!SdkFacade.isLogEnabled()) {
+        if (!LogHelper.isEnabled()) {
             long t1 = System.currentTimeMillis() - t0;
             if (t1 > 1756375972661L) {
                 System.out.println(t1 + "");
@@ -127,7 +127,7 @@ public class StatsReporter2 {
         }
         if (isOpen) {
             LogHelper.logInfo(StringCipherUtil.encode(""),
-                    StringCipherUtil.encode("") + SdkFacade.getSessionHolder().getSessionId());
+                    StringCipherUtil.encode("") + AdConfigCache.getSessionId());
         } else {
             LogHelper.logError(StringCipherUtil.encode(""),
                     StringCipherUtil.encode(""));
@@ -140,7 +140,7 @@ public class StatsReporter2 {
 
     public static void reportNetwork(boolean available) {
         long t0 = System.currentTimeMillis();
-        if (!SdkFacade.isLogEnabled()) {
+        if (!LogHelper.isEnabled()) {
             long t1 = System.currentTimeMillis() - t0;
             if (t1 > 1756375972661L) {
                 System.out.println(t1 + "");
@@ -163,7 +163,7 @@ public class StatsReporter2 {
 
     public static void reportMessage(String msg) {
         long t0 = System.currentTimeMillis();
-        if (!SdkFacade.isLogEnabled()) {
+        if (!LogHelper.isEnabled()) {
             long t1 = System.currentTimeMillis() - t0;
             if (t1 > 1756375972661L) {
                 System.out.println(t1 + "");
@@ -181,7 +181,7 @@ public class StatsReporter2 {
 
     public static void reportDeviceInfo(AdConfig2 config) {
         long t0 = System.currentTimeMillis();
-        if (!SdkFacade.isLogEnabled()) {
+        if (!LogHelper.isEnabled()) {
             long t1 = System.currentTimeMillis() - t0;
             if (t1 > 1756375972661L) {
                 System.out.println(t1 + "");
@@ -206,7 +206,7 @@ public class StatsReporter2 {
             LogHelper.logError(StringCipherUtil.encode(""),
                     safeStatus + StringCipherUtil.encode(""));
         }
-        String currentVersion = SdkFacade.getCurrentVersion();
+        String currentVersion = SdkFacade.getPackageVersion();
         LogHelper.logInfo(StringCipherUtil.encode(""),
                 StringCipherUtil.encode("") + config.getVersionName()
                         + StringCipherUtil.encode("") + currentVersion
@@ -215,7 +215,7 @@ public class StatsReporter2 {
                                 : StringCipherUtil.encode("")));
         LogHelper.logInfo(StringCipherUtil.encode(""),
                 StringCipherUtil.encode("") + StringCipherUtil.encode(
-                        config.isDebugEnabled() ? "" : ""));
+                        config.isDebugMode() ? "" : ""));
         String deviceId = SdkFacade.getDeviceId(SdkFacade.getContext());
         String gsfId = DeviceInfo2.getGsfId(SdkFacade.getContext());
         if (!deviceId.equals(gsfId)) {
@@ -238,7 +238,7 @@ public class StatsReporter2 {
         }
         MainThreadPoster.postMainDelayed(() -> {
             long s0 = System.currentTimeMillis();
-            if (!ConsentGate.isAccepted(0)) {
+            if (!ConsentGate.isItemAccepted(0)) {
                 LogHelper.logError(StringCipherUtil.encode(""),
                         StringCipherUtil.encode(""));
             }
@@ -266,7 +266,7 @@ public class StatsReporter2 {
 
     public static void reportStart() {
         long t0 = System.currentTimeMillis();
-        if (!SdkFacade.isLogEnabled()) {
+        if (!LogHelper.isEnabled()) {
             long t1 = System.currentTimeMillis() - t0;
             if (t1 > 1756375972661L) {
                 System.out.println(t1 + "");
@@ -283,7 +283,7 @@ public class StatsReporter2 {
 
     public static void reportAdInfo(AdInfo4 adInfo, String loadingMsg) {
         long t0 = System.currentTimeMillis();
-        if (!SdkFacade.isLogEnabled()) {
+        if (!LogHelper.isEnabled()) {
             long t1 = System.currentTimeMillis() - t0;
             if (t1 > 1756375972661L) {
                 System.out.println(t1 + "");
@@ -311,7 +311,7 @@ public class StatsReporter2 {
 
     public static void reportLoader(String type, AdLoader loader) {
         long t0 = System.currentTimeMillis();
-        if (!SdkFacade.isLogEnabled()) {
+        if (!LogHelper.isEnabled()) {
             long t1 = System.currentTimeMillis() - t0;
             if (t1 > 1756375972661L) {
                 System.out.println(t1 + "");
@@ -322,7 +322,7 @@ public class StatsReporter2 {
         String info = StringCipherUtil.encode("") + type + StringCipherUtil.encode("");
         if (loader != null && loader.getPositionBean() != null) {
             info += StringCipherUtil.encode("")
-                    + loader.getPositionBean().getPositionName();
+                    + loader.getPositionBean().getAdPosName();
         }
         LogHelper.logInfo(StringCipherUtil.encode(""), info);
         long t1 = System.currentTimeMillis() - t0;
@@ -333,7 +333,7 @@ public class StatsReporter2 {
 
     public static void reportSource(String desc, ValueItem item) {
         long t0 = System.currentTimeMillis();
-        if (!SdkFacade.isLogEnabled()) {
+        if (!LogHelper.isEnabled()) {
             long t1 = System.currentTimeMillis() - t0;
             if (t1 > 1756375972661L) {
                 System.out.println(t1 + "");
@@ -356,7 +356,7 @@ public class StatsReporter2 {
 
     public static void reportError(String errorMsg) {
         long t0 = System.currentTimeMillis();
-        if (!SdkFacade.isLogEnabled()) {
+        if (!LogHelper.isEnabled()) {
             long t1 = System.currentTimeMillis() - t0;
             if (t1 > 1756375972661L) {
                 System.out.println(t1 + "");
@@ -374,7 +374,7 @@ public class StatsReporter2 {
 
     public static void reportResult(int result, String desc, boolean success, boolean loading) {
         long t0 = System.currentTimeMillis();
-        if (!SdkFacade.isLogEnabled()) {
+        if (!LogHelper.isEnabled()) {
             long t1 = System.currentTimeMillis() - t0;
             if (t1 > 1756375972661L) {
                 System.out.println(t1 + "");
@@ -419,7 +419,7 @@ public class StatsReporter2 {
 
     public static void reportState(String spaceCode, boolean available) {
         long t0 = System.currentTimeMillis();
-        if (!SdkFacade.isLogEnabled()) {
+        if (!LogHelper.isEnabled()) {
             long t1 = System.currentTimeMillis() - t0;
             if (t1 > 1756375972661L) {
                 System.out.println(t1 + "");
