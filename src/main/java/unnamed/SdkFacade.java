@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 public final class SdkFacade {
     private static Application app;
     private static AdConfig2 config;
+    private static AdConfig2 defaultConfig;
 
     private SdkFacade() {
     }
@@ -47,7 +48,10 @@ public final class SdkFacade {
     /** The configuration from init, or an empty one before it. */
     public static AdConfig2 getConfig() {
         if (config == null) {
-            config = AdConfig2.builder().build();
+            if (defaultConfig == null) {
+                defaultConfig = AdConfig2.builder().build();
+            }
+            return defaultConfig;
         }
         return config;
     }
