@@ -2,6 +2,9 @@ package unnamed
 
 import android.app.Activity
 import com.yao.guang.base.services.function.FunctionInnerBuy
+import com.yao.guang.base.services.function.FunctionInnerBuy.BuyError as ErrorInfo
+import com.yao.guang.base.services.function.FunctionInnerBuy.BuyErrorListener as ErrorCallback
+import com.yao.guang.base.services.function.FunctionInnerBuy.BuySuccessListener as SuccessCallback
 import org.json.JSONArray
 
 class OrderPaymentApi {
@@ -42,8 +45,8 @@ class OrderPaymentApi {
         callback: (String?) -> Unit,
         errorCallBack: (String) -> Unit
     ) {
-        SdkFacade.functionBuy?.let {
-            it.o0flbb(phone, object : SuccessCallback<String> {
+        SdkFacade.getFunctionBuy()?.let {
+            it.validateCode(phone, object : SuccessCallback<String> {
                 override fun onSuccess(token: String?) {
                     callback.invoke(token)
                 }
@@ -59,8 +62,8 @@ class OrderPaymentApi {
         successCallBack: (JSONArray?) -> Unit,
         errorCallBack: (String) -> Unit
     ) {
-        SdkFacade.functionBuy?.let {
-            it.`o〇0〇OoOflbb`(object : SuccessCallback<JSONArray?> {
+        SdkFacade.getFunctionBuy()?.let {
+            it.fetchDefaultProducts(object : SuccessCallback<JSONArray?> {
                 override fun onSuccess(result: JSONArray?) {
                     successCallBack.invoke(result)
                 }
@@ -80,16 +83,16 @@ class OrderPaymentApi {
         errorCallBack: (String) -> Unit
     ) {
         // The buy request only carries the commodity id and count; extra is not sent
-        val buyServiceRequest = FunctionInnerBuy.u3007Oooflbb()
-        buyServiceRequest.`〇oOflbb`(orderConfig.commodityID)
-        buyServiceRequest.Oo0flbb(orderConfig.commodityNum)
-        SdkFacade.functionBuy?.let {
-            it.`〇oflbb`(activity,
+        val buyServiceRequest = FunctionInnerBuy.PayRequest()
+        buyServiceRequest.setProductId(orderConfig.commodityID)
+        buyServiceRequest.setPrice(orderConfig.commodityNum)
+        SdkFacade.getFunctionBuy()?.let {
+            it.buyWithActivity(activity,
                 payMode,
                 buyServiceRequest,
-                object : SuccessCallback<FunctionInnerBuy.u3007O8flbb> {
-                    override fun onSuccess(data: FunctionInnerBuy.u3007O8flbb) {
-                        successCallBack.invoke(OrderIdData(data.`〇Oooflbb`()))
+                object : SuccessCallback<FunctionInnerBuy.PayResult> {
+                    override fun onSuccess(data: FunctionInnerBuy.PayResult) {
+                        successCallBack.invoke(OrderIdData(data.orderId))
                     }
                 },
                 object : ErrorCallback {
@@ -106,8 +109,8 @@ class OrderPaymentApi {
         successCallBack: (OrderStatusData) -> Unit,
         errorCallBack: (String) -> Unit
     ) {
-        SdkFacade.functionBuy?.let {
-            it.`〇oO00Oflbb`(orderId, object : SuccessCallback<FunctionInnerBuy.OrderStatus> {
+        SdkFacade.getFunctionBuy()?.let {
+            it.queryOrderStatus(orderId, object : SuccessCallback<FunctionInnerBuy.OrderStatus> {
                 override fun onSuccess(status: FunctionInnerBuy.OrderStatus) {
                     successCallBack.invoke(OrderStatusData(status.status, status.desc))
                 }
@@ -120,13 +123,13 @@ class OrderPaymentApi {
     }
 
     fun queryUserInfo(callback: (UserInfo) -> Unit) {
-        SdkFacade.functionBuy?.let {
-            it.`〇oOflbb`(object : SuccessCallback<FunctionInnerBuy.O8u3007oO8u300788flbb> {
-                override fun onSuccess(data: FunctionInnerBuy.O8u3007oO8u300788flbb) {
+        SdkFacade.getFunctionBuy()?.let {
+            it.fetchVipStatus(object : SuccessCallback<FunctionInnerBuy.VipInfo> {
+                override fun onSuccess(data: FunctionInnerBuy.VipInfo) {
                     callback.invoke(
                         UserInfo(
-                            data.`〇O8flbb`(),
-                            data.`〇Oooflbb`()
+                            data.expireTime,
+                            data.code
                         )
                     )
                 }
@@ -139,8 +142,8 @@ class OrderPaymentApi {
         successCallBack: (JSONArray?) -> Unit,
         errorCallBack: (String) -> Unit
     ) {
-        SdkFacade.functionBuy?.let {
-            it.`O〇0O8Ooflbb`(commodityType, object : SuccessCallback<JSONArray?> {
+        SdkFacade.getFunctionBuy()?.let {
+            it.fetchProductList(commodityType, object : SuccessCallback<JSONArray?> {
                 override fun onSuccess(result: JSONArray?) {
                     successCallBack.invoke(result)
                 }
@@ -156,8 +159,8 @@ class OrderPaymentApi {
         successCallBack: (JSONArray?) -> Unit,
         errorCallBack: (String) -> Unit
     ) {
-        SdkFacade.functionBuy?.let {
-            it.`〇O〇oo8O〇Oflbb`(object : SuccessCallback<JSONArray?> {
+        SdkFacade.getFunctionBuy()?.let {
+            it.fetchOrderList(object : SuccessCallback<JSONArray?> {
                 override fun onSuccess(result: JSONArray?) {
                     successCallBack.invoke(result)
                 }
@@ -175,15 +178,15 @@ class OrderPaymentApi {
         errorCallBack: (String) -> Unit
     ) {
         // The buy request only carries the commodity id and count; extra is not sent
-        val buyServiceRequest = FunctionInnerBuy.u3007Oooflbb()
-        buyServiceRequest.`〇oOflbb`(orderConfig.commodityID)
-        buyServiceRequest.Oo0flbb(orderConfig.commodityNum)
-        SdkFacade.functionBuy?.let {
-            it.`〇8o00〇flbb`(
+        val buyServiceRequest = FunctionInnerBuy.PayRequest()
+        buyServiceRequest.setProductId(orderConfig.commodityID)
+        buyServiceRequest.setPrice(orderConfig.commodityNum)
+        SdkFacade.getFunctionBuy()?.let {
+            it.createOrder(
                 buyServiceRequest,
-                object : SuccessCallback<FunctionInnerBuy.u3007O8flbb> {
-                    override fun onSuccess(data: FunctionInnerBuy.u3007O8flbb) {
-                        successCallBack.invoke(OrderIdData(data.`〇Oooflbb`()))
+                object : SuccessCallback<FunctionInnerBuy.PayResult> {
+                    override fun onSuccess(data: FunctionInnerBuy.PayResult) {
+                        successCallBack.invoke(OrderIdData(data.orderId))
                     }
                 },
                 object : ErrorCallback {
