@@ -185,7 +185,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
             }
         }, new Callbacks.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 err.onError(new BuyError(500, error.getMessage()));
             }
         });
@@ -261,7 +261,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
             }
         }, new Callbacks.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 err.onError(BuyError.from(error));
             }
         });
@@ -323,7 +323,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
             }
         }, new Callbacks.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 VipInfo fallback = new VipInfo();
                 fallback.setExpireTime(0L);
                 fallback.setCode("");

@@ -576,7 +576,7 @@ public class UserInfoManager {
                     },
                     new Callbacks.ErrorListener() {
                         @Override
-                        public void onError(VolleyError error) {
+                        public void onErrorResponse(VolleyError error) {
                             long callbackStart = System.currentTimeMillis();
                             long callbackElapsed = System.currentTimeMillis() - callbackStart;
                             if (callbackElapsed > 1756375972739L) {
