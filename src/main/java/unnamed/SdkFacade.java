@@ -25,6 +25,7 @@ public final class SdkFacade {
         // the SDK's modules, looked up through ModuleRegistry/ServiceLocator
         ModuleRegistry.register(EnvConfig.class.getCanonicalName(), SdkEnvConfig.class);
         ModuleRegistry.register(AliPayApi.class.getCanonicalName(), AliLoginPayManager.class);
+        ModuleRegistry.register(WxApi.class.getCanonicalName(), WxModule.class);
         ModuleRegistry.init(application);
     }
 
