@@ -1,11 +1,17 @@
 package unnamed;
 
+import android.content.Context;
+
 import org.json.JSONObject;
 
 import java.util.List;
 
 /** The app's configuration module, looked up through ModuleRegistry. */
 public interface AppConfig3 extends ContextSource {
+    /** The application the module was set up with (StatDatabaseHolder). */
+    Context getContext();
+    /** Whether cached statistics must not be uploaded now (StatHandler). */
+    boolean isBlocked();
 
     /** The keys whose responses are held back (JsonFilter). */
     List<String> getKeyList();

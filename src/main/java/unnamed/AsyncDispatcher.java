@@ -10,7 +10,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.NotificationBuilder.ExtendedNotificationBuilder;
+import unnamed.NotificationBuilders.ExtendedNotificationBuilder;
 
 public class AsyncDispatcher {
 

@@ -22,15 +22,15 @@ public final class ListTagCommand extends BaseCommand {
     }
 
     @Override
-    public final void readState(StateBundle state) {
+    public final void readFromBundle(StateBundle state) {
         // Base state is read first, matching the order writeState uses.
-        super.readState(state);
+        super.readFromBundle(state);
         this.tagsList = state.getStringArrayList("tags_list");
     }
 
     @Override
-    public final void writeState(StateBundle state) {
-        super.writeState(state);
+    public final void writeToBundle(StateBundle state) {
+        super.writeToBundle(state);
         state.putStringArrayList("tags_list", this.tagsList);
     }
 

@@ -17,34 +17,34 @@ import androidx.annotation.RequiresApi;
 public class NotificationPermissionHandler extends PermissionImplLegacy {
 
     @Override
-    public boolean isGrantedPermission(@NonNull Context context, @NonNull String permission) {
-        if (PermissionUtils.equalsPermission(permission, Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE)) {
+    public boolean checkPermission(@NonNull Context context, @NonNull String permission) {
+        if (PermissionChecker.equalsPermission(permission, Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE)) {
             // The grant state comes from NotificationListenerPermissionCompat, not the legacy
             // path.
             return NotificationListenerPermissionCompat.isGrantedPermission(context);
         } else {
-            return super.isGrantedPermission(context, permission);
+            return super.checkPermission(context, permission);
         }
     }
 
     @Override
-    public Intent getPermissionIntent(@NonNull Context context, @NonNull String permission) {
-        if (PermissionUtils.equalsPermission(permission, Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE)) {
+    public Intent createIntent(@NonNull Context context, @NonNull String permission) {
+        if (PermissionChecker.equalsPermission(permission, Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE)) {
             // The intent for this permission is built by NotificationListenerPermissionCompat.
             return NotificationListenerPermissionCompat.getPermissionIntent(context);
         } else {
-            return super.getPermissionIntent(context, permission);
+            return super.createIntent(context, permission);
         }
     }
 
     @Override
-    public boolean isPermissionPermanentDenied(@NonNull Activity activity, @NonNull String permission) {
-        if (PermissionUtils.equalsPermission(permission, Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE)) {
+    public boolean shouldShowRationale(@NonNull Activity activity, @NonNull String permission) {
+        if (PermissionChecker.equalsPermission(permission, Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE)) {
             // Always false for the notification listener permission, whatever its grant state, so
             // callers never treat it as permanently denied.
             return false;
         } else {
-            return super.isPermissionPermanentDenied(activity, permission);
+            return super.shouldShowRationale(activity, permission);
         }
     }
 }

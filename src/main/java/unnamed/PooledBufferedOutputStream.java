@@ -1,5 +1,5 @@
 /*
- * Buffers writes to a wrapped stream in an array borrowed from a BufferPool, 64 KiB by default.
+ * Buffers writes to a wrapped stream in an array borrowed from an ArrayPool, 64 KiB by default.
  * Small writes are copied into the array, which is pushed downstream each time it fills. While the
  * array is empty, a write at least as large as the array goes straight to the wrapped stream.
  * close flushes, closes the wrapped stream and only then hands the array back to the pool.
@@ -7,6 +7,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import androidx.annotation.VisibleForTesting;
 
 import java.io.IOException;
@@ -17,17 +18,17 @@ public final class PooledBufferedOutputStream extends OutputStream {
   @NonNull
   private final OutputStream out;
 
-  private BufferPool pool;
+  private ArrayPool pool;
   private byte[] buffer;
   private int count;
 
   public PooledBufferedOutputStream(@NonNull OutputStream out,
-      @NonNull BufferPool pool) {
+      @NonNull ArrayPool pool) {
     this(out, pool, DEFAULT_BUFFER_SIZE);
   }
 
   @VisibleForTesting
-  public PooledBufferedOutputStream(@NonNull OutputStream out, BufferPool pool,
+  public PooledBufferedOutputStream(@NonNull OutputStream out, ArrayPool pool,
       int bufferSize) {
     this.out = out;
     this.pool = pool;

@@ -18,7 +18,7 @@ class PushRegistrar : PushInitializer {
             context,
             StringCipherUtil.encode("")
         )
-        PushLogger.logError(
+        PushLogger.log(
             StringCipherUtil.encode("") + miPush +
                     StringCipherUtil.encode("") + miPushKey
         )
@@ -32,11 +32,11 @@ class PushRegistrar : PushInitializer {
             object : LoggerInterface {
                 override fun setTag(tag: String) {}
                 override fun log(content: String, t: Throwable) {
-                    PushLogger.logError(content)
+                    PushLogger.log(content)
                 }
 
                 override fun log(content: String) {
-                    PushLogger.logError(content)
+                    PushLogger.log(content)
                 }
             })
     }

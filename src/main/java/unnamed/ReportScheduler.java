@@ -76,7 +76,7 @@ public final class ReportScheduler implements EventSink, Runnable,
     @Override
     public void flush() {
         long start = System.currentTimeMillis();
-        requester.flush();
+        requester.scheduleDefaultCheck();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375968333L) {
             System.out.println(elapsed + "");
@@ -92,7 +92,7 @@ public final class ReportScheduler implements EventSink, Runnable,
     public void run() {
         long start = System.currentTimeMillis();
         scheduled = false;
-        requester.flush();
+        requester.scheduleDefaultCheck();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375968333L) {
             System.out.println(elapsed + "");

@@ -83,10 +83,10 @@ public final class StatHandler implements Handler.Callback, Callable {
                 }
                 if (value != null) {
                     List<String> sessionIdList = StatUtils.parseStringList(value);
-                    StatDatabaseHolder.getStatDao().saveSessions(sessionIdList);
+                    StatDatabaseHolder.getStatDao().markNotUploaded(sessionIdList);
                 } else {
-                    StatDatabaseHolder.getStatDao().deleteAll();
-                    StatDatabaseHolder.getStatDao().flush();
+                    StatDatabaseHolder.getStatDao().resetUploadingFlags();
+                    StatDatabaseHolder.getStatDao().deleteUploaded();
                 }
                 StatUtils.logError(StringCipherUtil.encode(""));
                 break;
@@ -101,7 +101,7 @@ public final class StatHandler implements Handler.Callback, Callable {
                 }
 
                 try {
-                    StatDatabaseHolder.getStatDao().insert(stat);
+                    StatDatabaseHolder.getStatDao().insertStat(stat);
                 } catch (SQLiteFullException e) {
                     e.printStackTrace();
                 }
@@ -119,7 +119,7 @@ public final class StatHandler implements Handler.Callback, Callable {
 
                 List statList = StatUtils.parseStringList(reportedValue);
                 if ((statList != null) && !statList.isEmpty()) {
-                    StatDatabaseHolder.getStatDao().insertAll(statList);
+                    StatDatabaseHolder.getStatDao().markUploaded(statList);
                     StatUtils.logError(StringCipherUtil.encode("") + statList);
                 }
 
@@ -136,7 +136,7 @@ public final class StatHandler implements Handler.Callback, Callable {
                     delayInterval = (int) msg;
                 }
                 try {
-                    dataCount = StatDatabaseHolder.getStatDao().count();
+                    dataCount = StatDatabaseHolder.getStatDao().countNotUploaded();
                 } catch (Exception e) {
                     LogHelper.logException(StringCipherUtil.encode(""), e);
                 }
@@ -247,11 +247,11 @@ public final class StatHandler implements Handler.Callback, Callable {
 
     public List<Stat> collectStats() throws Exception {
         long startTimeMillis = System.currentTimeMillis();
-        StatDatabaseHolder.getStatDao().flush();
+        StatDatabaseHolder.getStatDao().deleteUploaded();
         List<Stat> statList;
 
         try {
-            statList = StatDatabaseHolder.getStatDao().getAll();
+            statList = StatDatabaseHolder.getStatDao().getPendingStats();
         } catch (Exception e) {
             statList = new ArrayList<>();
             LogHelper.logException(StringCipherUtil.encode(""), e);
@@ -273,7 +273,7 @@ public final class StatHandler implements Handler.Callback, Callable {
             sessionIdList.add(stat.sessionId);
         }
 
-        StatDatabaseHolder.getStatDao().deleteBySessionIds(sessionIdList);
+        StatDatabaseHolder.getStatDao().markUploading(sessionIdList);
         long endTimeMillis = System.currentTimeMillis();
         long consumeTimeMillis = endTimeMillis - startTimeMillis;
         if (consumeTimeMillis > 1756375968333L) {

@@ -39,7 +39,7 @@ class StatUtils
         final JSONArray jsonArray = new JSONArray();
         try {
             final long now = Clock.now();
-            final String nextId = IdGenerator.nextId();
+            final String nextId = UniqueIdGenerator.INSTANCE.generateId();
             for (final Stat stat : list) {
                 final JSONObject value = new JSONObject();
                 value.put(StringCipherUtil.encode(""), stat.eventName);
@@ -77,7 +77,7 @@ class StatUtils
     Stat createStat(final String eventName, final JSONObject jsonObject) {
         final long currentTimeMillis = System.currentTimeMillis();
         final Stat stat = new Stat();
-        stat.sessionId = IdGenerator.nextId();
+        stat.sessionId = UniqueIdGenerator.INSTANCE.generateId();
         stat.eventName = eventName;
         String content;
         if (jsonObject == null) {

@@ -15,8 +15,8 @@ public final class VersionedMessageCommand extends BaseCommand2 {
   }
 
   @Override
-  public final void readFrom(StateBundle bundle) {
-    super.readFrom(bundle);
+  public final void readFromBundle(StateBundle bundle) {
+    super.readFromBundle(bundle);
     final String m = bundle.getString("msg_v1");
     // An empty or absent entry leaves payload as it was; otherwise the new message takes this
     // command's id.
@@ -27,8 +27,8 @@ public final class VersionedMessageCommand extends BaseCommand2 {
   }
 
   @Override
-  public final void writeTo(StateBundle bundle) {
-    super.writeTo(bundle);
+  public final void writeToBundle(StateBundle bundle) {
+    super.writeToBundle(bundle);
     // payload must be set before writing, whereas getMessage returns null when it is absent.
     bundle.putString("msg_v1", payload.serialize());
   }

@@ -3,24 +3,27 @@ package unnamed
 import android.os.SystemClock
 import android.view.View
 import com.qmuiteam.qmui.R
+import com.qmuiteam.qmui.kotlin.DebounceAction as DebounceTask
+import com.qmuiteam.qmui.skin.QMUISkinHelper
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder as SkinBuilder
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
 inline fun View.clearSkinValue() {
-    setSkinValue("")
+    QMUISkinHelper.setSkinValue(this, "")
 }
 
 inline fun View.updateSkin(increment: Boolean = false, crossinline block: SkinBuilder.()->Unit) {
-    SkinBuilder.obtain().let {
+    SkinBuilder.acquire().let {
         if (increment) {
             val oldValue:String? = getTag(R.id.qmui_skin_value) as? String
             if(oldValue != null) {
-                it.setValue(oldValue)
+                it.convertFrom(oldValue)
             }
         }
         it.block()
-        setSkin(it)
-        it.recycle()
+        QMUISkinHelper.setSkinValue(this, it)
+        it.release()
     }
 }
 
@@ -93,7 +96,7 @@ private fun debouncedOnClick(block: (view: View) -> Unit,
             view.setTag(R.id.qmui_click_debounce_action, it)
         }
     } else {
-        debounceAction.setBlock(block)
+        debounceAction.block = block
         debounceAction
     }
     view.apply {
