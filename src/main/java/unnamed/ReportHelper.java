@@ -512,7 +512,7 @@ public class ReportHelper {
                     obj.put(StringCipherUtil.encode(""), position.getSummaryItems());
                 }
 
-                obj.put(StringCipherUtil.encode(""), ConfigCache.getLastUpdateTime());
+                obj.put(StringCipherUtil.encode(""), AdConfigCache.getLastUpdateTime());
                 fillAdLimits(obj, position);
                 fillAdCommon(obj, position);
                 ReportHelper.getInstance().submitAsync(StringCipherUtil.encode(""), obj);

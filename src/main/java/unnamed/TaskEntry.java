@@ -50,7 +50,11 @@ public class TaskEntry {
     /**
      * 当前任务归宿
      */
-    private AdDetail owner;
+    private AdPosition owner;
+    /**
+     * 当前任务次数
+     */
+    private int count;
 
     //~ Methods============================================================================================= = = =
 
@@ -93,7 +97,7 @@ public class TaskEntry {
         }
     }
 
-    public void setOwner(AdDetail owner) {
+    public void setOwner(AdPosition owner) {
         long s = System.currentTimeMillis();
         this.owner = owner;
         long elapsed = System.currentTimeMillis() - s;
@@ -324,9 +328,9 @@ public class TaskEntry {
         }
     }
 
-    public AdDetail getOwner() {
+    public AdPosition getOwner() {
         long s = System.currentTimeMillis();
-        AdDetail result = this.owner;
+        AdPosition result = this.owner;
         long elapsed = System.currentTimeMillis() - s;
         if (elapsed > 1756375972614L) {
             System.out.println(elapsed + "");
@@ -401,5 +405,13 @@ public class TaskEntry {
             System.out.println(elapsed + "");
         }
         return result;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
     }
 }
