@@ -1,13 +1,15 @@
+/*
+ * Where reporting helpers (BaseRequestHelper) take events: put queues one, flush sends what is
+ * queued, reset reloads the queue from its store.
+ */
 package unnamed;
 
 import org.json.JSONObject;
 
-/** Takes statistics events (ReportScheduler): report one, flush the cached ones, reload the cache. */
 public interface EventSink {
+    void put(String name, JSONObject event);
 
     void flush();
 
-    void reload();
-
-    void report(String type, JSONObject jsonObject);
+    void reset();
 }

@@ -100,7 +100,7 @@ public final class ReportScheduler implements EventSink, Runnable,
     }
 
     @Override
-    public void reload() {
+    public void reset() {
         long start = System.currentTimeMillis();
         requester.checkNow();
         long elapsed = System.currentTimeMillis() - start;
@@ -119,7 +119,7 @@ public final class ReportScheduler implements EventSink, Runnable,
     }
 
     @Override
-    public void report(String type, JSONObject jsonObject) {
+    public void put(String type, JSONObject jsonObject) {
         long start = System.currentTimeMillis();
         requester.postStatAsync(type, jsonObject);
         requester.scheduleCheck(ReportScheduler.BATCH_SIZE);
