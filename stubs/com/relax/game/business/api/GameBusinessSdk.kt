@@ -9,5 +9,14 @@ class GameBusinessSdk {
         fun isDebug(): Boolean = debug
 
         fun isOpen(): Boolean = open
+
+        /** The product name that the host registers the app under ("" until it does). */
+        fun getProductName(): String = productName
+
+        /** The channel to report when the package carries none ("" until the host sets one). */
+        fun getDefaultChannel(): String = defaultChannel
+
+        private var productName = ""
+        private var defaultChannel = ""
     }
 }
