@@ -173,7 +173,7 @@ public abstract class NotificationHelper2 {
      */
     public NotificationManager getNotificationManager() {
         if (notificationManager == null) {
-            notificationManager = (NotificationManager) ContextProvider.getContext().getSystemService(StringCipherUtil.encode(""));
+            notificationManager = (NotificationManager) SdkFacade.getContext().getSystemService(StringCipherUtil.encode(""));
         }
         return notificationManager;
     }

@@ -15,8 +15,8 @@ class SceneAdExtReporter(context: Context) : ApiClient(context) {
         isUserConfirm: Boolean?,
         reportRewardVideoListUsage: Boolean,
         reportRewardVideoPlayStatus: Boolean,
-        responseListener: NetResponse.ResponseListener<JSONObject>?,
-        errorListener: NetResponse.ErrorListener?
+        responseListener: Callbacks.ResponseListener<JSONObject>?,
+        errorListener: Callbacks.ErrorListener?
     ) {
         val paramsJson = JSONObject()
         val prefs = PrefsStore2(context, "SceneAdExt_SP")
@@ -109,11 +109,11 @@ class SceneAdExtReporter(context: Context) : ApiClient(context) {
 
         LogHelper.logInfo("ext", "\u63a5\u53e3\u4f20\u53c2\uff1a" + paramsJson)
 
-        val appConfig: AppConfig? = ModuleRegistry.getInstance<AppConfig>(
-            AppConfig::class.java
+        val appConfig: EnvConfig? = ModuleRegistry.getInstance<EnvConfig>(
+            EnvConfig::class.java
         )
         val baseUrl: String
-        if (null != appConfig && appConfig.envMode == 0) {
+        if (null != appConfig && appConfig.mode == 0) {
             baseUrl = "http://test-server.example/"
         } else {
             baseUrl = "https://prod-server.example/"
@@ -121,17 +121,17 @@ class SceneAdExtReporter(context: Context) : ApiClient(context) {
 
         val storagePath = "publish_indicator_collect_service"
         val functionPath = "/api/indicator/collect/uploadIndicator"
-        val signUrl: String = UrlEncoder.buildSignature(baseUrl, storagePath, functionPath)
+        val signUrl: String = DeviceInfoHelper.buildSignature(baseUrl, storagePath, functionPath)
 
-        val request: JsonRequest = JsonRequest
-            .newBuilder(AppHolder.getApp())
+        val request = ApiRequest2
+            .newBuilder(SdkFacade.getApp())
             .setUrl(signUrl)
             .setParams(paramsJson)
-            .setSuccessListener(responseListener)
+            .setListener(responseListener)
             .setErrorListener(errorListener)
             .setRetryCount(1)
-            .build() as JsonRequest
-        request.send()
+            .build2()
+        request.sendAsync()
     }
 
     override fun getBaseUrl(): String? {

@@ -8,7 +8,7 @@ public class TokenProvider extends ApiClient {
     }
 
     private String loadToken() {
-        AppConfig3 appConfig3 = ModuleRegistry.getInstance(AppConfig3.class);
+        EnvConfig appConfig3 = ModuleRegistry.getInstance(EnvConfig.class);
         if(appConfig3.getMode()==0){
             return StringCipherUtil.encode("");
         }else {

@@ -44,13 +44,13 @@ class NetworkChangeReceiver(val context: Context) : BroadcastReceiver() {
                 LogHelper.logInfo("ext", "告知服务器IP发生变化 ipAddress = $it")
                 sp.putString(KEY_IPADDRESS, it)
                 clientLazy.value.reportSceneAdExt(
-                    headOnly = false,
-                    eventForHeader = null,
-                    useNew = true,
-                    extraParams = null,
-                    reportNow = false,
-                    notSaveParams = false,
-                    releaseCallback = null, adDataReportEvent = null,
+                    forceReport = false,
+                    shumenJson = null,
+                    rejectPersonalizedAd = true,
+                    isUserConfirm = null,
+                    reportRewardVideoListUsage = false,
+                    reportRewardVideoPlayStatus = false,
+                    responseListener = null, errorListener = null,
                 )
             }
 
