@@ -130,7 +130,7 @@ public class AdEventDispatcher {
         
         // 获取权重数据
         TaskEntry cacheData = loadManager.getCacheRecord(adPositionId);
-        AdPositionConfig adPosConfig = cacheData.getOwner();
+        AdPosition adPosConfig = cacheData.getOwner();
         
         if (adPosConfig != null && !TextUtils.isEmpty(adPosConfig.getTitle3())) {
             // 使用缓存中的权重数据
@@ -441,7 +441,7 @@ public class AdEventDispatcher {
                 currentChain = currentChain.getParent();
             } else {
                 boolean isReady = !currentChain.isChainValid();
-                if (currentChain.isEmpty() && (chainNode.isPriced() || currentChain instanceof BaseAdController)) {
+                if (currentChain.isEmpty() && (chainNode.isPriced() || currentChain instanceof AdChainLoader)) {
                     maxIndex = 0;
                     log(StringCipherUtil.decode("") + "0");
                     break;
@@ -502,7 +502,7 @@ public class AdEventDispatcher {
             return -2;
         }
         
-        if (currentChain instanceof AdChainLoader2) {
+        if (currentChain instanceof AdTerminalNode) {
             log(StringCipherUtil.decode(""));
             return -1;
         }
@@ -605,7 +605,7 @@ public class AdEventDispatcher {
     public void bindPositionConfig(PositionConfigBean adPosConfig, String name) {
         state.setDetail(positionKey);
         state.setMessage(adPosConfig.getAdPosName());
-        state.setPositionType(adPosConfig.getAdPositionType());
+        state.setCategory(adPosConfig.getAdPositionType());
         state.setEndpoint(adPosConfig.getAdPositionTypeName());
         state.setBody(adPosConfig.getVAdPosId());
         state.setLanguage(adPosConfig.getVadPosName());
