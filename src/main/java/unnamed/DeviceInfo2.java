@@ -115,4 +115,9 @@ public final class DeviceInfo2 {
     public static String getSystemInfo() {
         return Build.VERSION.RELEASE + StringCipherUtil.encode("") + Build.MODEL;
     }
+
+    /** The phone's model name (Build.MODEL). */
+    public static String getDeviceModel() {
+        return Build.MODEL;
+    }
 }

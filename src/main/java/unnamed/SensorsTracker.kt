@@ -63,7 +63,7 @@ object SensorsTracker {
         val properties = JSONObject()
         try {
             properties.put(StringCipherUtil.encode(""), GameBusinessSdk.getProductName())
-            properties.put(StringCipherUtil.encode(""), DeviceInfo.getDeviceModel())
+            properties.put(StringCipherUtil.encode(""), DeviceInfo2.getDeviceModel())
             properties.put(
                 StringCipherUtil.encode(""),
                 RomDetector.getRomVersion()
@@ -102,7 +102,7 @@ object SensorsTracker {
         val properties = JSONObject()
         try {
             properties.put(StringCipherUtil.encode(""), GameBusinessSdk.getProductName())
-            properties.put(StringCipherUtil.encode(""), DeviceInfo.getDeviceModel())
+            properties.put(StringCipherUtil.encode(""), DeviceInfo2.getDeviceModel())
             properties.put(
                 StringCipherUtil.encode(""),
                 RomDetector.getRomVersion()

@@ -10,4 +10,13 @@ object LocalDataManager {
     fun getHeartbeatTime(): String {
         return SPUtils.getInstance().getString(StringCipherUtil.encode(""))
     }
+
+    /** Whether the user has not reported a first tab yet (AnalyticsReporter2); true until set. */
+    fun getNewUserState(): Boolean {
+        return SPUtils.getInstance().getBoolean(StringCipherUtil.encode(""), true)
+    }
+
+    fun setNewUserState(isNew: Boolean) {
+        SPUtils.getInstance().put(StringCipherUtil.encode(""), isNew)
+    }
 }
