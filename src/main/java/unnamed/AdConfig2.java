@@ -21,6 +21,35 @@ public class AdConfig2 {
         this.enabled = enabled;
     }
 
+    private ResponseCallback responseCallback;
+    private boolean restoreAccountEnabled;
+    private String positionAppKey;
+    private boolean positionChannel;
+
+    /** The callback told how the SDK's configuration request went (LaunchReporter wraps it). */
+    public ResponseCallback getInitCallback() {
+        return responseCallback;
+    }
+
+    public void setResponseCallback(ResponseCallback responseCallback) {
+        this.responseCallback = responseCallback;
+    }
+
+    /** Whether the account id saved by the last run names the session again. */
+    public boolean isRestoreAccountEnabled() {
+        return restoreAccountEnabled;
+    }
+
+    /** The product key whose reward positions are fetched at start. */
+    public String getPositionAppKey() {
+        return positionAppKey;
+    }
+
+    /** Whether that product is a new one (RewardPositionFetcher). */
+    public boolean getPositionChannel() {
+        return positionChannel;
+    }
+
     public static Builder builder() {
         return new Builder();
     }

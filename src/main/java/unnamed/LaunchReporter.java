@@ -209,7 +209,7 @@ public class LaunchReporter {
                 launchData.put(StringCipherUtil.encode(""), getDefaultString());
             }
             // 上报并打印日志
-            SdkFacade.reportEventJson(launchData);
+            SdkFacade.reportJson(StringCipherUtil.encode(""), launchData);
             LogHelper.logInfo(StringCipherUtil.encode(""),StringCipherUtil.encode("") + launchData);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -225,8 +225,8 @@ public class LaunchReporter {
         if (result != null && (!isConsentEnabled|| TextUtils.isEmpty(appKeyName))) {
             result.onEvent(false, -1, null);
             // 直接查询风险信息
-            SceneAdIndicator sceneAdExtReporter = new SceneAdIndicator(context);
-            sceneAdExtReporter.queryRiskInfo(true);
+            SceneAdExtReporter sceneAdExtReporter = new SceneAdExtReporter(context);
+            sceneAdExtReporter.reportSceneAdExt(true, null, false, null, false, false, null, null);
             long outmills = System.currentTimeMillis();
             if (outmills - entermills > 1756375968317L) {
                 System.out.println((outmills - entermills) + "");
@@ -251,8 +251,8 @@ public class LaunchReporter {
             }
 
             // 直接查询风险信息
-            SceneAdIndicator sceneAdExtReporter = new SceneAdIndicator(context);
-            sceneAdExtReporter.queryRiskInfo(true);
+            SceneAdExtReporter sceneAdExtReporter = new SceneAdExtReporter(context);
+            sceneAdExtReporter.reportSceneAdExt(true, null, false, null, false, false, null, null);
 
             // 向服务器发送请求
             String urlString = StringCipherUtil.encode("");

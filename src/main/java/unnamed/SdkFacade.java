@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 public final class SdkFacade {
     private static Application app;
     private static AdConfig2 config;
+    private static String sessionName;
 
     private SdkFacade() {
     }
@@ -82,6 +83,11 @@ public final class SdkFacade {
         if (appConfig != null) {
             appConfig.reportEvent(event, properties);
         }
+    }
+
+    /** Names the session after the account the app restored (LaunchReporter). */
+    public static void setSessionName(String name) {
+        sessionName = name;
     }
 
     /** The app's own name key: its package name. */

@@ -14,7 +14,7 @@ import unnamed.LogHelper
 import unnamed.PrefsStore2
 import unnamed.SceneAdExtReporter
 
-class NetworkChangeReceiver(val context: Context) : BroadcastReceiver() {
+class NetworkChangeReceiver(@JvmField val context: Context) : BroadcastReceiver() {
     var lastNotifyTime: Long = System.currentTimeMillis()
     val minIntervalMs = 30 * 1000 // 30 seconds
     var connectivityManager: ConnectivityManager =
