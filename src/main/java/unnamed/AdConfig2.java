@@ -49,7 +49,12 @@ public class AdConfig2 {
 
     /** The app's check whether the user's ad settings allow ads; none when the app set none. */
     public interface OhHandler {
-        void handleWithListener(ConsentResult settings, AdEventDispatcher.ResultListener listener);
+        void handleWithListener(ConsentResult settings, AllowListener listener);
+    }
+
+    /** Gets the app's answer whether ads may be shown. */
+    public interface AllowListener {
+        void onResult(boolean allowed);
     }
 
     public OhHandler getOhHandler() {

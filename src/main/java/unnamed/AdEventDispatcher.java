@@ -643,7 +643,6 @@ public class AdEventDispatcher {
     }
 
     /** Gets the app's answer whether ads may be shown (AdConfig2.OhHandler). */
-    public interface ResultListener {
-        void onResult(boolean allowed);
+    public interface ResultListener extends AdConfig2.AllowListener {
     }
 }
