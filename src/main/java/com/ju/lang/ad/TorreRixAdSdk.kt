@@ -27,7 +27,7 @@ import unnamed.LaunchReporter
 import unnamed.MaterialAccountInfo
 import unnamed.OOAdManager
 import unnamed.OrderPaymentApi
-import unnamed.ProgressListener
+import unnamed.CacheProgressListener as ProgressListener
 import unnamed.SdkBridge
 import unnamed.StateListener
 import unnamed.StatusListener
@@ -40,6 +40,10 @@ class TorreRixAdSdk {
         val instance: TorreRixAdSdk by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             TorreRixAdSdk()
         }
+        // callers reach the single instance under these names too
+        val lazyInstance: TorreRixAdSdk get() = instance
+        @JvmName("lazyInstanceOf") fun getLazyInstance() = instance
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 
     /**
