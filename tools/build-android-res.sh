@@ -54,7 +54,8 @@ while read -r p; do [ -n "$p" ] && [ "$p" != "$pkg" ] && extra+=("$p"); done < "
 extra_csv=$(printf '%s\n' "${extra[@]}" | sort -u | paste -sd: -)
 patched=$out/aars/res-patched
 stamp=$patched/.done
-if [ ! -f "$stamp" ] || [ -n "$(find "$aars"/main -name '*.aar' -newer "$stamp")" ] || [ "$base/tools/AarResPatch.java" -nt "$stamp" ]; then
+missing=0; for r in "${aarres[@]}"; do [ -d "$patched/$(basename "$(dirname "$r")")" ] || missing=1; done
+if [ ! -f "$stamp" ] || [ $missing = 1 ] || [ -n "$(find "$aars"/main -name '*.aar' -newer "$stamp")" ] || [ "$base/tools/AarResPatch.java" -nt "$stamp" ]; then
   rm -rf "$patched"; mkdir -p "$patched"
   java "$base/tools/AarResPatch.java" res "$known" "$patched" "${aarres[@]}"
   touch "$stamp"
