@@ -171,7 +171,7 @@ public abstract class BaseRequestHelper extends ApiClient implements JsonHandler
     public void reset() {
         long startTime = System.currentTimeMillis();
 
-        cache.reload();
+        cache.reset();
 
 
         long gbj = System.currentTimeMillis() - startTime;
@@ -184,7 +184,7 @@ public abstract class BaseRequestHelper extends ApiClient implements JsonHandler
     public final void put(String name, JSONObject event) {
         long startTime = System.currentTimeMillis();
 
-        cache.report(name, event);
+        cache.put(name, event);
 
 
         long gbj = System.currentTimeMillis() - startTime;

@@ -249,7 +249,7 @@ public class EntryRegistry {
         long startTime = System.currentTimeMillis();
         TimingTracker timingEntry = entries.get(key);
         if (timingEntry != null) {
-            timingEntry.startMark();
+            timingEntry.recordStartMark();
         }
         long allTime = System.currentTimeMillis() - startTime;
         long timeouts = 1756375968458L;

@@ -26,12 +26,12 @@ public final class SdkFacade {
         ModuleRegistry.register(EnvConfig.class.getCanonicalName(), SdkEnvConfig.class);
         ModuleRegistry.register(AliPayApi.class.getCanonicalName(), AliLoginPayManager.class);
         ModuleRegistry.register(WxApi.class.getCanonicalName(), WxModule.class);
-        ModuleRegistry.init(application);
     }
 
     public static void init(Application application, AdConfig2 adConfig) {
         app = application;
         config = adConfig;
+        ModuleRegistry.init(application);
     }
 
     public static Application getApp() {

@@ -30,7 +30,10 @@ class NetworkRequestTest {
     }
 
     @After
-    fun tearDown() = server.close()
+    fun tearDown() {
+        server.close()
+        NetworkTestSupport.resetModules()
+    }
 
     private fun call(params: JSONObject, policy: DefaultRetryPolicy? = null): Pair<JSONArray?, VolleyError?> {
         var data: JSONArray? = null

@@ -19,21 +19,33 @@ object NetworkTestSupport {
     }
 
     /**
-     * The app's configuration module (AppConfig3, which signs requests) is the push part's
-     * PushConfigProvider, not built yet: the tests put a plain one into the module registry.
+     * Makes the SDK's modules (as the SDK's init does) and puts a plain configuration module
+     * (AppConfig3, which signs requests) into the registry: the app's own, the push part's
+     * PushConfigProvider, is not built yet.
      */
     fun installConfigModule() {
+        ModuleRegistry.init(org.robolectric.RuntimeEnvironment.getApplication())
         val field = ModuleRegistry::class.java.getDeclaredField("instances")
         field.isAccessible = true
+        val application = org.robolectric.RuntimeEnvironment.getApplication()
         @Suppress("UNCHECKED_CAST")
         val instances = field.get(null) as MutableMap<String, ContextSource>
         instances[AppConfig3::class.java.canonicalName!!] = object : AppConfig3 {
             override fun init(application: Application) {}
+            override fun getContext(): android.content.Context = application
+            override fun isBlocked(): Boolean = false
             override fun getKeyList(): List<String> = emptyList()
             override fun reportError(errorInfo: JSONObject) {}
             override fun getAppSecret(): String = ""
             override fun getSigningKey(): String = ""
             override fun reportEvent(event: String, properties: JSONObject) {}
         }
+    }
+
+    /** Empties the module registry again, so the next test makes the modules it registers. */
+    fun resetModules() {
+        val field = ModuleRegistry::class.java.getDeclaredField("instances")
+        field.isAccessible = true
+        (field.get(null) as MutableMap<*, *>).clear()
     }
 }
