@@ -108,7 +108,7 @@ public class AdWaterfallRequest extends AdChainLoader {
         AdLoader topLoader = AdWaterfallRequest.pickBestLoader(chainLoader.loaderList);
 
         if(chainLoader.loaderList.size() > 0) {
-            chainLoader.getAdSource().attachRequest(chainLoader.requestId);
+            chainLoader.getAdSource().clearLoadingPos(chainLoader.requestId);
         }
 
         if (currentLoader == null) {
@@ -135,7 +135,7 @@ public class AdWaterfallRequest extends AdChainLoader {
             boolean isLoaded = currentLoader.isLoaded();
             boolean isLoaderReady = LoaderEntry.isLoaderReady(currentLoader);
 
-            boolean needLoadLoader = (isLoaded || isLoaderReady || !AdEligibility.isEligible(currentLoader.getConfig().getAdType(), currentLoader.getPlatform(), currentLoader.getPriority() == 0)) ? false : true;
+            boolean needLoadLoader = (isLoaded || isLoaderReady || !AdEligibility.isEligible(currentLoader.getPlatform(), currentLoader.getConfig().getAdType(), currentLoader.getPriority() == 0)) ? false : true;
             if(needLoadLoader) {
                 if (chainLoader.prepareLoader(currentLoader)) {
                     isLoaded = true;
@@ -197,9 +197,9 @@ public class AdWaterfallRequest extends AdChainLoader {
                     errorReportMsg.append(errorObj.getName());
                     currentLoader.reportFailure(chainLoader.getAdSource(), errorReportMsg.toString());
 
-                    AdErrorCallback listener = chainLoader.eventListener;
+                    AdListener5 listener = chainLoader.eventListener;
                     if (listener != null) {
-                        listener.onError(errorObj);
+                        listener.onAdError(errorObj);
                     }
                 }
                 long cost = System.currentTimeMillis() - cur_date;
@@ -226,7 +226,7 @@ public class AdWaterfallRequest extends AdChainLoader {
 
                     if (!currentLoader.isPreloaded()) {
                         chainLoader.cacheLoader(chainLoader.requestId, currentLoader);
-                        chainLoader.getAdSource().attachRequest(chainLoader.requestId);
+                        chainLoader.getAdSource().clearLoadingPos(chainLoader.requestId);
                     }
 
                     StringBuilder bestLoaderLog = new StringBuilder();
@@ -252,7 +252,7 @@ public class AdWaterfallRequest extends AdChainLoader {
                         chainLoader.logBuffer.append(StringCipherUtil.decode(""));
                         chainLoader.removeLoader(currentLoader);
                         chainLoader.cacheLoader(chainLoader.requestId, currentLoader);
-                        chainLoader.getAdSource().attachRequest(chainLoader.requestId);
+                        chainLoader.getAdSource().clearLoadingPos(chainLoader.requestId);
                     } else {
                         StringBuilder delLoaderLog = new StringBuilder();
                         delLoaderLog.append(chainLoader.adUnitId);
@@ -263,9 +263,9 @@ public class AdWaterfallRequest extends AdChainLoader {
                     }
 
                     chainLoader.loaded = false;
-                    AdErrorCallback listener = chainLoader.eventListener;
+                    AdListener5 listener = chainLoader.eventListener;
                     if (listener != null) {
-                        listener.onError(new ValueItem(-500, StringCipherUtil.decode("")));
+                        listener.onAdError(new ValueItem(-500, StringCipherUtil.decode("")));
                     }
                     long cost = System.currentTimeMillis() - cur_date;
                     if(cost > 1756375972567L) {
@@ -294,7 +294,7 @@ public class AdWaterfallRequest extends AdChainLoader {
 
                     if (!currentLoader.isPreloaded()) {
                         chainLoader.cacheLoader(chainLoader.requestId, currentLoader);
-                        chainLoader.getAdSource().attachRequest(chainLoader.requestId);
+                        chainLoader.getAdSource().clearLoadingPos(chainLoader.requestId);
                     }
 
                     if (AdLoadCache.isCacheValid(currentLoader)) {
@@ -329,13 +329,13 @@ public class AdWaterfallRequest extends AdChainLoader {
                         chainLoader.logBuffer.append(StringCipherUtil.decode(""));
                         chainLoader.removeLoader(currentLoader);
                         chainLoader.cacheLoader(chainLoader.requestId, currentLoader);
-                        chainLoader.getAdSource().attachRequest(chainLoader.requestId);
+                        chainLoader.getAdSource().clearLoadingPos(chainLoader.requestId);
                     }
 
                     chainLoader.loaded = false;
-                    AdErrorCallback listener = chainLoader.eventListener;
+                    AdListener5 listener = chainLoader.eventListener;
                     if (listener != null) {
-                        listener.onError(new ValueItem(-500, StringCipherUtil.decode("")));
+                        listener.onAdError(new ValueItem(-500, StringCipherUtil.decode("")));
                     }
                     long cost = System.currentTimeMillis() - cur_date;
                     if(cost > 1756375972567L) {
@@ -352,7 +352,7 @@ public class AdWaterfallRequest extends AdChainLoader {
 
                 if (chainLoader.getAdSource() != null) {
                     if (!chainLoader.getAdSource().canReplace(null, bestLoader)) {
-                        AdChainHelper.replaceLoaders(bestLoader, currentLoader, secondLoader);
+                        AdChainHelper.trackReplacement(bestLoader, currentLoader, secondLoader);
                     }
                 }
                 // 保留最佳选择
@@ -385,7 +385,7 @@ public class AdWaterfallRequest extends AdChainLoader {
             chainLoader.loaded = false;
             String str;
             int reasonId;
-            if (chainLoader.getAdSource().hasSlot(chainLoader.slotId)) {
+            if (chainLoader.getAdSource().isPositionLoaded(chainLoader.slotId)) {
                 reasonId = 509;
                 str = StringCipherUtil.decode("");
             } else {
@@ -393,9 +393,9 @@ public class AdWaterfallRequest extends AdChainLoader {
                 str = StringCipherUtil.decode("");
             }
 
-            AdErrorCallback listener = chainLoader.eventListener;
+            AdListener5 listener = chainLoader.eventListener;
             if (listener != null) {
-                listener.onError(new ValueItem(reasonId, str));
+                listener.onAdError(new ValueItem(reasonId, str));
             }
         }
         long cost = System.currentTimeMillis() - cur_date;

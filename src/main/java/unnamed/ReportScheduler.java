@@ -76,7 +76,7 @@ public final class ReportScheduler implements EventSink, Runnable,
     @Override
     public void flush() {
         long start = System.currentTimeMillis();
-        requester.flush();
+        requester.scheduleDefaultCheck();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375968333L) {
             System.out.println(elapsed + "");
@@ -92,7 +92,7 @@ public final class ReportScheduler implements EventSink, Runnable,
     public void run() {
         long start = System.currentTimeMillis();
         scheduled = false;
-        requester.flush();
+        requester.scheduleDefaultCheck();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375968333L) {
             System.out.println(elapsed + "");
@@ -100,7 +100,7 @@ public final class ReportScheduler implements EventSink, Runnable,
     }
 
     @Override
-    public void reload() {
+    public void reset() {
         long start = System.currentTimeMillis();
         requester.checkNow();
         long elapsed = System.currentTimeMillis() - start;
@@ -119,7 +119,7 @@ public final class ReportScheduler implements EventSink, Runnable,
     }
 
     @Override
-    public void report(String type, JSONObject jsonObject) {
+    public void put(String type, JSONObject jsonObject) {
         long start = System.currentTimeMillis();
         requester.postStatAsync(type, jsonObject);
         requester.scheduleCheck(ReportScheduler.BATCH_SIZE);

@@ -1,8 +1,12 @@
 package unnamed;
 
+import org.json.JSONObject;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * The app-wide context and configuration getters. The Application sets them at start
@@ -11,17 +15,23 @@ import android.content.pm.ApplicationInfo;
 public final class SdkFacade {
     private static Application app;
     private static AdConfig2 config;
+    private static AdConfig2 defaultConfig;
 
     private SdkFacade() {
     }
 
     public static void init(Application application) {
         app = application;
+        // the SDK's modules, looked up through ModuleRegistry/ServiceLocator
+        ModuleRegistry.register(EnvConfig.class.getCanonicalName(), SdkEnvConfig.class);
+        ModuleRegistry.register(AliPayApi.class.getCanonicalName(), AliLoginPayManager.class);
+        ModuleRegistry.register(WxApi.class.getCanonicalName(), WxModule.class);
     }
 
     public static void init(Application application, AdConfig2 adConfig) {
         app = application;
         config = adConfig;
+        ModuleRegistry.init(application);
     }
 
     public static Application getApp() {
@@ -39,7 +49,10 @@ public final class SdkFacade {
     /** The configuration from init, or an empty one before it. */
     public static AdConfig2 getConfig() {
         if (config == null) {
-            config = AdConfig2.builder().build();
+            if (defaultConfig == null) {
+                defaultConfig = AdConfig2.builder().build();
+            }
+            return defaultConfig;
         }
         return config;
     }
@@ -56,10 +69,28 @@ public final class SdkFacade {
         return isDebugMode();
     }
 
+    /** The activity on top of the app's task (null when none is open). */
+    public static Activity getTopActivity() {
+        return ActivityUtils.getTopActivity();
+    }
+
+    /** The device's id (its Android id). */
+    public static String getDeviceId(Context context) {
+        return DeviceInfo2.getDeviceId(context);
+    }
+
     /** The channel that the app was packed for, as the configuration gives it ("" when none). */
     public static String getPackageVersion() {
         String channel = getConfig().getChannel();
         return channel == null ? "" : channel;
+    }
+
+    /** Sends an event with its properties through the app's configuration module, once it is registered. */
+    public static void reportJson(String event, JSONObject properties) {
+        AppConfig3 appConfig = ModuleRegistry.getInstance(AppConfig3.class);
+        if (appConfig != null) {
+            appConfig.reportEvent(event, properties);
+        }
     }
 
     /** The app's own name key: its package name. */
