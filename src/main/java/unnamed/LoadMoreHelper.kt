@@ -39,7 +39,7 @@ open class LoadMoreHelper(adapter: BaseQuickAdapter<*, *>) : ResultCallback {
      * 当此属性为[true]，加载更多的状态为[LoadMoreStatus.End]时，点击加载更多的布局也会触发加载更多。
      */
     var loadMoreOnEnd = false
-    private var listener: LoadMoreListener? = null
+    private var listener: Task2? = null
     /**
      * 为[true]时，不检查列表是否满一屏。
      */
@@ -84,7 +84,7 @@ open class LoadMoreHelper(adapter: BaseQuickAdapter<*, *>) : ResultCallback {
 
     private fun requestLoadMore() {
         status = LoadMoreStatus.Loading
-        val handled = adapter.`O〇0880flbb`()?.post { invokeListener() }
+        val handled = adapter.recyclerViewOrNull?.post { invokeListener() }
         if (handled == null) {
             listener?.execute()
         }
@@ -136,7 +136,7 @@ open class LoadMoreHelper(adapter: BaseQuickAdapter<*, *>) : ResultCallback {
      * 当有数据加载更多的回调的时候，会调用此方法，并且设置[enabled]为[true]。
      *
      */
-    override fun onResult(listener: LoadMoreListener?) {
+    override fun onResult(listener: Task2?) {
         this.listener = listener
         enabled = true
     }
@@ -173,7 +173,7 @@ open class LoadMoreHelper(adapter: BaseQuickAdapter<*, *>) : ResultCallback {
         return if (status == LoadMoreStatus.End && isGone) {
             false
         } else {
-            adapter.`〇0oo0〇oflbb`().isNotEmpty()
+            adapter.data.isNotEmpty()
         }
     }
 
@@ -248,7 +248,7 @@ open class LoadMoreHelper(adapter: BaseQuickAdapter<*, *>) : ResultCallback {
     fun checkScrollPosition() {
         if (skipNotify) return
         shouldCheck = false
-        val rv = adapter.`O〇0880flbb`() ?: return
+        val rv = adapter.recyclerViewOrNull ?: return
         val layoutManager = rv.layoutManager ?: return
         if (layoutManager is LinearLayoutManager) {
             rv.postDelayed({ checkLinearLayout(layoutManager) }, 50)
@@ -267,8 +267,8 @@ open class LoadMoreHelper(adapter: BaseQuickAdapter<*, *>) : ResultCallback {
      */
     val loadMorePosition: Int
         get() {
-            return if (adapter.`〇08Oflbb`()) {
+            return if (adapter.hasEmptyView()) {
                 -1
-            } else adapter.`O8o0OO〇flbb`() + adapter.`〇0oo0〇oflbb`().size + adapter.`o〇〇〇8O0〇8flbb`()
+            } else adapter.headerLayoutCount + adapter.data.size + adapter.footerLayoutCount
         }
 }

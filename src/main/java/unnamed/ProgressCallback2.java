@@ -1,8 +1,11 @@
 /*
- * A single-method callback that receives a SkinBuilder whenever progress is reported.
+ * A single-method callback that receives a skin value builder (QMUI's QMUISkinValueBuilder) whenever
+ * progress is reported.
  */
 package unnamed;
 
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder;
+
 public interface ProgressCallback2 {
-    void onProgress(SkinBuilder builder);
+    void onProgress(QMUISkinValueBuilder builder);
 }

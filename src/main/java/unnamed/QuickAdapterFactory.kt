@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 interface QuickAdapterFactory{
 
 
-    fun providerHelper(baseQuickAdapter: BaseQuickAdapter<*,*>): AdapterHelper {
-        return AdapterHelper(baseQuickAdapter)
+    fun providerHelper(baseQuickAdapter: BaseQuickAdapter<*,*>): LoadMoreHelper {
+        return LoadMoreHelper(baseQuickAdapter)
     }
 
 

@@ -26,6 +26,7 @@ public final class SdkFacade {
         ModuleRegistry.register(EnvConfig.class.getCanonicalName(), SdkEnvConfig.class);
         ModuleRegistry.register(AliPayApi.class.getCanonicalName(), AliLoginPayManager.class);
         ModuleRegistry.register(WxApi.class.getCanonicalName(), WxModule.class);
+        ModuleRegistry.register(LocationHelper.class.getCanonicalName(), CityProviderImpl.class);
     }
 
     public static void init(Application application, AdConfig2 adConfig) {
