@@ -12,7 +12,7 @@ class CustomImgWidgetProvider : BaseWidgetProvider() {
         remoteViews.setImageViewResource(R.id.iv_img, getWidgetItem().img)
         remoteViews.setOnClickPendingIntent(
             R.id.iv_img,
-            buildClickPendingIntent(context, null)
+            getClickPendingIntent(context, null)
         )
         // 最后,通过RemoteViews更新Widget
         appWidgetManager.updateAppWidget(appWidgetId, remoteViews)

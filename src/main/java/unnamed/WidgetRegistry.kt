@@ -90,7 +90,7 @@ object WidgetRegistry {
                     .getOne(),
                 false,
                 false,
-                WidgetProviderFactory()
+                CustomImgWidgetProvider()
             )
         widgets[widgetProviderTwoName] =
             createWidget(
@@ -102,7 +102,7 @@ object WidgetRegistry {
                     .getOneTwo(),
                 false,
                 false,
-                WidgetProviderFactory()
+                CustomImgWidgetProvider()
             )
         widgets[commonWidgetProviderThreeName] =
             createWidget(
@@ -162,7 +162,7 @@ object WidgetRegistry {
                     .getSix(),
                 true,
                 true,
-                CommonMiniWidgetFactory(),
+                CustomImgWidgetProvider(),
                 StringCipherUtil.encode(""),
             )
         widgets[commonWidgetProviderEightName] =
@@ -175,7 +175,7 @@ object WidgetRegistry {
                     .getSeven(),
                 true,
                 true,
-                CommonMiniWidgetFactory(),
+                CustomImgWidgetProvider(),
                 StringCipherUtil.encode(""),
             )
         widgets[commonWidgetProviderNineName] =
@@ -188,7 +188,7 @@ object WidgetRegistry {
                     .getEight(),
                 true,
                 true,
-                CommonMiniWidgetFactory(),
+                CustomImgWidgetProvider(),
                 StringCipherUtil.encode(""),
             )
         widgets[commonWidgetProviderTenName] =
@@ -201,7 +201,7 @@ object WidgetRegistry {
                     .getNine(),
                 true,
                 true,
-                CommonMiniWidgetFactory(),
+                CustomImgWidgetProvider(),
                 StringCipherUtil.encode(""),
             )
         widgets[stepWidgetOneProviderName] =
@@ -214,7 +214,7 @@ object WidgetRegistry {
                     .getStepOne(),
                 false,
                 false,
-                WidgetProviderFactory()
+                CustomImgWidgetProvider()
             )
         widgets[stepWidgetTwoProviderName] =
             createWidget(
@@ -226,7 +226,7 @@ object WidgetRegistry {
                     .getStepTwo(),
                 false,
                 false,
-                WidgetProviderFactory()
+                CustomImgWidgetProvider()
             )
     }
 

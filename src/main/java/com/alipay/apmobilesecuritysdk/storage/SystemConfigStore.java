@@ -18,8 +18,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import unnamed.CryptoUtil;
-import unnamed.ExternalStorageUtil;
-import unnamed.FileUtil;
+import unnamed.FileUtils;
 import unnamed.SharedPrefs;
 import unnamed.StringUtils2;
 
@@ -55,7 +54,7 @@ public class SystemConfigStore {
     }
 
     /**
-     * Parses the text FileUtil.readText(key) returns and decrypts the string stored under
+     * Parses the text FileUtils.readFileText(key) returns and decrypts the string stored under
      * valueKey. A missing valueKey makes getString throw, and the catch turns that into null, as
      * it does for malformed JSON; an empty stored string also yields null before any decrypt is
      * tried.
@@ -71,7 +70,7 @@ public class SystemConfigStore {
 
             // 读文件
             try {
-                String strJson = FileUtil.readText(key);
+                String strJson = FileUtils.readFileText(key);
 
                 if (StringUtils2.isEmpty(strJson)) {
                     return null;
@@ -109,7 +108,7 @@ public class SystemConfigStore {
             Map<String, String> dataMap = new HashMap<String, String>();
             dataMap.put(dataName, encryptStr);
 
-            SharedPrefs.putAll(
+            SharedPrefs.putStrings(
                     context, spName, dataMap);
         } catch (Throwable e) {
         }
@@ -123,7 +122,7 @@ public class SystemConfigStore {
 
             // 读取已有json内容
             try {
-                String strJson = FileUtil.readText(fileName);
+                String strJson = FileUtils.readFileText(fileName);
                 JSONObject jsonObject = new JSONObject();
 
                 // Text that is not valid JSON is replaced by an empty object here, so none of its
@@ -153,7 +152,7 @@ public class SystemConfigStore {
                 } catch (Throwable throwable) {
                 }
 
-                if (ExternalStorageUtil.isMounted()) {
+                if (FileUtils.checkExternalStorageState()) {
 
                     // Resolved against Environment.getExternalStorageDirectory(); for fileName
                     // "cfg" the target is <external root>/.SystemConfig/cfg.
@@ -161,7 +160,7 @@ public class SystemConfigStore {
 
                     try {
                         // 删除外部存储中的配置文件
-                        if (ExternalStorageUtil.isMounted()) {
+                        if (FileUtils.checkExternalStorageState()) {
                             File file = new File(Environment.getExternalStorageDirectory(), filePath);
 
                             // Only a regular file is removed; a directory at that path is left in

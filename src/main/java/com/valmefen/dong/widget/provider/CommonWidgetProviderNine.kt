@@ -1,0 +1,3 @@
+package com.valmefen.dong.widget.provider
+
+class CommonWidgetProviderNine : LingDongBaseWidgetProvider()
