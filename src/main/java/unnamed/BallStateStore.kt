@@ -559,4 +559,44 @@ object BallStateStore {
         val appContext = LingDongSdk.getApplication()
         return MmkvRegistry.getInstance2(appContext).getInt(StringCipherUtil.encode(""), 0)
     }
+
+    fun setTimeMillis(time: Long) {
+        val appContext = LingDongSdk.getApplication()
+        MmkvRegistry.getInstance2(appContext).putLong(StringCipherUtil.encode(""), time)
+    }
+
+    fun getStrategyConfig(): String {
+        val appContext = LingDongSdk.getApplication()
+        return MmkvRegistry.getInstance2(appContext).getString(StringCipherUtil.encode(""), "") ?: ""
+    }
+
+    fun getFloatNotifiedState(): String {
+        val appContext = LingDongSdk.getApplication()
+        return MmkvRegistry.getInstance2(appContext).getString(StringCipherUtil.encode(""), "") ?: ""
+    }
+
+    fun setFloatNotifiedState(state: String) {
+        val appContext = LingDongSdk.getApplication()
+        MmkvRegistry.getInstance2(appContext).putString(StringCipherUtil.encode(""), state)
+    }
+
+    fun getBackNotifiedIndex(): Int {
+        val appContext = LingDongSdk.getApplication()
+        return MmkvRegistry.getInstance2(appContext).getInt(StringCipherUtil.encode(""), 0)
+    }
+
+    fun setBackNotifiedIndex(index: Int) {
+        val appContext = LingDongSdk.getApplication()
+        MmkvRegistry.getInstance2(appContext).putInt(StringCipherUtil.encode(""), index)
+    }
+
+    fun getBackNotifiedState(): String {
+        val appContext = LingDongSdk.getApplication()
+        return MmkvRegistry.getInstance2(appContext).getString(StringCipherUtil.encode(""), "") ?: ""
+    }
+
+    fun setBackNotifiedState(state: String) {
+        val appContext = LingDongSdk.getApplication()
+        MmkvRegistry.getInstance2(appContext).putString(StringCipherUtil.encode(""), state)
+    }
 }

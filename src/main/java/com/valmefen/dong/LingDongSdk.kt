@@ -23,6 +23,10 @@ class LingDongSdk {
         @JvmStatic
         fun getContext(): Context = getApplication().applicationContext
 
+        /** The module asks its server for configuration only once the app has set it up. */
+        @JvmStatic
+        fun canRequest(): Boolean = application != null
+
         @JvmStatic
         fun targetActivityClass(): Class<*>? = targetActivity
     }

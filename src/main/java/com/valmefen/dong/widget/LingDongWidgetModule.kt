@@ -9,6 +9,13 @@ class LingDongWidgetModule {
 
     fun getWidgetSettings(): WidgetSettings = widgetSettings
 
+    fun getConfig(): WidgetConfig = WidgetConfig(widgetSettings.getAllWidgets())
+
+    /** The widgets on offer, by provider name. */
+    class WidgetConfig(private val widgetList: List<String>) {
+        fun getWidgetList(): List<String> = widgetList
+    }
+
     class WidgetSettings(
         private val one: Int = R.mipmap.img_notified_style_one,
         private val oneTwo: Int = R.mipmap.img_notified_style_two,

@@ -25,7 +25,7 @@ class LingDongNotifyReceiver : BroadcastReceiver() {
             }
             
             StringCipherUtil.encode("") -> {
-                val lastFloatTime = BallStateStore.offsetTime
+                val lastFloatTime = BallStateStore.getOffsetMillis()
                 // 上次显示时间满足条件时不再显示通知
                 if (!DateTimeUtil.isToday(lastFloatTime)) {
                     LingDongNotifiedHelper.showNotification(
@@ -35,7 +35,7 @@ class LingDongNotifyReceiver : BroadcastReceiver() {
                     BallStateStore.setTimeMillis(System.currentTimeMillis())
                     Log.e(StringCipherUtil.encode(""),
                         StringCipherUtil.encode(""))
-                    EventTracker.trackEvent(StringCipherUtil.encode(""), "")
+                    EventTracker.trackStatus(StringCipherUtil.encode(""), "")
                 } else {
                     Log.e(StringCipherUtil.encode(""),
                         StringCipherUtil.encode(""))
