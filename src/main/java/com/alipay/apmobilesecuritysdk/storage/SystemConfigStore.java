@@ -1,6 +1,6 @@
 /*
  * Static helpers that store string values encrypted with CryptoUtil.getKey(), either in a named
- * SharedPreferences store or as fields of a JSON text read through FileUtil. Values pass through
+ * SharedPreferences store or as fields of a JSON text read through FileUtils. Values pass through
  * CryptoUtil.encrypt on the way in and CryptoUtil.decrypt on the way out, so both sides depend on
  * that same key. Every failure is swallowed, from empty arguments to a throwing read, parse or
  * decrypt: getters then return null and putters just return. The two JSON methods lock on the
