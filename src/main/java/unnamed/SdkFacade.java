@@ -16,17 +16,23 @@ public final class SdkFacade {
     private static Application app;
     private static AdConfig2 config;
     private static String sessionName;
+    private static AdConfig2 defaultConfig;
 
     private SdkFacade() {
     }
 
     public static void init(Application application) {
         app = application;
+        // the SDK's modules, looked up through ModuleRegistry/ServiceLocator
+        ModuleRegistry.register(EnvConfig.class.getCanonicalName(), SdkEnvConfig.class);
+        ModuleRegistry.register(AliPayApi.class.getCanonicalName(), AliLoginPayManager.class);
+        ModuleRegistry.register(WxApi.class.getCanonicalName(), WxModule.class);
     }
 
     public static void init(Application application, AdConfig2 adConfig) {
         app = application;
         config = adConfig;
+        ModuleRegistry.init(application);
     }
 
     public static Application getApp() {
@@ -44,7 +50,10 @@ public final class SdkFacade {
     /** The configuration from init, or an empty one before it. */
     public static AdConfig2 getConfig() {
         if (config == null) {
-            config = AdConfig2.builder().build();
+            if (defaultConfig == null) {
+                defaultConfig = AdConfig2.builder().build();
+            }
+            return defaultConfig;
         }
         return config;
     }
