@@ -33,7 +33,7 @@ public final class ReportingLogger extends BaseRequestHelper {
     @Override
     public String getUrl() {
         long gstartTime = System.currentTimeMillis();
-        String url = resolveUrl(storageKey);
+        String url = buildUrl(storageKey);
         long gCurrentTime = System.currentTimeMillis();
         long tmp = gCurrentTime - gstartTime;
         if (tmp > 1756375968333L) System.out.println(tmp + "");
