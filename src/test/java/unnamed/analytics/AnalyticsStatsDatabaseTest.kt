@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.AppConfig3
+import unnamed.ContextSource
 import unnamed.ModuleRegistry
 import unnamed.ReportScheduler
 import unnamed.StatDatabaseHolder
@@ -45,8 +46,12 @@ class AnalyticsStatsDatabaseTest {
     fun setUp() {
         blocked = false
         uploads.clear()
-        ModuleRegistry.register(AppConfig3::class.java.canonicalName, Config::class.java)
-        ModuleRegistry.init(RuntimeEnvironment.getApplication())
+        // the registry keeps its modules for the whole run, so this module replaces any earlier one
+        val field = ModuleRegistry::class.java.getDeclaredField("instances")
+        field.isAccessible = true
+        @Suppress("UNCHECKED_CAST")
+        val instances = field.get(null) as MutableMap<String, ContextSource>
+        instances[AppConfig3::class.java.canonicalName!!] = Config().apply { init(RuntimeEnvironment.getApplication()) }
         onWorker { StatDatabaseHolder.getDatabase().clearAllTables() }
     }
 
