@@ -641,4 +641,8 @@ public class AdEventDispatcher {
     public ApiResponseState getState() {
         return state;
     }
+
+    /** Gets the app's answer whether ads may be shown (AdConfig2.OhHandler). */
+    public interface ResultListener extends AdConfig2.AllowListener {
+    }
 }
