@@ -1,7 +1,7 @@
 /*
- * The EnvConfig module the app registers at start: the default server set, online, no custom
- * device id or OAID, the channel of the SDK configuration, the app's version code and the
- * network operator's name. The SDK's own keys and tags are hidden strings.
+ * The EnvConfig module the app registers at start: the server set, app key and channel of the
+ * SDK configuration (SdkFacade.getConfig), online, no custom device id or OAID, the app's version
+ * code and the network operator's name. The SDK's own ids and tags are hidden strings.
  */
 package unnamed;
 
@@ -12,7 +12,6 @@ import android.telephony.TelephonyManager;
 
 public class SdkEnvConfig implements EnvConfig {
 
-    private static final String APP_KEY = StringCipherUtil.encode("");
     private static final String APP_ID = StringCipherUtil.encode("");
     private static final String PLATFORM = StringCipherUtil.encode("");
     private static final String BUILD_FLAVOR = StringCipherUtil.encode("");
@@ -28,7 +27,7 @@ public class SdkEnvConfig implements EnvConfig {
 
     @Override
     public int getMode() {
-        return DeviceInfoHelper.MODE_DEFAULT;
+        return SdkFacade.getConfig().getEnvMode();
     }
 
     @Override
@@ -43,7 +42,7 @@ public class SdkEnvConfig implements EnvConfig {
 
     @Override
     public String getAppKey() {
-        return APP_KEY;
+        return SdkFacade.getConfig().getAppKey();
     }
 
     @Override
