@@ -39,8 +39,6 @@ object NetworkTestSupport {
             override fun getAppSecret(): String = ""
             override fun getSigningKey(): String = ""
             override fun reportEvent(event: String, properties: JSONObject) {}
-            override fun getContext(): android.content.Context? = null
-            override fun isBlocked(): Boolean = false
         }
     }
 
