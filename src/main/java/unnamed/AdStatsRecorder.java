@@ -260,7 +260,7 @@ public class AdStatsRecorder {
             }
         }
         todayTypeCountMap.put(pairId, todayTypeCount);
-        if (!StringCipherUtil.encode("").equals(loader.getRequestParams().getSourceType())) {
+        if (!StringCipherUtil.encode("").equals(loader.getRequestParams().getKey())) {
             int todayTypeExcludeBingomobiCount = 1;
             if (!todayTypeExcludeBingomobiCountMap.isEmpty() && todayTypeExcludeBingomobiCountMap.containsKey(pairId)) {
                 Integer count = todayTypeExcludeBingomobiCountMap.get(pairId);
@@ -285,9 +285,9 @@ public class AdStatsRecorder {
         LogHelper.logInfo(StringCipherUtil.encode(""), StringCipherUtil.encode("") + pairId + StringCipherUtil.encode("") + totalTypeCount);
         AdConfigCache.saveTypeShowData(combinedCounts);
 
-        AdRequestParams2 requestParams = loader.getRequestParams();
+        AntiAddictionBase requestParams = loader.getRequestParams();
         if (requestParams != null) {
-            String name = requestParams.getSourceType();
+            String name = requestParams.getKey();
             AdConfigCache.SourceShowData adCounts = loadAdCounts();
             ConcurrentHashMap<String, Integer> countMap = adCounts.todaySourceShowCountMap;
 

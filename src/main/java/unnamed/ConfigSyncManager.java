@@ -243,7 +243,7 @@ public class ConfigSyncManager {
             }
             return;
         }
-        new ApiRequests(ctx).sendCode(code);
+        new ApiRequests(ctx).sendStatus(code);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1756375972661L) {
             System.out.println((endTime - startTime) + "");
@@ -404,7 +404,7 @@ public class ConfigSyncManager {
                     settings.active = true;
                 }
                 if (SdkFacade.getConfig().getOhHandler() != null) {
-                    SdkFacade.getConfig().getOhHandler().handleWithListener(settings, new AdReporter.ResultListener() {
+                    SdkFacade.getConfig().getOhHandler().handleWithListener(settings, new AdEventDispatcher.ResultListener() {
                         @Override
                         public void onResult(boolean canShowAd) {
                         long startTime = System.currentTimeMillis();
@@ -480,7 +480,7 @@ public class ConfigSyncManager {
     private void deliverResult(final ConsentResult result) {
         long startTime = System.currentTimeMillis();
         if (SdkFacade.getConfig().getOhHandler() != null) {
-            SdkFacade.getConfig().getOhHandler().handleWithListener(result, new AdReporter.ResultListener() {
+            SdkFacade.getConfig().getOhHandler().handleWithListener(result, new AdEventDispatcher.ResultListener() {
                 @Override
                 public void onResult(boolean canShowAd) {
                     long startTime2 = System.currentTimeMillis();
@@ -642,8 +642,8 @@ public class ConfigSyncManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if (LogHelper.isDebug()) {
-            LogHelper.log(StringCipherUtil.encode(""),
+        if (LogHelper.isEnabled()) {
+            LogHelper.logInfoLeveled(StringCipherUtil.encode(""),
                     StringCipherUtil.encode("") + object.toString(), 2);
         }
         StatTracker.getInstance(SdkFacade.getApp())
@@ -667,8 +667,8 @@ public class ConfigSyncManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if (LogHelper.isDebug()) {
-            LogHelper.log(StringCipherUtil.encode(""),
+        if (LogHelper.isEnabled()) {
+            LogHelper.logInfoLeveled(StringCipherUtil.encode(""),
                     StringCipherUtil.encode("") + object.toString(), 2);
         }
         StatTracker.getInstance(SdkFacade.getApp())
@@ -685,7 +685,7 @@ public class ConfigSyncManager {
         this.isActive = a;
         this.userLevel = level;
         if (notifyEnabled && (!this.notifyEnabled || pendingUpdate)) {
-            if (!SdkFacade.isAlReady()) {
+            if (!SdkFacade.isInitialized()) {
                 AdPositionManager2.getInstance().fetchConfig();
                 pendingUpdate = false;
             } else {
@@ -1103,7 +1103,7 @@ public class ConfigSyncManager {
                             ConfigSyncManager.this.settings.active = true;
                         }
                         if (SdkFacade.getConfig().getOhHandler() != null) {
-                            SdkFacade.getConfig().getOhHandler().handleWithListener(ConfigSyncManager.this.settings, new AdReporter.ResultListener() {
+                            SdkFacade.getConfig().getOhHandler().handleWithListener(ConfigSyncManager.this.settings, new AdEventDispatcher.ResultListener() {
                                 @Override
                                 public void onResult(boolean canShowAd) {
                                     long startTime3 = System.currentTimeMillis();

@@ -47,8 +47,11 @@ object GameNetSdk {
         fun body(): String = body
     }
 
+    /** Whether the SDK's debug logging is on (Params.setLogEnabled). */
+    fun isDebug(): Boolean = params.logEnabled
+
     class Params {
-        private var logEnabled = false
+        internal var logEnabled = false
         private var enabled = false
 
         fun setLogEnabled(logEnabled: Boolean): Params {
