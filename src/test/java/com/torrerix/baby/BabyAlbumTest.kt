@@ -9,6 +9,7 @@ import com.torrerix.baby.activity.LuckyBabyAddActivity
 import com.torrerix.baby.databinding.BabyLuckyBabyViewBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +22,9 @@ import unnamed.StringCipherUtil
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [BabyShadowMmkv::class])
 class BabyAlbumTest {
+
+    @get:Rule
+    val stores = BabyStores()
 
     @Test
     fun albumMadeOnTheAddPageAppearsOnTheAlbumWidget() {

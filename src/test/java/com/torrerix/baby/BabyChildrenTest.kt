@@ -12,6 +12,7 @@ import com.torrerix.baby.view.ChildrenRecordView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,12 +20,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import com.torrerix.baby.fragment.ChildrenStoreFragment
+import com.torrerix.baby.view.ChildrenStoreView
+import com.torrerix.component.widgets.ComponentShadowColor
 import unnamed.MmkvRegistry
 import unnamed.StringCipherUtil
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [BabyShadowMmkv::class])
+@Config(shadows = [BabyShadowMmkv::class, ComponentShadowColor::class])
 class BabyChildrenTest {
+
+    @get:Rule
+    val stores = BabyStores()
 
     private fun openRecordDialog(): Pair<ChildrenRecordView, ChildrenRecordDialog> {
         val page = babyLauncher()
@@ -61,6 +68,27 @@ class BabyChildrenTest {
 
         assertTrue(dialog.isShowing)
         assertEquals(0, widget.adapter.itemCount)
+    }
+
+    @Test
+    fun storeWidgetListsAllStoriesAndATabShowsItsKind() {
+        val page = babyLauncher()
+        val stories = "[{\"title\":\"a\",\"pinyin\":\"p\"},{\"title\":\"b\",\"ageAndRhythm\":\"3\"},{\"title\":\"c\"}]"
+        val (host, view) = babyFragmentWidget(page, "com.torrerix.baby.view.ChildrenStoreView", "{\"themeColor\":\"#FF8800\"}", stories)
+        val store = view as ChildrenStoreView
+        val all = host.childFragmentManager.fragments.single() as ChildrenStoreFragment
+        assertEquals(3, all.getAdapter().itemCount)
+        assertEquals(3, store.binding.viewPager.adapter?.itemCount)
+
+        // the first tab: the stories that have pinyin
+        store.binding.tabRecycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, store.binding.viewPager.visibility)
+        val kind = page.supportFragmentManager.findFragmentByTag("f0") as ChildrenStoreFragment
+        assertEquals(listOf("a"), kind.getAdapter().data.map { it.title })
+
+        store.binding.tabRecycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(View.GONE, store.binding.viewPager.visibility)
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.torrerix.baby.activity.ComputeRelationShipActivity
 import com.torrerix.baby.dialog.ComputeBloodResultDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +20,9 @@ import unnamed.StringCipherUtil
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [BabyShadowMmkv::class])
 class BabyComputeTest {
+
+    @get:Rule
+    val stores = BabyStores()
 
     private fun tool(): ComputeCommonActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ComputeCommonActivity::class.java)

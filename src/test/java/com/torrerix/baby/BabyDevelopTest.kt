@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +27,9 @@ import unnamed.UrlRouter
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [BabyShadowMmkv::class])
 class BabyDevelopTest {
+
+    @get:Rule
+    val stores = BabyStores()
 
     @Before
     fun forgetEntriesPostedByEarlierTests() {

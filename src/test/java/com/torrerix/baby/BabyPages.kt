@@ -10,6 +10,25 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import org.junit.rules.ExternalResource
+import org.robolectric.util.ReflectionHelpers
+import unnamed.MmkvRegistry
+
+/**
+ * MmkvRegistry keeps the stores it opened for the whole run, each tied to the MMKV shadow of the
+ * test that opened it; the baby tests open their own and leave none behind for other parts' tests.
+ */
+class BabyStores : ExternalResource() {
+    override fun before() = forget()
+    override fun after() = forget()
+
+    private fun forget() =
+        ReflectionHelpers.getStaticField<MutableMap<String, MMKV>>(MmkvRegistry::class.java, "instances").clear()
+}
 
 /** The program's launcher screen with MMKV set up, as the baby pages find it. */
 fun babyLauncher(): ComponentTabActivity {
@@ -29,4 +48,24 @@ fun babyWidget(page: ComponentTabActivity, className: String, dataJson: String, 
     (page.binding.root as FrameLayout).addView(view)
     shadowOf(Looper.getMainLooper()).idle()
     return view
+}
+
+/** A page fragment of the launcher screen, as the JSON page engine hosts its widgets. */
+class BabyHostFragment : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FrameLayout(requireContext())
+}
+
+/** A widget made as WidgetViewBuilder.createViewForFragment makes it: hosted by a page fragment. */
+fun babyFragmentWidget(page: ComponentTabActivity, className: String, dataJson: String, dataListJson: String = ""): Pair<BabyHostFragment, View> {
+    val host = BabyHostFragment()
+    page.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+    val view = ReflectUtils.reflect(className).newInstance(page).get<View>()
+    (view as JsonBaseView).setBaseFragment(host)
+    view.setViewJson("")
+    view.setDataJson(dataJson)
+    view.setDataListJson(dataListJson)
+    (host.requireView() as FrameLayout).addView(view)
+    shadowOf(Looper.getMainLooper()).idle()
+    return host to view
 }

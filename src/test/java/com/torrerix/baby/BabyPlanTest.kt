@@ -6,15 +6,36 @@ import com.torrerix.baby.data.BabyPlanIntent
 import com.torrerix.baby.viewmodel.BabyPlanViewmodel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import com.torrerix.baby.view.BabyPlanView
+import com.torrerix.component.util.CalendarUtil
+import com.torrerix.component.widgets.ComponentShadowColor
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [BabyShadowMmkv::class])
+@Config(shadows = [BabyShadowMmkv::class, ComponentShadowColor::class])
 class BabyPlanTest {
+
+    @get:Rule
+    val stores = BabyStores()
+
+    @Test
+    fun calendarWidgetShowsTheMonthAndPagesTodaysPlans() {
+        val today = CalendarUtil.getDayStart(System.currentTimeMillis())
+        BabyPlanViewmodel().saveBabyPlans(app, mutableListOf(BabyPlanData(mutableListOf(
+            BabyPlanInfo("", "scan", "hospital", ""), BabyPlanInfo("", "rest", "home", "")), false, today)))
+        val widget = babyWidget(babyLauncher(), "com.torrerix.baby.view.BabyPlanView", "{\"themColor\":\"#FF8800\"}") as BabyPlanView
+
+        val now = Calendar.getInstance()
+        val month = CalendarUtil.getMonthDates(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1)
+        assertEquals(month.size, widget.binding.recycler.adapter?.itemCount)
+        assertEquals(3, widget.binding.viewpager.adapter?.itemCount)
+    }
 
     private val app = RuntimeEnvironment.getApplication()
     private val day = 1_700_000_000_000L

@@ -5,6 +5,7 @@ import com.torrerix.baby.data.BabyUtilManager
 import com.torrerix.baby.fragment.BabyUtilFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,6 +15,9 @@ import unnamed.UrlRouter
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [BabyShadowMmkv::class])
 class BabyToolsTest {
+
+    @get:Rule
+    val stores = BabyStores()
 
     @Test
     fun routeMakesTheToolsPageAndItsChoicesAreKept() {

@@ -5,6 +5,7 @@ import com.torrerix.baby.adapter.BabyWeightComputeAdapter
 import com.torrerix.baby.view.BabyWeightComputeView
 import com.torrerix.component.dialog.DoubleLineDialog
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +16,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [BabyShadowMmkv::class])
 class BabyWeightTest {
+
+    @get:Rule
+    val stores = BabyStores()
 
     @Test
     fun calculatorTakesTheWeeksFromItsPickerAndRefreshClearsTheMeasurements() {
