@@ -44,6 +44,11 @@ public final class ValueSetBuilder {
         return this;
     }
 
+    public ValueSetBuilder put(int key, Object value) {
+        values.put(key, value);
+        return this;
+    }
+
     public ValueSetBuilder putString(int key, String value) {
         values.put(key, value);
         return this;
