@@ -144,6 +144,16 @@ public class AdaptersSdkBridgeTest {
     }
 
     @Test
+    public void resultBuilderCarriesTheOutcomeAndAnEmptyValueSetByDefault() {
+        com.bykv.vk.openvk.api.proto.Result result = unnamed.ResultBuilder.create().setSuccess(true).setCode(3).setMessage("m").build();
+        assertTrue(result.isSuccess());
+        assertEquals(3, result.code());
+        assertEquals("m", result.message());
+        assertEquals(0, result.values().sparseArray().size());
+        assertEquals(-1, unnamed.ResultBuilder.create().build().code());
+    }
+
+    @Test
     public void kuaishouRequestAndSigmobStubClient() {
         assertEquals(h_2.AL(), new com.kwad.components.ad.a.b("id", Arrays.asList("a")).getUrl());
         assertEquals(h_2.AK(), new com.kwad.components.ad.a.a_2(new com.kwad.components.core.request.model.a_2()).getUrl());
