@@ -88,8 +88,8 @@ class RewardRepository {
                         val message = errorObj
                         val gson = Gson()
                         val internalApartmentData = gson.fromJson<RewardData>(message, RewardData::class.java)
-                        internalApartmentData.doubling = doubling
-                        internalApartmentData.showPayoutsDialog = showPayoutsDialog
+                        internalApartmentData.isDoubling = doubling
+                        internalApartmentData.isShowPayoutsDialog = showPayoutsDialog
                         internalApartmentData.actionTypeData = actionTypeData
                         doublingReward.postValue(internalApartmentData)
                     }

@@ -1,5 +1,8 @@
-// Stand-in for com.relax.game.business.api.GameBusinessSdk (the relax game business SDK, which no registry serves): its switches, off until the host turns them on.
+// Stand-in for com.relax.game.business.api.GameBusinessSdk (the relax game business SDK, which no registry serves): its switches, off until the host turns them on, and the host's Application.
 package com.relax.game.business.api
+
+import android.app.Application
+import unnamed.SdkFacade
 
 class GameBusinessSdk {
     companion object {
@@ -9,5 +12,8 @@ class GameBusinessSdk {
         fun isDebug(): Boolean = debug
 
         fun isOpen(): Boolean = open
+
+        /** The host's Application, as the app's SdkFacade holds it. */
+        fun getApplication(): Application = SdkFacade.getApp()
     }
 }

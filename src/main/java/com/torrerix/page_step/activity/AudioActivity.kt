@@ -43,12 +43,12 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
     /**
      * 类名
      */
-    private val className = AudioActivity::class.java.canonicalName
+    internal val className = AudioActivity::class.java.canonicalName
 
     /**
      * 答案背景图片
      */
-    private val tipImageUrl = StringCipherUtil.decode("")
+    internal val tipImageUrl = StringCipherUtil.decode("")
 
     /**
      * 背景图片
@@ -70,17 +70,17 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
      */
     private val bonusIconUrl = StringCipherUtil.decode("")
 
-    private val labelText = StringCipherUtil.decode("")
+    internal val labelText = StringCipherUtil.decode("")
 
     /**
      * 答案文字的背景
      */
-    private val tipLabel = StringCipherUtil.decode("")
+    internal val tipLabel = StringCipherUtil.decode("")
 
     /**
      * 正确答案文字的背景
      */
-    private val secondTipKey = StringCipherUtil.decode("")
+    internal val secondTipKey = StringCipherUtil.decode("")
 
     /**
      * crashOutBg 的图片
@@ -107,12 +107,12 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
     /**
      * 所有题目数据
      */
-    private var audioList: List<AudioNetData> = ArrayList()
+    internal var audioList: List<AudioNetData> = ArrayList()
 
     /**
      * 当前题目下标
      */
-    private var currentIndex = -1
+    internal var currentIndex = -1
 
     /**
      * 钱数的保存和奖励结果
@@ -122,7 +122,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
     /**
      * 答案放到集合方便随机填充
      **/
-    private var tipViews: Set<Pair<RoundTextView, TextView>> = LinkedHashSet()
+    internal var tipViews: Set<Pair<RoundTextView, TextView>> = LinkedHashSet()
 
     /**
      * 外面传递过来的数据
@@ -133,6 +133,9 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
      * 答案提示动画是否在进行
      */
     private var tipsPlaying = false
+
+    internal val isTipsPlaying: Boolean
+        get() = tipsPlaying
 
     /**
      * 答案提示动画的任务
@@ -195,9 +198,8 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
                 GlideUtils.loadDrawable(secondTipKey, it.second)
 
                 //判断是否答对，答对可以得到奖励
-                pointsManager.doubleReward(
-                    this@AudioActivity, source = className.orEmpty(), pageName = "",
-                    action = it.first.text == audioList[currentIndex].resName
+                pointsManager.fetchRewardWithOptions(
+                    doubling = it.first.text == audioList[currentIndex].resName
                 )
             }
         }
@@ -270,7 +272,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
 
         GlideUtils.loadDrawable(stepData.redPacketUrl.orEmpty(), binding.redPackIv)
         GlideUtils.loadDrawable(moneyLabel, binding.crashOut)
-        GlideUtils.loadDrawable(fourthTipKey, binding.moneyBg)
+        GlideUtils.loadDrawable(fourthTipKey, binding.money)
         GlideUtils.loadDrawable(StringCipherUtil.decode(""), binding.back)
 
         //设置答案背景
@@ -395,14 +397,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         tipsPlaying = true
         tipsJob?.cancel()
         tipsJob = lifecycleScope.launch(Dispatchers.IO) {
-            while (tipsPlaying) {
-                delay(Random.nextLong(100L, 200L))
-                if (!lifecycleScope.isActive) {
-                    // 协程已经取消
-                    return@launch
-                }
-                binding.flyView.addGoldCoinSmall(view, itemIv)
-            }
+            startTips(this@AudioActivity, view, itemIv)
         }
     }
 
@@ -415,35 +410,14 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         }
         tipsPlaying = false
         tipsJob?.cancel()
-        lifecycleScope.launch(Dispatchers.IO) {
-            while (true) {
-                delay(100L)
-                if (!lifecycleScope.isActive) {
-                    // 协程已经取消
-                    return@launch
-                }
-                //等待剩余的金币飞完
-                if (binding.flyView.goldCoinCount.get() == 0) {
-                    return@launch
-                }
-            }
-        }
+        stopTipsMatch(this)
     }
 
     /**
      * 播放飞金币动画
      */
     private fun showFlyDialog(addMoney: Float) {
-        binding.flyView.post {
-            binding.flyView.addGoldCoin(
-                binding.addTips.left,
-                binding.addTips.top,
-                addMoney,
-                onFlyEndCallback = {
-                    stopTips()
-                }
-            )
-        }
+        binding.flyView.post(ShowFlyDialogRunnable(this, addMoney))
     }
 
     /**
@@ -461,7 +435,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
      * 监听奖励结果
      */
     private fun observeReward() {
-        pointsManager.doublingReward.observe(this) {
+        pointsManager.getDoublingReward().observe(this) {
             //本次增加的钱数
             val startMoney = (it?.data?.integral?.optionPoint ?: 0f) / 10000
             //现在总钱数
@@ -591,5 +565,27 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
                 onFail.invoke()
             }
         })
+    }
+
+    companion object {
+        internal fun getCurrentIndex(activity: AudioActivity) = activity.currentIndex
+
+        internal fun getAudioList(activity: AudioActivity) = activity.audioList
+
+        internal fun getPointsManager(activity: AudioActivity) = activity.pointsManager
+
+        internal fun callStopTips(activity: AudioActivity) = activity.stopTips()
+
+        internal fun callAdvance(activity: AudioActivity) = activity.nextOrFinish()
+
+        internal fun callUpdateTipImages(activity: AudioActivity) = activity.updateTipImages()
+
+        internal fun callReleasePlayer(activity: AudioActivity) = activity.releasePlayer()
+
+        internal fun callPlayAd(activity: AudioActivity, onAdShowed: () -> Unit, onReward: () -> Unit) =
+            activity.playAd(onFail = {}, onSuccess = {
+                onAdShowed()
+                onReward()
+            })
     }
 }

@@ -26,7 +26,7 @@ class AudioItemClickListener(
         val clickedName = pair.first.getText()
         val rightName = AudioActivity.getAudioList(activity)[AudioActivity.getCurrentIndex(activity)].resName
         if (clickedName == rightName) {
-            AudioActivity.getPointsManager(activity).claimReward(showToast = false)
+            AudioActivity.getPointsManager(activity).fetchRewardWithOptions(doubling = false)
             AudioRewardDialog(activity, true, {
                 AudioActivity.callAdvance(activity)
                 AudioActivity.callUpdateTipImages(activity)

@@ -29,10 +29,7 @@ class NextButtonClickListener(
                     ToastHelper.show3(activity, StringCipherUtil.encode(""), 1000L)
                 },
                 onReward = {
-                    AudioActivity.getPointsManager(activity).claimReward(
-                        showToast = false,
-                        actionType = ActionTypeData.AUDIO_NEXT
-                    )
+                    AudioActivity.getPointsManager(activity).fetchRewardWithOptions(doubling = false, actionTypeData = ActionTypeData.AUDIO_NEXT)
                     ToastHelper.show3(activity, StringCipherUtil.encode(""), 1000L)
                 }
             )

@@ -78,17 +78,17 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
 
     private fun setTextColors() {
         with(viewBinding()) {
-            randomMoney.secondText.setTextColor(
+            randomMoney.tv.setTextColor(
                 Color.parseColor(StringCipherUtil.encode(""))
             )
-            money360.secondText.setTextColor(
+            money360.tv.setTextColor(
                 Color.parseColor(StringCipherUtil.encode(""))
             )
-            money150.secondText.setTextColor(
+            money150.tv.setTextColor(
                 Color.parseColor(StringCipherUtil.encode(""))
             )
-            money360.firstText.setTextColor(Color.parseColor(StringCipherUtil.encode("")))
-            money150.firstText.setTextColor(Color.parseColor(StringCipherUtil.encode("")))
+            money360.first.setTextColor(Color.parseColor(StringCipherUtil.encode("")))
+            money150.first.setTextColor(Color.parseColor(StringCipherUtil.encode("")))
         }
     }
 
@@ -133,14 +133,14 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         }
         viewBinding().money150.topText.visibility = View.GONE
         viewBinding().money360.topText.visibility = View.GONE
-        viewBinding().randomMoney.firstText.visibility =
+        viewBinding().randomMoney.first.visibility =
             View.INVISIBLE
-        viewBinding().money150.secondText.text =
+        viewBinding().money150.tv.text =
             StringCipherUtil.encode("")
-        viewBinding().money360.secondText.text =
+        viewBinding().money360.tv.text =
             StringCipherUtil.encode("")
-        viewBinding().randomMoney.secondText.textSize = 15f
-        viewBinding().randomMoney.secondText.text =
+        viewBinding().randomMoney.tv.textSize = 15f
+        viewBinding().randomMoney.tv.text =
             StringCipherUtil.encode("")
         currentPoints = pointsManager.getSavedPoints(this)
         viewBinding().totalMoney.text =
@@ -205,7 +205,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
             }
         }
         )
-        viewBinding().recordLayout.setOnClickListener(object : View.OnClickListener {
+        viewBinding().record.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 if (ViewShaker.isRapidTap()) {
                     return
@@ -214,8 +214,8 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
             }
         }
         )
-        viewBinding().payoutsButton.setOnClickListener(PayoutsButtonClickListener(this))
-        viewBinding().videoLayout.setOnClickListener(VideoLayoutClickListener(this))
+        viewBinding().payoutsButton.setOnClickListener(PayoutsActivityInitView7(this))
+        viewBinding().videoLayout.setOnClickListener(PayoutsActivityInitView8(this))
         viewBinding().toFinish.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 if (ViewShaker.isRapidTap()) {
@@ -242,10 +242,10 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         showTopBanner()
         this.currentState = 1
         GlideUtils.loadImage(buttonUrl, viewBinding().payoutsButton)
-        viewBinding().money150.secondText.setTextColor(
+        viewBinding().money150.tv.setTextColor(
             Color.parseColor(StringCipherUtil.encode(""))
         )
-        viewBinding().money150.firstText.setTextColor(Color.parseColor(StringCipherUtil.encode("")))
+        viewBinding().money150.first.setTextColor(Color.parseColor(StringCipherUtil.encode("")))
         if (this.currentPoints >= 150.0f) {
             viewBinding().payoutsButton.text =
                 StringCipherUtil.encode("")
@@ -269,7 +269,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
                 this,
                 stepData,
                 {
-                    pointsManager.refreshPoints(isDouble = false)
+                    pointsManager.fetchRewardWithOptions(doubling = false)
                     pointsManager.markRewardShown(this)
                     pointsManager.saveTime(0, this)
                     updateProgress()
@@ -293,7 +293,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
                     pointsManager.saveTime(adNum, this@PayoutsActivity)
                 }
                 updateProgress()
-                pointsManager.refreshPoints(isDouble = false)
+                pointsManager.fetchRewardWithOptions(doubling = false)
             }
 
             override fun onAdClosed() {
@@ -302,7 +302,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
                     pointsManager.saveTime(adNum, this@PayoutsActivity)
                 }
                 updateProgress()
-                pointsManager.refreshPoints(isDouble = false)
+                pointsManager.fetchRewardWithOptions(doubling = false)
             }
 
             override fun onAdError(errorCode: Int?) {
@@ -329,17 +329,17 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
     }
 
     private fun showFlyDialog(addMoney: Float) {
-        viewBinding().flyView.post(FlyDialogRunnable(this))
+        viewBinding().flyView.post(PayoutsActivityShowFlyDialog1(this))
     }
 
     private fun showFinalState() {
         showTopBanner()
         this.currentState = 2
         GlideUtils.loadImage(buttonUrl, viewBinding().payoutsButton)
-        viewBinding().money360.secondText.setTextColor(
+        viewBinding().money360.tv.setTextColor(
             Color.parseColor(StringCipherUtil.encode(""))
         )
-        viewBinding().money360.firstText.setTextColor(Color.parseColor(StringCipherUtil.encode("")))
+        viewBinding().money360.first.setTextColor(Color.parseColor(StringCipherUtil.encode("")))
         if (this.currentPoints >= 360.0f) {
             viewBinding().payoutsButton.text =
                 StringCipherUtil.encode("")
@@ -357,7 +357,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         this.currentState = 0
         viewBinding().playIv.visibility = View.VISIBLE
         GlideUtils.loadImage(initialButtonUrl, viewBinding().payoutsButton)
-        viewBinding().randomMoney.secondText.setTextColor(
+        viewBinding().randomMoney.tv.setTextColor(
             Color.parseColor(StringCipherUtil.encode(""))
         )
         viewBinding().payoutsButton.text =
@@ -394,7 +394,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
 
     override fun setupObservers() {
         pointsManager.getDoublingReward()
-            .observe(this, object : Observer<RewardData> {
+            .observe(this, object : Observer<RewardData?> {
                 override fun onChanged(rewardData: RewardData?) {
                     val point: Float =
                         rewardData?.data?.integral?.point ?: 0f
@@ -415,6 +415,16 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
             })
         initView()
         initData()
+    }
+
+    companion object {
+        internal fun callSaveTodayDate(activity: PayoutsActivity) = activity.saveTodayDate()
+
+        internal fun getPointsManager(activity: PayoutsActivity) = activity.pointsManager
+
+        internal fun callUpdateProgress(activity: PayoutsActivity) = activity.updateProgress()
+
+        internal fun readSavedDayOf(activity: PayoutsActivity) = activity.readSavedDay()
     }
 
     override fun inflateViewBinding(): CommonSdkAudioActivityPayoutOutsBinding {

@@ -23,7 +23,7 @@ internal class PayoutsActivityInitView7 (private val activity: PayoutsActivity):
                         adPlaform: String?
                     ) {
                         PayoutsActivity.callSaveTodayDate(activity)
-                        PayoutsActivity.getPointsManager(activity).updateReward(notify = false)
+                        PayoutsActivity.getPointsManager(activity).fetchRewardWithOptions(doubling = false)
                         activity.binding.randomMoney.root.performClick()
                     }
 
@@ -32,7 +32,7 @@ internal class PayoutsActivityInitView7 (private val activity: PayoutsActivity):
 
                     override fun onAdFailed() {
                         PayoutsActivity.callSaveTodayDate(activity)
-                        PayoutsActivity.getPointsManager(activity).updateReward(notify = false)
+                        PayoutsActivity.getPointsManager(activity).fetchRewardWithOptions(doubling = false)
                         activity.binding.randomMoney.root.performClick()
                     }
                 })
@@ -46,7 +46,7 @@ internal class PayoutsActivityInitView7 (private val activity: PayoutsActivity):
                     ) {
 
                         PayoutsActivity.callUpdateProgress(activity)
-                        PayoutsActivity.getPointsManager(activity).updateReward(notify = false)
+                        PayoutsActivity.getPointsManager(activity).fetchRewardWithOptions(doubling = false)
                     }
 
                     override fun onAdShown(ecpm: Int?) {
@@ -55,7 +55,7 @@ internal class PayoutsActivityInitView7 (private val activity: PayoutsActivity):
                     override fun onAdFailed() {
 
                         PayoutsActivity.callUpdateProgress(activity)
-                        PayoutsActivity.getPointsManager(activity).updateReward(notify = false)
+                        PayoutsActivity.getPointsManager(activity).fetchRewardWithOptions(doubling = false)
                     }
                 })
             } else if (activity.binding.payoutsButton.text == StringCipherUtil.encode("")) {

@@ -31,7 +31,7 @@ internal class PayoutsActivityInitView8 (private val activity: PayoutsActivity):
                     adType: Int?,
                     adPlaform: String?
                 ) {
-                    PayoutsActivity.getPointsManager(activity).updateReward(notify = false)
+                    PayoutsActivity.getPointsManager(activity).fetchRewardWithOptions(doubling = false)
                     activity.binding.unLock.text=StringCipherUtil.encode("")
                     PayoutsActivity.callSaveTodayDate(activity)
                     activity.binding.randomMoney.root.performClick()
@@ -41,7 +41,7 @@ internal class PayoutsActivityInitView8 (private val activity: PayoutsActivity):
                 override fun onAdShown(ecpm: Int?) {}
 
                 override fun onAdFailed() {
-                    PayoutsActivity.getPointsManager(activity).updateReward(notify = false)
+                    PayoutsActivity.getPointsManager(activity).fetchRewardWithOptions(doubling = false)
                     activity.binding.unLock.text=StringCipherUtil.encode("")
                     PayoutsActivity.callSaveTodayDate(activity)
                     activity.binding.randomMoney.root.performClick()

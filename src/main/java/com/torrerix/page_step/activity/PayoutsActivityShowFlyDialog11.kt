@@ -5,7 +5,7 @@ package com.torrerix.page_step.activity
  */
 internal class PayoutsActivityShowFlyDialog11(val outer: PayoutsActivityShowFlyDialog1, private val x: Float, private val y: Float): () -> Unit{
     override fun invoke() {
-         outer.outer.binding.flyView.moveTo(x, y)
-         outer.outer.binding.flyView.addOnFinish(PayoutsActivityShowFlyDialog111(this))
+         outer.outer.binding.flyView.setTarget(x, y)
+         outer.outer.binding.flyView.startFlying(PayoutsActivityShowFlyDialog111(this))
      }
 }

@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import unnamed.StringCipherUtil
 
-class ShowFlyDialogRunnable(private val activity: AudioActivity, offsetX: Float) :
+class ShowFlyDialogRunnable(val activity: AudioActivity, val amount: Float) :
     Runnable {
     override fun run() {
         Log.d(

@@ -29,10 +29,7 @@ class TipsButtonClickListener(
                     ToastHelper.show3(activity, StringCipherUtil.encode(""), 1000L)
                 },
                 onReward = {
-                    AudioActivity.getPointsManager(activity).claimReward(
-                        showToast = false,
-                        actionType = ActionTypeData.AUDIO_TIPS
-                    )
+                    AudioActivity.getPointsManager(activity).fetchRewardWithOptions(doubling = false, actionTypeData = ActionTypeData.AUDIO_TIPS)
                     ToastHelper.show3(activity, StringCipherUtil.encode(""), 1000L)
                 }
             )

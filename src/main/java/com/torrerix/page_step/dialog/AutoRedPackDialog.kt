@@ -39,7 +39,7 @@ class AutoRedPackDialog(
         rewardAnimator.getBonusReward().observe(lifecycleOwner, Observer { reward ->
             val nextMoney = (reward?.data?.integral?.optionPoint ?: 0f) / 10000 + startMoney
             currentMoney = nextMoney
-            MoneyAnimator.setCurrentMoney(currentMoney)
+            MoneyAnimator.currentMoney = currentMoney
             rewardAnimator.saveTotalPoint((reward?.data?.integral?.point ?: 0f) / 10000, context)
             updateDisplayedMoney(currentMoney)
 
@@ -51,7 +51,7 @@ class AutoRedPackDialog(
         ViewShaker.shake(binding.guideIv,context)
 
         binding.payouts.setOnClickListener {
-            if (ViewShaker.isFastClick()) return@setOnClickListener
+            if (ViewShaker.isRapidClick()) return@setOnClickListener
             if (binding.payouts.text == StringCipherUtil.decrypt("")) {
                 startRewardAnimation()
             } else {
@@ -97,10 +97,10 @@ class AutoRedPackDialog(
             animating = true
 
             MoneyAnimator.startAnimation(startMoney,
-                applyCallback = {
+                callback = {
                     binding.doubleMoney.text = String.format(StringCipherUtil.decrypt(""), it)
                 },
-                onFinish = {
+                doubleEnd = {
                     rewardPending = false
                     if (animating) return@startAnimation
                     updateDisplayedMoney(currentMoney)

@@ -29,8 +29,8 @@ import unnamed.ViewShaker
 class PayoutsDialog(
     context: Context,
     private val stepViewData: StepViewData,
-    private val activity: Activity,
-    private val viewmodel: RewardRepository,
+    internal val activity: Activity,
+    internal val viewmodel: RewardRepository,
     private val lifecycleOwner: LifecycleOwner,
     private val onDismiss: () -> Unit
 ) : BaseDialog<CommonSdkStepDialogPayoutsBinding>(context) {
@@ -72,11 +72,11 @@ class PayoutsDialog(
 
         binding.money150.topText.visibility = View.GONE
         binding.money360.topText.visibility = View.GONE
-        binding.randomMoney.firstText.visibility = View.INVISIBLE
-        binding.money150.secondText.text = StringCipherUtil.decode("")
-        binding.money360.secondText.text = StringCipherUtil.decode("")
-        binding.randomMoney.secondText.textSize = 15F
-        binding.randomMoney.secondText.text = StringCipherUtil.decode("")
+        binding.randomMoney.first.visibility = View.INVISIBLE
+        binding.money150.tv.text = StringCipherUtil.decode("")
+        binding.money360.tv.text = StringCipherUtil.decode("")
+        binding.randomMoney.tv.textSize = 15F
+        binding.randomMoney.tv.text = StringCipherUtil.decode("")
 
 
         currentAmount = viewmodel.getSavedPoints(context)
@@ -112,7 +112,7 @@ class PayoutsDialog(
 
 
     private fun setupClickListeners() {
-        PulseAnimationHelper.start(binding.payoutsLayout)
+        PulseAnimationHelper.startPulse(binding.payoutsLayout)
         ViewShaker.shake(binding.guideIv, context)
         //  关闭
         binding.close.setOnClickListener {
@@ -151,7 +151,7 @@ class PayoutsDialog(
             RulerDialog(context).show()
         }
         //  提现记录
-        binding.payoutsRecord.setOnClickListener {
+        binding.record.setOnClickListener {
             if (ViewShaker.isRapidTap()) return@setOnClickListener
             PayoutsRecordDialog(context).show()
         }
@@ -200,7 +200,7 @@ class PayoutsDialog(
         currentStep = 0
         binding.playIv.visibility = View.VISIBLE
         binding.payoutsButton.setBackgroundColor(Color.parseColor(StringCipherUtil.decode("")))
-        binding.randomMoney.secondText.setTextColor(Color.parseColor(StringCipherUtil.decode("")))
+        binding.randomMoney.tv.setTextColor(Color.parseColor(StringCipherUtil.decode("")))
         binding.payoutsButton.text = StringCipherUtil.decode("")
         binding.randomMoney.root.isEnabled = false
         binding.money150.root.isEnabled = true
@@ -226,7 +226,7 @@ class PayoutsDialog(
     }
 
     private fun showIcon() {
-        PulseAnimationHelper.start(binding.payoutsLayout)
+        PulseAnimationHelper.startPulse(binding.payoutsLayout)
         binding.guideIv.visibility = View.VISIBLE
     }
 
@@ -236,8 +236,8 @@ class PayoutsDialog(
         //  替换按钮背景色
         binding.payoutsButton.setBackgroundColor(Color.parseColor(StringCipherUtil.decode("")))
         //  替换金额颜色
-        binding.money150.secondText.setTextColor(Color.parseColor(StringCipherUtil.decode("")))
-        binding.money150.firstText.setTextColor(Color.parseColor(StringCipherUtil.decode("")))
+        binding.money150.tv.setTextColor(Color.parseColor(StringCipherUtil.decode("")))
+        binding.money150.first.setTextColor(Color.parseColor(StringCipherUtil.decode("")))
         if (currentAmount >= 150) {
             //  替换按钮的文案
             binding.payoutsButton.text = StringCipherUtil.decode("")
@@ -257,8 +257,8 @@ class PayoutsDialog(
         //  替换按钮背景色
         binding.payoutsButton.setBackgroundColor(Color.parseColor(StringCipherUtil.decode("")))
         //  替换金额颜色
-        binding.money360.secondText.setTextColor(Color.parseColor(StringCipherUtil.decode("")))
-        binding.money360.firstText.setTextColor(Color.parseColor(StringCipherUtil.decode("")))
+        binding.money360.tv.setTextColor(Color.parseColor(StringCipherUtil.decode("")))
+        binding.money360.first.setTextColor(Color.parseColor(StringCipherUtil.decode("")))
         if (currentAmount >= 360) {
             //  替换按钮的文案
             binding.payoutsButton.text = StringCipherUtil.decode("")
@@ -279,11 +279,11 @@ class PayoutsDialog(
 
 
     private fun updateTextColors() {
-        binding.randomMoney.secondText.setTextColor(Color.parseColor(StringCipherUtil.decode("")))
-        binding.money360.secondText.setTextColor(Color.parseColor(StringCipherUtil.decode("")))
-        binding.money150.secondText.setTextColor(Color.parseColor(StringCipherUtil.decode("")))
-        binding.money360.firstText.setTextColor(Color.parseColor(StringCipherUtil.decode("")))
-        binding.money150.firstText.setTextColor(Color.parseColor(StringCipherUtil.decode("")))
+        binding.randomMoney.tv.setTextColor(Color.parseColor(StringCipherUtil.decode("")))
+        binding.money360.tv.setTextColor(Color.parseColor(StringCipherUtil.decode("")))
+        binding.money150.tv.setTextColor(Color.parseColor(StringCipherUtil.decode("")))
+        binding.money360.first.setTextColor(Color.parseColor(StringCipherUtil.decode("")))
+        binding.money150.first.setTextColor(Color.parseColor(StringCipherUtil.decode("")))
     }
 
 
@@ -300,8 +300,8 @@ class PayoutsDialog(
         val isTen = viewmodel.isRewardShown(context)
         if (times == (if (isTen) 10 else 5)) {
             WheelTurnDialog(context,stepViewData){
-                viewmodel.refreshReward(isNewUser = false)
-                viewmodel.setNewUserFlag(context)
+                viewmodel.fetchRewardWithOptions(doubling = false)
+                viewmodel.markRewardShown(context)
                 viewmodel.saveTime(1,context)
                 refreshProgress()
             }.show()
@@ -332,7 +332,7 @@ class PayoutsDialog(
                         viewmodel.saveTime(times,context)
                     }
                     refreshProgress()
-                    viewmodel.refreshReward(isNewUser = false)
+                    viewmodel.fetchRewardWithOptions(doubling = false)
                 }
                 override fun onAdClick() {
                     super.onAdClick()
@@ -346,7 +346,7 @@ class PayoutsDialog(
                         viewmodel.saveTime(times,context)
                     }
                     refreshProgress()
-                    viewmodel.refreshReward(isNewUser = false)
+                    viewmodel.fetchRewardWithOptions(doubling = false)
                 }
             })
         }
@@ -358,7 +358,7 @@ class PayoutsDialog(
     }
 
     override fun observeData() {
-        viewmodel.doublingReward.observe(lifecycleOwner, Observer {
+        viewmodel.getDoublingReward().observe(lifecycleOwner, Observer {
             val amount = (it?.data?.integral?.point?:0f)/ 10000
             binding.totalMoney.text = String.format(StringCipherUtil.decode(""),amount.toDouble())
             if (amount >= 149.9) {
@@ -372,6 +372,13 @@ class PayoutsDialog(
         setupClickListeners()
         bindViews()
     }
+
+    internal val savedTimestampOf: Long
+        get() = getSavedTimestamp()
+
+    internal fun callSaveCurrentDay() = saveCurrentDay()
+
+    internal fun callRefreshProgress() = refreshProgress()
 
     override fun getGravity(): Int = Gravity.BOTTOM
 

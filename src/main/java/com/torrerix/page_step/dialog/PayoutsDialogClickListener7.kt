@@ -11,52 +11,52 @@ import unnamed.ViewShaker
 
 class PayoutsDialogClickListener7(val dialog: PayoutsDialog) : View.OnClickListener {
     override fun onClick(v: View) {
-        if (ViewShaker.instance.isFastClick()) {
+        if (ViewShaker.isRapidClick()) {
             //内部已经做防抖处理
             return
         }
 
         when {
             //此状态下不处理
-            (dialog.getViewBinding() as CommonSdkStepDialogPayoutsBinding).payoutsButton.text == StringCipherUtil.decrypt("") -> Unit
-            (dialog.getViewBinding() as CommonSdkStepDialogPayoutsBinding).payoutsButton.text ==
+            (dialog.getBinding() as CommonSdkStepDialogPayoutsBinding).payoutsButton.text == StringCipherUtil.decrypt("") -> Unit
+            (dialog.getBinding() as CommonSdkStepDialogPayoutsBinding).payoutsButton.text ==
                     StringCipherUtil.decrypt("") -> {
                 VideoUtils.playVideo(dialog.activity, object : BusinessAdLoader.AdLoadListener {
                     override fun onAdFinish() {
                         dialog.callSaveCurrentDay()
-                        dialog.viewModel.refresh(showLoading = false)
-                        (dialog.getViewBinding() as CommonSdkStepDialogPayoutsBinding).randomMoney.root.performClick()
+                        dialog.viewmodel.fetchRewardWithOptions(doubling = false)
+                        (dialog.getBinding() as CommonSdkStepDialogPayoutsBinding).randomMoney.root.performClick()
                     }
 
                     override fun onAdClose(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
                         dialog.callSaveCurrentDay()
-                        dialog.viewModel.refresh(showLoading = false)
-                        (dialog.getViewBinding() as CommonSdkStepDialogPayoutsBinding).randomMoney.root.performClick()
+                        dialog.viewmodel.fetchRewardWithOptions(doubling = false)
+                        (dialog.getBinding() as CommonSdkStepDialogPayoutsBinding).randomMoney.root.performClick()
                     }
 
                     override fun onAdLoaded(ecpm: Int?) = Unit
 
                 })
             }
-            (dialog.getViewBinding() as CommonSdkStepDialogPayoutsBinding).payoutsButton.text == StringCipherUtil.decrypt("") -> {
+            (dialog.getBinding() as CommonSdkStepDialogPayoutsBinding).payoutsButton.text == StringCipherUtil.decrypt("") -> {
                 VideoUtils.playVideo(dialog.activity, object : BusinessAdLoader.AdLoadListener {
                     override fun onAdFinish() {
                         dialog.callRefreshProgress()
-                        dialog.viewModel.refresh(showLoading = false)
+                        dialog.viewmodel.fetchRewardWithOptions(doubling = false)
 
                     }
 
                     override fun onAdClose(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
                         dialog.callRefreshProgress()
-                        dialog.viewModel.refresh(showLoading = false)
+                        dialog.viewmodel.fetchRewardWithOptions(doubling = false)
                     }
 
                     override fun onAdLoaded(ecpm: Int?) = Unit
 
                 })
             }
-            (dialog.getViewBinding() as CommonSdkStepDialogPayoutsBinding).payoutsButton.text == StringCipherUtil.decrypt("") -> {
-                AliPayUtils.instance.bindAliPay(dialog.activity, dialog.context) { isSuccess ->
+            (dialog.getBinding() as CommonSdkStepDialogPayoutsBinding).payoutsButton.text == StringCipherUtil.decrypt("") -> {
+                AliPayUtils.bindAliPay(dialog.activity, dialog.context) { isSuccess ->
                     if (isSuccess) {
                         Toast.makeText(dialog.context, StringCipherUtil.decrypt(""), Toast.LENGTH_SHORT).show()
                     } else {
@@ -64,7 +64,7 @@ class PayoutsDialogClickListener7(val dialog: PayoutsDialog) : View.OnClickListe
                     }
                 }
             }
-            (dialog.getViewBinding() as CommonSdkStepDialogPayoutsBinding).payoutsButton.text == StringCipherUtil.decrypt("") -> {
+            (dialog.getBinding() as CommonSdkStepDialogPayoutsBinding).payoutsButton.text == StringCipherUtil.decrypt("") -> {
                 Toast.makeText(dialog.context, StringCipherUtil.decrypt(""), Toast.LENGTH_SHORT)
                     .show()
             }

@@ -12,19 +12,19 @@ import unnamed.ViewShaker
 
 class PayoutsDialogClickListener8(val dialog: PayoutsDialog) : View.OnClickListener {
     override fun onClick(v: View) {
-        if (ViewShaker.instance.isFastClick()) {
+        if (ViewShaker.isRapidClick()) {
             //内部已经做防抖处理
             return
         }
 
 
         //今天是否已经提现过
-        if (dialog.savedTimestampOf == CalendarUtil.instance.getDayStartMillis(System.currentTimeMillis())) {
+        if (dialog.savedTimestampOf == CalendarUtil.getDayStartMillis(System.currentTimeMillis())) {
             Toast.makeText(dialog.context, StringCipherUtil.decrypt(""), Toast.LENGTH_SHORT).show()
         } else if (dialog.savedTimestampOf != 0L) {//校验是否已经绑定支付宝
-            AliPayUtils.instance.checkAliPayBound { isBound ->
+            AliPayUtils.checkAliPayBound { isBound ->
                 if (!isBound) {
-                    AliPayUtils.instance.bindAliPay(dialog.activity, dialog.context) { isSuccess ->
+                    AliPayUtils.bindAliPay(dialog.activity, dialog.context) { isSuccess ->
                         if (isSuccess) {
                             Toast.makeText(dialog.context, StringCipherUtil.decrypt(""), Toast.LENGTH_SHORT).show()
                         } else {
@@ -37,22 +37,22 @@ class PayoutsDialogClickListener8(val dialog: PayoutsDialog) : View.OnClickListe
         } else {//第一次提现的话，需要看激励视频
             VideoUtils.playVideo(dialog.activity, object : BusinessAdLoader.AdLoadListener {
                 override fun onAdFinish() {
-                    dialog.viewModel.refresh(showLoading = false)
-                    (dialog.getViewBinding() as CommonSdkStepDialogPayoutsBinding).unLock.text =
+                    dialog.viewmodel.fetchRewardWithOptions(doubling = false)
+                    (dialog.getBinding() as CommonSdkStepDialogPayoutsBinding).unLock.text =
                         StringCipherUtil.decrypt("")
 
                     dialog.callSaveCurrentDay()
-                    (dialog.getViewBinding() as CommonSdkStepDialogPayoutsBinding).randomMoney.root.performClick()
+                    (dialog.getBinding() as CommonSdkStepDialogPayoutsBinding).randomMoney.root.performClick()
                     dialog.callRefreshProgress()
                 }
 
 
                 override fun onAdClose(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
-                    dialog.viewModel.refresh(showLoading = false)
-                    (dialog.getViewBinding() as CommonSdkStepDialogPayoutsBinding).unLock.text =
+                    dialog.viewmodel.fetchRewardWithOptions(doubling = false)
+                    (dialog.getBinding() as CommonSdkStepDialogPayoutsBinding).unLock.text =
                         StringCipherUtil.decrypt("")
                     dialog.callSaveCurrentDay()
-                    (dialog.getViewBinding() as CommonSdkStepDialogPayoutsBinding).randomMoney.root.performClick()
+                    (dialog.getBinding() as CommonSdkStepDialogPayoutsBinding).randomMoney.root.performClick()
                     dialog.callRefreshProgress()
 
                 }

@@ -110,7 +110,7 @@ class SignInDialog(
             if (ViewShaker.isRapidTap()) {
                 return@setOnClickListener
             }
-            VideoUtils.showRewardVideo(
+            VideoUtils.playVideo(
                 activity,
                 object : BusinessAdLoader.AdListener {
                     override fun onAdClosed() {

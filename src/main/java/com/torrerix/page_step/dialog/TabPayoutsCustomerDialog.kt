@@ -13,10 +13,10 @@ class TabPayoutsCustomerDialog(
 ) : BaseDialog<CommonSdkDialogTabPayoutsCustomerBinding>(context) {
 
     private fun bindViews() {
-        binding.close.setOnClickListener {
+        binding.certain.setOnClickListener {
             dismiss()
         }
-        binding.close.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.certain.setBackgroundColor(Color.parseColor(viewData.themeColor))
     }
 
     override fun inflateBinding(): CommonSdkDialogTabPayoutsCustomerBinding {

@@ -14,7 +14,7 @@ import com.torrerix.page_step.adapter.WheelAdapter
 import com.torrerix.page_step.data.StepViewData
 import com.torrerix.page_step.databinding.CommonSdkStepDialogWheelBinding
 import unnamed.ImageLoader
-import unnamed.ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.StringCipherUtil
 
 /**
@@ -42,7 +42,7 @@ class WheelTurnDialog(context: Context,private val stepData: StepViewData,privat
             2 -> {
             }
             3 -> {
-                GlideUtils.loadBg(StringCipherUtil.decode(""), getBinding().clContent)
+                GlideUtils.loadBg(StringCipherUtil.decode(""), getBinding().layout)
                 items = mutableListOf(
                     StringCipherUtil.decode(""),
                     StringCipherUtil.decode(""),
@@ -54,7 +54,7 @@ class WheelTurnDialog(context: Context,private val stepData: StepViewData,privat
                     StringCipherUtil.decode(""),
                     StringCipherUtil.decode("")
                 )
-                adapter.Oo808oflbb(items)
+                adapter.setList(items)
             }
         }
     }
@@ -70,50 +70,50 @@ class WheelTurnDialog(context: Context,private val stepData: StepViewData,privat
     }
 
     private fun loadBackground() {
-        GlideUtils.loadBg(StringCipherUtil.decode(""), getBinding().clContent)
-        ImageLoader.with(context.applicationContext).load(StringCipherUtil.decode("")).into(getBinding().ivClose)
+        GlideUtils.loadBg(StringCipherUtil.decode(""), getBinding().layout)
+        ImageLoader.with(context.applicationContext).load(StringCipherUtil.decode("")).into(getBinding().closeButton)
     }
 
     private fun updateChannelWidth() {
-        getBinding().rvWheel.post(object : Runnable {
+        getBinding().wheelRecycler.post(object : Runnable {
             override fun run() {
-                getBinding().rvWheel.layoutManager?.findViewByPosition(0)?.measuredWidth?.let {
-                    getBinding().wheelView.setChannelWidth(it)
+                getBinding().wheelRecycler.layoutManager?.findViewByPosition(0)?.measuredWidth?.let {
+                    getBinding().wheelBackground.setChannelWidth(it)
                  }
             }
         })
     }
 
     private fun bindViews() {
-        getBinding().rvWheel.layoutManager = GridLayoutManager(context, 3)
-        getBinding().rvWheel
+        getBinding().wheelRecycler.layoutManager = GridLayoutManager(context, 3)
+        getBinding().wheelRecycler
             .addItemDecoration(
                 GridSpacingItemDecoration(
                     3, 7,
                     6, true
                 )
             )
-        getBinding().rvWheel.adapter = adapter
-        adapter.Oo808oflbb(items)
+        getBinding().wheelRecycler.adapter = adapter
+        adapter.setList(items)
         updateChannelWidth()
-        adapter.`o〇〇88oflbb`(object:ItemChildClickListener{
+        adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 if(position == 4){
                     val vh =
-                        getBinding().rvWheel.findViewHolderForAdapterPosition(
+                        getBinding().wheelRecycler.findViewHolderForAdapterPosition(
                             4
                         )
                     // reset wheel
-                    getBinding().wheelView.setCurrentIndex(0)
-                    getBinding().wheelView.setTargetIndex(1)
-                    getBinding().wheelView.startTurn(
+                    getBinding().wheelBackground.setCurrentIndex(0)
+                    getBinding().wheelBackground.setStopIndex(1)
+                    getBinding().wheelBackground.startTurn(
                         {
-                            getBinding().ivClose.isEnabled = false
+                            getBinding().closeButton.isEnabled = false
                             vh?.itemView?.isEnabled = false
                         },
                         {
                             callback.invoke()
-                            getBinding().ivClose.isEnabled = false
+                            getBinding().closeButton.isEnabled = false
                             Handler(Looper.getMainLooper()).postDelayed({
                                 dismiss()
                             },500)
@@ -122,6 +122,6 @@ class WheelTurnDialog(context: Context,private val stepData: StepViewData,privat
                 }
             }
         })
-        getBinding().ivClose.setOnClickListener { dismiss() }
+        getBinding().closeButton.setOnClickListener { dismiss() }
     }
 }

@@ -45,7 +45,7 @@ class CrashRedPacketFragment : BaseFragment<CommonSdkFunFragmentCrashRedPacketBi
     }
 
     override fun onViewInflate() {
-        viewModel.rewardLiveData().observe(this, object : Observer<RewardData?> {
+        viewModel.getDoublingReward().observe(this, object : Observer<RewardData?> {
             override fun onChanged(reward: RewardData?) {
 
                 val f = viewModel.getOptionPointValue(reward)
@@ -103,7 +103,7 @@ class CrashRedPacketFragment : BaseFragment<CommonSdkFunFragmentCrashRedPacketBi
                 ToastHelper.show(requireContext(), StringCipherUtil.decode(""), 1000L)
                 return@setOnClickListener
             }
-            viewModel.requestReward(live = false)
+            viewModel.fetchRewardWithOptions(doubling = false)
         }
     }
 

@@ -56,7 +56,7 @@ class EveryDayWorkFragment : BaseFragment<CommonSdkFunFragmentEverydayWokBinding
     // 刷新今日看视频次数文案
     private fun updateDailyCount() {
         val count = everyDayWorkViewModel.getDailyCount(requireContext())
-        root.videoItem.titleText.text = StringCipherUtil.encode("") + count + StringCipherUtil.encode("")
+        root.videoLayout.title.text = StringCipherUtil.encode("") + count + StringCipherUtil.encode("")
     }
 
     // 根据外部传值更新数据
@@ -65,15 +65,15 @@ class EveryDayWorkFragment : BaseFragment<CommonSdkFunFragmentEverydayWokBinding
         if (jsonData.isNotBlank()) {
             val data = Gson().fromJson(jsonData, EveryWorkViewData::class.java)
             data.videoUrl?.takeIf { it.isNotBlank() }?.let {
-                ImageLoader.with(requireContext().applicationContext).load(data.videoUrl).into(root.videoItem.iconImage)
+                ImageLoader.with(requireContext().applicationContext).load(data.videoUrl).into(root.videoLayout.iv)
             }
             data.signInUrl?.takeIf { it.isNotBlank() }?.let {
-                ImageLoader.with(requireContext().applicationContext).load(data.signInUrl).into(root.day3Item.iconImage)
-                ImageLoader.with(requireContext().applicationContext).load(data.signInUrl).into(root.day7Item.iconImage)
+                ImageLoader.with(requireContext().applicationContext).load(data.signInUrl).into(root.day3Layout.iv)
+                ImageLoader.with(requireContext().applicationContext).load(data.signInUrl).into(root.day7Layout.iv)
             }
-            root.videoItem.rewardButton.setBackgroundColor(Color.parseColor(data.themeColor))
-            root.day3Item.rewardButton.setBackgroundColor(Color.parseColor(data.themeColor))
-            root.day7Item.rewardButton.setBackgroundColor(Color.parseColor(data.themeColor))
+            root.videoLayout.reward.setBackgroundColor(Color.parseColor(data.themeColor))
+            root.day3Layout.reward.setBackgroundColor(Color.parseColor(data.themeColor))
+            root.day7Layout.reward.setBackgroundColor(Color.parseColor(data.themeColor))
         }
         // 初始化今日看视频领取
         updateDailyCount()
@@ -84,17 +84,17 @@ class EveryDayWorkFragment : BaseFragment<CommonSdkFunFragmentEverydayWokBinding
     private fun initView() {
 
         // 视频观看与领取
-        bindItem(firstWorkData, root.videoItem)
+        bindItem(firstWorkData, root.videoLayout)
         // 三日签到
-        bindItem(secondWorkData, root.day3Item)
+        bindItem(secondWorkData, root.day3Layout)
         // 七日签到
-        bindItem(thirdWorkData, root.day7Item)
+        bindItem(thirdWorkData, root.day7Layout)
 
         // 使用变量赋值图片地址
-        ImageLoader.with(requireContext().applicationContext).load(imageUrl).into(root.titleImage)
+        ImageLoader.with(requireContext().applicationContext).load(imageUrl).into(root.title)
 
         // 1) 今日看视频领取按钮逻辑
-        root.videoItem.rewardButton.setOnClickListener {
+        root.videoLayout.reward.setOnClickListener {
             if (everyDayWorkViewModel.isTodayDone(requireContext())) return@setOnClickListener
             // 不足 5 次时先播放激励视频
             if (everyDayWorkViewModel.getDailyCount(requireContext()) < 5) {
@@ -117,17 +117,17 @@ class EveryDayWorkFragment : BaseFragment<CommonSdkFunFragmentEverydayWokBinding
                         }
                     },
                     object : VideoUtils.PlayCallback {
-                        override fun onVideoClose(isReward: Boolean) {
+                        override fun onReward(isReward: Boolean) {
                             if (isReward) {
                                 everyDayWorkViewModel.incrementDailyCount(requireContext())
                             }
                         }
 
-                        override fun onVideoComplete() {
+                        override fun onAdDismissed() {
                             everyDayWorkViewModel.incrementDailyCount(requireContext())
                         }
 
-                        override fun onVideoError() {
+                        override fun onAdLoadFailed() {
                         }
                     },
                 )
@@ -135,38 +135,38 @@ class EveryDayWorkFragment : BaseFragment<CommonSdkFunFragmentEverydayWokBinding
             }
 
             // 5 次以后直接领取
-            root.videoItem.rewardButton.setBackgroundColor(Color.parseColor(StringCipherUtil.encode("")))
-            root.videoItem.rewardButton.isEnabled = false
-            uiStateHelper.requestReward(showLoading = false)
+            root.videoLayout.reward.setBackgroundColor(Color.parseColor(StringCipherUtil.encode("")))
+            root.videoLayout.reward.isEnabled = false
+            uiStateHelper.fetchRewardWithOptions(doubling = false)
             everyDayWorkViewModel.markTodayDone(requireContext())
         }
 
         // 2) 三日签到领取按钮逻辑
-        root.day3Item.rewardButton.setOnClickListener {
+        root.day3Layout.reward.setOnClickListener {
             if (everyDayWorkViewModel.isWorkSavedFlag(requireContext())) return@setOnClickListener
             // 签到到 3 天才能领取
             if (signInViewModel.getSignDay(requireContext()) < 3) {
                 ToastHelper.show3(requireContext(),StringCipherUtil.encode(""), 1000L)
                 return@setOnClickListener
             }
-            root.day3Item.rewardButton.setBackgroundColor(Color.parseColor(StringCipherUtil.encode("")))
-            root.day3Item.rewardButton.isEnabled = false
-            uiStateHelper.requestReward(showLoading = false)
+            root.day3Layout.reward.setBackgroundColor(Color.parseColor(StringCipherUtil.encode("")))
+            root.day3Layout.reward.isEnabled = false
+            uiStateHelper.fetchRewardWithOptions(doubling = false)
             // 标记已完成（防止重复领取）
             everyDayWorkViewModel.setWorkSavedFlag(requireContext(), true)
         }
 
         // 3) 七日签到领取按钮逻辑
-        root.day7Item.rewardButton.setOnClickListener {
+        root.day7Layout.reward.setOnClickListener {
             if (everyDayWorkViewModel.isWorkSaved(requireContext())) return@setOnClickListener
             // 签到到 7 天才能领取
             if (signInViewModel.getSignDay(requireContext()) < 7) {
                 ToastHelper.show3(requireContext(),StringCipherUtil.encode(""), 1000L)
                 return@setOnClickListener
             }
-            root.day7Item.rewardButton.setBackgroundColor(Color.parseColor(StringCipherUtil.encode("")))
-            root.day7Item.rewardButton.isEnabled = false
-            uiStateHelper.requestReward(showLoading = false)
+            root.day7Layout.reward.setBackgroundColor(Color.parseColor(StringCipherUtil.encode("")))
+            root.day7Layout.reward.isEnabled = false
+            uiStateHelper.fetchRewardWithOptions(doubling = false)
             // 标记已完成（防止重复领取）
             everyDayWorkViewModel.setWorkSaved(requireContext(), true)
         }
@@ -179,13 +179,13 @@ class EveryDayWorkFragment : BaseFragment<CommonSdkFunFragmentEverydayWokBinding
      */
     private fun bindItem(data: EveryWorkData, item: CommonSdkFunItemEverydayWorkBinding) {
         // 使用变量赋值图片地址
-        ImageLoader.with(requireContext().applicationContext).load(data.iv).into(item.iconImage)
+        ImageLoader.with(requireContext().applicationContext).load(data.iv).into(item.iv)
         // 标题动态设置
-        item.titleText.text = data.title
+        item.title.text = data.title
         // 内容文本动态设置
-        item.contentText.text = data.content
-        item.contentText.setTextColor(Color.parseColor(data.contentColor))
-        item.rewardButton.setBackgroundColor(Color.parseColor(data.themeColor))
+        item.content.text = data.content
+        item.content.setTextColor(Color.parseColor(data.contentColor))
+        item.reward.setBackgroundColor(Color.parseColor(data.themeColor))
     }
 
     /**
@@ -208,21 +208,21 @@ class EveryDayWorkFragment : BaseFragment<CommonSdkFunFragmentEverydayWokBinding
         }
 
         // 刷新文案
-        root.day7Item.titleText.text = StringCipherUtil.encode("") + day + StringCipherUtil.encode("")
-        root.day3Item.titleText.text = StringCipherUtil.encode("") + day + StringCipherUtil.encode("")
+        root.day7Layout.title.text = StringCipherUtil.encode("") + day + StringCipherUtil.encode("")
+        root.day3Layout.title.text = StringCipherUtil.encode("") + day + StringCipherUtil.encode("")
 
         // 同步按钮灰化状态
         if (everyDayWorkViewModel.isTodayDone(requireContext())) {
-            root.videoItem.rewardButton.setBackgroundColor(Color.parseColor(StringCipherUtil.encode("")))
-            root.videoItem.rewardButton.isEnabled = false
+            root.videoLayout.reward.setBackgroundColor(Color.parseColor(StringCipherUtil.encode("")))
+            root.videoLayout.reward.isEnabled = false
         }
         if (everyDayWorkViewModel.isWorkSavedFlag(requireContext())) {
-            root.day3Item.rewardButton.setBackgroundColor(Color.parseColor(StringCipherUtil.encode("")))
-            root.day3Item.rewardButton.isEnabled = false
+            root.day3Layout.reward.setBackgroundColor(Color.parseColor(StringCipherUtil.encode("")))
+            root.day3Layout.reward.isEnabled = false
         }
         if (everyDayWorkViewModel.isWorkSaved(requireContext())) {
-            root.day7Item.rewardButton.setBackgroundColor(Color.parseColor(StringCipherUtil.encode("")))
-            root.day7Item.rewardButton.isEnabled = false
+            root.day7Layout.reward.setBackgroundColor(Color.parseColor(StringCipherUtil.encode("")))
+            root.day7Layout.reward.isEnabled = false
         }
     }
 
@@ -230,7 +230,7 @@ class EveryDayWorkFragment : BaseFragment<CommonSdkFunFragmentEverydayWokBinding
      * 布局加载后初始化
      */
     override fun onViewInflate() {
-        uiStateHelper.rewardData().observe(this, Observer<RewardData?> { RewardState.rewardLiveData.postValue(it) })
+        uiStateHelper.getDoublingReward().observe(this, Observer<RewardData?> { RewardState.rewardLiveData.postValue(it) })
 
         // 观察全局事件，刷新签到状态
         RewardState.rewardShownLiveData.observe(this, Observer { updateSignInState() })

@@ -29,10 +29,10 @@ class FloatingRedPacketFragment : BaseFragment<CommonSdkFunFragmentFloatingRedPa
      * */
     private val rewardState = RewardState
     override fun onViewInflate() {
-        repository.doublingReward.observe(this) { reward ->
+        repository.getDoublingReward().observe(this) { reward ->
             rewardState.rewardLiveData.postValue(reward)
         }
-        repository.newUserFlag.observe(this) { isNewUser ->
+        repository.getNewUserFlag().observe(this) { isNewUser ->
             if (isNewUser == true || repository.isNewUserSaved(requireContext())) {
                 repository.saveNewUserFlag(requireContext(), true)
                 binding.root.visibility = View.VISIBLE
@@ -53,12 +53,12 @@ class FloatingRedPacketFragment : BaseFragment<CommonSdkFunFragmentFloatingRedPa
                 data.redPacketUrl,
                 data.titleUrl,
                 data.conUrl,
-                onCloseClick = {},
-                onAdClick = {
+                onDismiss = {},
+                onCertain = {
                     VideoUtils.playVideo(requireActivity(), object : BusinessAdLoader.AdEventListener {
                         override fun onShown(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
                             binding.root.visibility = View.GONE
-                            repository.updateRewardState(isDoublingError = false)
+                            repository.fetchRewardWithOptions(doubling = false)
                             ToastHelper.show3(requireContext(), StringCipherUtil.encode(""), 1000)
                         }
 

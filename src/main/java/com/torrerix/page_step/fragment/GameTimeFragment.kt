@@ -32,8 +32,8 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
     private var progressJob: Job? = null
 
     override fun onViewInflate() {
-        rewardRepository.rewardData.observe(this) {
-            RewardState.instance.rewardLiveData.postValue(it)
+        rewardRepository.getDailyReward().observe(this) {
+            RewardState.rewardLiveData.postValue(it)
         }
         initView()
         initData()
@@ -188,19 +188,19 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
     }
 
     private fun saveElapsedSeconds() {
-        val timeKey:Long = CalendarUtil.instance.formatGmtPlus8Short(System.currentTimeMillis())
+        val timeKey:Long = CalendarUtil.formatGmtPlus8Short(System.currentTimeMillis())
         MmkvRegistry.getInstance(requireContext())
             .putInt(StringCipherUtil.encode("") + timeKey, elapsedSeconds)
     }
 
     private fun loadElapsedSeconds(): Int {
-        val timeKey:Long = CalendarUtil.instance.formatGmtPlus8Short(System.currentTimeMillis())
+        val timeKey:Long = CalendarUtil.formatGmtPlus8Short(System.currentTimeMillis())
         return MmkvRegistry.getInstance(requireContext())
             .getInt(StringCipherUtil.encode("") + timeKey, 0)
     }
 
     private fun saveProgress() {
-        val timeKey:Long = CalendarUtil.instance.formatGmtPlus8Short(System.currentTimeMillis())
+        val timeKey:Long = CalendarUtil.formatGmtPlus8Short(System.currentTimeMillis())
         MmkvRegistry.getInstance(requireContext())
             .putFloat(StringCipherUtil.encode("") + timeKey, progress)
     }
@@ -212,7 +212,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
     }
 
     private fun loadSavedProgress(): Float {
-        val timeKey:Long = CalendarUtil.instance.formatGmtPlus8Short(System.currentTimeMillis())
+        val timeKey:Long = CalendarUtil.formatGmtPlus8Short(System.currentTimeMillis())
         return MmkvRegistry.getInstance(requireContext())
             .getFloat(StringCipherUtil.encode("") + timeKey, 0f)
     }
@@ -225,7 +225,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                 RedPacketHourType.MINUTE_5 -> {
                     if (seconds >= 300 && !state) {
                         rewardMap[hourOfDay] = true
-                        rewardRepository.fetchDailyReward(showToast = false)
+                        rewardRepository.fetchDailyReward()
                         hasUpdate = true
                         ImageLoader.with(requireContext().applicationContext)
                             .load(viewData.haveRewardUrl)
@@ -236,7 +236,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                 RedPacketHourType.MINUTE_15 -> {
                     if (seconds >= 900 && !state) {
                         rewardMap[hourOfDay] = true
-                        rewardRepository.fetchDailyReward(showToast = false)
+                        rewardRepository.fetchDailyReward()
                         hasUpdate = true
                         ImageLoader.with(requireContext().applicationContext)
                             .load(viewData.haveRewardUrl)
@@ -247,7 +247,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                 RedPacketHourType.MINUTE_30 -> {
                     if (seconds >= 1800 && !state) {
                         rewardMap[hourOfDay] = true
-                        rewardRepository.fetchDailyReward(showToast = false)
+                        rewardRepository.fetchDailyReward()
                         hasUpdate = true
                         ImageLoader.with(requireContext().applicationContext)
                             .load(viewData.haveRewardUrl)
@@ -258,7 +258,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                 RedPacketHourType.HOUR_1 -> {
                     if (seconds >= 3600 && !state) {
                         rewardMap[hourOfDay] = true
-                        rewardRepository.fetchDailyReward(showToast = false)
+                        rewardRepository.fetchDailyReward()
                         hasUpdate = true
                         ImageLoader.with(requireContext().applicationContext)
                             .load(viewData.haveRewardUrl)
@@ -269,7 +269,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                 RedPacketHourType.HOUR_2 -> {
                     if (seconds >= 7200 && !state) {
                         rewardMap[hourOfDay] = true
-                        rewardRepository.fetchDailyReward(showToast = false)
+                        rewardRepository.fetchDailyReward()
                         hasUpdate = true
                         ImageLoader.with(requireContext().applicationContext)
                             .load(viewData.haveRewardUrl)
@@ -284,7 +284,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
     private fun tryClaim(needTime: Int): Boolean {
         val seconds = loadElapsedSeconds()
         return if (seconds >= needTime) {
-            rewardRepository.fetchDailyReward(showToast = false)
+            rewardRepository.fetchDailyReward()
             true
         } else {
             false
@@ -292,7 +292,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
     }
 
     private fun saveRewardMap() {
-        val timeKey:Long = CalendarUtil.instance.formatGmtPlus8Short(System.currentTimeMillis())
+        val timeKey:Long = CalendarUtil.formatGmtPlus8Short(System.currentTimeMillis())
         MmkvRegistry.getInstance(requireContext())
             .putString(
                 StringCipherUtil.encode("") + timeKey,
@@ -301,7 +301,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
     }
 
     private fun getTimeMap() {
-        val timeKey:Long = CalendarUtil.instance.formatGmtPlus8Short(System.currentTimeMillis())
+        val timeKey:Long = CalendarUtil.formatGmtPlus8Short(System.currentTimeMillis())
         val json = MmkvRegistry.getInstance(requireContext())
             .getString(StringCipherUtil.encode("") + timeKey, "") ?: ""
         if (json.isNotBlank()) rewardMap = Gson().fromJson(

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.torrerix.page_step.data.RewardData
 import com.torrerix.page_step.dialog.AutoRedPackDialog
 
-class InitViewModelObserver(val fragment: StepFragment) : Observer<RewardData> {
+class InitViewModelObserver(val fragment: StepFragment) : Observer<RewardData?> {
     override fun onChanged(t: RewardData?) {
         val point = t?.data?.integral?.optionPoint ?: 0f
         val total = t?.data?.integral?.point ?: 0f

@@ -62,7 +62,7 @@ class PuzzleFragment : BaseFragment<CommonSdkFragmentPuzzleBinding>() {
         val rewardBtUrl = StringCipherUtil.encode("")
         
         // 奖励结果回调
-        viewModel.doublingReward.observe(this, object : Observer<RewardData> {
+        viewModel.getDoublingReward().observe(this, object : Observer<RewardData?> {
             override fun onChanged(data: RewardData?) {
 
                 // 切换拼图图片
@@ -115,7 +115,7 @@ class PuzzleFragment : BaseFragment<CommonSdkFragmentPuzzleBinding>() {
                             adPlatform: String?
                         ) {
                             // 刷新接口奖励
-                            viewModel.refreshRewardData(isDouble = false)
+                            viewModel.fetchRewardWithOptions(doubling = false)
 
                             // 触发 Toast
                             ToastHelper.showToast(requireContext(), StringCipherUtil.encode(""), 1000L)
@@ -143,7 +143,7 @@ class PuzzleFragment : BaseFragment<CommonSdkFragmentPuzzleBinding>() {
 
                         override fun onAdLoadFailed() {
                             // 刷新接口奖励
-                            viewModel.refreshRewardData(isDouble = false)
+                            viewModel.fetchRewardWithOptions(doubling = false)
 
                             // 触发 Toast
                             ToastHelper.showToast(requireContext(), StringCipherUtil.encode(""), 1000L)

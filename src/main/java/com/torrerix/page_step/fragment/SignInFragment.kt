@@ -32,10 +32,10 @@ class SignInFragment :
             val gson = Gson()
             signInData = gson.fromJson(signInDataStr, SignInViewData::class.java)
             ImageLoader.with(requireContext().applicationContext).load(StringCipherUtil.encode(""))
-                .into(binding.titleImage)
-            binding.signInButton.setBackgroundColor(Color.parseColor(signInData.themeColor))
+                .into(binding.titleIv)
+            binding.signIn.setBackgroundColor(Color.parseColor(signInData.themeColor))
             includeBindings.forEach {
-                it.dayText.setTextColor(Color.parseColor(StringCipherUtil.encode("")))
+                it.day.setTextColor(Color.parseColor(StringCipherUtil.encode("")))
             }
             //支持UI数据渲染
             StepViewRenderer.render(signInData, binding.root)
@@ -45,15 +45,15 @@ class SignInFragment :
 
     private fun initView() {
         includeBindings = mutableSetOf(
-            binding.day1Binding,
-            binding.day2Binding,
-            binding.day3Binding,
-            binding.day4Binding,
-            binding.day5Binding,
-            binding.day6Binding,
-            binding.day7Binding
+            binding.day1,
+            binding.day2,
+            binding.day3,
+            binding.day4,
+            binding.day5,
+            binding.day6,
+            binding.day7
         )
-        binding.signInButton.setOnClickListener {
+        binding.signIn.setOnClickListener {
             val todayStartTime = CalendarUtil.getDayStartTime(System.currentTimeMillis())
             if (viewModel.getLastSignTime(requireContext()) == todayStartTime) {
                 ToastHelper.show3(requireContext(), StringCipherUtil.encode(""), 1000)
@@ -62,9 +62,9 @@ class SignInFragment :
             viewModel.advanceSignDay(requireContext())
             viewModel.recordSignTime(requireContext())
             updateSignInStatus()
-            RewardState.instance.rewardShownLiveData.postValue(true)
+            RewardState.rewardShownLiveData.postValue(true)
             // only the second parameter is given, the others keep their defaults
-            rewardViewModel.loadReward(isDouble = false)
+            rewardViewModel.fetchRewardWithOptions(doubling = false)
 
         }
     }
@@ -72,10 +72,10 @@ class SignInFragment :
     private fun updateSignInStatus() {
         val day = viewModel.getSignDay(requireContext())
         for (index in 0 until day) {
-            includeBindings.elementAt(index).dayText.setTextColor(Color.parseColor(StringCipherUtil.encode("")))
-            includeBindings.elementAt(index).signBackground.visibility = View.VISIBLE
-            includeBindings.elementAt(index).redPackImage.visibility = View.INVISIBLE
-            includeBindings.elementAt(index).dayText.text = StringCipherUtil.encode("")
+            includeBindings.elementAt(index).day.setTextColor(Color.parseColor(StringCipherUtil.encode("")))
+            includeBindings.elementAt(index).signBg.visibility = View.VISIBLE
+            includeBindings.elementAt(index).redPackIv.visibility = View.INVISIBLE
+            includeBindings.elementAt(index).day.text = StringCipherUtil.encode("")
         }
 
     }
@@ -85,17 +85,17 @@ class SignInFragment :
         includeBindings.forEach {
             day++
             ImageLoader.with(requireContext().applicationContext).load(signInData.redPackUrl)
-                .into(it.redPackImage)
+                .into(it.redPackIv)
             ImageLoader.with(requireContext().applicationContext)
-                .load(signInData.unSignRedPackUrl).into(it.signBackground)
-            it.dayText.text = "$day"
+                .load(signInData.unSignRedPackUrl).into(it.signBg)
+            it.day.text = "$day"
 
         }
     }
 
     override fun onViewInflate() {
         rewardViewModel.getDoublingReward().observe(this) { rewardModel ->
-            RewardState.instance.rewardLiveData.postValue(rewardModel)
+            RewardState.rewardLiveData.postValue(rewardModel)
         }
         initView()
         initData()

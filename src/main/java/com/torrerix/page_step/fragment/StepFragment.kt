@@ -40,15 +40,15 @@ import unnamed.ViewShaker
 
 class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
     // ====== ViewModel ======
-    private val stepViewModel = RewardRepository()
+    internal val stepViewModel = RewardRepository()
     private val signInViewModel = SignInViewmodel()
     // ====== 数据 ======
     private var viewData: StepViewData = StepViewData()
-    private var lastMoney = 0F
-    private var pendingMoney = 0F
+    internal var lastMoney = 0F
+    internal var pendingMoney = 0F
 
     // ====== 日志 TAG ======
-    private var logTag = StringCipherUtil.decode("")
+    internal var logTag = StringCipherUtil.decode("")
 
     // ====== 资源占位 URL（隐藏固定值） ======
     private val stepImageUrl         = StringCipherUtil.decode("")
@@ -63,7 +63,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
     private val payoutLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            StepFragmentLauncher()
+            StepLauncherCallback
         )
 
     // ====== 占位按钮动画列表 ======
@@ -112,7 +112,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         binding.floatIcon1.withData(viewData)
         binding.floatIcon2.withData(viewData)
         binding.floatIcon3.withData(viewData)
-        binding.redPackRecharge.withData(viewData)
+        binding.redPackRecharge.bindData(viewData)
         if (data.chargeUrl?.isNotBlank() == true) {
             binding.redPackRecharge.setUrlCharge(data.chargeUrl)
         }
@@ -123,7 +123,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         binding.takeMoney.setBackgroundColor(Color.parseColor(data.themeColor))
         binding.rewardMoney.setBackgroundColor(Color.parseColor(data.themeColor))
         binding.payoutsButton.setBackgroundColor(Color.parseColor(data.themeColor))
-        if (data.bgImgUrl.isNotBlank()) {
+        if (!data.bgImgUrl.isNullOrBlank()) {
             GlideUtils.loadImage(data.bgImgUrl, binding.root)
         } else {
             if (data.bgColorStart.isNotBlank() && data.bgColorEnd.isNotBlank()) {
@@ -136,7 +136,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         }
         refreshStepProgress()
         updateMoneyText(0F)
-        binding.deviceIdTv.text = StringCipherUtil.decode("") + DeviceChannelInfo.getDeviceId(requireContext())
+        binding.deviceId.text = StringCipherUtil.decode("") + DeviceChannelInfo.getDeviceId(requireContext())
     }
 
     // ====== initView area ======
@@ -146,11 +146,11 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         binding.redPackRecharge.setStartChargeListener {
             VideoUtils.playVideo(requireActivity(), object : BusinessAdLoader.AdCallback {
                 override fun onAdClose() {
-                    stepViewModel.requestReward()
+                    stepViewModel.fetchRewardWithOptions()
                     refreshStepProgress()
                 }
                 override fun onAdReward(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
-                    stepViewModel.requestReward()
+                    stepViewModel.fetchRewardWithOptions()
                     refreshStepProgress()
                 }
                 override fun onEcpmLoaded(ecpm: Int?) {}
@@ -161,15 +161,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             showSignInDialog()
         }
         generateGold()
-        binding.countPermission.setOnClickListener {
-            if (PermissionHelper2.isPermissionGranted(requireContext(), StringCipherUtil.decode(""))) {
-                initStepCount()
-            } else {
-                PermissionHelper2.applyPermission(requireActivity(), StringCipherUtil.decode("")) { isSuccess ->
-                    Toast.makeText(requireContext(), if (isSuccess) StringCipherUtil.decode("") else StringCipherUtil.decode(""), Toast.LENGTH_LONG).show()
-                }
-            }
-        }
+        binding.countPermission.setOnClickListener(InitViewClickListener(this))
         if (PermissionHelper2.isPermissionGranted(requireContext(), StringCipherUtil.decode(""))) {
             initStepCount()
         }
@@ -190,11 +182,11 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             if (ViewShaker.isRapidTap()) return@setOnClickListener
             VideoUtils.playVideo(requireActivity(), object : BusinessAdLoader.AdCallback {
                 override fun onAdClose() {
-                    stepViewModel.requestReward(doUnlock = true)
+                    stepViewModel.fetchRewardWithOptions(showPayoutsDialog = true)
                     refreshStepProgress()
                 }
                 override fun onAdReward(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
-                    stepViewModel.requestReward(doUnlock = true)
+                    stepViewModel.fetchRewardWithOptions(showPayoutsDialog = true)
                     refreshStepProgress()
                 }
                 override fun onEcpmLoaded(ecpm: Int?) {}
@@ -208,7 +200,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
     // ====== Dialog 逻辑区 ======
     private fun showSignInDialog() {
         SignInDialog(requireContext(), requireActivity(), viewData) {
-            stepViewModel.requestReward(getXin = false)
+            stepViewModel.fetchRewardWithOptions(doubling = false)
         }.show()
     }
 
@@ -235,7 +227,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         }
         if (stepViewModel.getSavedTime(requireContext()) == i){
             WheelTurnDialog(requireContext(), viewData) {
-                stepViewModel.requestReward(getXin = false)
+                stepViewModel.fetchRewardWithOptions(doubling = false)
                 stepViewModel.markRewardShown(requireContext())
                 stepViewModel.saveTime(0, requireContext())
                 refreshStepProgress()
@@ -265,24 +257,13 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
     // ====== flyDialog ======
     private fun showFlyDialog(addMoney: Float) {
-        binding.flyView.post{
-            binding.flyView.sendTo(
-                pendingMoney.toDouble().toInt(),
-                addMoney.toDouble().toInt(),
-                lastMoney.toDouble().toInt(),
-                requireActivity(),
-                binding.btnShow,
-                binding.progress,
-                viewData.coinUrl ?: StringCipherUtil.decode("")
-            )
-            lastMoney = 0F
-        }
+        binding.flyView.post(FlyDialogRunnable(this, addMoney))
     }
 
     // ====== 业务逻辑区（stepCount、money、任务、占位等） ======
 
     private fun observeViewModel() {
-        stepViewModel.doublingReward.observe(this) { reward ->
+        stepViewModel.getDoublingReward().observe(this) { reward ->
             val oldPoint: Float = reward?.data?.integral?.optionPoint ?: 0F
             val nowPoint: Float = reward?.data?.integral?.point ?: 0F
             stepViewModel.saveTotalPoint(nowPoint / 10000, requireContext())
@@ -296,7 +277,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             }
         }
 
-        stepViewModel.newUserFlag.observe(this) {
+        stepViewModel.getNewUserFlag().observe(this) {
             val flag = (viewData.isNewUser == 1 && it == true)
             val needShow = flag || stepViewModel.isNewUserSaved(requireContext())
             if (needShow) {
@@ -305,7 +286,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             }
         }
 
-        stepViewModel.taskReward.observe(this, ViewModelObserver(this@StepFragment))
+        stepViewModel.getTaskReward().observe(this, InitViewModelObserver(this@StepFragment))
         TravelLiveDataStore.loading.observe(this) {
             Log.d(logTag, StringCipherUtil.decode("") + if (it) StringCipherUtil.decode("") else StringCipherUtil.decode(""))
             if (!it && viewData.isNewUser == 1) {
@@ -358,29 +339,29 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         binding.floatIcon3.visibility = View.VISIBLE
         val sourcePosition = arrayListOf(StringCipherUtil.decode(""), StringCipherUtil.decode(""), StringCipherUtil.decode(""))
         sourcePosition.shuffle()
-        binding.floatIcon1.text = sourcePosition[0]
-        binding.floatIcon2.text = sourcePosition[1]
-        binding.floatIcon3.text = sourcePosition[2]
+        binding.floatIcon1.setText(sourcePosition[0])
+        binding.floatIcon2.setText(sourcePosition[1])
+        binding.floatIcon3.setText(sourcePosition[2])
         binding.floatIcon1.setFloatingViewClickListener {
             if (ViewShaker.isRapidClick()) return@setFloatingViewClickListener
             refreshStepProgress()
             binding.floatIcon1.visibility = View.INVISIBLE
             checkAllFloatingHidden()
-            stepViewModel.requestReward()
+            stepViewModel.fetchRewardWithOptions()
         }
         binding.floatIcon2.setFloatingViewClickListener {
             if (ViewShaker.isRapidClick()) return@setFloatingViewClickListener
             refreshStepProgress()
             binding.floatIcon2.visibility = View.INVISIBLE
             checkAllFloatingHidden()
-            stepViewModel.requestReward()
+            stepViewModel.fetchRewardWithOptions()
         }
         binding.floatIcon3.setFloatingViewClickListener {
             if (ViewShaker.isRapidClick()) return@setFloatingViewClickListener
             refreshStepProgress()
             binding.floatIcon3.visibility = View.INVISIBLE
             checkAllFloatingHidden()
-            stepViewModel.requestReward()
+            stepViewModel.fetchRewardWithOptions()
         }
     }
 
@@ -456,7 +437,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         binding.crashOut.visibility = View.VISIBLE
         binding.audioRedPack.visibility = View.VISIBLE
         GlideUtils.loadImage(iconImageUrl, binding.startGuess)
-        GlideUtils.loadImage(bgImageUrl, binding.guessSongLayout)
+        GlideUtils.loadImage(bgImageUrl, binding.root)
         GlideUtils.loadImage(titleImageUrl, binding.crashOut)
         GlideUtils.loadImage(stepImageUrl, binding.signIn)
         ImageLoader.with(requireContext().applicationContext).load(redPacketUrl).into(binding.newIcon)
@@ -472,11 +453,11 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         binding.audioRedPack.setStartChargeListener {
             VideoUtils.playVideo(requireActivity(), object : BusinessAdLoader.AdCallback {
                 override fun onAdClose() {
-                    stepViewModel.requestReward()
+                    stepViewModel.fetchRewardWithOptions()
                     refreshStepProgress()
                 }
                 override fun onAdReward(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
-                    stepViewModel.requestReward()
+                    stepViewModel.fetchRewardWithOptions()
                     refreshStepProgress()
                 }
                 override fun onEcpmLoaded(ecpm: Int?) {}
@@ -527,6 +508,16 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         firstAnimator.start()
         secondAnimator.start()
     }
+
+    internal fun callInitStepCount() = initStepCount()
+
+    internal fun callGetViewData() = viewData
+
+    internal fun callStartFlyDialog(addMoney: Float) = showFlyDialog(addMoney)
+
+    internal fun callShowPayouts() = showPayoutDialog()
+
+    internal fun callUpdateMoneyText(nowMoney: Float) = updateMoneyText(nowMoney)
 
     private fun checkSignIn() {
         if (!signInViewModel.hasSignedToday(requireContext()) && !signInViewModel.isSignedToday(requireContext())){

@@ -45,7 +45,7 @@ class TabPayoutsFragment : BaseFragment<CommonSdkViewTabPayoutsFragmentBinding>(
 
     private fun initView() {
         binding.crashOut.setOnClickListener {
-            if (ViewShaker.instance.isRapidTap()) {
+            if (ViewShaker.isRapidTap()) {
                 return@setOnClickListener
             }
             val intent = Intent(requireContext(), PayoutsActivity::class.java)
@@ -109,7 +109,7 @@ class TabPayoutsFragment : BaseFragment<CommonSdkViewTabPayoutsFragmentBinding>(
 
     override fun initFragment() {
         // 监听Points数据变化
-        RewardState.instance.rewardLiveData.observe(this, Observer { data: RewardData ->
+        RewardState.rewardLiveData.observe(this, Observer { data: RewardData ->
             // 保存总积分
             val point = moneyCalculator.getPointValue(data)
             val optionPointValue = moneyCalculator.getOptionPointValue(data)

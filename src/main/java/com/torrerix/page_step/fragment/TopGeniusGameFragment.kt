@@ -25,7 +25,7 @@ class TopGeniusGameFragment : BaseFragment<CommonSdkFragmentGameEntranceBinding>
     private val viewModel = RewardRepository()
 
     override fun onViewInflate() {
-        viewModel.doublingReward.observe(this) {
+        viewModel.getDoublingReward().observe(this) {
             RewardState.rewardLiveData.postValue(it)
         }
         TravelLiveDataStore.loadFailed.observe(this) {
@@ -62,10 +62,10 @@ class TopGeniusGameFragment : BaseFragment<CommonSdkFragmentGameEntranceBinding>
     private fun showRedPacketDialog() {
         val dialog = RedPacketRewardDialog(
             context = requireContext(),
-            url = viewData.redPacketUrl,
-            title = "",
+            redPacketUrl = viewData.redPacketUrl,
+            titleUrl = "",
             conUrl = viewData.conUrl,
-            dismissCallback = {}
+            onDismiss = {}
         ) {
             VideoUtils.playVideo(requireActivity(), object :
                 BusinessAdLoader.AdListener {
@@ -75,7 +75,7 @@ class TopGeniusGameFragment : BaseFragment<CommonSdkFragmentGameEntranceBinding>
                     adType: Int?,
                     adPlaform: String?
                 ) {
-                    viewModel.refreshRewards(isDouble = false)
+                    viewModel.fetchRewardWithOptions(doubling = false)
                     ToastHelper.show3(
                         requireContext(),
                         StringCipherUtil.encode(""),

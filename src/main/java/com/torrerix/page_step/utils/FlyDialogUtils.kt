@@ -28,8 +28,8 @@ object FlyDialogUtils {
         var dialog: FlyViewDialog? = null
         dialog = FlyViewDialog(
             context = context,
-            initialX = screenCenterX,
-            initialY = screenCenterY,
+            centerX = screenCenterX,
+            centerY = screenCenterY,
             targetX = flyTargetX,
             targetY = flyTargetY,
             callback = {

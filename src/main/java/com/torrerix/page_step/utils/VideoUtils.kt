@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import unnamed.AdCallback
+import unnamed.InfoCallback
 import unnamed.AdController2
 import unnamed.AdInfo3
 import unnamed.AdPreloadManager2
@@ -42,7 +42,7 @@ object VideoUtils {
         progressDialog.show()
         shownPlaces.add(currentAdId)
         var adInstance: AdController2? = null;
-        val listener = object : AdCallback {
+        val listener = object : InfoCallback {
             var rewardAmount: Int? = null
             var isSatisfied:Boolean? = null
 

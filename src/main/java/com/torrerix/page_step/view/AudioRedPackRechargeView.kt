@@ -64,7 +64,7 @@ class AudioRedPackRechargeView : FrameLayout {
             override fun run() {
                 remainingSeconds -= 1
                 binding.rechargeCount.text =
-                    TimeUtils2.instance.formatSecondsAsMinutes(remainingSeconds)
+                    TimeUtils2.formatSecondsAsMinutes(remainingSeconds)
                 if (remainingSeconds > 0) {
                     handler.postDelayed(this, 1000)
                 } else {

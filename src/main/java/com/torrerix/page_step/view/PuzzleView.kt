@@ -146,7 +146,7 @@ class PuzzleView(
 
                     when (event.action) {
                         MotionEvent.ACTION_DOWN -> {
-                            if (ViewShaker.Companion.isRapidTap()) {
+                            if (ViewShaker.isRapidTap()) {
                                 return false
                             }
 

@@ -70,7 +70,7 @@ class RedPackRechargeView @JvmOverloads constructor(context: Context, attributeS
                 seconds--
 
                 // 格式化秒数并显示
-                binding.rechargeCount.text = TimeUtils2.instance.formatSecondsAsMinutes(seconds)
+                binding.rechargeCount.text = TimeUtils2.formatSecondsAsMinutes(seconds)
 
                 if (seconds > 0) {
                     handler.postDelayed(this, 1000) // 继续更新下一个秒数

@@ -21,19 +21,19 @@ class TopGeniusGameView @JvmOverloads constructor(context: Context, attributeSet
     }
 
     fun tintBackground(color: String): TopGeniusGameView {
-        binding.startButton.setBackgroundColor(Color.parseColor(color))
+        binding.start.setBackgroundColor(Color.parseColor(color))
         return this
     }
 
     fun bind(data: TopGeniusListData): TopGeniusGameView {
-        binding.titleText.text = data.title
-        binding.statementText.text = data.content
+        binding.title.text = data.title
+        binding.statement.text = data.content
         ImageLoader.with(context.applicationContext)
             .load(data.iv)
-            .into(binding.iconImage)
-        binding.startButton.setOnClickListener {
+            .into(binding.iv)
+        binding.start.setOnClickListener {
             if (data.jumpUrl.isNotBlank()) {
-                UrlRouter.route(context, data.jumpUrl)
+                UrlRouter.openUrl(context, data.jumpUrl)
             }
         }
         return this

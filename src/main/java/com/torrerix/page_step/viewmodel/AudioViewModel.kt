@@ -35,7 +35,7 @@ class AudioViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
 
             // 拼接服务器地址与接口路径
-            val url = UrlRouter.getServerUrl() + StringCipherUtil.encode("")
+            val url = UrlRouter.serverUrl + StringCipherUtil.encode("")
 
             // 创建 JSON 请求包
             val body = JSONObject().apply {
