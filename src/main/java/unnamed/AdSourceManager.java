@@ -26,7 +26,7 @@ public class AdSourceManager {
     private static final Map<String, FieldRef> sourceInfos = new HashMap<>();
     private AdConfig2 config;
 
-    public static void dispatchCallback(AdSourceManager adSourceManager, AdSourceListener listener, boolean z, String str) {
+    public static void dispatchCallback(AdSourceManager adSourceManager, AntiAddictionBase.ResultListener listener, boolean z, String str) {
         long startTime = System.currentTimeMillis();
         adSourceManager.notifyListener(listener, z, str);
         long endTime = System.currentTimeMillis();
@@ -95,9 +95,9 @@ public class AdSourceManager {
 
     private void loadRegisteredSources() {
         long startTime = System.currentTimeMillis();
-        List<AdSourceProvider> providers = AdSourceRegistry.getAllProviders();
+        List<AntiAddictionBase> providers = AdSourceRegistry.getAllProviders();
 
-        for (AdSourceProvider provider : providers) {
+        for (AntiAddictionBase provider : providers) {
             String name = provider.getName();
             if (!TextUtils.isEmpty(name)) {
                 if (!loadedNames.contains(name.toUpperCase())) {
@@ -152,7 +152,7 @@ public class AdSourceManager {
         if (duration > 1756375972614L) System.out.println(duration + "");
     }
 
-    private void notifyListener(AdSourceListener listener, boolean success, String message) {
+    private void notifyListener(AntiAddictionBase.ResultListener listener, boolean success, String message) {
         long startTime = System.currentTimeMillis();
 
         if (listener == null) {
@@ -422,7 +422,7 @@ public class AdSourceManager {
         if (elapsed > 1756375972614L) System.out.println(elapsed + "");
     }
 
-    public void loadSourceWithCallback(String sourceId, AdSourceListener listener) {
+    public void loadSourceWithCallback(String sourceId, AntiAddictionBase.ResultListener listener) {
         long startTime = System.currentTimeMillis();
         AntiAddictionBase source = getSource(sourceId);
         if (source == null) {
@@ -535,7 +535,7 @@ public class AdSourceManager {
         if (addition != null) {
             LogHelper.logInfoLeveled(StringCipherUtil.encode(""), StringCipherUtil.encode("") + sourceId, 2);
         } else {
-            AdSourceProvider provider = AdSourceRegistry.getProvider(sourceId);
+            AntiAddictionBase provider = AdSourceRegistry.getProvider(sourceId);
             if (provider != null) {
                 LogHelper.logInfo(StringCipherUtil.encode(""), StringCipherUtil.encode("") + sourceId);
                 addition = new CallbackQueueLoader(provider);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.json.JSONObject;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -14,12 +15,19 @@ import com.blankj.utilcode.util.ActivityUtils;
 public final class SdkFacade {
     private static Application app;
     private static AdConfig2 config;
+    private static AdConfig2 defaultConfig;
+    private static String sessionName;
 
     private SdkFacade() {
     }
 
     public static void init(Application application) {
         app = application;
+        // the SDK's modules, looked up through ModuleRegistry/ServiceLocator
+        ModuleRegistry.register(EnvConfig.class.getCanonicalName(), SdkEnvConfig.class);
+        ModuleRegistry.register(AliPayApi.class.getCanonicalName(), AliLoginPayManager.class);
+        ModuleRegistry.register(WxApi.class.getCanonicalName(), WxModule.class);
+        ModuleRegistry.init(application);
     }
 
     public static void init(Application application, AdConfig2 adConfig) {
@@ -42,7 +50,10 @@ public final class SdkFacade {
     /** The configuration from init, or an empty one before it. */
     public static AdConfig2 getConfig() {
         if (config == null) {
-            config = AdConfig2.builder().build();
+            if (defaultConfig == null) {
+                defaultConfig = AdConfig2.builder().build();
+            }
+            return defaultConfig;
         }
         return config;
     }
@@ -73,6 +84,19 @@ public final class SdkFacade {
     public static String getPackageVersion() {
         String channel = getConfig().getChannel();
         return channel == null ? "" : channel;
+    }
+
+    /** Sends an event with its properties through the app's configuration module, once it is registered. */
+    public static void reportJson(String event, JSONObject properties) {
+        AppConfig3 appConfig = ModuleRegistry.getInstance(AppConfig3.class);
+        if (appConfig != null) {
+            appConfig.reportEvent(event, properties);
+        }
+    }
+
+    /** Names the session after the account the app restored (LaunchReporter). */
+    public static void setSessionName(String name) {
+        sessionName = name;
     }
 
     /** The app's own name key: its package name. */

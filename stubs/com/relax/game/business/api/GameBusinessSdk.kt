@@ -15,5 +15,14 @@ class GameBusinessSdk {
 
         /** The host's Application, as the app's SdkFacade holds it. */
         fun getApplication(): Application = SdkFacade.getApp()
+
+        /** The product name that the host registers the app under ("" until it does). */
+        fun getProductName(): String = productName
+
+        /** The channel to report when the package carries none ("" until the host sets one). */
+        fun getDefaultChannel(): String = defaultChannel
+
+        private var productName = ""
+        private var defaultChannel = ""
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for com.relax.game.data.net.RequestNetData, the maker's game server client, which no registry serves.
 // No server is asked: a reward request is answered here, as the server would, by adding a random reward to the
-// running total of this process and answering both; the Alipay state answers "not bound".
+// running total of this process and answering both; the Alipay state answers "not bound"; the sensor filter
+// request is not answered.
 package com.relax.game.data.net
 
 import com.relax.game.data.bean.AlipayStateResponse
@@ -31,6 +32,9 @@ class RequestNetData {
 
         fun getAlipayState(callback: DataCallback) {
             callback.callback(AlipayStateResponse(AlipayStateResponse.Data(false)))
+        }
+
+        fun requestSensorFilter(params: JSONObject, callback: JsonCallback) {
         }
     }
 }
