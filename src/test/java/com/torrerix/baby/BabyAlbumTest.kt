@@ -22,6 +22,12 @@ import unnamed.StringCipherUtil
 @Config(shadows = [BabyShadowMmkv::class])
 class BabyAlbumTest {
 
+    /** Test shadows keep no registry between classes: each test starts with no cached MMKV. */
+    @org.junit.Before
+    fun clearMmkvRegistry() {
+        org.robolectric.util.ReflectionHelpers.getField<MutableMap<*, *>>(unnamed.MmkvRegistry, "instances").clear()
+    }
+
     @Test
     fun albumMadeOnTheAddPageAppearsOnTheAlbumWidget() {
         val page = babyLauncher()

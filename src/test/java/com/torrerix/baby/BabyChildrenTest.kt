@@ -26,6 +26,12 @@ import unnamed.StringCipherUtil
 @Config(shadows = [BabyShadowMmkv::class])
 class BabyChildrenTest {
 
+    /** Test shadows keep no registry between classes: each test starts with no cached MMKV. */
+    @org.junit.Before
+    fun clearMmkvRegistry() {
+        org.robolectric.util.ReflectionHelpers.getField<MutableMap<*, *>>(unnamed.MmkvRegistry, "instances").clear()
+    }
+
     private fun openRecordDialog(): Pair<ChildrenRecordView, ChildrenRecordDialog> {
         val page = babyLauncher()
         val widget = babyWidget(page, "com.torrerix.baby.view.ChildrenRecordView", "{\"themeColor\":\"#FF8800\"}") as ChildrenRecordView

@@ -20,6 +20,12 @@ import unnamed.StringCipherUtil
 @Config(shadows = [BabyShadowMmkv::class])
 class BabyComputeTest {
 
+    /** Test shadows keep no registry between classes: each test starts with no cached MMKV. */
+    @org.junit.Before
+    fun clearMmkvRegistry() {
+        org.robolectric.util.ReflectionHelpers.getField<MutableMap<*, *>>(unnamed.MmkvRegistry, "instances").clear()
+    }
+
     private fun tool(): ComputeCommonActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ComputeCommonActivity::class.java)
             .putExtra(StringCipherUtil.encode(""), "{\"babyUtilsType\":\"\",\"buttonColor\":\"#FF8800\"}")

@@ -27,6 +27,12 @@ import unnamed.UrlRouter
 @Config(shadows = [BabyShadowMmkv::class])
 class BabyDevelopTest {
 
+    /** Test shadows keep no registry between classes: each test starts with no cached MMKV. */
+    @org.junit.Before
+    fun clearMmkvRegistry() {
+        org.robolectric.util.ReflectionHelpers.getField<MutableMap<*, *>>(unnamed.MmkvRegistry, "instances").clear()
+    }
+
     @Before
     fun forgetEntriesPostedByEarlierTests() {
         BabyDataHolder.mainData = MutableLiveData()

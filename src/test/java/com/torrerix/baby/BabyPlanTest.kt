@@ -16,6 +16,12 @@ import org.robolectric.annotation.Config
 @Config(shadows = [BabyShadowMmkv::class])
 class BabyPlanTest {
 
+    /** Test shadows keep no registry between classes: each test starts with no cached MMKV. */
+    @org.junit.Before
+    fun clearMmkvRegistry() {
+        org.robolectric.util.ReflectionHelpers.getField<MutableMap<*, *>>(unnamed.MmkvRegistry, "instances").clear()
+    }
+
     private val app = RuntimeEnvironment.getApplication()
     private val day = 1_700_000_000_000L
 

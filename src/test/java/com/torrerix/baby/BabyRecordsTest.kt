@@ -19,6 +19,12 @@ import unnamed.BabyDataHolder
 @Config(shadows = [BabyShadowMmkv::class])
 class BabyRecordsTest {
 
+    /** Test shadows keep no registry between classes: each test starts with no cached MMKV. */
+    @org.junit.Before
+    fun clearMmkvRegistry() {
+        org.robolectric.util.ReflectionHelpers.getField<MutableMap<*, *>>(unnamed.MmkvRegistry, "instances").clear()
+    }
+
     @Test
     fun recordWidgetListsSavedAndNewRecordsAndOpensTheirPages() {
         val app = RuntimeEnvironment.getApplication()

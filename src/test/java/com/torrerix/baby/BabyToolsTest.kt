@@ -15,6 +15,12 @@ import unnamed.UrlRouter
 @Config(shadows = [BabyShadowMmkv::class])
 class BabyToolsTest {
 
+    /** Test shadows keep no registry between classes: each test starts with no cached MMKV. */
+    @org.junit.Before
+    fun clearMmkvRegistry() {
+        org.robolectric.util.ReflectionHelpers.getField<MutableMap<*, *>>(unnamed.MmkvRegistry, "instances").clear()
+    }
+
     @Test
     fun routeMakesTheToolsPageAndItsChoicesAreKept() {
         babyLauncher()

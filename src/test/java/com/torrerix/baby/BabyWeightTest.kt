@@ -16,6 +16,12 @@ import org.robolectric.shadows.ShadowDialog
 @Config(shadows = [BabyShadowMmkv::class])
 class BabyWeightTest {
 
+    /** Test shadows keep no registry between classes: each test starts with no cached MMKV. */
+    @org.junit.Before
+    fun clearMmkvRegistry() {
+        org.robolectric.util.ReflectionHelpers.getField<MutableMap<*, *>>(unnamed.MmkvRegistry, "instances").clear()
+    }
+
     @Test
     fun calculatorTakesTheWeeksFromItsPickerAndRefreshClearsTheMeasurements() {
         val page = babyLauncher()

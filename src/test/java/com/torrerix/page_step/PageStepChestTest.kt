@@ -19,6 +19,12 @@ import unnamed.RewardState
 @Config(shadows = [PageStepShadowMMKV::class, PageStepShadowColor::class])
 class PageStepChestTest {
 
+    /** Test shadows keep no registry between classes: each test starts with no cached MMKV. */
+    @org.junit.Before
+    fun clearMmkvRegistry() {
+        org.robolectric.util.ReflectionHelpers.getField<MutableMap<*, *>>(unnamed.MmkvRegistry, "instances").clear()
+    }
+
     @Test
     fun openingTheChestShowsItsRewardAndLocksItUntilTheCountdownEnds() {
         val fragment = CrashRedPacketFragment()

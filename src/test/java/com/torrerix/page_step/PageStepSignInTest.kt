@@ -23,6 +23,12 @@ import unnamed.StringCipherUtil
 @Config(shadows = [PageStepShadowMMKV::class, PageStepShadowColor::class])
 class PageStepSignInTest {
 
+    /** Test shadows keep no registry between classes: each test starts with no cached MMKV. */
+    @org.junit.Before
+    fun clearMmkvRegistry() {
+        org.robolectric.util.ReflectionHelpers.getField<MutableMap<*, *>>(unnamed.MmkvRegistry, "instances").clear()
+    }
+
     private val app: Context get() = RuntimeEnvironment.getApplication()
 
     @Test

@@ -26,6 +26,12 @@ import unnamed.StringCipherUtil
 @Config(shadows = [PageStepShadowMMKV::class, PageStepShadowColor::class])
 class PageStepStepCardTest {
 
+    /** Test shadows keep no registry between classes: each test starts with no cached MMKV. */
+    @org.junit.Before
+    fun clearMmkvRegistry() {
+        org.robolectric.util.ReflectionHelpers.getField<MutableMap<*, *>>(unnamed.MmkvRegistry, "instances").clear()
+    }
+
     private val app: Context get() = RuntimeEnvironment.getApplication()
     private lateinit var counter: Sensor
 

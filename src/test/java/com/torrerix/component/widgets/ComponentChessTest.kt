@@ -33,6 +33,12 @@ import org.robolectric.shadows.ShadowToast
 @Config(shadows = [ComponentShadowMMKV::class, ComponentShadowColor::class], instrumentedPackages = ["com.tencent.mmkv"])
 class ComponentChessTest {
 
+    /** Test shadows keep no registry between classes: each test starts with no cached MMKV. */
+    @org.junit.Before
+    fun clearMmkvRegistry() {
+        org.robolectric.util.ReflectionHelpers.getField<MutableMap<*, *>>(unnamed.MmkvRegistry, "instances").clear()
+    }
+
     @Before
     fun clearStore() = ComponentShadowMMKV.store.clear()
 

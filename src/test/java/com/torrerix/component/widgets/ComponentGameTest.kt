@@ -32,6 +32,12 @@ import android.os.Looper
 @Config(shadows = [ComponentShadowMMKV::class, ComponentShadowColor::class], instrumentedPackages = ["com.tencent.mmkv"])
 class ComponentGameTest {
 
+    /** Test shadows keep no registry between classes: each test starts with no cached MMKV. */
+    @org.junit.Before
+    fun clearMmkvRegistry() {
+        org.robolectric.util.ReflectionHelpers.getField<MutableMap<*, *>>(unnamed.MmkvRegistry, "instances").clear()
+    }
+
     @Before
     fun clearStore() = ComponentShadowMMKV.store.clear()
 
