@@ -131,6 +131,8 @@ object PageStepHost {
     /** Runs what the main thread has due now. */
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Lets the main thread's clock (animations, delayed posts) run on by [millis]. */
-    fun advance(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    /** Lets the main thread's clock (animations, delayed posts) run on by [millis], a frame's worth at a time. */
+    fun advance(millis: Long) {
+        repeat((millis / 20).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+    }
 }
