@@ -131,7 +131,7 @@ object VideoUtils {
             // 直接获取预加载的广告实例
             adInstance = instance.getAdLoader(currentAdId)
             instance.setAdListener(currentAdId,listener)
-            instance.showAd(currentAdId, activity)
+            adInstance?.show(activity)
         } else {
             // 无缓存时按原流程加载广告
             adInstance = TorreRixAdSdk.getInstance().getStore().getAdController(activity)

@@ -1,0 +1,86 @@
+package com.torrerix.page_step
+
+import android.graphics.drawable.BitmapDrawable
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewGroup
+import android.widget.GridLayout
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import com.torrerix.page_step.view.PuzzleView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowLegacyBitmap
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+
+/** The jigsaw (PuzzleView): a 3x3 shuffle of the picture; dragging a piece onto a neighbour swaps them; solved once every piece is home. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+class PageStepPuzzleTest {
+
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    private lateinit var grid: GridLayout
+
+    /** The place in the solved picture of the piece shown at [position]: where its image was cut from. */
+    private fun home(position: Int): Int {
+        val piece = ((grid.getChildAt(position) as ImageView).drawable as BitmapDrawable).bitmap
+        val cut = Shadow.extract<ShadowLegacyBitmap>(piece)
+        val source = cut.createdFromBitmap
+        return (cut.createdFromY / (source.height / 3)) * 3 + cut.createdFromX / (source.width / 3)
+    }
+
+    /** Drags the piece at [from] onto the one at [to], as a finger would. */
+    private fun drag(from: Int, to: Int) {
+        Thread.sleep(510) // a new touch within half a second of the last is ignored
+        val piece = grid.getChildAt(from)
+        val target = grid.getChildAt(to)
+        val time = SystemClock.uptimeMillis()
+        piece.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        piece.dispatchTouchEvent(
+            MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, 10f + target.x - piece.x, 10f + target.y - piece.y, 0)
+        )
+        PageStepHost.advance(400)
+    }
+
+    @Test
+    fun dragsSwapNeighboursAndOnlyTheFinishedPictureCountsAsSolved() {
+        val picture = File(activity.cacheDir, "puzzle.png")
+        ImageIO.write(BufferedImage(306, 408, BufferedImage.TYPE_INT_RGB), "png", picture)
+        val puzzle = PuzzleView(activity, null)
+        activity.setContentView(puzzle, ViewGroup.LayoutParams(300, 300))
+        var solved = 0
+        puzzle.setFinishCallBack { solved++ }
+        puzzle.setImgUrl(picture.absolutePath)
+        val end = System.currentTimeMillis() + 10_000
+        while (puzzle.childCount == 0 && System.currentTimeMillis() < end) {
+            PageStepHost.idle()
+            Thread.sleep(5)
+        }
+        PageStepHost.idle()
+        grid = puzzle.getChildAt(0) as GridLayout
+        assertEquals(9, grid.childCount)
+
+        // Bring each piece home in turn, one neighbour swap at a time (along its row, then up its column).
+        for (place in 0 until 9) {
+            var at = (0 until 9).first { home(it) == place }
+            while (at != place) {
+                val next = if (at % 3 != place % 3) (if (at % 3 > place % 3) at - 1 else at + 1) else at - 3
+                assertEquals(0, solved)
+                drag(at, next)
+                assertEquals(place, home(next))
+                at = next
+            }
+        }
+        assertEquals(1, solved)
+        assertTrue((0 until 9).all { home(it) == it })
+    }
+}
