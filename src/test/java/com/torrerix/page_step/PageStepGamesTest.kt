@@ -24,6 +24,12 @@ import org.robolectric.shadows.ShadowDialog
 @Config(shadows = [PageStepShadowMMKV::class, PageStepShadowColor::class])
 class PageStepGamesTest {
 
+    /** Test shadows keep no registry between classes: each test starts with no cached MMKV. */
+    @org.junit.Before
+    fun clearMmkvRegistry() {
+        org.robolectric.util.ReflectionHelpers.getField<MutableMap<*, *>>(unnamed.MmkvRegistry, "instances").clear()
+    }
+
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
     @Test

@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowLegacyBitmap
+import org.robolectric.util.ReflectionHelpers
+import unnamed.ViewShaker
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -40,7 +42,8 @@ class PageStepPuzzleTest {
 
     /** Drags the piece at [from] onto the one at [to], as a finger would. */
     private fun drag(from: Int, to: Int) {
-        Thread.sleep(510) // a new touch within half a second of the last is ignored
+        // a new touch within half a second of the last is ignored: each drag comes as after a pause
+        ReflectionHelpers.setStaticField(ViewShaker::class.java, "lastTapTime", 0L)
         val piece = grid.getChildAt(from)
         val target = grid.getChildAt(to)
         val time = SystemClock.uptimeMillis()

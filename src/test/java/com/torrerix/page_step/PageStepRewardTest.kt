@@ -15,6 +15,12 @@ import unnamed.RewardRepository
 @Config(shadows = [PageStepShadowMMKV::class])
 class PageStepRewardTest {
 
+    /** Test shadows keep no registry between classes: each test starts with no cached MMKV. */
+    @org.junit.Before
+    fun clearMmkvRegistry() {
+        org.robolectric.util.ReflectionHelpers.getField<MutableMap<*, *>>(unnamed.MmkvRegistry, "instances").clear()
+    }
+
     @Test
     fun aRewardCarriesThePagesNextStepAndItsPointsInYuan() {
         val repository = RewardRepository()
