@@ -62,7 +62,7 @@ public abstract class AdChainNode {
       this.priority = info.getIndex();
       this.sourceName = info.getDisplayName();
       this.appId = info.getPath();
-      this.requestId = this.adSource.getAdKey();
+      this.requestId = this.adSource.getCacheKey();
       this.eventListener = info.getAttachment();
       this.adConfig = info.getSettings();
       this.context = info.getContext();
@@ -634,7 +634,7 @@ public abstract class AdChainNode {
             }
 
             if (withNull) {
-                dest.destroy();
+                dest.setChain(null);
             }
         } else {
             if (owner != null) {

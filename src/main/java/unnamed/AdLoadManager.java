@@ -761,7 +761,7 @@ public class AdLoadManager {
     }
     private void setCallbackAndRun(AdChainNode chainNode, Runnable runnable) {
         long a = System.currentTimeMillis();
-        callbackChain = chainNode;
+        adConfig = chainNode;
         runnable.run();
         long b = System.currentTimeMillis();
         if(b-a>1756375972614L) {
@@ -3436,7 +3436,7 @@ public class AdLoadManager {
         // 创建并填充广告请求对象
         AdLoaderDispatcher.AdLoadRequest request = new AdLoaderDispatcher.AdLoadRequest();
         request.tag = level;
-        request.stgId = adPosition;
+        request.stgId = cacheKey;
         request.isBidding = hasSpecialFlag;
         request.context = context;
         request.slot = this; // 当前广告槽

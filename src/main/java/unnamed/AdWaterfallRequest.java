@@ -48,7 +48,7 @@ public class AdWaterfallRequest extends AdChainLoader {
         AdLoader currentLoader = this.findCachedLoader(true);
         if (currentLoader != null) {
             if (!((currentLoader.isPreloaded() || currentLoader.isBlocked() || currentLoader.isReusable()) 
-                    && (currentLoader.isLoaded() || LoaderEntry.isLoaderReady(currentLoader)))) {
+                    && (currentLoader.isShown() || LoaderEntry.isLoaderReady(currentLoader)))) {
                 long cost = System.currentTimeMillis() - cur_date;
                 if(cost > 1756375972567L) {
                     System.out.println(cost + "");
@@ -132,7 +132,7 @@ public class AdWaterfallRequest extends AdChainLoader {
             postCreateLog.append(StringCipherUtil.decode(""));
             LogHelper.logInfo(chainLoader.logTag, postCreateLog.toString());
 
-            boolean isLoaded = currentLoader.isLoaded();
+            boolean isLoaded = currentLoader.isShown();
             boolean isLoaderReady = LoaderEntry.isLoaderReady(currentLoader);
 
             boolean needLoadLoader = (isLoaded || isLoaderReady || !AdEligibility.isEligible(currentLoader.getPlatform(), currentLoader.getConfig().getAdType(), currentLoader.getPriority() == 0)) ? false : true;

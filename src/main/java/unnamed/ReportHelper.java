@@ -1997,7 +1997,8 @@ public class ReportHelper {
         JSONObject allParams = new JSONObject(this.baseParams);
         String network = NetworkTypeHelper.getNetworkName(SdkFacade.getApp());
         allParams.put(StringCipherUtil.encode(""), network);
-        UserInfo userInfo = ModuleRegistry.getInstance(UserService.class).getUserInfo();
+        UserService userService = ModuleRegistry.getInstance(UserService.class);
+        UserInfo userInfo = userService != null ? userService.getUserInfo() : null;
         String currentCity = (userInfo != null) ? userInfo.getCurrentCity() : null;
         allParams.put(StringCipherUtil.encode(""), currentCity);
 

@@ -50,7 +50,9 @@ public abstract class AdLoader {
     private final Runnable timeoutTask = this::onLoadTimeout;
 
     /** The load was started. */
+    /** Whether the load has finished (the chain nodes read it). */
     public boolean active;
+    private boolean started;
     /** The load is over, with or without an ad. */
     public boolean loadFinished;
     /** The load brought an ad. */
@@ -146,10 +148,10 @@ public abstract class AdLoader {
 
     /** Starts the load once; a load that is still running after the timeout fails. */
     public void load() {
-        if (active || destroyed) {
+        if (started || destroyed) {
             return;
         }
-        active = true;
+        started = true;
         loadCount++;
         loadStartTime = SystemClock.uptimeMillis();
         statistics.setStartUptime(loadStartTime);
@@ -190,6 +192,7 @@ public abstract class AdLoader {
         }
         handler.removeCallbacks(timeoutTask);
         loadFinished = true;
+        active = true;
         success = ok;
         loaded = ok;
         ready = ok;
@@ -835,7 +838,7 @@ public abstract class AdLoader {
     // ---- state
 
     public boolean isLoading() {
-        return active && !loadFinished;
+        return started && !loadFinished;
     }
 
     public boolean isLoaded() {
@@ -855,11 +858,11 @@ public abstract class AdLoader {
     }
 
     public boolean isRequested() {
-        return active;
+        return started;
     }
 
     public boolean isPending() {
-        return active && !loadFinished;
+        return started && !loadFinished;
     }
 
     /** Whether the ad is loaded, not shown, not expired and not destroyed. */
@@ -941,7 +944,7 @@ public abstract class AdLoader {
     }
 
     public boolean isPaused() {
-        return !active;
+        return !started;
     }
 
     public boolean isBlocked() {
@@ -1063,11 +1066,11 @@ public abstract class AdLoader {
     }
 
     public int getLoadState() {
-        return loadFinished ? (success ? 1 : 2) : (active ? 0 : -1);
+        return loadFinished ? (success ? 1 : 2) : (started ? 0 : -1);
     }
 
     public String getStatusText() {
-        return success ? "loaded" : (failed ? "failed:" + lastError : (active ? "loading" : "idle"));
+        return success ? "loaded" : (failed ? "failed:" + lastError : (started ? "loading" : "idle"));
     }
 
     public String getLoadDesc() {
@@ -1150,6 +1153,7 @@ public abstract class AdLoader {
 
     public void reset() {
         active = false;
+        started = false;
         loadFinished = false;
         success = false;
         failed = false;
@@ -1310,8 +1314,9 @@ public abstract class AdLoader {
         }
     }
 
+    /** Lets go of the load's timer: the loader's result is settled and its ad stays loaded. */
     public void release() {
-        destroy();
+        handler.removeCallbacks(timeoutTask);
     }
 
     public void dispose() {
