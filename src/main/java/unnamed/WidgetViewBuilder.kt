@@ -145,7 +145,7 @@ object WidgetViewBuilder {
                     children.forEach { childWidgetBean ->
                         val childView = createViewForFragment(fragment, childWidgetBean, view1 as ViewGroup).first
                         childView?.let {
-                            val deferredName = DeferredWidgetRegistry.findDeferredName(childWidgetBean.widget)
+                            val deferredName = WidgetRegistry2.getWidgetClass(childWidgetBean.widget)
                             if (!deferredName.isNullOrBlank()) {
                                 // 暂不添加到父布局，记录下来交由调用方处理
                                 deferredViews.add(childView to (childWidgetBean.properties ?: arrayListOf()))
@@ -330,11 +330,11 @@ object WidgetViewBuilder {
             }
             property.value.endsWith(StringCipherUtil.encode("")) -> {
                 val value = property.value.substring(0, property.value.length - 2).toInt()
-                DensityUtil2.toPx(value)
+                DensityUtil.dpToPx(value.toFloat())
             }
             property.value.endsWith(StringCipherUtil.encode("")) -> {
                 val value = property.value.substring(0, property.value.length - 2).toInt()
-                DensityUtil2.toPxWithContext(view.context, value)
+                DimensionUtils.dpToPx(view.context, value)
             }
             property.value.endsWith(StringCipherUtil.encode("")) -> {
                 property.value.substring(0, property.value.length - 2).toInt()
@@ -381,15 +381,15 @@ object WidgetViewBuilder {
                 val url = value.split(StringCipherUtil.encode(""))[0]
                 ImageLoader.with(view).asDrawable()
                     .load(url)
-                    .intoTarget(object : ImageTarget<Drawable>() {
-                        override fun onImageReady(
+                    .into(object : CustomTarget<Drawable>() {
+                        override fun onResourceReady(
                             resource: Drawable,
-                            transition: ImageTransition<in Drawable>?
+                            transition: Transition<in Drawable>?
                         ) {
                             view.background = resource
                         }
 
-                        override fun onImageCleared(placeholder: Drawable?) {}
+                        override fun onLoadCleared(placeholder: Drawable?) {}
                     })
             }
         }
@@ -509,7 +509,7 @@ object WidgetViewBuilder {
         } else {
             ImageLoader.with(imageView)
                 .load(property.value)
-                .intoImageView(imageView)
+                .into(imageView)
         }
     }
 

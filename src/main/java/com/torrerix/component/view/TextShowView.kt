@@ -1,0 +1,16 @@
+package com.torrerix.component.view
+
+import android.content.Context
+import android.util.AttributeSet
+
+/** The JSON page widget of WidgetType.TEXT_SHOW_VIEW (WidgetViewRegistry); no file describes its content, so it holds none yet. */
+class TextShowView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : JsonBaseView(context, attrs) {
+
+    override fun setViewJson(viewJson: String) {}
+
+    override fun setDataJson(dataJson: String) {}
+
+    override fun setDataListJson(dataListJson: String) {}
+}
