@@ -24,7 +24,8 @@ class JsonPageFragment : Fragment() {
         val widgetBean = Gson().fromJson(pageJson, WidgetBean::class.java) ?: return page
         val (view, deferredViews) = WidgetViewBuilder.createViewForFragment(this, widgetBean, page)
         view?.let { page.addView(it) }
-        deferredViews.forEach { (deferredView, properties) ->
+        // the builder keeps the deferred widgets of every page it has built: this page's are the ones not yet placed
+        deferredViews.filter { it.first.parent == null }.forEach { (deferredView, properties) ->
             page.addView(deferredView)
             WidgetViewBuilder.applyProperties(deferredView, page, properties)
         }
