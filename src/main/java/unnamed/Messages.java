@@ -1612,6 +1612,8 @@ public class Messages extends ConfigBase
   public String negativeCountMessage = "Invalid negative timeout {0}";
   public String unsupportedOperation = "{0} is not owned by a walk";
   public String emptyPath = "The path is empty";
+  public String invalidHexFormat = "Invalid hex string: {0}";
+  public String invalidBase64Char = "Invalid base64 character at {0}: {1}";
 
   /**
    * @return the registered Messages instance, as {@link #getInstance()}

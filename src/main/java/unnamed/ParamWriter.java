@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import org.objectweb.asm.Label;
+
 public interface ParamWriter {
     /**
      * 将参数写入字符串

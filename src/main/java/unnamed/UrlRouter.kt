@@ -16,6 +16,7 @@ import com.torrerix.component.fragment.MineFragment
 import com.relax.game.utils.net.GameNetSdk
 
 object UrlRouter {
+    val instance: UrlRouter get() = this
     var baseUrl: String = ""
     var appId: String = ""
     var token: String = ""
