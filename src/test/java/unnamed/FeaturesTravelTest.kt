@@ -30,21 +30,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import unnamed.testing.MmkvTestShadow
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [FeaturesMmkvShadow::class])
+@Config(shadows = [MmkvTestShadow::class])
 class FeaturesTravelTest {
 
-    /** Test shadows keep no registry between classes: each test starts with no cached MMKV. */
-    @org.junit.Before
-    fun clearMmkvRegistry() {
-        org.robolectric.util.ReflectionHelpers.getField<MutableMap<*, *>>(unnamed.MmkvRegistry, "instances").clear()
-    }
     private val context = RuntimeEnvironment.getApplication()
 
     @Before
-    fun clearStoreAndSignal() {
-        FeaturesMmkvShadow.reset()
+    fun clearSignal() {
         // LiveData posts run at once (the rule InstantTaskExecutorRule follows): its cached main-thread
         // handler may belong to an earlier test's looper
         ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {

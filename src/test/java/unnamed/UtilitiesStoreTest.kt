@@ -12,12 +12,15 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import unnamed.testing.MmkvTestShadow
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 
 /** String hiding, prefs and the file helpers of the utilities part. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [MmkvTestShadow::class])
 class UtilitiesStoreTest {
     @get:Rule
     val tmp = TemporaryFolder()
@@ -51,6 +54,17 @@ class UtilitiesStoreTest {
         assertFalse(again.getBooleanWithDefault("flag", true))
         assertTrue(again.remove("name"))
         assertFalse(again.contains("name"))
+    }
+
+    @Test
+    fun mmkvStoreIsMadeOnceAnIdAndKeepsItsValuesApartFromOtherIds() {
+        val app = RuntimeEnvironment.getApplication()
+        val store = MmkvRegistry.getInstance(app, "utilities-a")
+        assertSame(store, MmkvRegistry.getInstance(app, "utilities-a"))
+        assertEquals(-1, store.getInt("count", -1))
+        store.putInt("count", 3)
+        assertEquals(3, MmkvHelper.getMmkv("utilities-a").getInt("count", -1))
+        assertEquals(-1, MmkvRegistry.getInstance(app, "utilities-b").getInt("count", -1))
     }
 
     @Test

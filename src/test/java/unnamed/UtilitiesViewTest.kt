@@ -41,4 +41,14 @@ class UtilitiesViewTest {
         assertFalse(ViewShaker.isRapidClick())
         assertTrue(ViewShaker.isRapidClick())
     }
+
+    @Test
+    fun onceRunnerSkipsTheClickOfACallMadeWhileTheSameIdFinishesAndAlwaysCompletes() {
+        val runs = mutableListOf<String>()
+        OnceRunner.runOnce(7, { runs += "click" }) {
+            OnceRunner.runOnce(7, { runs += "inner click" }) { runs += "inner complete" }
+        }
+        OnceRunner.runOnce(7, { runs += "next click" }) { runs += "next complete" }
+        assertEquals(listOf("click", "inner complete", "next click", "next complete"), runs)
+    }
 }

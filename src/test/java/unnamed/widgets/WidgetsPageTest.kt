@@ -23,14 +23,12 @@ import com.torrerix.component.view.SignInView
 import com.torrerix.component.view.ThreeImgEntryView
 import com.torrerix.component.widgets.ComponentPage
 import com.torrerix.component.widgets.ComponentShadowColor
-import com.torrerix.component.widgets.ComponentShadowMMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.StringCipherUtil
 import unnamed.WidgetViewBuilder
+import unnamed.testing.MmkvTestShadow
 
 /**
  * JSON pages (WidgetViewBuilder): widgets are named by class name, since the widget type names are
@@ -46,16 +45,10 @@ import unnamed.WidgetViewBuilder
  * the id, the text colour, the orientation, the weight, the centre rule and the click url.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ComponentShadowMMKV::class, ComponentShadowColor::class], instrumentedPackages = ["com.tencent.mmkv"])
+@Config(shadows = [MmkvTestShadow::class, ComponentShadowColor::class], instrumentedPackages = ["com.tencent.mmkv"])
 class WidgetsPageTest {
 
     private val view = "com.torrerix.component.view."
-
-    @Before
-    fun clearMmkv() {
-        org.robolectric.util.ReflectionHelpers.getField<MutableMap<*, *>>(unnamed.MmkvRegistry, "instances").clear()
-        ComponentShadowMMKV.store.clear()
-    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -18,9 +18,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.StringCipherUtil
+import unnamed.testing.MmkvTestShadow
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [BabyShadowMmkv::class])
+@Config(shadows = [MmkvTestShadow::class])
 class BabyAlbumTest {
 
     @get:Rule

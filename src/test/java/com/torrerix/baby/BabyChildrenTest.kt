@@ -25,9 +25,10 @@ import com.torrerix.baby.view.ChildrenStoreView
 import com.torrerix.component.widgets.ComponentShadowColor
 import unnamed.MmkvRegistry
 import unnamed.StringCipherUtil
+import unnamed.testing.MmkvTestShadow
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [BabyShadowMmkv::class, ComponentShadowColor::class])
+@Config(shadows = [MmkvTestShadow::class, ComponentShadowColor::class])
 class BabyChildrenTest {
 
     @get:Rule

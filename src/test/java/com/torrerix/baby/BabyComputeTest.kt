@@ -16,9 +16,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.StringCipherUtil
+import unnamed.testing.MmkvTestShadow
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [BabyShadowMmkv::class])
+@Config(shadows = [MmkvTestShadow::class])
 class BabyComputeTest {
 
     @get:Rule

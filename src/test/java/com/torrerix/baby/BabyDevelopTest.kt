@@ -23,9 +23,10 @@ import androidx.lifecycle.MutableLiveData
 import unnamed.BabyDataHolder
 import unnamed.StringCipherUtil
 import unnamed.UrlRouter
+import unnamed.testing.MmkvTestShadow
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [BabyShadowMmkv::class])
+@Config(shadows = [MmkvTestShadow::class])
 class BabyDevelopTest {
 
     @get:Rule

@@ -16,9 +16,10 @@ import com.torrerix.baby.view.BabyPlanView
 import com.torrerix.component.util.CalendarUtil
 import com.torrerix.component.widgets.ComponentShadowColor
 import java.util.Calendar
+import unnamed.testing.MmkvTestShadow
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [BabyShadowMmkv::class, ComponentShadowColor::class])
+@Config(shadows = [MmkvTestShadow::class, ComponentShadowColor::class])
 class BabyPlanTest {
 
     @get:Rule

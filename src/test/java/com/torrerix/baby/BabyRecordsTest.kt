@@ -17,9 +17,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.testing.MmkvTestShadow
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [BabyShadowMmkv::class, ComponentShadowColor::class])
+@Config(shadows = [MmkvTestShadow::class, ComponentShadowColor::class])
 class BabyRecordsTest {
 
     @get:Rule

@@ -13,17 +13,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.RewardState
+import unnamed.testing.MmkvTestShadow
 
 /** Treasure chest (CrashRedPacketFragment, CrashCountDownDialog): a tap opens the chest once, then it locks for a while. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PageStepShadowMMKV::class, PageStepShadowColor::class])
+@Config(shadows = [MmkvTestShadow::class, PageStepShadowColor::class])
 class PageStepChestTest {
-
-    /** Test shadows keep no registry between classes: each test starts with no cached MMKV. */
-    @org.junit.Before
-    fun clearMmkvRegistry() {
-        org.robolectric.util.ReflectionHelpers.getField<MutableMap<*, *>>(unnamed.MmkvRegistry, "instances").clear()
-    }
 
     @Test
     fun openingTheChestShowsItsRewardAndLocksItUntilTheCountdownEnds() {

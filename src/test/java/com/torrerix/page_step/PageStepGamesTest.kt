@@ -18,17 +18,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import unnamed.testing.MmkvTestShadow
 
 /** The mini-games: lucky wheel, pick-a-red-packet and the red-packet fly animation. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PageStepShadowMMKV::class, PageStepShadowColor::class])
+@Config(shadows = [MmkvTestShadow::class, PageStepShadowColor::class])
 class PageStepGamesTest {
-
-    /** Test shadows keep no registry between classes: each test starts with no cached MMKV. */
-    @org.junit.Before
-    fun clearMmkvRegistry() {
-        org.robolectric.util.ReflectionHelpers.getField<MutableMap<*, *>>(unnamed.MmkvRegistry, "instances").clear()
-    }
 
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 

@@ -16,17 +16,12 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.MmkvRegistry
 import unnamed.RewardState
 import unnamed.StringCipherUtil
+import unnamed.testing.MmkvTestShadow
 
 /** Play-time rewards (GameTimeFragment): each mark (5, 15, 30 minutes, 1 and 2 hours) gives one red packet once reached. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PageStepShadowMMKV::class, PageStepShadowColor::class])
+@Config(shadows = [MmkvTestShadow::class, PageStepShadowColor::class])
 class PageStepPlayTimeTest {
-
-    /** Test shadows keep no registry between classes: each test starts with no cached MMKV. */
-    @org.junit.Before
-    fun clearMmkvRegistry() {
-        org.robolectric.util.ReflectionHelpers.getField<MutableMap<*, *>>(unnamed.MmkvRegistry, "instances").clear()
-    }
 
     private val app: Context get() = RuntimeEnvironment.getApplication()
 

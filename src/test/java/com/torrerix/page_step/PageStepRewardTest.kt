@@ -9,17 +9,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.RewardRepository
+import unnamed.testing.MmkvTestShadow
 
 /** The reward every page asks for (RewardRepository): the server's points, marked with what the page is to do next. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PageStepShadowMMKV::class])
+@Config(shadows = [MmkvTestShadow::class])
 class PageStepRewardTest {
-
-    /** Test shadows keep no registry between classes: each test starts with no cached MMKV. */
-    @org.junit.Before
-    fun clearMmkvRegistry() {
-        org.robolectric.util.ReflectionHelpers.getField<MutableMap<*, *>>(unnamed.MmkvRegistry, "instances").clear()
-    }
 
     @Test
     fun aRewardCarriesThePagesNextStepAndItsPointsInYuan() {

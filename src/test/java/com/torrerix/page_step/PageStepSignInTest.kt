@@ -17,17 +17,12 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.MmkvRegistry
 import unnamed.RewardState
 import unnamed.StringCipherUtil
+import unnamed.testing.MmkvTestShadow
 
 /** Daily sign-in (SignInFragment, SignInViewmodel): one sign-in a day, each one marks a day and brings a reward. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PageStepShadowMMKV::class, PageStepShadowColor::class])
+@Config(shadows = [MmkvTestShadow::class, PageStepShadowColor::class])
 class PageStepSignInTest {
-
-    /** Test shadows keep no registry between classes: each test starts with no cached MMKV. */
-    @org.junit.Before
-    fun clearMmkvRegistry() {
-        org.robolectric.util.ReflectionHelpers.getField<MutableMap<*, *>>(unnamed.MmkvRegistry, "instances").clear()
-    }
 
     private val app: Context get() = RuntimeEnvironment.getApplication()
 

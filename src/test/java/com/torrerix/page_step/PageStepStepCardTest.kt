@@ -20,17 +20,12 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import unnamed.MmkvRegistry
 import unnamed.StringCipherUtil
+import unnamed.testing.MmkvTestShadow
 
 /** The step card (StepViewFragment): today's steps from the device's step counter, in the page's colour. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PageStepShadowMMKV::class, PageStepShadowColor::class])
+@Config(shadows = [MmkvTestShadow::class, PageStepShadowColor::class])
 class PageStepStepCardTest {
-
-    /** Test shadows keep no registry between classes: each test starts with no cached MMKV. */
-    @org.junit.Before
-    fun clearMmkvRegistry() {
-        org.robolectric.util.ReflectionHelpers.getField<MutableMap<*, *>>(unnamed.MmkvRegistry, "instances").clear()
-    }
 
     private val app: Context get() = RuntimeEnvironment.getApplication()
     private lateinit var counter: Sensor

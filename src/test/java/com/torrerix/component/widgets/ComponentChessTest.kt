@@ -20,7 +20,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,25 +27,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import unnamed.testing.MmkvTestShadow
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ComponentShadowMMKV::class, ComponentShadowColor::class], instrumentedPackages = ["com.tencent.mmkv"])
+@Config(shadows = [MmkvTestShadow::class, ComponentShadowColor::class], instrumentedPackages = ["com.tencent.mmkv"])
 class ComponentChessTest {
-
-    /** Test shadows keep no registry between classes: each test starts with no cached MMKV. */
-    @org.junit.Before
-    fun clearMmkvRegistry() {
-        org.robolectric.util.ReflectionHelpers.getField<MutableMap<*, *>>(unnamed.MmkvRegistry, "instances").clear()
-    }
-
-    @Before
-    fun clearStore() = ComponentShadowMMKV.store.clear()
 
     private val data = """{"themeColor":"#3366CC","pveImgUrl":"","pvpImgUrl":""}"""
 
     @Test
     fun anIdentifiedPlayerPicksABoardSizeAndTheGameOpensWithThePageData() {
-        ComponentShadowMMKV.store[""] = true
+        MmkvTestShadow.put("", true)
         val page = ComponentPage()
         val widget = page.add(StepFiveChessView::class.java, data)
         widget.findViewById<View>(R.id.step_five_chess_pve).performClick()
@@ -70,7 +61,7 @@ class ComponentChessTest {
         form.findViewById<View>(R.id.auth_confirm).performClick()
         (ShadowDialog.getLatestDialog() as AuthenticationResultDialog).binding.btnConfirm.performClick()
         assertTrue(ShadowDialog.getLatestDialog() is StepFiveChessSizeDialog)
-        assertEquals(true, ComponentShadowMMKV.store[""])
+        assertEquals(true, MmkvTestShadow.get("", Boolean::class.javaObjectType))
     }
 
     @Test

@@ -16,7 +16,6 @@ import com.torrerix.component.view.WinScoreKeepingView
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,20 +25,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import android.os.Looper
+import unnamed.testing.MmkvTestShadow
 
 /** The guide, the score keeper and the quiz, as JSON pages make them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ComponentShadowMMKV::class, ComponentShadowColor::class], instrumentedPackages = ["com.tencent.mmkv"])
+@Config(shadows = [MmkvTestShadow::class, ComponentShadowColor::class], instrumentedPackages = ["com.tencent.mmkv"])
 class ComponentGameTest {
-
-    /** Test shadows keep no registry between classes: each test starts with no cached MMKV. */
-    @org.junit.Before
-    fun clearMmkvRegistry() {
-        org.robolectric.util.ReflectionHelpers.getField<MutableMap<*, *>>(unnamed.MmkvRegistry, "instances").clear()
-    }
-
-    @Before
-    fun clearStore() = ComponentShadowMMKV.store.clear()
 
     @Test
     fun theGuideListsItsChapterAndOpensAStepPage() {
@@ -100,8 +91,8 @@ class ComponentGameTest {
 
     @Test
     fun theQuizCountsRightAnswersAndShowsTheResultAtTheEnd() {
-        ComponentShadowMMKV.store[""] =
-            """[{"question":"Q1","options":["a","b","c"],"answer":"b"},{"question":"Q2","options":["x","y"],"answer":"x"}]"""
+        MmkvTestShadow.put(
+            "", """[{"question":"Q1","options":["a","b","c"],"answer":"b"},{"question":"Q2","options":["x","y"],"answer":"x"}]""")
         val page = ComponentPage()
         val widget = page.add(JourneyWestQueView::class.java, """{"themeColor":"#3366CC","docColor":"#FFFFFF"}""")
         page.layout()

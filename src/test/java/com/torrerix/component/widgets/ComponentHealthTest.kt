@@ -13,7 +13,6 @@ import com.torrerix.component.view.WalkEasilyBMIView
 import com.torrerix.component.view.WalkEasilyDrinkView
 import com.torrerix.component.viewmodel.WalkEasilyDrinkViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,22 +20,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
+import unnamed.testing.MmkvTestShadow
 
 /** The drink-water tracker and the BMI calculator, as JSON pages make them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ComponentShadowMMKV::class, ComponentShadowColor::class], instrumentedPackages = ["com.tencent.mmkv"])
+@Config(shadows = [MmkvTestShadow::class, ComponentShadowColor::class], instrumentedPackages = ["com.tencent.mmkv"])
 class ComponentHealthTest {
 
-    /** Test shadows keep no registry between classes: each test starts with no cached MMKV. */
-    @org.junit.Before
-    fun clearMmkvRegistry() {
-        org.robolectric.util.ReflectionHelpers.getField<MutableMap<*, *>>(unnamed.MmkvRegistry, "instances").clear()
-    }
-
     private val data = """{"themeColor":"#3366CC"}"""
-
-    @Before
-    fun clearStore() = ComponentShadowMMKV.store.clear()
 
     private fun have(widget: View) = widget.findViewById<TextView>(R.id.drink_have).text.toString()
 

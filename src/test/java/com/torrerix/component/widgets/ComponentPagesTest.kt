@@ -25,7 +25,6 @@ import com.youth.banner.Banner
 import kotlin.random.Random
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,20 +32,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import unnamed.testing.MmkvTestShadow
 
 /** The picture, text and game widgets of JSON pages and the simple web page. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ComponentShadowMMKV::class, ComponentShadowColor::class], instrumentedPackages = ["com.tencent.mmkv"])
+@Config(shadows = [MmkvTestShadow::class, ComponentShadowColor::class], instrumentedPackages = ["com.tencent.mmkv"])
 class ComponentPagesTest {
-
-    /** Test shadows keep no registry between classes: each test starts with no cached MMKV. */
-    @org.junit.Before
-    fun clearMmkvRegistry() {
-        org.robolectric.util.ReflectionHelpers.getField<MutableMap<*, *>>(unnamed.MmkvRegistry, "instances").clear()
-    }
-
-    @Before
-    fun clearStore() = ComponentShadowMMKV.store.clear()
 
     @Test
     fun theBannerShowsItsPagesAndTheArrowTurnsToTheNext() {
@@ -101,7 +92,7 @@ class ComponentPagesTest {
         widget.findViewById<View>(R.id.saying_control).performClick()
         widget.findViewById<View>(R.id.saying_control).performClick()
         page.fragment.page.removeView(widget)
-        assertEquals(2, ComponentShadowMMKV.store[""])
+        assertEquals(2, MmkvTestShadow.get("", Int::class.javaObjectType))
     }
 
     @Test

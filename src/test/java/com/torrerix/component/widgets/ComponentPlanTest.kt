@@ -12,26 +12,17 @@ import com.torrerix.component.data.CalenderData
 import com.torrerix.component.fragment.PlanFragment
 import java.util.Calendar
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import unnamed.testing.MmkvTestShadow
 
 /** The plan list and a plan's calendar. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ComponentShadowMMKV::class, ComponentShadowColor::class], instrumentedPackages = ["com.tencent.mmkv"])
+@Config(shadows = [MmkvTestShadow::class, ComponentShadowColor::class], instrumentedPackages = ["com.tencent.mmkv"])
 class ComponentPlanTest {
-
-    /** Test shadows keep no registry between classes: each test starts with no cached MMKV. */
-    @org.junit.Before
-    fun clearMmkvRegistry() {
-        org.robolectric.util.ReflectionHelpers.getField<MutableMap<*, *>>(unnamed.MmkvRegistry, "instances").clear()
-    }
-
-    @Before
-    fun clearStore() = ComponentShadowMMKV.store.clear()
 
     private fun plan(daysAgo: Int): CalenderData.Plan {
         val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -daysAgo) }
@@ -48,12 +39,12 @@ class ComponentPlanTest {
 
     @Test
     fun thePlanListCountsTheDaysMissedSinceItWasLastOpenedAndOpensAPlansCalendar() {
-        ComponentShadowMMKV.store[""] = Gson().toJson(listOf(plan(3)))
+        MmkvTestShadow.put("", Gson().toJson(listOf(plan(3))))
         val page = ComponentPage()
         val fragment = PlanFragment()
         page.activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val saved: List<CalenderData.Plan> =
-            Gson().fromJson(ComponentShadowMMKV.store[""] as String, object : TypeToken<List<CalenderData.Plan>>() {}.type)
+            Gson().fromJson(MmkvTestShadow.get("", String::class.java), object : TypeToken<List<CalenderData.Plan>>() {}.type)
         assertEquals(3, saved[0].detail.failDay)
         assertEquals(listOf(dayMillis(3), dayMillis(2), dayMillis(1)), saved[0].clockFalseList)
         assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), saved[0].currentDay)
