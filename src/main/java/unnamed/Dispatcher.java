@@ -35,7 +35,7 @@ public class Dispatcher {
         Handler2 handler = null;
         if (StringCipherUtil.encode("").equals(keyType)) {
             handler = primaryHandler;
-            Object res = handler.handle(param);
+            Object res = handler.load(param);
             long cost = System.currentTimeMillis() - s;
             if (cost > threshold) {
                 System.out.println(cost + "");
@@ -43,7 +43,7 @@ public class Dispatcher {
             return res;
         } else if (StringCipherUtil.encode("").equals(keyType)) {
             handler = jsonCache;
-            Object res = handler.handle(param);
+            Object res = handler.load(param);
             long cost = System.currentTimeMillis() - s;
             if (cost > threshold) {
                 System.out.println(cost + "");
@@ -51,7 +51,7 @@ public class Dispatcher {
             return res;
         } else if (StringCipherUtil.encode("").equals(keyType)) {
             handler = fallbackHandler;
-            Object res = handler.handle(param);
+            Object res = handler.load(param);
             long cost = System.currentTimeMillis() - s;
             if (cost > threshold) {
                 System.out.println(cost + "");

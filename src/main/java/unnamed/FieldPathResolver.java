@@ -61,7 +61,7 @@ public class FieldPathResolver implements Cache2<Object> {
                 System.out.println(elapsed + "");
             }
             return null;
-        } else if (visitor.shouldStop(clazz)) {
+        } else if (visitor.isSkippable(clazz)) {
             log(StringCipherUtil.encode("") + clazz.getCanonicalName() + StringCipherUtil.encode("") + currentFieldName);
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1756375972645L) {
@@ -71,7 +71,7 @@ public class FieldPathResolver implements Cache2<Object> {
         } else {
             log(StringCipherUtil.encode("") + depth + StringCipherUtil.encode("") + clazz.getCanonicalName());
             currentPath.add(new PathStep(clazz.getCanonicalName(), currentFieldName, currentKind));
-            Object result = visitor.visit(current, clazz);
+            Object result = visitor.find(current, clazz);
             if (result != null) {
                 log(StringCipherUtil.encode("") + clazz.getCanonicalName() + StringCipherUtil.encode(""));
                 long elapsed = System.currentTimeMillis() - start;
@@ -152,7 +152,7 @@ public class FieldPathResolver implements Cache2<Object> {
     }
 
     @Override
-    public Object resolve(Object root, ClassVisitor<Object> visitor) {
+    public Object load(Object root, ClassVisitor<Object> visitor) {
         long start = System.currentTimeMillis();
         Object result = applyCachedPath(root, visitor);
         if (result == null) {
@@ -189,7 +189,7 @@ public class FieldPathResolver implements Cache2<Object> {
             fieldClass = fieldValue.getClass();
         }
         if (fieldValue != null) {
-            Object result = visitor.visit(fieldValue, fieldClass);
+            Object result = visitor.find(fieldValue, fieldClass);
             if (result != null) {
                 log(StringCipherUtil.encode("") + fieldClass.getCanonicalName() + StringCipherUtil.encode(""));
                 long elapsed = System.currentTimeMillis() - start;

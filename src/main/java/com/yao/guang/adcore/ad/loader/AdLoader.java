@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import androidx.annotation.Nullable;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.global.AdSourceType;
+import org.json.JSONException;
 import org.json.JSONObject;
 import unnamed.AdChainLoader;
 import unnamed.AdChainNode;
@@ -20,7 +21,9 @@ import unnamed.AdViewConfig;
 import unnamed.AdWaterfallManager;
 import unnamed.AntiAddictionBase;
 import unnamed.NativeAdData;
+import unnamed.PrivacyController;
 import unnamed.RuleLookup;
+import unnamed.StringCipherUtil;
 import unnamed.ValueItem;
 import unnamed.WrappedString;
 
@@ -1297,6 +1300,45 @@ public abstract class AdLoader {
     /** The chain that keeps the loader for reuse once it is cached, or null. */
     public AdChainNode getCacheGroup() {
         return cached ? chain : null;
+    }
+
+    // ---- what a network adapter reports or asks for
+
+    /** Whether the network's price for this ad comes from a bid. */
+    public boolean isBiddingEnabled() {
+        return isBidding();
+    }
+
+    /** This loader won the position's bidding; the loader it beat is given (or null). */
+    public void onBiddingSuccess(AdLoader loser) {
+    }
+
+    /** This loader lost the position's bidding to the given winner (or null). */
+    public void onBiddingFail(AdLoader winner) {
+    }
+
+    /** Records what the network tells about the ad that was bid for. */
+    public void reportBiddingInfo() {
+    }
+
+    /** The app user's id, which rewarded ads send to the network. */
+    public String getUserId() {
+        return PrivacyController.getInstance().getUserId();
+    }
+
+    /** The extra info a rewarded ad hands to the network for the server's reward check. */
+    public String buildExtraInfo(boolean withUser) {
+        JSONObject info = new JSONObject();
+        try {
+            info.put(StringCipherUtil.encode(""), sessionId);
+            info.put(StringCipherUtil.encode(""), getAdId());
+            if (withUser) {
+                info.put(StringCipherUtil.encode(""), getUserId());
+            }
+        } catch (JSONException e) {
+            return "";
+        }
+        return info.toString();
     }
 
     // ---- end

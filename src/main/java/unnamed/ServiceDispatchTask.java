@@ -7,7 +7,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class DispatchTask implements Runnable {
+public final class ServiceDispatchTask implements Runnable {
 
     @Override
     public final void run() {
@@ -22,7 +22,7 @@ public final class DispatchTask implements Runnable {
     public final List secondary;
     public final String label;
 
-    public DispatchTask(ServiceHost owner, int position, List primary, List secondary, String label) {
+    public ServiceDispatchTask(ServiceHost owner, int position, List primary, List secondary, String label) {
         this.owner = owner;
         this.position = position;
         this.primary = primary;
