@@ -41,8 +41,8 @@ constructor(
 
     init {
         adManager =
-            AdLoadManager(context, positionKey, adViewConfig, object : AdLoadListener {
-                override fun onError(errCode: ValueItem?) {
+            AdLoadManager(context, positionKey, adViewConfig, object : AdLoadListener() {
+                override fun onAdError(errCode: ValueItem?) {
                     val methodStart: Long = System.currentTimeMillis()
                     LogHelper.logInfo(
                         StringCipherUtil.encode(""),
@@ -52,17 +52,17 @@ constructor(
                             StringCipherUtil.encode("")
                         }
                     )
-                    this@AdController3.adListener?.onError(errCode)
+                    this@AdController3.adListener?.onAdError(errCode)
                     val methodEnd: Long = System.currentTimeMillis()
                     if (methodEnd - methodStart > 1756375968317L) {
                         System.out.println("${(methodEnd - methodStart)}")
                     }
                 }
 
-                override fun onAdShow() {
+                override fun onAdDismissed() {
                     val methodStart: Long = System.currentTimeMillis()
                     LogHelper.logInfo(StringCipherUtil.encode(""), StringCipherUtil.encode(""))
-                    this@AdController3.adListener?.onAdShow()
+                    this@AdController3.adListener?.onAdDismissed()
                     val methodEnd: Long = System.currentTimeMillis()
                     if (methodEnd - methodStart > 1756375968317L) {
                         System.out.println("${(methodEnd - methodStart)}")
@@ -83,8 +83,8 @@ constructor(
                     val methodStart: Long = System.currentTimeMillis()
                     LogHelper.logInfo(StringCipherUtil.encode(""), StringCipherUtil.encode(""))
                     if (adManager != null) {
-                        if (LaunchReporter.isEnabled) {
-                            val loaderInfo = adManager?.loaderInfo
+                        if (LaunchReporter.isEnabled()) {
+                            val loaderInfo = adManager?.adConfig
                             if (loaderInfo != null && loaderInfo.sourceType === AdSourceType.REWARD_VIDEO) {
                                 // Stop listening to the gyroscope once the reward video is closed
                                 val detector = shakeListener
@@ -102,7 +102,7 @@ constructor(
                                     StringCipherUtil.encode("") + flag
                                 )
                                 val sceneAdExtReporter =
-                                    SceneAdExtReporter(context)
+                                    SceneAdExtReporter(context!!)
                                 sceneAdExtReporter.reportSceneAdExt(
                                     false,
                                     null,
@@ -167,43 +167,43 @@ constructor(
                     }
                 }
 
-                override fun onAdComplete() {
+                override fun onVideoFinish() {
                     val methodStart: Long = System.currentTimeMillis()
                     LogHelper.logInfo(StringCipherUtil.encode(""), StringCipherUtil.encode(""))
-                    this@AdController3.adListener?.onAdComplete()
+                    this@AdController3.adListener?.onVideoFinish()
                     val methodEnd: Long = System.currentTimeMillis()
                     if (methodEnd - methodStart > 1756375968317L) {
                         System.out.println("${(methodEnd - methodStart)}")
                     }
                 }
 
-                override fun onAdStart() {
+                override fun onVideoStart() {
                     val methodStart: Long = System.currentTimeMillis()
                     LogHelper.logInfo(StringCipherUtil.encode(""), StringCipherUtil.encode(""))
-                    this@AdController3.adListener?.onAdStart()
+                    this@AdController3.adListener?.onVideoStart()
                     val methodEnd: Long = System.currentTimeMillis()
                     if (methodEnd - methodStart > 1756375968317L) {
                         System.out.println("${(methodEnd - methodStart)}")
                     }
                 }
 
-                override fun onAdReward() {
+                override fun onRewardFinish() {
                     val methodStart: Long = System.currentTimeMillis()
                     LogHelper.logInfo(StringCipherUtil.encode(""), StringCipherUtil.encode(""))
-                    this@AdController3.adListener?.onAdReward()
+                    this@AdController3.adListener?.onRewardFinish()
                     val methodEnd: Long = System.currentTimeMillis()
                     if (methodEnd - methodStart > 1756375968317L) {
                         System.out.println("${(methodEnd - methodStart)}")
                     }
                 }
 
-                override fun onAdDisplayed() {
+                override fun onAdShowed() {
                     val methodStart: Long = System.currentTimeMillis()
                     LogHelper.logInfo(StringCipherUtil.encode(""), StringCipherUtil.encode(""))
                     val tag: String
                     val message: String
-                    if (adManager != null && LaunchReporter.isEnabled
-                        && adManager?.loaderInfo?.sourceType === AdSourceType.REWARD_VIDEO
+                    if (adManager != null && LaunchReporter.isEnabled()
+                        && adManager?.adConfig?.sourceType === AdSourceType.REWARD_VIDEO
                     ) {
                         // Listen to the gyroscope while the reward video is shown
                         val detector = shakeListener
@@ -231,12 +231,12 @@ constructor(
                             )
                         }
 
-                        val sceneAdIndicator = SceneAdIndicator(context)
-                        sceneAdIndicator.queryRiskInfo(false)
+                        val sceneAdIndicator = SceneAdExtReporter(context!!)
+                        sceneAdIndicator.reportSceneAdExt(false, null, false, null, false, false, null, null)
 
                         val prefsStore = PrefsStore2(context, StringCipherUtil.encode(""))
-                        val count = prefsStore.getInt(LaunchReporter.timestamp) + 1
-                        prefsStore.putInt(LaunchReporter.timestamp, count)
+                        val count = prefsStore.getInt(LaunchReporter.getTimestamp()) + 1
+                        prefsStore.putInt(LaunchReporter.getTimestamp(), count)
                         message = StringCipherUtil.encode("") + count
                         tag = StringCipherUtil.encode("")
                     } else {
@@ -245,7 +245,7 @@ constructor(
                     }
 
                     LogHelper.logInfo(tag, message)
-                    this@AdController3.adListener?.onAdDisplayed()
+                    this@AdController3.adListener?.onAdShowed()
                     val methodEnd: Long = System.currentTimeMillis()
                     if (methodEnd - methodStart > 1756375968317L) {
                         System.out.println("${(methodEnd - methodStart)}")
@@ -285,7 +285,7 @@ constructor(
     fun startAd() {
         val methodStart: Long = System.currentTimeMillis()
         adManager?.let {
-            it.reloadLoader()
+            it.reloadAd()
         }
         val methodEnd: Long = System.currentTimeMillis()
         if (methodEnd - methodStart > 1756375968317L) {
@@ -428,7 +428,7 @@ constructor(
     fun getAdInfo(): AntiAddictionBase? {
         val methodStart: Long = System.currentTimeMillis()
         adManager?.let {
-            val adData = it.adData
+            val adData = it.adInfo
             val methodEnd: Long = System.currentTimeMillis()
             if (methodEnd - methodStart > 1756375968317L) {
                 System.out.println("${(methodEnd - methodStart)}")
@@ -627,7 +627,7 @@ constructor(
         val methodStart: Long = System.currentTimeMillis()
         context?.let {
             adManager?.let {
-                if (LaunchReporter.isEnabled) {
+                if (LaunchReporter.isEnabled()) {
                     shouldShowAd().let { shouldShow ->
                         LogHelper.logInfo(
                             StringCipherUtil.encode(""),
@@ -647,11 +647,11 @@ constructor(
                                 reportSettings()
                             }
                         } else {
-                            it.requestAd()
+                            it.reset()
                         }
                     }
                 } else {
-                    it.requestAd()
+                    it.reset()
                 }
             }
         }
@@ -672,11 +672,11 @@ constructor(
         }
     }
 
-    fun getCurrentAd(): LoaderInfo? {
+    fun getCurrentAd(): AdConfig? {
         val methodStart: Long = System.currentTimeMillis()
         adManager?.let {
             if (null != it.loader) {
-                val loaderInfo = it.loader?.loaderInfo
+                val loaderInfo = it.loader?.adConfig
                 val methodEnd: Long = System.currentTimeMillis()
                 if (methodEnd - methodStart > 1756375968317L) {
                     System.out.println("${(methodEnd - methodStart)}")
@@ -729,7 +729,7 @@ constructor(
         val methodStart: Long = System.currentTimeMillis()
         context?.let {
             adManager?.let {
-                if (LaunchReporter.isEnabled) {
+                if (LaunchReporter.isEnabled()) {
                     shouldShowAd().let { shouldShow ->
                         LaunchReporter.isAllowedPackage(positionId).let { isAllowedPackage ->
                             LogHelper.logInfo(
@@ -783,7 +783,7 @@ constructor(
     fun clearCache() {
         val methodStart: Long = System.currentTimeMillis()
         adManager?.let {
-            it.markFailed()
+            it.refreshCache()
         }
         val methodEnd: Long = System.currentTimeMillis()
         if (methodEnd - methodStart > 1756375968317L) {
@@ -884,7 +884,7 @@ constructor(
     fun setSceneId(str: String?) {
         val methodStart: Long = System.currentTimeMillis()
         adManager?.let {
-            it.increaseCount(str)
+            it.recordAdSource(str)
         }
         val methodEnd: Long = System.currentTimeMillis()
         if (methodEnd - methodStart > 1756375968317L) {
@@ -903,7 +903,7 @@ constructor(
             val optBoolean = jSONObject.optBoolean(StringCipherUtil.encode(""), false)
             val optBoolean2 = jSONObject.optBoolean(StringCipherUtil.encode(""), false)
             val optInt2 = jSONObject.optInt(StringCipherUtil.encode(""), 0)
-            val i = prefsStore.getInt(LaunchReporter.timestamp)
+            val i = prefsStore.getInt(LaunchReporter.getTimestamp())
             val jSONObject2 = JSONObject()
             jSONObject2.put(StringCipherUtil.encode(""), optString)
             jSONObject2.put(StringCipherUtil.encode(""), optString2)
@@ -912,7 +912,7 @@ constructor(
             jSONObject2.put(StringCipherUtil.encode(""), optBoolean2)
             jSONObject2.put(StringCipherUtil.encode(""), optInt2)
             jSONObject2.put(StringCipherUtil.encode(""), i)
-            SdkFacade.reportEvent(StringCipherUtil.encode(""), jSONObject2)
+            SdkFacade.reportJson(StringCipherUtil.encode(""), jSONObject2)
             LogHelper.logInfo(
                 StringCipherUtil.encode(""),
                 StringCipherUtil.encode("") + jSONObject2
@@ -1024,7 +1024,7 @@ constructor(
         val methodStart: Long = System.currentTimeMillis()
         val prefsStore = PrefsStore2(context, StringCipherUtil.encode(""))
         val i = prefsStore.getInt(StringCipherUtil.encode(""))
-        val i2 = prefsStore.getInt(LaunchReporter.timestamp)
+        val i2 = prefsStore.getInt(LaunchReporter.getTimestamp())
         val z = prefsStore.getBoolean(StringCipherUtil.encode(""))
         val z2 = prefsStore.getBoolean(StringCipherUtil.encode(""))
         if (z) {
@@ -1095,7 +1095,7 @@ constructor(
     open fun showInActivity(activity: Activity?, i: Int) {
         val methodStart: Long = System.currentTimeMillis()
         adManager?.let {
-            it.loadAd(activity, i)
+            it.loadAdAt(activity, i)
         }
         val methodEnd: Long = System.currentTimeMillis()
         if (methodEnd - methodStart > 1756375968317L) {

@@ -8,7 +8,7 @@ interface AdDelegate {
     /**
      * 获取参数
      */
-    val params: ObservableViewState?
+    fun getParams(): ObservableViewState?
 
     /**
      * 广告是否可用
@@ -25,7 +25,7 @@ interface AdDelegate {
     /**
      * 获取广告信息
      */
-    val adInfo: AdInfo3
+    fun getAdInfo(): AdInfo3
 
     fun prepare()
 

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.view.ViewGroup
+import com.relax.game.business.ad.BusinessAdLoader
 import com.relax.game.business.ad.BusinessHighAdLoader
 
 class AdDisplayManager {
@@ -20,11 +21,11 @@ class AdDisplayManager {
         position: String,
         callback: (Int) -> Unit
     ) {
-        PositionAdManager.requestEcpm(
+        PositionAdManager.loadAd(
             position,
             activity,
             this.container,
-            object : EcpmCallback {
+            object : EcpmListener {
                 override fun onAdEcpm(ecpm: Int?) {
                     if (ecpm != null) {
                         PositionAdManager.showAdWithHighPriceFallback(
@@ -32,7 +33,7 @@ class AdDisplayManager {
                             container,
                             this@AdDisplayManager.container,
                             position,
-                            object : AdLoadListener() {
+                            object : AdLoadListener2() {
                                 override fun onLoaded() {
                                     super.onLoaded()
                                     callback(0)
@@ -59,7 +60,7 @@ class AdDisplayManager {
         position: String,
         callback: (Int) -> Unit,
     ) {
-        val maxListener = object : AdLoadListener() {
+        val maxListener = object : AdLoadListener2() {
             override fun onAdReady() {
                 super.onAdReady()
                 loaded = true
@@ -94,6 +95,6 @@ class AdDisplayManager {
 
     // Shows the ad for the position again in another container.
     fun reshow(adContainerAgain: ViewGroup, position: String) {
-        PositionAdManager.showAd(position, activity, adContainerAgain)
+        PositionAdManager.showAd(activity, adContainerAgain, position, object : BusinessAdLoader.AdCallback {})
     }
 }

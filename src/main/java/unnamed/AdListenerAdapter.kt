@@ -26,12 +26,12 @@ abstract class AdListenerAdapter : AdListener2 {
     /**
      * 激励视频开始计时回调
      */
-    abstract fun onVideoStart()
+    abstract override fun onVideoStart()
 
     /**
      * 激励视频暂停回调
      */
-    abstract fun onVideoPause()
+    abstract override fun onVideoPause()
 
     /**
      * 激励视频播放完成回调
@@ -61,26 +61,21 @@ abstract class AdListenerAdapter : AdListener2 {
     /**
      * 广告关闭回调
      */
-    abstract fun onAdDismissed()
+    abstract override fun onAdDismissed()
 
     /**
      * 广告信息更新回调
      */
     abstract fun onInfoUpdate()
 
-    final override fun onError(errorInfo: ValueItem?) {
+    final override fun onAdError(errorInfo: ValueItem?) {
         // 广告错误回调
-        onPlayError(errorInfo?.message)
+        onPlayError(errorInfo?.name)
     }
 
-    final override fun onDismissed() {
-        // 广告关闭回调
-        onAdDismissed()
-    }
-
-    final override fun onFailed(errorInfo: ValueItem?) {
+    final override fun onLoadFailed(errorInfo: ValueItem?) {
         // 广告展示失败回调
-        onPlayFailed(errorInfo?.message)
+        onPlayFailed(errorInfo?.name)
     }
 
     final override fun onAdClicked() {
@@ -108,28 +103,23 @@ abstract class AdListenerAdapter : AdListener2 {
         onSkipVideo()
     }
 
-    final override fun onVideoCompleted() {
-        //激励视频播放完成回调
+    final override fun onRewardFinish() {
+        // 激励达成
         onVideoEnd()
     }
 
-    final override fun onInfoUpdated(info: AdInfo2?) {
+    final override fun onAdInfoUpdated(info: AdInfo2?) {
         // 广告信息更新回调
         onInfoUpdate()
     }
 
-    final override fun onPauseVideo() {
-        // 激励广告暂停回调
-        onVideoPause()
-    }
-
-    final override fun onStartVideo() {
-        // 激励广告开始计时
+    final override fun onVideoFinish() {
+        // 激励视频播放完成回调
         onVideoStart()
     }
 
-    final override fun onRewardGranted() {
-        // 激励达成
+    final override fun onAdShowed() {
+        // 广告展示回调
         onRewardEarned()
     }
 }

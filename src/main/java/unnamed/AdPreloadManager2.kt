@@ -83,8 +83,8 @@ object AdPreloadManager2 {
 
         // 创建广告加载器并监听广告事件
         val adLoader = TorreRixAdSdk.lazyInstance
-            .io
-            .createAdLoader(activity)
+            .getStore()
+            .createRewardVideoAd(activity)
         adLoaders[key] = adLoader
         adLoader.loadAd(position, object : InfoCallback {
             override fun onInfo(info: AdInfo3) {

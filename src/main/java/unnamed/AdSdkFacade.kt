@@ -2,6 +2,11 @@ package unnamed
 
 import android.content.Context
 import org.json.JSONObject
+import unnamed.AppInfoUtils.getProcessName
+import unnamed.DeviceIdProvider2.getOrCreateId
+import unnamed.MarkerFileUtils.saveValue
+import unnamed.NotificationPermissions.isNotificationEnabled
+import unnamed.NotificationPermissions.openNotificationSettings
 
 object AdSdkFacade {
 
@@ -26,7 +31,7 @@ object AdSdkFacade {
     }
 
     fun getConfigJson(context: Context): JSONObject {
-        return NetSeverUtils.buildDeviceInfo(context)
+        return DeviceInfoHelper.buildDeviceInfo(context)
     }
 
     fun getDeviceJson(): JSONObject {

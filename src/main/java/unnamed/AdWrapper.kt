@@ -35,7 +35,7 @@ class AdWrapper : BaseAdPresenter {
     }
 
     override fun prepare() {
-        adLoader.reloadAd()
+        adLoader.retryLoad()
     }
 
     override fun destroy() {

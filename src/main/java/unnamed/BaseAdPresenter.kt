@@ -42,13 +42,13 @@ abstract class BaseAdPresenter : AdDelegate, PropertyChangeListener {
                 e.container = p.container
             }
             StringCipherUtil.decode("") -> {
-                e.loaded = p.isSelected
+                e.isLoaded = p.selected
             }
             StringCipherUtil.decode("") -> {
-                e.autoRefresh = p.isExpanded
+                e.isAutoRefresh = p.expanded
             }
             StringCipherUtil.decode("") -> {
-                e.visible = p.isVisible
+                e.isVisible = p.visible
             }
             StringCipherUtil.decode("") -> {
                 e.title = p.title
@@ -77,9 +77,9 @@ abstract class BaseAdPresenter : AdDelegate, PropertyChangeListener {
         val e = AdViewConfig()
         this.params?.let {
             e.container = it.container
-            e.loaded = it.isSelected
-            e.visible = it.isVisible
-            e.autoRefresh = it.isExpanded
+            e.isLoaded = it.selected
+            e.isVisible = it.visible
+            e.isAutoRefresh = it.expanded
             e.title = it.title
         }
         this.params?.addChangeListener(this)

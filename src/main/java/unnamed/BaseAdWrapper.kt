@@ -108,14 +108,14 @@ abstract class BaseAdWrapper(val context: Context) : AdListenerAdapter(), AdCont
     }
 
     override fun getParams(): ObservableViewState? {
-        return adDelegate?.params
+        return adDelegate?.getParams()
     }
 
     override fun setParams(params: ObservableViewState) {
     }
 
     override fun getAdInfo(): AdInfo3? {
-        return adDelegate?.adInfo
+        return adDelegate?.getAdInfo()
     }
 
 
@@ -127,18 +127,18 @@ abstract class BaseAdWrapper(val context: Context) : AdListenerAdapter(), AdCont
 
 
     private fun notifyState(newState: TorreRixAdState, errorMessage: String? = null) {
-        val adInfo = adDelegate?.adInfo
+        val adInfo = adDelegate?.getAdInfo()
         adInfo?.let {
             it.state = newState
             it.errorMessage = errorMessage
             callback?.onInfo(it)
         }
-        if (TorreRixAdSdk.lazyInstance.isDebugEnabled) {
+        if (TorreRixAdSdk.lazyInstance.isDebugEnabled()) {
             val msg = Gson().toJson(adInfo)
             Logger4.info(StringCipherUtil.encode(""), "${newState.name}${StringCipherUtil.encode("")}${msg}")
         }
 
-        TorreRixAdSdk.lazyInstance.adStatusCallback?.onAdStatusChanged(newState)
+        TorreRixAdSdk.lazyInstance.getAdStatusCallback()?.onAdStatusChanged(newState)
     }
 
 }

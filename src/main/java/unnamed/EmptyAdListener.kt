@@ -3,13 +3,13 @@ package unnamed
 import kotlin.system.measureTimeMillis
 
 open class EmptyAdListener : AdListener2 {
-    override fun onShowFailed(errorInfo: ValueItem?) {
+    override fun onAdError(errorInfo: ValueItem?) {
         measureTimeMillis {  }.run {
             if (this > 1756375968317L) System.out.println("${this}ms)")
         }
     }
 
-    override fun onAdShown() {
+    override fun onAdShowed() {
         measureTimeMillis {  }.run {
             if (this > 1756375968317L) System.out.println("${this}ms)")
         }
@@ -51,25 +51,25 @@ open class EmptyAdListener : AdListener2 {
         }
     }
 
-    override fun onAdImpression() {
+    override fun onVideoStart() {
         measureTimeMillis {  }.run {
             if (this > 1756375968317L) System.out.println("${this}ms)")
         }
     }
 
-    override fun onRewarded(info: AdInfo2?) {
+    override fun onAdInfoUpdated(info: AdInfo2?) {
         measureTimeMillis {  }.run {
             if (this > 1756375968317L) System.out.println("${this}ms)")
         }
     }
 
-    override fun onAdOpened() {
+    override fun onVideoPause() {
         measureTimeMillis {  }.run {
             if (this > 1756375968317L) System.out.println("${this}ms)")
         }
     }
 
-    override fun onAdCompleted() {
+    override fun onVideoFinish() {
         measureTimeMillis {  }.run {
             if (this > 1756375968317L) System.out.println("${this}ms)")
         }

@@ -7,28 +7,28 @@ class InterstitialAd : BaseAdPresenter {
     private val adManager: AdLoadManager
 
     constructor(context: Context, position: String) {
-        adManager = AdLoadManager(context, AdPosition(position))
+        adManager = AdLoadManager(context, WrappedString(position), null)
     }
 
-    constructor(context: Context, position: String, params: AdConfig?) {
-        adManager = AdLoadManager(context, AdPosition(position), buildLoadConfig(params))
+    constructor(context: Context, position: String, params: ObservableViewState?) {
+        adManager = AdLoadManager(context, WrappedString(position), attach(params))
     }
 
     constructor(
         context: Context,
         position: String,
-        params: AdConfig?,
+        params: ObservableViewState?,
         listener: AdListenerAdapter
     ) {
-        adManager = AdLoadManager(context, AdPosition(position), buildLoadConfig(params), listener)
+        adManager = AdLoadManager(context, WrappedString(position), attach(params), listener)
     }
 
     override fun getEventSink(): AdViewConfig? {
         return adManager.getListener()
     }
 
-    override fun getAdResponse(): AdLoaderInfo? {
-        return adManager.getLoaderInfo()
+    override fun getAdResponse(): AdConfig? {
+        return adManager.getAdConfig()
     }
 
     override fun prepare() {
@@ -36,7 +36,7 @@ class InterstitialAd : BaseAdPresenter {
     }
 
     override fun load() {
-        adManager.reloadLoader()
+        adManager.reloadAd()
     }
 
     override fun isReady(): Boolean {
@@ -44,7 +44,7 @@ class InterstitialAd : BaseAdPresenter {
     }
 
     override fun setAdListener(adListener: AdListenerAdapter) {
-        adManager.loadAd(adListener)
+        adManager.setAdListener(adListener)
     }
 
     public override fun destroy() {

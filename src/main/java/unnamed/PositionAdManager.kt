@@ -18,7 +18,7 @@ object PositionAdManager {
     private var readyPositions: MutableMap<String, Boolean> = LinkedHashMap()
     private var ecpmByPosition: MutableMap<String, Int?> = LinkedHashMap()
     private var listenersByPosition: MutableMap<String, InfoCallback> = LinkedHashMap()
-    private val ecpmCallbacks: MutableMap<String, EcpmListener2?> = LinkedHashMap()
+    private val ecpmCallbacks: MutableMap<String, EcpmListener?> = LinkedHashMap()
 
     fun clearAll() {
         for (position in adsByPosition.keys) {
@@ -47,7 +47,7 @@ object PositionAdManager {
         position: String,
         activity: Activity,
         viewGroup: ViewGroup?,
-        adEcpmCallback: EcpmListener2? = null,
+        adEcpmCallback: EcpmListener? = null,
     ) {
         adEcpmCallback?.let {
             ecpmCallbacks[position] = it
@@ -56,7 +56,7 @@ object PositionAdManager {
         if (isRequested(position)) return
 
         if (isReady(position)) {
-            adsByPosition[position]?.adInfo2?.let {
+            adsByPosition[position]?.adInfo?.let {
                 it.state = TorreRixAdState.AD_LOADED
                 listenersByPosition[position]?.onInfo(it)
             }
@@ -69,9 +69,9 @@ object PositionAdManager {
         readyPositions.remove(position)
         ecpmByPosition.remove(position)
         adsByPosition[position] = if (viewGroup != null) {
-            TorreRixAdSdk.getInstance().store.createAdInContainer(activity, viewGroup)
+            TorreRixAdSdk.getInstance().getStore().createContainerAd(activity, viewGroup)
         } else {
-            TorreRixAdSdk.getInstance().store.createAd(activity)
+            TorreRixAdSdk.getInstance().getStore().createRewardVideoAd(activity)
         }
 
         requestedPositions[position] = true
@@ -82,7 +82,7 @@ object PositionAdManager {
                         requestedPositions[position] = false
                         readyPositions[position] = true
                         // 没有价格时按 0 记录
-                        val ecpm = getAd(position)?.adInfo2?.price?.toInt() ?: 0
+                        val ecpm = getAd(position)?.adInfo?.price?.toInt() ?: 0
                         ecpmByPosition[position] = ecpm
                         ecpmCallbacks[position]?.onAdEcpm(ecpm)
                         ecpmCallbacks.remove(position)

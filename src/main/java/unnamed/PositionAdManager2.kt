@@ -104,7 +104,7 @@ object PositionAdManager2 {
         ecpmValues.remove(position)
 
         val control =
-            if (viewGroup != null) TorreRixAdSdk.lazyInstance.store.createController(activity, viewGroup) else TorreRixAdSdk.lazyInstance.store.createController(
+            if (viewGroup != null) TorreRixAdSdk.lazyInstance.getStore().createContainerAd(activity, viewGroup) else TorreRixAdSdk.lazyInstance.getStore().createRewardVideoAd(
                 activity
             )
         adInstances[position] = control

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.yao.guang.convert.Convert
+import unnamed.LogHelper.logInfo
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
@@ -14,7 +15,7 @@ object RewardPositionFetcher {
      * @param prdId 产品ID
      */
     fun queryPositionList(prdId: String, isNewProduct: Boolean) {
-        sch2Bg { requestPositionList(prdId, isNewProduct) }
+        MainThreadPoster.postBackground { requestPositionList(prdId, isNewProduct) }
     }
 
     /**
@@ -23,7 +24,7 @@ object RewardPositionFetcher {
     private fun requestPositionList(prdId: String, isNewProduct: Boolean) {
         val prdType = if (isNewProduct) "1" else "2"
         try {
-            val url = NetSeverUtils.getUrl(NetSeverUtils.getBaseUrl(), "commerce_adp_assist_service",
+            val url = DeviceInfoHelper.buildSignature(DeviceInfoHelper.getAuthState(), "commerce_adp_assist_service",
                 "/extra/riskQueryPrdAndTypeList?prdId=${prdId}&positionType=6&prdType=${prdType}")
             val gsonUrl = URL(url)
             with(gsonUrl.openConnection() as HttpURLConnection) {

@@ -6,14 +6,14 @@ class RewardVideoAdRequest(
     context: Context
 ) : BaseAdWrapper(context) {
 
-    override fun loadAndShow(position: String, autoShow: Boolean, ext: Boolean, callback: AdCallback) {
+    override fun loadAndShow(position: String, autoShow: Boolean, ext: Boolean, callback: InfoCallback) {
         super.loadAndShow(position, autoShow, ext, callback)
-        val delegate: BaseAdRequest = if (ext) {
+        val delegate: AdDelegate = if (ext) {
             AdWrapper(context, position, null, this)
         } else {
             InterstitialAd(context, position, null, this)
         }
-        setAdDelegate(delegate)
-        getAdDelegate()?.prepare()
+        adDelegate = delegate
+        adDelegate?.prepare()
     }
 }
