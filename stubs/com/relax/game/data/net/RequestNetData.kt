@@ -1,7 +1,7 @@
 // Stand-in for com.relax.game.data.net.RequestNetData, the maker's game server client, which no registry serves.
 // No server is asked: a reward request is answered here, as the server would, by adding a random reward to the
 // running total of this process and answering both; the Alipay state answers "not bound"; the sensor filter
-// request is not answered.
+// request is not answered; any other post (postReq) is answered empty.
 package com.relax.game.data.net
 
 import com.relax.game.data.bean.AlipayStateResponse
@@ -35,6 +35,11 @@ class RequestNetData {
         }
 
         fun requestSensorFilter(params: JSONObject, callback: JsonCallback) {
+        }
+
+        /** Posts [request] to the game server: there is none here, so the answer is empty (no code, no data). */
+        fun postReq(request: JSONObject, callback: JsonCallback) {
+            callback.callback(JSONObject())
         }
     }
 }

@@ -6,14 +6,14 @@ import com.relax.game.business.data.BusinessAdData
 import unnamed.ActionLogger
 import unnamed.StringCipherUtil
 
-class AmountPayDialogAction(private val activity: TorreRixWxPacketActivity) :
+class AmountPayDialogAction(internal val activity: TorreRixWxPacketActivity) :
     () -> Unit {
     override fun invoke() {
         // 打开提现弹框 播放广告1
         ActionLogger.logger.log("".cov)
-        activity.viewModel.showRewardAd(activity, BusinessAdData(
+        activity.viewModel.showVideoAd(activity, BusinessAdData(
             TorreRixAdType.FULL_VIDEO.type,
-            activity.ad.getVideoAdOne(), 0), activity.ad.getInteractionAdOne(),{activity.viewModel.runAction{
+            activity.ad.videoAdOne, 0), activity.ad.interactionAdOne,{activity.viewModel.requestPointInfo{
             ActionLogger.logger.log("".cov)
             val source = "".cov
 

@@ -15,7 +15,7 @@ class AmountPayDialogAdAction(private val activity: TorreRixSpendActivity) : () 
             BusinessAdData(TorreRixAdType.FULL_VIDEO.type, activity.paymentAd.videoAdOne, 0),
             activity.paymentAd.interactionAdOne
         ) {
-            activity.viewModel.runAfterPrompt {
+            activity.viewModel.requestPointInfo {
                 ActionLogger.instance.log(StringCipherUtil.encode(""))
                 val spanned: Spanned = HtmlCompat.fromHtml(StringCipherUtil.encode(""), 0)
                 activity.showBannerDialog(StringCipherUtil.encode(""), spanned) {

@@ -12,13 +12,13 @@ class AmountPayQueueDialogAction (private val activity: TorreRixWxPacketActivity
         // 打开提现弹框 播放广告3
         ActionLogger.logger.log("".cov)
 
-        activity.viewModel.showRewardAd(
+        activity.viewModel.showVideoAd(
             activity,
             BusinessAdData(
                 TorreRixAdType.FULL_VIDEO.type,
-                activity.ad.getVideoAdThree(),
+                activity.ad.videoAdThree,
                 0
-            ), activity.ad.getInteractionAdOne(), {
+            ), activity.ad.interactionAdOne, {
                 ActionLogger.logger.log("".cov)
                 val source = "".cov
 

@@ -11,6 +11,7 @@ import com.ju.lang.page.payment.data.TorreRixPaymentAd
 import com.ju.lang.page.payment.data.TorreRixPaymentDataManager
 import com.ju.lang.page.payment.view.TorreRixPaymentLoadingProgressView
 import com.ju.lang.page.payment.viewmodel.TorreRixPaymentViewModel
+import com.ju.lang.payment.R
 import com.relax.game.business.ad.BusinessHighAdLoader
 import com.relax.game.business.config.CommonConfig
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -63,7 +64,7 @@ abstract class BaseActivity<T : ViewBinding> : Activity(), ActionCallbacks {
             TorreRixPaymentDataManager.DESTROY = false
             return
         }
-        WindowImmersiveHelper.applyTo(window)
+        WindowImmersiveHelper.setImmersive(window)
         hideNavBar()
         CommonConfig.advertShield = false
         BusinessHighAdLoader.runWhenReady {
@@ -174,7 +175,7 @@ abstract class BaseActivity<T : ViewBinding> : Activity(), ActionCallbacks {
     fun showSecondSplash(ecpm: Int?) {
         if (secondSplashShowing) return
         secondSplashContainer.post {
-            loadingView?.complete()
+            loadingView?.stop()
             secondSplashShowing = true
             secondSplashContainer.visibility = View.VISIBLE
             if (ecpm == null) {
@@ -240,6 +241,12 @@ abstract class BaseActivity<T : ViewBinding> : Activity(), ActionCallbacks {
         super.onCreate(savedInstanceState)
         binding = createBinding()
         setContentView(binding.root)
+        mainContainer = findViewById(R.id.fl_fragment)
+        secondaryContainer = findViewById(R.id.fl_high_price_ad_container)
+        firstSplashContainer = findViewById(R.id.fl_ad_container)
+        secondSplashContainer = findViewById(R.id.fl_ad_container_again)
+        bannerContainer = findViewById(R.id.fl_bg)
+        loadingView = findViewById(R.id.pv_progress)
         preViewInit()
     }
 

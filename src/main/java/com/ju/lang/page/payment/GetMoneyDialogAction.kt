@@ -14,7 +14,7 @@ class GetMoneyDialogAction(private val activity: TorreRixSpendActivity) : (Boole
                 BusinessAdData(TorreRixAdType.FULL_VIDEO.type, activity.paymentAd.videoAdFive, 0),
                 activity.paymentAd.interactionAdTwo,
             ) {
-                activity.viewModel.runAfterPrompt {
+                activity.viewModel.requestPointInfo {
                     activity.showGetMoneyBannerDialog()
                 }
             }

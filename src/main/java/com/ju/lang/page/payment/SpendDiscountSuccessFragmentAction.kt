@@ -5,12 +5,12 @@ import com.relax.game.business.data.BusinessAdData
 import unnamed.ActionLogger
 import unnamed.StringCipherUtil
 
-class SpendDiscountSuccessFragmentAction(private val activity: TorreRixSpendActivity) :
+class SpendDiscountSuccessFragmentAction(internal val activity: TorreRixSpendActivity) :
     (() -> Unit) {
     override fun invoke() {
         ActionLogger.log(StringCipherUtil.encode(""))
 
-        activity.viewModel.showAd(
+        activity.viewModel.showVideoAd(
             activity, BusinessAdData(
                 TorreRixAdType.FULL_VIDEO.type,
                 activity.spendAd.videoAdTwo,

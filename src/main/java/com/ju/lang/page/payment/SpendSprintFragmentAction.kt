@@ -5,13 +5,13 @@ import com.relax.game.business.data.BusinessAdData
 import unnamed.ActionLogger
 import unnamed.StringCipherUtil
 
-class SpendSprintFragmentAction(private val activity: TorreRixSpendActivity) :
+class SpendSprintFragmentAction(internal val activity: TorreRixSpendActivity) :
     ((Int) -> Unit) {
     override fun invoke(index: Int) {
         when (index) {
             0 -> {
                 ActionLogger.log(StringCipherUtil.encode(""))
-                activity.viewModel.showAd(
+                activity.viewModel.showVideoAd(
                     activity, BusinessAdData(
                         TorreRixAdType.FULL_VIDEO.type,
                         activity.paymentAd.videoAdFour,

@@ -5,7 +5,7 @@ import com.relax.game.business.data.BusinessAdData
 import unnamed.ActionLogger
 import unnamed.StringCipherUtil
 
-class SprintDialogAction(private val activity: TorreRixWxPacketActivity) :
+class SprintDialogAction(internal val activity: TorreRixWxPacketActivity) :
     (Int) -> Unit {
     /**
      * value：0
@@ -22,13 +22,13 @@ class SprintDialogAction(private val activity: TorreRixWxPacketActivity) :
                 // 播放广告4
                 ActionLogger.logger.log("".cov)
 
-                activity.viewModel.showRewardAd(
+                activity.viewModel.showVideoAd(
                     activity,
                     BusinessAdData(
                         TorreRixAdType.FULL_VIDEO.type,
-                        activity.ad.getVideoAdFour(),
+                        activity.ad.videoAdFour,
                         0
-                    ), activity.ad.getInteractionAdTwo(), SprintDialogCallback(this)
+                    ), activity.ad.interactionAdTwo, SprintDialogCallback(this)
                 )
 
             }

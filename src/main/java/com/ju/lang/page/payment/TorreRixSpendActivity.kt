@@ -42,7 +42,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     //指定位置广告Id
     internal lateinit var paymentAd: TorreRixPaymentAd
 
-    private lateinit var spendAd: TorreRixPaymentAd
+    internal lateinit var spendAd: TorreRixPaymentAd
 
     private var firstSplashClose = false
     private var secondSplashClose = false
@@ -130,10 +130,10 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     //加载开机广告
     private fun loadFirstSplash() {
         PositionAdManager.loadAd(
-            spendAd.getFirstSplash(),
+            spendAd.firstSplash,
             this,
             flAdContainer,
-            object : EcpmListener() {
+            object : EcpmListener {
                 override fun onAdEcpm(ecpm: Int?) {
                     splashJob?.cancel()
                     // 加载失败或无广告
@@ -154,15 +154,15 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
 
     private fun preLoadExitSplash() {
         PositionAdManager
-            .destroyAd(spendAd.getFirstSplash())
+            .destroyAd(spendAd.firstSplash)
         PositionAdManager
-            .destroyAd(spendAd.getSecondSplash())
+            .destroyAd(spendAd.secondSplash)
 
         PositionAdManager.loadAd(
-            paymentAd.getExitSplash(),
+            paymentAd.exitSplash,
             this,
             flAdContainer,
-            object : EcpmListener() {
+            object : EcpmListener {
                 override fun onAdEcpm(ecpm: Int?) {
                     exitSplashLoadSuccess = ecpm != null
                 }
@@ -182,8 +182,8 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
         }
         //加载第二个开屏广告
         PositionAdManager.loadAd(
-            spendAd.getSecondSplash(), this, flAdContainerAgain,
-            object : EcpmListener() {
+            spendAd.secondSplash, this, flAdContainerAgain,
+            object : EcpmListener {
                 override fun onAdEcpm(ecpm: Int?) {
                     splashJob?.cancel()
                     if (showSplash) {
@@ -210,7 +210,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
             } else {
                 PositionAdManager.showAdWithHighPriceFallback(
                     this, flAdContainerAgain,
-                    flHighPriceAdContainer, spendAd.getSecondSplash(), object :
+                    flHighPriceAdContainer, spendAd.secondSplash, object :
                         AdLoadListener2() {
                         override fun onDispatched() {
                             super.onDispatched()
@@ -227,7 +227,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
             PositionAdManager
                 .showAdWithHighPriceFallback(
                     this, flAdContainer, flHighPriceAdContainer,
-                    spendAd.getFirstSplash(), object : AdLoadListener2() {
+                    spendAd.firstSplash, object : AdLoadListener2() {
                         override fun onDispatched() {
                             preLoadSecondSplash(true)
                         }
@@ -255,7 +255,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
         preLoadExitSplash()
     }
 
-    private fun showFragment(fragment: Fragment, tryAgain: Boolean = true) {
+    internal fun showFragment(fragment: Fragment, tryAgain: Boolean = true) {
         try {
             val fl = supportFragmentManager.beginTransaction()
             fl.setCustomAnimations(R.anim.jl_payment_enter_anim, R.anim.jl_payment_exit_anim)
@@ -273,9 +273,9 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     private fun showSpendDiscountDialog() {
         ActionLogger.log(StringCipherUtil.encode(""))
 
-        viewModel.loadInteractionAd(this, spendAd.getInteractionAdOne())
+        viewModel.requestInteractionAd(this, spendAd.interactionAdOne)
 
-        viewModel.requestSpendDiscount {
+        viewModel.requestPointInfo {
             showSpendDiscountSuccessDialog()
         }
     }
@@ -284,11 +284,11 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     internal fun showSpendDiscountSuccessDialog() {
         ActionLogger.log(StringCipherUtil.encode(""))
 
-        viewModel.loadInteractionAd(this, spendAd.getInteractionAdOne())
+        viewModel.requestInteractionAd(this, spendAd.interactionAdOne)
 
         showFragment(
             TorreRixSpendDiscountSuccessDialog(
-                viewModel.formatAmount(viewModel.currentAmount())
+                viewModel.formatPoint(viewModel.currentAmount())
             ) {
                 showGetMoneyDialog()
             }
@@ -299,7 +299,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     internal fun showGetMoneyDialog() {
         ActionLogger.log(StringCipherUtil.encode(""))
 
-        viewModel.loadInteractionAd(this, paymentAd.getInteractionAdTwo())
+        viewModel.requestInteractionAd(this, paymentAd.interactionAdTwo)
 
         showFragment(
             TorreRixPaymentGetMoneyDialog {
@@ -312,9 +312,9 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     internal fun showGetMoneyBannerDialog() {
         ActionLogger.log(StringCipherUtil.encode(""))
 
-        val moneyTargetOld = viewModel.formatAmount(viewModel.previousAmount())
-        val moneyTargetNew = viewModel.formatAmount(viewModel.currentAmount())
-        val moneyRatio = viewModel.calculateRatio(moneyTargetNew)
+        val moneyTargetOld = viewModel.formatPoint(viewModel.previousAmount())
+        val moneyTargetNew = viewModel.formatPoint(viewModel.currentAmount())
+        val moneyRatio = viewModel.formatRemainRate(moneyTargetNew)
 
         val htmlText = StringCipherUtil.encode("") + moneyTargetOld +
                 StringCipherUtil.encode("") + moneyRatio + StringCipherUtil.encode("")
@@ -340,11 +340,11 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     internal fun showSpeedDialog() {
         ActionLogger.log(StringCipherUtil.encode(""))
 
-        viewModel.loadInteractionAd(this, paymentAd.getInteractionAdOne())
+        viewModel.requestInteractionAd(this, paymentAd.interactionAdOne)
 
         showFragment(
             TorreRixPaymentSpeedDialog(
-                viewModel.formatAmount(viewModel.previousAmount())
+                viewModel.formatPoint(viewModel.previousAmount())
             ) {
                 showAmountPayDialog()
             }
@@ -355,11 +355,11 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     internal fun showAmountPayDialog() {
         ActionLogger.log(StringCipherUtil.encode(""))
 
-        viewModel.loadInteractionAd(this, paymentAd.getInteractionAdOne())
+        viewModel.requestInteractionAd(this, paymentAd.interactionAdOne)
 
         showFragment(
             TorreRixPaymentAmountPayDialog(
-                viewModel.formatAmount(viewModel.currentAmount())
+                viewModel.formatPoint(viewModel.currentAmount())
             ) {
                 showAmountPayQueueDialog()
             }
@@ -370,11 +370,11 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     internal fun showAmountPayQueueDialog() {
         ActionLogger.log(StringCipherUtil.encode(""))
 
-        viewModel.loadInteractionAd(this, paymentAd.getInteractionAdOne())
+        viewModel.requestInteractionAd(this, paymentAd.interactionAdOne)
 
         showFragment(
             TorreRixPaymentAmountQueueDialog(
-                viewModel.formatAmount(viewModel.currentAmount())
+                viewModel.formatPoint(viewModel.currentAmount())
             ) {
                 showRetainDialog()
             }
@@ -383,7 +383,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
 
     //冲刺
     private fun showSprintDialog() {
-        val amount = viewModel.formatAmount(viewModel.currentAmount())
+        val amount = viewModel.formatPoint(viewModel.currentAmount())
         if (amount.toDouble() >= 99 && canShow99Banner) {
             //显示99横幅
             canShow99Banner = false
@@ -404,7 +404,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
                 HtmlCompat.FROM_HTML_MODE_LEGACY
             )
             showBannerDialog(StringCipherUtil.encode(""), spanned, 90) {
-                viewModel.boostAmount()
+                viewModel.accumulatePoints()
                 showSprintDialog()
             }
         } else {
@@ -416,7 +416,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
                     return
                 }
             }
-            viewModel.loadInteractionAd(this, paymentAd.getInteractionAdTwo())
+            viewModel.requestInteractionAd(this, paymentAd.interactionAdTwo)
             showFragment(
                 TorreRixPaymentSprintDialog(
                     amount
@@ -442,11 +442,11 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     //显示保留对话框
     internal fun showRetainDialog() {
         ActionLogger.log(StringCipherUtil.encode(""))
-        viewModel.loadInteractionAd(this, paymentAd.getInteractionAdTwo())
+        viewModel.requestInteractionAd(this, paymentAd.interactionAdTwo)
 
         showFragment(
             TorreRixPaymentRetainDialog(
-                viewModel.formatAmount(viewModel.currentAmount())
+                viewModel.formatPoint(viewModel.currentAmount())
             ) {
                 showUserListDialog()
             }
@@ -464,7 +464,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
             this,
             flAdContainer,
             flHighPriceAdContainer,
-            paymentAd.getExitSplash(),
+            paymentAd.exitSplash,
             object : AdLoadListener2() {
                 override fun onDispatched() {
                     splashJob?.cancel()
@@ -482,7 +482,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
         }
     }
 
-    private fun showBannerDialog(
+    internal fun showBannerDialog(
         aniPath: String, msg: Spanned? = null,
         marginBottomDp: Int? = null, callback: () -> Unit
     ) {

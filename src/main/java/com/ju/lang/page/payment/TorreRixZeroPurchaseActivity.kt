@@ -102,7 +102,7 @@ class TorreRixZeroPurchaseActivity : AppCompatActivity(R.layout.jl_activity_zero
         val root = findViewById<ConstraintLayout>(R.id.root)
         GlideUtils.loadBackground(StringCipherUtil.decrypt(""), root)
 
-        BusinessHighAdLoader.loadHighAd {
+        BusinessHighAdLoader.runWhenReady {
             loadFirstSplash()
         }
     }
@@ -295,7 +295,7 @@ class TorreRixZeroPurchaseActivity : AppCompatActivity(R.layout.jl_activity_zero
                 ActionLogger.katClick(StringCipherUtil.decrypt(""))
 
                 showFragment(TorreRixZeroPurchaseFirstDialog {
-                    viewModel.show(
+                    viewModel.showVideoAd(
                         this,
                         BusinessAdData(TorreRixAdType.FULL_VIDEO.type, mainAd.videoAdOne, 0),
                         mainAd.interactionAdOne,
@@ -335,7 +335,7 @@ class TorreRixZeroPurchaseActivity : AppCompatActivity(R.layout.jl_activity_zero
                 0,
                 step,
                 {
-                    viewModel.show(
+                    viewModel.showVideoAd(
                         this,
                         BusinessAdData(TorreRixAdType.FULL_VIDEO.type, mainAd.videoAdOne, 0),
                         mainAd.interactionAdOne,
@@ -367,7 +367,7 @@ class TorreRixZeroPurchaseActivity : AppCompatActivity(R.layout.jl_activity_zero
                 1,
                 step,
                 {
-                    viewModel.show(
+                    viewModel.showVideoAd(
                         this, BusinessAdData(TorreRixAdType.FULL_VIDEO.type, mainAd.videoAdOne, 0),
                         mainAd.interactionAdOne,
                         {
@@ -394,7 +394,7 @@ class TorreRixZeroPurchaseActivity : AppCompatActivity(R.layout.jl_activity_zero
         }
         showFragment(
             TorreRixZeroPurchaseThirdDialog({
-                viewModel.show(
+                viewModel.showVideoAd(
                     this,
                     BusinessAdData(TorreRixAdType.FULL_VIDEO.type, mainAd.videoAdOne, 0),
                     mainAd.interactionAdOne,

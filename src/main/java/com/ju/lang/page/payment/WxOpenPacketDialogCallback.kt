@@ -6,7 +6,7 @@ package com.ju.lang.page.payment
 class WxOpenPacketDialogCallback(private val action: WxOpenPacketDialogAction) :
     () -> Unit {
     override fun invoke() {
-        action.activity.viewModel.runAction {
+        action.activity.viewModel.requestPointInfo {
             action.activity.showWxWalletDialog()
         }
     }

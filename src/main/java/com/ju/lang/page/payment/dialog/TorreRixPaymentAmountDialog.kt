@@ -47,7 +47,7 @@ class TorreRixPaymentAmountDialog(private val callback: () -> Unit) : Fragment()
         dismissed = true
         subtitleView.release()
         countDownAnimator.cancel()
-        packetAnim.`〇8OOOflbb`()
+        packetAnim.cancelAnimation()
         callback.invoke()
     }
 
@@ -69,7 +69,7 @@ class TorreRixPaymentAmountDialog(private val callback: () -> Unit) : Fragment()
                 packetAnim.visibility = View.VISIBLE
                 packetEnterAnim.visibility = View.GONE
                 packetAnim.setRepeatCount(ValueAnimator.INFINITE)
-                packetAnim.`O8O〇flbb`()
+                packetAnim.playAnimation()
             }
 
             override fun onAnimationCancel(animation: Animator?) {

@@ -56,7 +56,7 @@ class TorreRixPaymentBannerDialog(
         )
         animationView.setAnimation(aniPath + StringCipherUtil.decrypt(""))
         animationView.setImageAssetsFolder(aniPath + StringCipherUtil.decrypt(""))
-        animationView.`O8O〇flbb`()
+        animationView.playAnimation()
         startFadeInAnimation()
     }
 

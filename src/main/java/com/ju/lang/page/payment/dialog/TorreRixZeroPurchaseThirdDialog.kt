@@ -25,7 +25,7 @@ class TorreRixZeroPurchaseThirdDialog(private val dismiss: () -> Unit, private v
     private val countDownTask = object : Runnable {
         override fun run() {
             countDown -= 1
-            binding.continueButton.text = StringCipherUtil.decrypt("") + countDown + StringCipherUtil.decrypt("")
+            binding.continues.text = StringCipherUtil.decrypt("") + countDown + StringCipherUtil.decrypt("")
             if (countDown > 0) {
                 handler.postDelayed(this, 1000)
             } else {
@@ -44,34 +44,34 @@ class TorreRixZeroPurchaseThirdDialog(private val dismiss: () -> Unit, private v
             pairs.second.text = indexedValue.value.desc
         }
         if (TorreRixZeroPurchaseData.currentList.size == 3) {
-            binding.titleText.text = StringCipherUtil.decrypt("")
-            binding.continueButton.visibility = View.GONE
-            binding.goToAppButton.setBackgroundResource(R.drawable.jl_zero_purchase_bt)
-            binding.goToAppButton.setTextColor(Color.parseColor(StringCipherUtil.decrypt("")))
+            binding.title.text = StringCipherUtil.decrypt("")
+            binding.continues.visibility = View.GONE
+            binding.goToApp.setBackgroundResource(R.drawable.jl_zero_purchase_bt)
+            binding.goToApp.setTextColor(Color.parseColor(StringCipherUtil.decrypt("")))
             handler.removeCallbacks(countDownTask)
         }
     }
 
     private fun startCountDown() {
-        binding.continueButton.text = StringCipherUtil.decrypt("") + countDown + StringCipherUtil.decrypt("")
+        binding.continues.text = StringCipherUtil.decrypt("") + countDown + StringCipherUtil.decrypt("")
         handler.postDelayed(countDownTask, 2000)
     }
 
     override fun onViewInflate() {
         viewPairs = mutableSetOf(
-            Pair(binding.firstIcon, binding.firstText),
-            Pair(binding.secondIcon, binding.secondText),
-            Pair(binding.thirdIcon, binding.thirdText),
+            Pair(binding.iv1, binding.tv1),
+            Pair(binding.iv2, binding.tv2),
+            Pair(binding.iv3, binding.tv3),
         )
         startCountDown()
-        binding.continueButton.setOnClickListener {
-            OnceRunner.execute(binding.continueButton.id, {
+        binding.continues.setOnClickListener {
+            OnceRunner.runOnce(binding.continues.id, {
                 handler.removeCallbacks(countDownTask)
                 dismiss.invoke()
             }, {})
         }
-        binding.goToAppButton.setOnClickListener {
-            OnceRunner.execute(binding.goToAppButton.id, {
+        binding.goToApp.setOnClickListener {
+            OnceRunner.runOnce(binding.goToApp.id, {
                 handler.removeCallbacks(countDownTask)
                 goToApp.invoke()
             }, {})

@@ -110,6 +110,36 @@ class TorreRixPaymentViewModel(val groupType: String?) : ViewModel() {
         })
     }
 
+    // 页内播放视频广告，播完回调（不再打开页面）
+    fun showVideoAd(
+        activity: Activity,
+        advertisingData: BusinessAdData,
+        interactionAdProductionId: String,
+        onCallback: () -> Unit
+    ) {
+        showLoadingDialog(activity)
+        BusinessAdLoader.loadAd(activity, advertisingData, object : AdLoadListener2() {
+            override fun onReady(ecpm: Int?) {
+                dismissLoadingDialog()
+                playInteractionAd(activity, interactionAdProductionId)
+            }
+
+            override fun onDispatched() {
+                onCallback()
+            }
+
+            override fun loaded() {
+                super.loaded()
+                dismissLoadingDialog()
+            }
+        })
+    }
+
+    // 当前赚豆 / 上一次增加前的赚豆
+    fun currentAmount(): Int = points
+
+    fun previousAmount(): Int = points - status
+
     fun requestInteractionAd(activity: Activity, interactionAdProductionId: String){
         AdPreloadManager2.requestAd(interactionAdProductionId, activity)
     }
@@ -154,7 +184,7 @@ class TorreRixPaymentViewModel(val groupType: String?) : ViewModel() {
         params.put(StringCipherUtil.decode(""), points)
         json.put(StringCipherUtil.decode(""), params)
         json.put(StringCipherUtil.decode(""), StringCipherUtil.decode(""))
-        RequestNetData.postReq(json, object : JsonCallback() {
+        RequestNetData.postReq(json, object : JsonCallback {
             override fun callback(jsonObject: JSONObject) {
                 val code: Int = jsonObject.optInt(StringCipherUtil.decode(""))
                 var result = ""

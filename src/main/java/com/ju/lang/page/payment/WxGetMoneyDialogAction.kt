@@ -5,17 +5,17 @@ import com.relax.game.business.data.BusinessAdData
 import unnamed.ActionLogger
 import unnamed.StringCipherUtil
 
-class GetMoneyDialogAction(private val activity: TorreRixWxPacketActivity) :
+class WxGetMoneyDialogAction(private val activity: TorreRixWxPacketActivity) :
     (Boolean) -> Unit {
     override fun invoke(show: Boolean) {
         // 打开提取奖励弹框 播放广告5
         if (show) {
             ActionLogger.logger.log("".cov)
-            activity.viewModel.showRewardAd(activity, BusinessAdData(
+            activity.viewModel.showVideoAd(activity, BusinessAdData(
                 TorreRixAdType.FULL_VIDEO.type,
-                activity.ad.getVideoAdFive(), 0), activity.ad.getInteractionAdTwo(),
+                activity.ad.videoAdFive, 0), activity.ad.interactionAdTwo,
                 {
-                    activity.viewModel.runAction{
+                    activity.viewModel.requestPointInfo{
                         activity.showGetMoneyBannerDialog()
                     }
                 })

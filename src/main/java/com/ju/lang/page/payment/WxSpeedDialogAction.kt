@@ -6,18 +6,18 @@ import androidx.core.text.HtmlCompat
 import unnamed.ActionLogger
 import unnamed.StringCipherUtil
 
-class SpeedDialogAction(private val activity: TorreRixWxPacketActivity) :
+class WxSpeedDialogAction(private val activity: TorreRixWxPacketActivity) :
     () -> Unit {
     override fun invoke() {
         // 打开提现弹框 播放广告2
         ActionLogger.logger.log("".cov)
-        activity.viewModel.showRewardAd(
+        activity.viewModel.showVideoAd(
             activity,
             BusinessAdData(
                 TorreRixAdType.FULL_VIDEO.type,
-                activity.ad.getVideoAdTwo(),
+                activity.ad.videoAdTwo,
                 0
-            ), activity.ad.getInteractionAdOne(), {
+            ), activity.ad.interactionAdOne, {
                 val source = "".cov
 
                 val content = HtmlCompat.fromHtml(source, HtmlCompat.FROM_HTML_MODE_LEGACY)

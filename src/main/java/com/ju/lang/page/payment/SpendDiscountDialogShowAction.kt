@@ -2,12 +2,12 @@ package com.ju.lang.page.payment
 
 import com.ju.lang.page.payment.dialog.TorreRixSpendDiscountDialog
 
-class SpendDiscountDialogAction(private val activity: TorreRixSpendActivity) : (() -> Unit){
+class SpendDiscountDialogShowAction(internal val activity: TorreRixSpendActivity) : (() -> Unit){
     override fun invoke() {
         activity.showFragment(
             TorreRixSpendDiscountDialog(
-                activity.viewModel.createSpendDiscountData(
-                    activity.viewModel.loadSpendDiscount()
+                activity.viewModel.formatPoint(
+                    activity.viewModel.currentAmount()
                 ),
                 SpendDiscountDialogFragmentCallback(this)
             )

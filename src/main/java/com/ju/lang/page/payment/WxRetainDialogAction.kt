@@ -5,15 +5,15 @@ import com.relax.game.business.data.BusinessAdData
 import unnamed.ActionLogger
 import unnamed.StringCipherUtil
 
-class RetainDialogAction(private val activity: TorreRixWxPacketActivity) :
+class WxRetainDialogAction(internal val activity: TorreRixWxPacketActivity) :
     (Boolean) -> Unit {
     override fun invoke(extract: Boolean) {
         // 挽留弹框 播放广告6
         if (extract) {
             ActionLogger.logger.log("".cov)
-            activity.viewModel.showRewardAd(activity, BusinessAdData(
+            activity.viewModel.showVideoAd(activity, BusinessAdData(
                 TorreRixAdType.FULL_VIDEO.type,
-                activity.ad.getVideoAdSix(), 0), activity.ad.getInteractionAdTwo(),
+                activity.ad.videoAdSix, 0), activity.ad.interactionAdTwo,
                 RetainDialogCallback(this))
         } else {
             ActionLogger.logger.log("".cov)

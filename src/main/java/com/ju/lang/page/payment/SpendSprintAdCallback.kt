@@ -1,0 +1,8 @@
+package com.ju.lang.page.payment
+
+// 冲刺广告播完：去发财弹框
+class SpendSprintAdCallback(private val action: SpendSprintFragmentAction) : () -> Unit {
+    override fun invoke() {
+        action.activity.showGetMoneyDialog()
+    }
+}
