@@ -4,6 +4,7 @@ import android.webkit.JavascriptInterface
 import android.widget.Toast
 
 import com.torrerix.audit.TorreRixAuditSdk
+import unnamed.StringCipherUtil.encode
 
 import org.json.JSONObject
 
@@ -14,7 +15,7 @@ class JsBridge {
      */
     @JavascriptInterface
     fun deactivatingAccount(jsonObject: JSONObject) {
-        AdHostManager.instance.host?.logout()
+        AdHostManager.host?.logout()
     }
 
     /**
@@ -27,7 +28,7 @@ class JsBridge {
         // 添加设备信息
         val deviceJson = AdSdkFacade.getDeviceJson()
         // 添加版本信息
-        deviceJson.put(encode(""), AdHostManager.instance.host?.getVersionName())
+        deviceJson.put(encode(""), AdHostManager.host?.versionName)
         return deviceJson.toString()
     }
 
@@ -36,7 +37,7 @@ class JsBridge {
      */
     @JavascriptInterface
     fun openPrivacyPage(jsonObject: JSONObject) {
-        AdHostManager.instance.host?.onHostHidden()
+        AdHostManager.host?.onHostHidden()
     }
 
     /**
@@ -44,7 +45,7 @@ class JsBridge {
      */
     @JavascriptInterface
     fun openUserAgreement(jsonObject: JSONObject) {
-        AdHostManager.instance.host?.onHostShown()
+        AdHostManager.host?.onHostShown()
     }
 
     /**
@@ -52,7 +53,7 @@ class JsBridge {
      */
     @JavascriptInterface
     fun userFeedback(jsonObject: JSONObject) {
-        AdHostManager.instance.host?.onHostPause()
+        AdHostManager.host?.onHostPause()
     }
 
     @JavascriptInterface

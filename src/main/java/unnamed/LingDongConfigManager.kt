@@ -48,7 +48,7 @@ object LingDongConfigManager {
                         }
                         // 首日则保存当前时间戳
                         if (userNewDays <= 1) {
-                            BallStateStore.setTimeOrigin(System.currentTimeMillis())
+                            BallStateStore.setTimeRecord(System.currentTimeMillis())
                         }
                         callback()
                         Log.e(StringCipherUtil.encode(""), StringCipherUtil.encode("") + data)
@@ -69,7 +69,7 @@ object LingDongConfigManager {
      * 保存最后一次请求的时间戳（毫秒）
      */
     private fun saveLastRequestTime(timestamp: Long) {
-        BallStateStore.setElapsedTime(timestamp)
+        BallStateStore.setLastTime(timestamp)
     }
 
     /**
@@ -114,7 +114,7 @@ object LingDongConfigManager {
             Log.e(StringCipherUtil.encode(""), StringCipherUtil.encode(""))
             // 首日则保存当前时间戳
             if (userNewDays <= 1) {
-                BallStateStore.setTimeOrigin(System.currentTimeMillis())
+                BallStateStore.setTimeRecord(System.currentTimeMillis())
             }
             callback.invoke()
         } else {

@@ -28,7 +28,7 @@ object ReportPayloadBuilder {
             .append(StringCipherUtil.decode(""))
             .append(signSuffix)
         result.put(StringCipherUtil.decode(""), timestamp.toString())
-        result.put(StringCipherUtil.decode(""), Encryptor.digest(builder.toString()))
+        result.put(StringCipherUtil.decode(""), Sha1Util.sha1Hex(builder.toString()))
         return result
     }
 

@@ -16,6 +16,24 @@ class GameBusinessSdk {
         /** The host's Application, as the app's SdkFacade holds it. */
         fun getApplication(): Application = SdkFacade.getApp()
 
+        /** The host's Application as a Context. */
+        fun getContext(): android.content.Context = getApplication()
+
+        /** The id and product id that the host registers the app under ("" until it does). */
+        fun getAppId(): String = appId
+
+        fun getProductId(): String = productId
+
+        /** The app's version name, as its package says. */
+        fun getVersionName(): String =
+            getApplication().let { it.packageManager.getPackageInfo(it.packageName, 0).versionName ?: "" }
+
+        private var appId = ""
+        private var productId = ""
+
+        /** The app's name, as its Application's label reads. */
+        fun getAppName(): String = getApplication().let { it.applicationInfo.loadLabel(it.packageManager).toString() }
+
         /** The product name that the host registers the app under ("" until it does). */
         fun getProductName(): String = productName
 

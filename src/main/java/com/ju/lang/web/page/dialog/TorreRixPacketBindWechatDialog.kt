@@ -45,7 +45,7 @@ class TorreRixPacketBindWechatDialog(private val activity: Activity,
 
     private fun initViews() {
 
-        findViewById<TextView>(R.id.tv_name)?.setText(GameBusinessSdk.instance.getAppName())
+        findViewById<TextView>(R.id.tv_name)?.setText(GameBusinessSdk.getAppName())
         findViewById<QMUIRadiusImageView>(R.id.iv_icon)
             ?.setImageDrawable(activity.packageManager.getApplicationIcon(activity.packageName))
 
@@ -61,7 +61,7 @@ class TorreRixPacketBindWechatDialog(private val activity: Activity,
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 // 跳转到第一个链接
-                SdkBridge.instance.startSdk(context)
+                SdkBridge.startSdk(context)
             }
         }, 12, 16, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
@@ -69,7 +69,7 @@ class TorreRixPacketBindWechatDialog(private val activity: Activity,
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 // 跳转到第二个链接
-                SdkBridge.instance.initContext(context)
+                SdkBridge.initContext(context)
             }
         }, 17, 21, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 

@@ -153,7 +153,7 @@ class TorreRixPacketTxResultDialog(
             duration = 3000
             interpolator = LinearInterpolator()
             addUpdateListener {
-                progressView.progress = it.animatedValue as Float
+                progressView.setProgress(it.animatedValue as Float)
             }
 
             addListener(object : Animator.AnimatorListener {

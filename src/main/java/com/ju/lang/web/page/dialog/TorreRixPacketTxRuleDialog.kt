@@ -64,7 +64,7 @@ class TorreRixPacketTxRuleDialog(private val activity: Activity) : AppCompatDial
             put(StringCipherUtil.encode(""), StringCipherUtil.encode(""))
 
         }
-        RequestNetData.requestData(requestData, object : JsonCallback() {
+        RequestNetData.requestData(requestData, object : JsonCallback {
             override fun callback(resultJson: JSONObject) {
                 val code = resultJson.optInt(StringCipherUtil.encode(""))
                 val success = if (code in 200..299) true else false

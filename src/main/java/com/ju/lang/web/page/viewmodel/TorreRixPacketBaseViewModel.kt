@@ -92,7 +92,7 @@ open class TorreRixPacketBaseViewModel : ViewModel() {
         params.put(StringCipherUtil.encode(""), StringCipherUtil.encode(""))
         params.put(StringCipherUtil.encode(""), userInfoData)
         
-        RequestNetData.addUserWatchVideoRecordNotShowLoading(params, object : JsonCallback() {
+        RequestNetData.addUserWatchVideoRecordNotShowLoading(params, object : JsonCallback {
             override fun callback(jq: JSONObject) {
                 val code = jq.optInt(StringCipherUtil.encode(""))
                 val result = 200 <= code && 299 >= code

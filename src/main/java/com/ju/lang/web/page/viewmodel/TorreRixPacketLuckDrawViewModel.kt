@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import unnamed.AdLoadListener2
 import unnamed.JsonCallback
-import unnamed.MessageHelper
+import unnamed.ToastHelper
 import unnamed.StringCipherUtil
 
 class TorreRixPacketLuckDrawViewModel : TorreRixPacketBaseViewModel() {
@@ -48,7 +48,7 @@ class TorreRixPacketLuckDrawViewModel : TorreRixPacketBaseViewModel() {
 
                         override fun onDispatched() {
                             startPacketActivity(mActivity)
-                            if (isFinished) {
+                            if (finished) {
                                 callback(null, true)
                             } else {
                                 callback(
@@ -65,7 +65,7 @@ class TorreRixPacketLuckDrawViewModel : TorreRixPacketBaseViewModel() {
                         override fun finished(ecpm: Int?) {
                             super.finished(ecpm)
                             dismissLoadingDialog()
-                            MessageHelper.show(StringCipherUtil.encode(""))
+                            ToastHelper.show(StringCipherUtil.encode(""))
                         }
                     })
             } else {

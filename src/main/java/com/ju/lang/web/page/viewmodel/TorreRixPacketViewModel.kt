@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 import unnamed.AdLoadListener2
-import unnamed.EventTracker
+import unnamed.PageTracker
 import unnamed.JsonCallback
 import unnamed.StringCipherUtil
 
@@ -40,10 +40,10 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
             showTxResultDialog(activity, point, cashOutId)
         } else {
             // 引导绑定微信
-            EventTracker.track(StringCipherUtil.encode(""))
+            PageTracker.track(StringCipherUtil.encode(""))
             val bindWechatDialog = TorreRixPacketBindWechatDialog(activity) { isSuccess ->
                 if (isSuccess) {
-                    EventTracker.track(StringCipherUtil.encode(""))
+                    PageTracker.track(StringCipherUtil.encode(""))
                     // 绑定成功后显示提现结果
                     showTxResultDialog(activity, point, cashOutId)
                 } else {
@@ -135,7 +135,7 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
     fun handleLuckResult(activity: Activity, luckResultData: TorreRixPacketLuckResultData?) {
         luckResultData?.let {
             if (it.type == 2) {
-                EventTracker.trackValue(StringCipherUtil.encode(""), StringCipherUtil.encode(""), it.point)
+                PageTracker.trackValue(StringCipherUtil.encode(""), StringCipherUtil.encode(""), it.point)
                 TorreRixPacketDataManager.instance.userTotalPoint += it.point
             } else {
                 checkWechatBindingAndCashOut(activity, it.point, it.cashOutId)
@@ -158,10 +158,10 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
 
                     override fun onDispatched() {
                         startPacketActivity(activity)
-                        if (isFinished) {
+                        if (finished) {
                             callback(null)
                         } else {
-                            callback.invoke(TorreRixPacketAdResultData(ecpm, sameResource, adType, adPlatform))
+                            callback.invoke(TorreRixPacketAdResultData(adPlatform, adType, sameResource, ecpm))
                         }
                     }
 
@@ -169,7 +169,7 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
                         super.finished(ecpm)
                         dismissLoadingDialog()
                         if (luckDraw) {
-                            EventTracker.track(StringCipherUtil.encode(""))
+                            PageTracker.track(StringCipherUtil.encode(""))
                         }
                     }
                 })
@@ -237,7 +237,7 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
     }
 
     private fun showTxResultDialog(activity: Activity, point: Int, cashOutId: Long?) {
-        EventTracker.trackValue(StringCipherUtil.encode(""), StringCipherUtil.encode(""), point)
+        PageTracker.trackValue(StringCipherUtil.encode(""), StringCipherUtil.encode(""), point)
         val txResDialog = TorreRixPacketTxResultDialog(
             activity,
             point,
