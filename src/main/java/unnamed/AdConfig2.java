@@ -19,6 +19,78 @@ public class AdConfig2 {
     private boolean testMode;
     private String versionName;
     private String[] codes;
+    // what TorreRixAdSdk.buildConfig hands on from the app's parameters
+    private int retryCount;
+    private String userAgent;
+    private String cookie;
+    private String host;
+    private String path;
+    private String token;
+    private String deviceId;
+    private String bundleId;
+    private String region;
+    private String locale;
+    private String brand;
+    private String model;
+    private String osVersion;
+    private int width;
+    private int height;
+    private String language;
+    private String country;
+    private String networkType;
+    private String carrier;
+    private String sessionId;
+    private String referrer;
+    private String origin;
+    private String advertisingId;
+    private String pushToken;
+    private String title;
+    private String subtitle;
+    private String deviceIdCopy;
+    private String tag;
+    private String category;
+    private boolean cacheEnabled;
+    private String serviceName;
+    private String email;
+    private java.util.List<String> blockedHosts;
+    private boolean verbose;
+    private boolean secure;
+    private String proxy;
+    private String userId;
+    private String sdkName;
+    private String endpoint;
+    private String environment;
+    private String sdkVersion;
+    private String bundleId2;
+    private boolean wifiOnly;
+    private boolean cacheOnly;
+    private String pageTitle;
+    private String proxyHost;
+    private String appName;
+    private String displayName;
+    private boolean autoLogin2;
+    private boolean offlineMode;
+    private int maxCacheSize;
+    private boolean debugLogging;
+    private boolean trialMode;
+    private String accessKey;
+    private boolean strictMode;
+    private Class<? extends android.app.Activity> launchActivity;
+    private String tagline;
+    private String cachePath;
+    private boolean premium;
+    private boolean rememberMe;
+    private int sampleRate;
+    private java.util.List<String> allowedHosts;
+    private int batchSize;
+    private boolean sandbox;
+    private boolean autoRefresh;
+    private boolean autoLogin;
+    private Class<? extends BaseCallbackListener> receiverClass;
+    private RecorderBase callback;
+    private String url;
+    private ScheduleDispatcher plugin;
+    private boolean skipCache;
 
     /** The server set the SDK talks to (1: the test servers). */
     public int getEnvMode() {
@@ -303,6 +375,78 @@ public class AdConfig2 {
             config.serverUrl = serverUrl;
             return this;
         }
+
+        public Builder setRetryCount(int retryCount) { config.retryCount = retryCount; return this; }
+        public Builder setUserAgent(String userAgent) { config.userAgent = userAgent; return this; }
+        public Builder setCookie(String cookie) { config.cookie = cookie; return this; }
+        public Builder setHost(String host) { config.host = host; return this; }
+        public Builder setPath(String path) { config.path = path; return this; }
+        public Builder setToken(String token) { config.token = token; return this; }
+        public Builder setDeviceId(String deviceId) { config.deviceId = deviceId; return this; }
+        public Builder setBundleId(String bundleId) { config.bundleId = bundleId; return this; }
+        public Builder setRegion(String region) { config.region = region; return this; }
+        public Builder setLocale(String locale) { config.locale = locale; return this; }
+        public Builder setBrand(String brand) { config.brand = brand; return this; }
+        public Builder setModel(String model) { config.model = model; return this; }
+        public Builder setOsVersion(String osVersion) { config.osVersion = osVersion; return this; }
+        public Builder setWidth(int width) { config.width = width; return this; }
+        public Builder setHeight(int height) { config.height = height; return this; }
+        public Builder setLanguage(String language) { config.language = language; return this; }
+        public Builder setCountry(String country) { config.country = country; return this; }
+        public Builder setNetworkType(String networkType) { config.networkType = networkType; return this; }
+        public Builder setCarrier(String carrier) { config.carrier = carrier; return this; }
+        public Builder setSessionId(String sessionId) { config.sessionId = sessionId; return this; }
+        public Builder setReferrer(String referrer) { config.referrer = referrer; return this; }
+        public Builder setOrigin(String origin) { config.origin = origin; return this; }
+        public Builder setAdvertisingId(String advertisingId) { config.advertisingId = advertisingId; return this; }
+        public Builder setPushToken(String pushToken) { config.pushToken = pushToken; return this; }
+        public Builder setTitle(String title) { config.title = title; return this; }
+        public Builder setSubtitle(String subtitle) { config.subtitle = subtitle; return this; }
+        public Builder setDeviceIdCopy(String deviceIdCopy) { config.deviceIdCopy = deviceIdCopy; return this; }
+        public Builder setTag(String tag) { config.tag = tag; return this; }
+        public Builder setCategory(String category) { config.category = category; return this; }
+        public Builder setCacheEnabled(boolean cacheEnabled) { config.cacheEnabled = cacheEnabled; return this; }
+        public Builder setServiceName(String serviceName) { config.serviceName = serviceName; return this; }
+        public Builder setEmail(String email) { config.email = email; return this; }
+        public Builder setBlockedHosts(java.util.List<String> blockedHosts) { config.blockedHosts = blockedHosts; return this; }
+        public Builder setVerbose(boolean verbose) { config.verbose = verbose; return this; }
+        public Builder setSecure(boolean secure) { config.secure = secure; return this; }
+        public Builder setProxy(String proxy) { config.proxy = proxy; return this; }
+        public Builder setUserId(String userId) { config.userId = userId; return this; }
+        public Builder setSdkName(String sdkName) { config.sdkName = sdkName; return this; }
+        public Builder setEndpoint(String endpoint) { config.endpoint = endpoint; return this; }
+        public Builder setEnvironment(String environment) { config.environment = environment; return this; }
+        public Builder setSdkVersion(String sdkVersion) { config.sdkVersion = sdkVersion; return this; }
+        public Builder setBundleId2(String bundleId2) { config.bundleId2 = bundleId2; return this; }
+        public Builder setWifiOnly(boolean wifiOnly) { config.wifiOnly = wifiOnly; return this; }
+        public Builder setCacheOnly(boolean cacheOnly) { config.cacheOnly = cacheOnly; return this; }
+        public Builder setPageTitle(String pageTitle) { config.pageTitle = pageTitle; return this; }
+        public Builder setProxyHost(String proxyHost) { config.proxyHost = proxyHost; return this; }
+        public Builder setAppName(String appName) { config.appName = appName; return this; }
+        public Builder setDisplayName(String displayName) { config.displayName = displayName; return this; }
+        public Builder setAutoLogin2(boolean autoLogin2) { config.autoLogin2 = autoLogin2; return this; }
+        public Builder setOfflineMode(boolean offlineMode) { config.offlineMode = offlineMode; return this; }
+        public Builder setMaxCacheSize(int maxCacheSize) { config.maxCacheSize = maxCacheSize; return this; }
+        public Builder setDebugLogging(boolean debugLogging) { config.debugLogging = debugLogging; return this; }
+        public Builder setTrialMode(boolean trialMode) { config.trialMode = trialMode; return this; }
+        public Builder setAccessKey(String accessKey) { config.accessKey = accessKey; return this; }
+        public Builder setStrictMode(boolean strictMode) { config.strictMode = strictMode; return this; }
+        public Builder setLaunchActivity(Class<? extends android.app.Activity> launchActivity) { config.launchActivity = launchActivity; return this; }
+        public Builder setTagline(String tagline) { config.tagline = tagline; return this; }
+        public Builder setCachePath(String cachePath) { config.cachePath = cachePath; return this; }
+        public Builder setPremium(boolean premium) { config.premium = premium; return this; }
+        public Builder setRememberMe(boolean rememberMe) { config.rememberMe = rememberMe; return this; }
+        public Builder setSampleRate(int sampleRate) { config.sampleRate = sampleRate; return this; }
+        public Builder setAllowedHosts(java.util.List<String> allowedHosts) { config.allowedHosts = allowedHosts; return this; }
+        public Builder setBatchSize(int batchSize) { config.batchSize = batchSize; return this; }
+        public Builder setSandbox(boolean sandbox) { config.sandbox = sandbox; return this; }
+        public Builder setAutoRefresh(boolean autoRefresh) { config.autoRefresh = autoRefresh; return this; }
+        public Builder setAutoLogin(boolean autoLogin) { config.autoLogin = autoLogin; return this; }
+        public Builder setReceiverClass(Class<? extends BaseCallbackListener> receiverClass) { config.receiverClass = receiverClass; return this; }
+        public Builder setCallback(RecorderBase callback) { config.callback = callback; return this; }
+        public Builder setUrl(String url) { config.url = url; return this; }
+        public Builder setPlugin(ScheduleDispatcher plugin) { config.plugin = plugin; return this; }
+        public Builder setSkipCache(boolean skipCache) { config.skipCache = skipCache; return this; }
 
         public AdConfig2 build() {
             return config;

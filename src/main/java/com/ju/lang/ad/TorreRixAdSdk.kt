@@ -62,18 +62,18 @@ class TorreRixAdSdk {
 
     private fun buildConfig(params: AppConfig4): AdConfig2 {
         this.store = params.handler
-        this.debugEnabled = params.isDebugMode
+        this.debugEnabled = params.debugMode
 
         return AdConfig2.builder()
             .setRetryCount(params.retryCount)
-            .setDebugMode(params.isDebugMode)
+            .setDebugMode(params.debugMode)
             .setUserAgent(params.userAgent)
             .setCookie(params.cookie)
             .setHost(params.host)
             .setPath(params.path)
             .setToken(params.token)
             .setDeviceId(params.deviceId)
-            .setBundleId(params.bundleId)
+            .setBundleId(params.appVersion)
             .setChannel(params.channel)
             .setRegion(params.region)
             .setLocale(params.locale)
@@ -96,44 +96,44 @@ class TorreRixAdSdk {
             .setDeviceIdCopy(params.deviceId)
             .setTag(params.tag)
             .setCategory(params.category)
-            .setCacheEnabled(params.isCacheEnabled)
-            .setServiceName(params.serviceName)
+            .setCacheEnabled(params.cacheEnabled)
+            .setServiceName(params.nickname)
             .setEmail(params.email)
             .setBlockedHosts(params.blockedHosts)
-            .setVerbose(params.isVerbose)
-            .setSecure(params.isSecure)
+            .setVerbose(params.verbose)
+            .setSecure(params.secure)
             .setProxy(params.proxy)
             .setUserId(params.userId)
             .setSdkName(params.sdkName)
             .setEndpoint(params.endpoint)
             .setEnvironment(params.environment)
             .setSdkVersion(params.sdkVersion)
-            .setBundleId2(params.bundleId2)
-            .setWifiOnly(params.isWifiOnly)
-            .setCacheOnly(params.isCacheOnly)
+            .setBundleId2(params.url)
+            .setWifiOnly(params.wifiOnly)
+            .setCacheOnly(params.cacheOnly)
             .setPageTitle(params.pageTitle)
             .setProxyHost(params.proxyHost)
             .setServerUrl(params.serverUrl)
             .setAppName(params.appName)
             .setDisplayName(params.displayName)
-            .setAutoLogin2(params.isAutoLogin2)
-            .setOfflineMode(params.isOfflineMode)
+            .setAutoLogin2(params.autoLogin)
+            .setOfflineMode(params.offlineMode)
             .setMaxCacheSize(params.maxCacheSize)
-            .setDebugLogging(params.isDebugLogging)
-            .setTrialMode(params.isTrialMode)
+            .setDebugLogging(params.debugLogging)
+            .setTrialMode(params.trialMode)
             .setAccessKey(params.accessKey)
-            .setStrictMode(params.isStrictMode)
+            .setStrictMode(params.strictMode)
             .setLaunchActivity(params.launchActivity)
             .setTagline(params.tagline)
             .setCachePath(params.cachePath)
-            .setPremium(params.isPremium)
-            .setRememberMe(params.isRememberMe)
+            .setPremium(params.premium)
+            .setRememberMe(params.rememberMe)
             .setSampleRate(params.sampleRate)
             .setAllowedHosts(params.allowedHosts)
             .setBatchSize(params.batchSize)
-            .setSandbox(params.isSandbox)
-            .setAutoRefresh(params.isAutoRefresh)
-            .setAutoLogin(params.isAutoLogin)
+            .setSandbox(params.sandbox)
+            .setAutoRefresh(params.autoRefresh)
+            .setAutoLogin(params.offline)
             .setReceiverClass(params.receiverClass)
             .setCallback(params.callback)
             .setUrl(params.url)
@@ -209,7 +209,7 @@ class TorreRixAdSdk {
                 vaid = sessionHolder.vaid,
                 oaid = sessionHolder.oaid,
                 aaid = sessionHolder.aaid,
-                deviceId = sessionHolder.deviceId
+                deviceid = sessionHolder.deviceId
             )
         } else {
             null
@@ -264,7 +264,7 @@ class TorreRixAdSdk {
         OOAdManager.addCallback(resultCode, object : EventHandler {
             override fun handle(adInfo: AdInfo4) {
                 val info = MaterialAccountInfo(
-                    canCancel = adInfo.canCancel,
+                    isCanCancel = adInfo.canCancel,
                     winningIdea = adInfo.winningIdea,
                     materialId = adInfo.materialId,
                     materialAccountId = adInfo.materialAccountId,
@@ -272,21 +272,21 @@ class TorreRixAdSdk {
                     province = adInfo.province,
                     currentCity = adInfo.currentCity,
                     currentCityIsBlack = adInfo.currentCityIsBlack,
-                    showNotice = adInfo.showNotice,
+                    isShowNotice = adInfo.showNotice,
                     applyCancelTime = adInfo.applyCancelTime,
-                    cancelAccount = adInfo.cancelAccount,
+                    isCancelAccount = adInfo.cancelAccount,
                     noticeTitle = adInfo.noticeTitle,
                     noticeContent = adInfo.noticeContent,
                     marketingPlatform = adInfo.marketingPlatform,
-                    natureChannel = adInfo.natureChannel,
+                    isNatureChannel = adInfo.natureChannel,
                     attributionType = adInfo.attributionType,
                     attributionCount = adInfo.attributionCount,
-                    attributionSuccess = adInfo.attributionSuccess,
+                    isAttributionSuccess = adInfo.attributionSuccess,
                     activityChannel = adInfo.activityChannel,
-                    showNoticeFlag = adInfo.showNoticeFlag,
+                    status = adInfo.showNoticeFlag,
                     customizeCodeList = adInfo.customizeCodeList,
                     tongDunTimeout = adInfo.tongDunTimeout,
-                    logicNature = adInfo.logicNature,
+                    isLogicNature = adInfo.logicNature,
                     code = adInfo.code
                 )
                 callback(info)

@@ -134,7 +134,7 @@ object VideoUtils {
             adInstance?.show(activity)
         } else {
             // 无缓存时按原流程加载广告
-            adInstance = TorreRixAdSdk.getInstance().getStore().getAdController(activity)
+            adInstance = TorreRixAdSdk.getInstance().getStore().createRewardVideoAd(activity)
             adInstance.loadAd(currentAdId, listener)
         }
     }
