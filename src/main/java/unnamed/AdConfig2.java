@@ -13,6 +13,9 @@ public class AdConfig2 {
     private boolean enabled = true;
     private String serverUrl;
     private String appKey;
+    private String appSid;
+    private String aesKey;
+    private String supportGroupPackages;
     private boolean lazyInit;
     private String token;
     private int envMode;
@@ -25,7 +28,6 @@ public class AdConfig2 {
     private String cookie;
     private String host;
     private String path;
-    private String token;
     private String deviceId;
     private String bundleId;
     private String region;
@@ -245,6 +247,26 @@ public class AdConfig2 {
     /** The app's key at the ad server, sent with the ad reports. */
     public String getAppKey() {
         return appKey;
+    }
+
+    /** The signed-in user's id, which rewarded ads send to the networks. */
+    public String getUserId() {
+        return userId;
+    }
+
+    /** The group packages the app supports, sent with the global config request. */
+    public String getSupportGroupPackages() {
+        return supportGroupPackages;
+    }
+
+    /** The app's id at the Baidu ad network (its "app sid"), which Baidu's ads are requested with. */
+    public String getAppSid() {
+        return appSid;
+    }
+
+    /** The key that the networks' encrypted bid prices are decrypted with. */
+    public String getAesKey() {
+        return aesKey;
     }
 
     /** The address of the ad server that the position configs are fetched from (ConfigNetwork). */

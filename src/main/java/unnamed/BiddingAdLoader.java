@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
-import android.util.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import androidx.annotation.Nullable;
 
@@ -61,8 +61,8 @@ public abstract class BiddingAdLoader extends AdLoader {
         }
         LinkedHashMap<String, Object> param = buildFailParams(null != winAdLoader ? winAdLoader : null);
         if (SdkFacade.isDebugMode()) {
-            LogHelper.logDebug(TAG, StringCipherUtil.encode("") + getAdInfo().getPlatform()
-                    + StringCipherUtil.encode("") + slotId + StringCipherUtil.encode("") + param.toString());
+            LogHelper.logDebug(logTag, StringCipherUtil.encode("") + getAdInfo().getKey()
+                    + StringCipherUtil.encode("") + getSlotId() + StringCipherUtil.encode("") + param.toString());
         }
 
         if (param.get(StringCipherUtil.encode("")) != null) {
@@ -86,7 +86,7 @@ public abstract class BiddingAdLoader extends AdLoader {
             } else if (object instanceof FullScreenVideoAd) {
                 ((FullScreenVideoAd) object).biddingFail(param, biddingListener);
             } else {
-                LogHelper.logError(TAG, StringCipherUtil.encode("") + object);
+                LogHelper.logError(logTag, StringCipherUtil.encode("") + object);
             }
         } catch (Exception exception) {
         }
@@ -98,7 +98,7 @@ public abstract class BiddingAdLoader extends AdLoader {
     private int getStatusCode(AdLoader winAdLoader) {
         int winSdkAd = 10;
         if (null != winAdLoader) {
-            String sdkAdPlatform = winAdLoader.getAdInfo().getPlatform();
+            String sdkAdPlatform = winAdLoader.getAdInfo().getKey();
             if (StringCipherUtil.encode("").equals(sdkAdPlatform)) {
                 winSdkAd = 1;
             } else if (StringCipherUtil.encode("").equals(sdkAdPlatform)) {
@@ -118,7 +118,7 @@ public abstract class BiddingAdLoader extends AdLoader {
 
     private void logBiddingFailure(boolean code, String message, HashMap result) {
         if (SdkFacade.isDebugMode()) {
-            LogHelper.logDebug(TAG, StringCipherUtil.encode("") + getAdInfo().getPlatform() + StringCipherUtil.encode("") + this.slotId + StringCipherUtil.encode("") + code + StringCipherUtil.encode("") + message);
+            LogHelper.logDebug(logTag, StringCipherUtil.encode("") + getAdInfo().getKey() + StringCipherUtil.encode("") + getSlotId() + StringCipherUtil.encode("") + code + StringCipherUtil.encode("") + message);
         }
     }
 
@@ -145,10 +145,10 @@ public abstract class BiddingAdLoader extends AdLoader {
 
             price = Math.min(price, BigDecimal.valueOf(loser.getPrice()).add(BigDecimal.valueOf(cpmDifference)).doubleValue());
             ecpm = BigDecimal.valueOf(price).multiply(BigDecimal.valueOf(100.0)).intValue();
-            LogHelper.logDebug(TAG, StringCipherUtil.encode("") + getAdInfo().getPlatform() + StringCipherUtil.encode("") + slotId + StringCipherUtil.encode("") + ecpm + StringCipherUtil.encode("") + loser.getPrice());
+            LogHelper.logDebug(logTag, StringCipherUtil.encode("") + getAdInfo().getKey() + StringCipherUtil.encode("") + getSlotId() + StringCipherUtil.encode("") + ecpm + StringCipherUtil.encode("") + loser.getPrice());
         } else {
             ecpm = BigDecimal.valueOf(price).multiply(BigDecimal.valueOf(100.0)).intValue();
-            LogHelper.logDebug(TAG, StringCipherUtil.encode("") + getAdInfo().getPlatform() + StringCipherUtil.encode("") + slotId + StringCipherUtil.encode("") + ecpm + StringCipherUtil.encode(""));
+            LogHelper.logDebug(logTag, StringCipherUtil.encode("") + getAdInfo().getKey() + StringCipherUtil.encode("") + getSlotId() + StringCipherUtil.encode("") + ecpm + StringCipherUtil.encode(""));
         }
         return ecpm;
     }
@@ -181,12 +181,12 @@ public abstract class BiddingAdLoader extends AdLoader {
                     title = (String) titleObj;
                 }
 
-                LogHelper.logDebug(TAG, StringCipherUtil.encode("") + brandName + StringCipherUtil.encode("") + iconPath +
+                LogHelper.logDebug(logTag, StringCipherUtil.encode("") + brandName + StringCipherUtil.encode("") + iconPath +
                         StringCipherUtil.encode("") + description + StringCipherUtil.encode("") + imagePath +
                         StringCipherUtil.encode("") + title + StringCipherUtil.encode("") + adTextObj);
             }
         } catch (Throwable e) {
-            LogHelper.logDebug(TAG, StringCipherUtil.encode(""));
+            LogHelper.logDebug(logTag, StringCipherUtil.encode(""));
         }
 
         AdInfoHolder.setDescription(description);
@@ -211,7 +211,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         }
         LinkedHashMap<String, Object> param = buildSuccessParams(null != loser ? loser : null);
         if (SdkFacade.isDebugMode()) {
-            LogHelper.logDebug(TAG, StringCipherUtil.encode("") + getAdInfo().getPlatform() + StringCipherUtil.encode("") + slotId + StringCipherUtil.encode("") + param.toString());
+            LogHelper.logDebug(logTag, StringCipherUtil.encode("") + getAdInfo().getKey() + StringCipherUtil.encode("") + getSlotId() + StringCipherUtil.encode("") + param.toString());
         }
 
         if (param.get(StringCipherUtil.encode("")) != null) {
@@ -234,7 +234,7 @@ public abstract class BiddingAdLoader extends AdLoader {
             } else if (object instanceof FullScreenVideoAd) {
                 ((FullScreenVideoAd) object).biddingSuccess(param, biddingListener);
             } else {
-                LogHelper.logError(TAG, StringCipherUtil.encode("") + object);
+                LogHelper.logError(logTag, StringCipherUtil.encode("") + object);
             }
         } catch (Exception exception) {
         }
@@ -242,7 +242,7 @@ public abstract class BiddingAdLoader extends AdLoader {
 
     private void logBiddingSuccess(boolean code, String message, HashMap result) {
         if (SdkFacade.isDebugMode()) {
-            LogHelper.logDebug(TAG, StringCipherUtil.encode("") + getAdInfo().getPlatform() + StringCipherUtil.encode("") + this.slotId + StringCipherUtil.encode("") + code + StringCipherUtil.encode("") + message);
+            LogHelper.logDebug(logTag, StringCipherUtil.encode("") + getAdInfo().getKey() + StringCipherUtil.encode("") + getSlotId() + StringCipherUtil.encode("") + code + StringCipherUtil.encode("") + message);
         }
     }
 
@@ -293,11 +293,7 @@ public abstract class BiddingAdLoader extends AdLoader {
     public void notifyAdFailed(int code, String message) {
         AdListener5 listener = adListener;
         if (listener != null) {
-            if (listener instanceof ErrorAwareAdListener) {
-                ((ErrorAwareAdListener) listener).onAdFailed(new AdErrorInfo(code, message));
-            } else {
-                listener.onAdFailed();
-            }
+            listener.onLoadFailed(new ValueItem(code, message));
         }
     }
 
@@ -351,7 +347,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         setPrice(mPrice);
 
         if (SdkFacade.isDebugMode()) {
-            LogHelper.logDebug(TAG, StringCipherUtil.encode("") + getAdInfo().getPlatform() + StringCipherUtil.encode("") + slotId + StringCipherUtil.encode("") + String.valueOf(priceCp) + StringCipherUtil.encode("") + priceEp + StringCipherUtil.encode("") + decryptOriPrice + StringCipherUtil.encode("") + mPrice);
+            LogHelper.logDebug(logTag, StringCipherUtil.encode("") + getAdInfo().getKey() + StringCipherUtil.encode("") + getSlotId() + StringCipherUtil.encode("") + String.valueOf(priceCp) + StringCipherUtil.encode("") + priceEp + StringCipherUtil.encode("") + decryptOriPrice + StringCipherUtil.encode("") + mPrice);
         }
     }
 
@@ -367,7 +363,7 @@ public abstract class BiddingAdLoader extends AdLoader {
 
         if (serverKey != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (SdkFacade.isDebugMode()) {
-                LogHelper.logDebug(TAG, StringCipherUtil.encode("") + getAdInfo().getPlatform() + StringCipherUtil.encode("") + slotId + StringCipherUtil.encode("") + priceStr);
+                LogHelper.logDebug(logTag, StringCipherUtil.encode("") + getAdInfo().getKey() + StringCipherUtil.encode("") + getSlotId() + StringCipherUtil.encode("") + priceStr);
             }
             try {
                 // 前 16 字节为 IV，其余为密文
@@ -391,7 +387,7 @@ public abstract class BiddingAdLoader extends AdLoader {
     }
 
     public final boolean isFinished() {
-        boolean res = status == 5;
+        boolean res = getStatus() == 5;
 
         return res;
     }
@@ -405,14 +401,14 @@ public abstract class BiddingAdLoader extends AdLoader {
 
     public RequestParameters.Builder buildRequestParameters() {
         RequestParameters.Builder tPa = new RequestParameters.Builder();
-        ArrayMap<String, String> cpuExtras = AdRequestExtras.getInstance().getRequestExtras(positionKey, isFinished());
-        LogHelper.logVerbose(TAG,
+        ArrayMap<String, String> cpuExtras = AdRequestExtras.getInstance().getRequestExtras(sessionId, isFinished());
+        LogHelper.logVerbose(logTag,
                 StringCipherUtil.encode("")
-                        + positionKey
+                        + sessionId
                         + StringCipherUtil.encode("")
                         + isFinished()
                         + StringCipherUtil.encode("")
-                        + slotId
+                        + getSlotId()
                         + StringCipherUtil.encode("") + (cpuExtras != null ? cpuExtras.toString() : ""));
         if (cpuExtras != null) {
             tPa.addCustExt(StringCipherUtil.encode(""), cpuExtras.get(StringCipherUtil.encode("")))

@@ -21,7 +21,7 @@ public class ChainedAdCondition implements AdCondition {
      * 交给下一个条件判断，没有下一个条件时返回false
      */
     @Override
-    public boolean matches(String adCode, JSONObject key) {
-        return next != null && next.matches(adCode, key);
+    public boolean intercept(String adCode, JSONObject key) {
+        return next != null && next.intercept(adCode, key);
     }
 }

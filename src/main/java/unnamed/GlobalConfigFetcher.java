@@ -2,14 +2,16 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
+
 import com.yao.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiResponse.ErrorListener;
-import unnamed.ApiResponse.ResponseListener;
-import unnamed.CustomTagSupport.TimingFacade;
+import unnamed.AdLoadManager.TimingFacade;
+import unnamed.Callbacks.ErrorListener;
+import unnamed.Callbacks.ResponseListener;
 
 /**
  * 全局配置拉取器
@@ -59,7 +61,7 @@ public class GlobalConfigFetcher extends ApiClient {
         }
 
         ProtobufRequest request = (ProtobufRequest) ProtobufRequest.newBuilder(SdkFacade.getApp(), GlobalConfigBeanPb.Resp.getDefaultInstance())
-                .setRequest(requestBuilder.build())
+                .setRequestMessage(requestBuilder.build())
                 .setUrl(url)
                 .setMethod(1)
                 .setListener((GlobalConfigBeanPb.Resp response)->{
@@ -78,7 +80,7 @@ public class GlobalConfigFetcher extends ApiClient {
 
                 })
                 .setErrorListener(errorListener)
-                .setErrorHandler(new RetryPolicy(10000, 1, 1F))
+                .setErrorHandler(new DefaultRetryPolicy(10000, 1, 1F))
                 .build();
 
         request.sendAsync();
@@ -112,7 +114,7 @@ public class GlobalConfigFetcher extends ApiClient {
                 .setListener(responseListener)
                 .setErrorListener(errorListener)
                 .setMethod(1)
-                .setErrorHandler(new RetryPolicy(10000, 1, 1F))
+                .setErrorHandler(new DefaultRetryPolicy(10000, 1, 1F))
                 .build();
 
         request.sendAsync();

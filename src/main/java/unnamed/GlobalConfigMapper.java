@@ -51,9 +51,9 @@ public class GlobalConfigMapper {
         globalConfig.uploadRate = resp.getUploadRate();
         // These three lists are stored exactly as the getters return them, with no new ArrayList
         // around them, unlike the copies made in toAdReqFreqConfig.
-        globalConfig.uploadMissPositions = resp.getUploadMissPositionList_2();
-        globalConfig.closePositionList = resp.getClosePositionListList_2();
-        globalConfig.filterEventList = resp.getFilterEventListList_2();
+        globalConfig.uploadMissPositions = resp.getUploadMissPositionList();
+        globalConfig.closePositionList = resp.getClosePositionListList();
+        globalConfig.filterEventList = resp.getFilterEventListList();
         globalConfig.bidCacheTime = resp.getBidCacheTime();
         // This call can throw a RuntimeException if any position ad type string is not an integer,
         // which ends the whole conversion with no partial result.
@@ -236,7 +236,7 @@ public class GlobalConfigMapper {
         positionConfigItem.setShakeStatus(adRuleConfig.getShakeStatus());
         positionConfigItem.setThirdEcpm(adRuleConfig.getEcpm());
         positionConfigItem.setUseIcon(adRuleConfig.getUseIcon());
-        positionConfigItem.setWeightL(adRuleConfig.getInSort());
+        positionConfigItem.setWeight(adRuleConfig.getInSort());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375972458L) {
             System.out.println(elapsed + "ms)");
@@ -336,11 +336,11 @@ public class GlobalConfigMapper {
         // rather than clamp.
         positionConfigBean.setIntervalTime((int) adConfigResp.getIntervalTime());
         // The limit lists are copied into new ArrayLists and set only when they have entries.
-        if (adConfigResp.getLimitAdIdList_2() != null && adConfigResp.getLimitAdIdList_2().size() > 0) {
-            positionConfigBean.setLimitAdId(new ArrayList<>(adConfigResp.getLimitAdIdList_2()));
+        if (adConfigResp.getLimitAdIdList() != null && adConfigResp.getLimitAdIdList().size() > 0) {
+            positionConfigBean.setLimitAdId(new ArrayList<>(adConfigResp.getLimitAdIdList()));
         }
-        if (adConfigResp.getLimitPlatformList_2() != null && adConfigResp.getLimitPlatformList_2().size() > 0) {
-            positionConfigBean.setLimitPlatform(new ArrayList<>(adConfigResp.getLimitPlatformList_2()));
+        if (adConfigResp.getLimitPlatformList() != null && adConfigResp.getLimitPlatformList().size() > 0) {
+            positionConfigBean.setLimitPlatform(new ArrayList<>(adConfigResp.getLimitPlatformList()));
         }
         if (!TextUtils.isEmpty(adConfigResp.getLimitStg())) {
             positionConfigBean.setLimitStg(adConfigResp.getLimitStg());
@@ -407,7 +407,7 @@ public class GlobalConfigMapper {
         adReqFreqConfig.fillSkipRate = adReqFreqConfigDto.getFillSkipRate();
         // fillAudience and clientBidPlatforms are always copied into new lists, even when empty,
         // unlike unusedSharePoolPositions below.
-        adReqFreqConfig.fillAudience = new ArrayList<>(adReqFreqConfigDto.getFillAudienceList_2());
+        adReqFreqConfig.fillAudience = new ArrayList<>(adReqFreqConfigDto.getFillAudienceList());
         adReqFreqConfig.freqTime = adReqFreqConfigDto.getFreqTime();
         adReqFreqConfig.freqAdIdCeil = adReqFreqConfigDto.getFreqAdIdCeil();
         // shareEcpm is widened to double, as the high-price ecpm values are in
@@ -424,13 +424,13 @@ public class GlobalConfigMapper {
         // When the count is zero this field is left at the default of
         // AdConfig4.AdReqFreqConfig rather than set to an empty list.
         if (adReqFreqConfigDto.getUnusedSharePoolPositionListCount() > 0) {
-            adReqFreqConfig.unusedSharePoolPositions = new ArrayList<>(adReqFreqConfigDto.getUnusedSharePoolPositionListList_2());
+            adReqFreqConfig.unusedSharePoolPositions = new ArrayList<>(adReqFreqConfigDto.getUnusedSharePoolPositionListList());
         }
         adReqFreqConfig.clientBid = adReqFreqConfigDto.getClientBid();
         // This gives null when no repeat-not-show configs exist, because toRepeatNotShowConfigs
         // returns null for an empty list.
         adReqFreqConfig.adReqRepeatNotShowConfigs = toRepeatNotShowConfigs(adReqFreqConfigDto.getAdReqRepeatNotShowConfigListList());
-        adReqFreqConfig.clientBidPlatforms = new ArrayList<>(adReqFreqConfigDto.getClientBidPlatformsList_2());
+        adReqFreqConfig.clientBidPlatforms = new ArrayList<>(adReqFreqConfigDto.getClientBidPlatformsList());
         adReqFreqConfig.replaceToMeteor = adReqFreqConfigDto.getReplaceToMeteor();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375972458L) {
@@ -534,7 +534,7 @@ public class GlobalConfigMapper {
             poolConfig1.poolId = poolConfig.getPoolId();
             // The position id list is stored exactly as the getter returns it, with no copy made
             // here.
-            poolConfig1.positionIds = poolConfig.getPositionIdList_2();
+            poolConfig1.positionIds = poolConfig.getPositionIdList();
             poolConfigs.add(poolConfig1);
         }
         long elapsed = System.currentTimeMillis() - startTime;

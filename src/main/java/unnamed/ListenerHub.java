@@ -1,6 +1,6 @@
 /*
  * Gives one shared access point that forwards listener registration and removal to
- * AdPreloadHelper's shared instance and record lookups to AdLoaderSelector. Each public method,
+ * AdPositionCache's shared instance and record lookups to AdLoaderSelector. Each public method,
  * including getInstance, wraps its single delegated call in a wall-clock timer. It prints the
  * elapsed milliseconds only when they exceed a fixed threshold, and returns the delegate's result
  * unchanged. The shared instance is created by the nested holder class the first time its get
@@ -32,7 +32,7 @@ public class ListenerHub {
         // Timing starts just before the delegate call, so the printed figure covers only that
         // call.
         long start = System.currentTimeMillis();
-        AdPreloadHelper.getInstance().addListener(listener);
+        AdPositionCache.getInstance().addListener(listener);
         long elapsed = System.currentTimeMillis() - start;
         // 耗时日志
         if (elapsed > 1756375972630L) {
@@ -49,7 +49,7 @@ public class ListenerHub {
         long start = System.currentTimeMillis();
         // The returned flag comes straight from AdPreloadHelper, so its value for a null or
         // unregistered listener is decided there.
-        boolean removed = AdPreloadHelper.getInstance().removeListener(listener);
+        boolean removed = AdPositionCache.getInstance().removeListener(listener);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375972630L) {
             System.out.println(elapsed + "ms)");
@@ -64,9 +64,9 @@ public class ListenerHub {
      */
     public List<AdConfig5> getRecords(@NonNull String topicName, int slot) {
         long start = System.currentTimeMillis();
-        // The name and slot are passed through untouched, and the result is not checked here, so
-        // an empty or null list reaches the caller as-is.
-        List<AdConfig5> records = AdLoaderSelector.getLoaderItems(topicName, slot);
+        // The name and slot are passed through untouched, and the selector's loaders are handed
+        // back as a new list of records.
+        List<AdConfig5> records = new ArrayList<AdConfig5>(AdLoaderSelector.getLoaderItems(topicName, slot));
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375972630L) {
             System.out.println(elapsed + "ms)");

@@ -8,16 +8,16 @@ import com.blankj.utilcode.util.ReflectUtils;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.global.AdSourceType;
 
-public class RewardVideoAdWrapper extends AdLoader {
+public class RewardVideoAdWrapper extends BiddingAdLoader {
     private RewardVideoAd rewardVideoAd;
 
-    public RewardVideoAdWrapper(Context context, AdRequestParams requestParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdLoaderCallback loaderCallback, String sdkSupplier) {
+    public RewardVideoAdWrapper(Context context, AntiAddictionBase requestParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adListener, AdViewConfig loaderCallback, String sdkSupplier) {
         super(context, requestParams, positionConfigItem, adListener, loaderCallback, sdkSupplier);
     }
 
     @Override
     public void loadAd() {
-        rewardVideoAd = new RewardVideoAd(context, placementId, new RewardVideoAd.RewardVideoAdListener() {
+        rewardVideoAd = new RewardVideoAd(context, getAdId(), new RewardVideoAd.RewardVideoAdListener() {
             @Override
             public void onAdClick() {
                 LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
@@ -37,8 +37,8 @@ public class RewardVideoAdWrapper extends AdLoader {
             @Override
             public void onAdFailed(String reason) {
                 LogHelper.logError(logTag, StringCipherUtil.encode("") + reason);
-                reportFailure(reason);
-                notifyLoadFailed();
+                reportFailure(getOwner(), reason);
+                notifyLoadError(reason);
             }
 
             @Override
@@ -50,7 +50,7 @@ public class RewardVideoAdWrapper extends AdLoader {
             public void onAdShow() {
                 LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
                 if (adListener != null) {
-                    adListener.onAdShow();
+                    adListener.onAdShowed();
                 }
             }
 
@@ -69,8 +69,8 @@ public class RewardVideoAdWrapper extends AdLoader {
             @Override
             public void onVideoDownloadFailed() {
                 LogHelper.logError(logTag, StringCipherUtil.encode(""));
-                reportFailure(StringCipherUtil.encode(""));
-                notifyLoadFailed();
+                reportFailure(getOwner(), StringCipherUtil.encode(""));
+                notifyLoadError(StringCipherUtil.encode(""));
             }
 
             @Override
@@ -86,11 +86,11 @@ public class RewardVideoAdWrapper extends AdLoader {
             public void playCompletion() {
                 LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
                 if (adListener != null) {
-                    adListener.onAdCompleted();
+                    adListener.onVideoFinish();
                 }
             }
         }, false);
-        rewardVideoAd.setAppSid(SdkFacade.getConfig().getDefaultString());
+        rewardVideoAd.setAppSid(SdkFacade.getConfig().getAppSid());
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
         rewardVideoAd.setUserId(getUserId());
         rewardVideoAd.setExtraInfo(buildExtraInfo(true));
@@ -104,7 +104,7 @@ public class RewardVideoAdWrapper extends AdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         rewardVideoAd.show();
     }
 

@@ -1,6 +1,7 @@
 package com.yao.guang.adcore.ad.data;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * The configuration of one ad position, as the ad server sends it: the sources of its waterfall and
@@ -107,6 +108,34 @@ public class PositionConfigBean {
 
     public void setCrowdId(String crowdId) {
         this.crowdId = crowdId;
+    }
+
+    // ---- what the server's position message also carries (GlobalConfigMapper.toPositionConfigBean)
+
+    private String audienceId;
+    private boolean enableCacheHighEcpmAdPool;
+    private boolean algStrategyFlag;
+    private HashMap<String, Double> predictEcpmMap;
+    private String predictId;
+
+    public void setAudienceId(String audienceId) {
+        this.audienceId = audienceId;
+    }
+
+    public void setEnableCacheHighEcpmAdPool(boolean enableCacheHighEcpmAdPool) {
+        this.enableCacheHighEcpmAdPool = enableCacheHighEcpmAdPool;
+    }
+
+    public void setAlgStrategy(boolean algStrategy) {
+        this.algStrategyFlag = algStrategy;
+    }
+
+    public void setPredictEcpmMap(HashMap<String, Double> predictEcpmMap) {
+        this.predictEcpmMap = predictEcpmMap;
+    }
+
+    public void setPredictId(String predictId) {
+        this.predictId = predictId;
     }
 
     public String getModuleId() {
@@ -535,6 +564,34 @@ public class PositionConfigBean {
 
         public void setUseIcon(boolean useIcon) {
             this.useIcon = useIcon;
+        }
+
+        // ---- what the server's ad rule message also carries (GlobalConfigMapper.toPositionConfigItem)
+
+        private int adStyle;
+        private boolean openShare;
+        private int property;
+        private boolean revealEcpm;
+        private int shakeStatus;
+
+        public void setAdStyle(int adStyle) {
+            this.adStyle = adStyle;
+        }
+
+        public void setOpenShare(boolean openShare) {
+            this.openShare = openShare;
+        }
+
+        public void setProperty(int property) {
+            this.property = property;
+        }
+
+        public void setRevealEcpm(boolean revealEcpm) {
+            this.revealEcpm = revealEcpm;
+        }
+
+        public void setShakeStatus(int shakeStatus) {
+            this.shakeStatus = shakeStatus;
         }
 
         public String getVAdPosId() {

@@ -13,6 +13,7 @@ import org.json.JSONObject;
 import unnamed.AdChainLoader;
 import unnamed.AdChainNode;
 import unnamed.AdConfig;
+import unnamed.AdConfig2;
 import unnamed.AdListener5;
 import unnamed.AdLoadManager;
 import unnamed.AdPosition;
@@ -21,8 +22,8 @@ import unnamed.AdViewConfig;
 import unnamed.AdWaterfallManager;
 import unnamed.AntiAddictionBase;
 import unnamed.NativeAdData;
-import unnamed.PrivacyController;
 import unnamed.RuleLookup;
+import unnamed.SdkFacade;
 import unnamed.StringCipherUtil;
 import unnamed.ValueItem;
 import unnamed.WrappedString;
@@ -1323,7 +1324,8 @@ public abstract class AdLoader {
 
     /** The app user's id, which rewarded ads send to the network. */
     public String getUserId() {
-        return PrivacyController.getInstance().getUserId();
+        AdConfig2 config = SdkFacade.getConfig();
+        return config != null ? config.getUserId() : null;
     }
 
     /** The extra info a rewarded ad hands to the network for the server's reward check. */

@@ -1,0 +1,14 @@
+// Stand-in for the Baidu Mobads SDK (com.baidu.mobads.sdk.api, not served by any registry): a ExpressInterstitialAd takes the app's bidding result reports.
+package com.baidu.mobads.sdk.api;
+
+import java.util.LinkedHashMap;
+
+public class ExpressInterstitialAd {
+    public void biddingSuccess(LinkedHashMap<String, Object> params, BiddingListener listener) {
+        BiddingReports.accept(params, listener);
+    }
+
+    public void biddingFail(LinkedHashMap<String, Object> params, BiddingListener listener) {
+        BiddingReports.accept(params, listener);
+    }
+}

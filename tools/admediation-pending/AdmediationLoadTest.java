@@ -1,0 +1,170 @@
+package unnamed.admediation;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+import com.torrerix.baby.BabyShadowMmkv;
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.ad.loader.AdLoader;
+import com.yao.guang.adcore.global.AdSourceType;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AdConfig2;
+import unnamed.AdListener5;
+import unnamed.AdLoadManager;
+import unnamed.AdSourceManager;
+import unnamed.AdSourceRegistry;
+import unnamed.AdViewConfig;
+import unnamed.AntiAddictionBase;
+import unnamed.PrimaryAdLoaderFactory;
+import unnamed.SdkFacade;
+import unnamed.WrappedString;
+
+/**
+ * Loading an ad for a position: the position's config comes from a local server (the ad server
+ * setting), the sources of the waterfall load and the first one that fills is shown, with its
+ * events to the listener; a position whose sources all fail or time out reports a failure.
+ * Test networks stand for the ad networks: an ad id starting with "fail" brings no ad, "slow" never answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = BabyShadowMmkv.class)
+public class AdmediationLoadTest {
+    private HttpServer server;
+    private final List<String> events = new ArrayList<>();
+    private String positionJson;
+
+    static class TestNetworkLoader extends AdLoader {
+        TestNetworkLoader(Context c, AntiAddictionBase s, PositionConfigBean.PositionConfigItem item, AdListener5 l, AdViewConfig v, String p) {
+            super(c, s, item, l, v, p);
+        }
+
+        @Override
+        protected void loadAd() {
+            String id = getSourceAdId();
+            if (id.startsWith("slow")) {
+                return;
+            }
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                if (id.startsWith("fail")) {
+                    adListener.onAdFailed("no fill");
+                } else {
+                    adListener.onAdLoaded();
+                }
+            }, 10);
+        }
+
+        @Override
+        protected void showAd(Activity activity) {
+            adListener.onAdShowed();
+            adListener.onAdClicked();
+            adListener.onAdClosed();
+        }
+
+        @Override
+        public AdSourceType getAdSourceType() {
+            return AdSourceType.REWARD_VIDEO;
+        }
+    }
+
+    private static String item(String adId, int ecpm) {
+        return "{\"adId\":\"" + adId + "\",\"adPlatform\":\"TEST\",\"ecpm\":" + ecpm + ",\"adType\":3}";
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = positionJson.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(body);
+            }
+        });
+        server.start();
+        SdkFacade.init(RuntimeEnvironment.getApplication(), AdConfig2.builder()
+                .setServerUrl("http://localhost:" + server.getAddress().getPort() + "/").build());
+        AdSourceManager.initInstance(SdkFacade.getConfig());
+        AdSourceRegistry.register(new AntiAddictionBase() {
+            @Override
+            public String getKey() {
+                return "TEST";
+            }
+
+            @Override
+            public void attach(Context context, AdConfig2 adConfig) {
+            }
+        });
+        PrimaryAdLoaderFactory.register(TestNetworkLoader::new);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    private AdLoadManager load(String positionId) throws InterruptedException {
+        AdLoadManager manager = new AdLoadManager(RuntimeEnvironment.getApplication(), new WrappedString(positionId), new AdViewConfig(), new AdListener5() {
+            @Override public void onAdLoaded() { events.add("loaded"); }
+            @Override public void onAdFailed(String msg) { events.add("failed"); }
+            @Override public void onAdShowed() { events.add("showed"); }
+            @Override public void onAdClicked() { events.add("clicked"); }
+            @Override public void onAdClosed() { events.add("closed"); }
+        });
+        manager.reset();
+        long end = System.currentTimeMillis() + 10_000;
+        while (events.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        return manager;
+    }
+
+    @Test
+    public void showsFirstSourceOfWaterfallThatFills() throws Exception {
+        positionJson = "{\"adPosId\":\"p1\",\"adPositionType\":3,\"adConfig\":[" + item("fail-a", 50) + "," + item("fill-b", 30) + "," + item("fill-c", 10) + "]}";
+        AdLoadManager manager = load("p1");
+        assertEquals("[loaded]", events.toString());
+        assertEquals("fill-b", manager.getLoader().getSourceAdId());
+
+        manager.showAd(Robolectric.buildActivity(Activity.class).setup().get(), new AdViewConfig());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("[loaded, showed, clicked, closed]", events.toString());
+    }
+
+    @Test
+    public void reportsFailureWhenEverySourceFails() throws Exception {
+        positionJson = "{\"adPosId\":\"p2\",\"adPositionType\":3,\"adConfig\":[" + item("fail-a", 50) + "," + item("fail-b", 30) + "]}";
+        load("p2");
+        assertEquals("[failed]", events.toString());
+    }
+
+    @Test
+    public void sourceThatNeverAnswersTimesOut() throws Exception {
+        positionJson = "{\"adPosId\":\"p3\",\"adPositionType\":3,\"adConfig\":[" + item("slow-a", 50) + "]}";
+        load("p3");
+        assertEquals("[failed]", events.toString());
+    }
+}
