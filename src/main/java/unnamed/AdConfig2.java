@@ -241,6 +241,31 @@ public class AdConfig2 {
         return backupChannelId;
     }
 
+    private String[] blockedUserIds;
+    private int regionFlag;
+    private boolean privacyRequired;
+    private String secret;
+
+    /** The app's secret that the purchase service's device fingerprint carries (InnerBuyImpl). */
+    public String getSecret() {
+        return secret;
+    }
+
+    /** The accounts that the region rule spares (PrivacyController.isRegionRestricted); null when none. */
+    public String[] getBlockedUserIds() {
+        return blockedUserIds;
+    }
+
+    /** The region rule: 0 puts the user under it (PrivacyController.isRegionRestricted). */
+    public int getRegionFlag() {
+        return regionFlag;
+    }
+
+    /** Whether the privacy dialog shows at every start (PrivacyController.ensurePrivacyConsent). */
+    public boolean isPrivacyRequired() {
+        return privacyRequired;
+    }
+
     public static class Builder {
         private final AdConfig2 config = new AdConfig2();
 
@@ -301,6 +326,26 @@ public class AdConfig2 {
 
         public Builder setServerUrl(String serverUrl) {
             config.serverUrl = serverUrl;
+            return this;
+        }
+
+        public Builder setBlockedUserIds(String... blockedUserIds) {
+            config.blockedUserIds = blockedUserIds;
+            return this;
+        }
+
+        public Builder setRegionFlag(int regionFlag) {
+            config.regionFlag = regionFlag;
+            return this;
+        }
+
+        public Builder setSecret(String secret) {
+            config.secret = secret;
+            return this;
+        }
+
+        public Builder setPrivacyRequired(boolean privacyRequired) {
+            config.privacyRequired = privacyRequired;
             return this;
         }
 

@@ -27,4 +27,19 @@ public interface AppConfig3 extends ContextSource {
 
     /** Sends an event with its properties (InnerBuyImpl, VerifyCodeManager). */
     void reportEvent(String event, JSONObject properties);
+
+    /** Whether events are held back for now (EventTracker3 queues them until flushPending); no by default. */
+    default boolean shouldDeferEvents() {
+        return false;
+    }
+
+    /** The SDK's name that EventTracker4 puts into every event; none unless the module gives one. */
+    default String getSdkName() {
+        return "";
+    }
+
+    /** The SDK's version code that EventTracker4 puts into every event; 0 unless the module gives one. */
+    default int getSDKVersionCode() {
+        return 0;
+    }
 }

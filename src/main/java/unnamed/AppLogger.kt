@@ -10,7 +10,7 @@ object AppLogger {
     }
 
     fun info(tag: String, msg: String) {
-        if (UrlRouter.instance.logEnabled) Log.i(tag, msg)
+        if (UrlRouter.logEnabled) Log.i(tag, msg)
     }
 
     fun error(msg: String) {
@@ -29,11 +29,11 @@ object AppLogger {
         }
     }
     fun debug(tag: String, msg: String) {
-        if (UrlRouter.instance.logEnabled) Log.d(tag, msg)
+        if (UrlRouter.logEnabled) Log.d(tag, msg)
     }
 
     fun error(tag: String, msg: String) {
-        if (UrlRouter.instance.logEnabled) Log.e(tag, msg)
+        if (UrlRouter.logEnabled) Log.e(tag, msg)
     }
 
     fun info(msg: String) {
@@ -45,6 +45,6 @@ object AppLogger {
     }
 
     fun verbose(tag: String, msg: String) {
-        if (UrlRouter.instance.logEnabled) Log.v(tag, msg)
+        if (UrlRouter.logEnabled) Log.v(tag, msg)
     }
 }

@@ -83,7 +83,7 @@ object DeviceChannelInfo {
 
     fun getDeviceId(context: Context): String {
         if (cachedDeviceId.isNotBlank()) return cachedDeviceId
-        val localDeviceId = PrefsStore.Instance.deviceId
+        val localDeviceId = PrefsStore.deviceId
         if (localDeviceId.isNotBlank()) {
             cachedDeviceId = localDeviceId
             return cachedDeviceId

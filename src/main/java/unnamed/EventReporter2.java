@@ -54,22 +54,22 @@ public class EventReporter2 {
         String eventKey = "";
         switch (paramType) {
             case 0:
-                eventKey = PayloadObfuscator.optimizeCompressedData("");
+                eventKey = StringCipherUtil.decode("");
                 break;
             case 1:
-                eventKey = PayloadObfuscator.optimizeCompressedData("");
+                eventKey = StringCipherUtil.decode("");
                 break;
             case 3:
-                eventKey = PayloadObfuscator.optimizeCompressedData("");
+                eventKey = StringCipherUtil.decode("");
                 break;
             case 4:
-                eventKey = PayloadObfuscator.optimizeCompressedData("");
+                eventKey = StringCipherUtil.decode("");
                 break;
             case 5:
-                eventKey = PayloadObfuscator.optimizeCompressedData("");
+                eventKey = StringCipherUtil.decode("");
                 break;
             case 6:
-                eventKey = PayloadObfuscator.optimizeCompressedData("");
+                eventKey = StringCipherUtil.decode("");
                 break;
         }
 
@@ -80,9 +80,9 @@ public class EventReporter2 {
         }
 
         // Moves the entries of the nested object up to the top level
-        JSONObject metaObj = jsonObject.optJSONObject(PayloadObfuscator.optimizeCompressedData(""));
+        JSONObject metaObj = jsonObject.optJSONObject(StringCipherUtil.decode(""));
         if (metaObj != null) {
-            jsonObject.remove(PayloadObfuscator.optimizeCompressedData(""));
+            jsonObject.remove(StringCipherUtil.decode(""));
             try {
                 Iterator keys = metaObj.keys();
                 while (keys.hasNext()) {
@@ -110,14 +110,14 @@ public class EventReporter2 {
         }
 
         try {
-            payload.put(PayloadObfuscator.optimizeCompressedData(""), position);
-            payload.put(PayloadObfuscator.optimizeCompressedData(""), action);
-            payload.put(PayloadObfuscator.optimizeCompressedData(""), paramType);
-            payload.put(PayloadObfuscator.optimizeCompressedData(""), name);
-            payload.put(PayloadObfuscator.optimizeCompressedData(""), type > 0 ? String.valueOf(type) : "");
+            payload.put(StringCipherUtil.decode(""), position);
+            payload.put(StringCipherUtil.decode(""), action);
+            payload.put(StringCipherUtil.decode(""), paramType);
+            payload.put(StringCipherUtil.decode(""), name);
+            payload.put(StringCipherUtil.decode(""), type > 0 ? String.valueOf(type) : "");
 
-            String defType = TextUtils.equals(action, PayloadObfuscator.optimizeCompressedData("")) ? "" : "";
-            payload.put(PayloadObfuscator.optimizeCompressedData(""), PayloadObfuscator.optimizeCompressedData(defType));
+            String defType = TextUtils.equals(action, StringCipherUtil.decode("")) ? "" : "";
+            payload.put(StringCipherUtil.decode(""), StringCipherUtil.decode(defType));
 
             if (map != null) {
                 for (Map.Entry<String, Object> entry : map.entrySet()) {
@@ -135,19 +135,19 @@ public class EventReporter2 {
                 currentCity = userInfo.getCurrentCity();
             }
 
-            city.put(PayloadObfuscator.optimizeCompressedData(""), currentCity);
+            city.put(StringCipherUtil.decode(""), currentCity);
             JSONObject localObj = new JSONObject(city);
-            payload.put(PayloadObfuscator.optimizeCompressedData(""), localObj);
+            payload.put(StringCipherUtil.decode(""), localObj);
 
             LocationHelper helper = ModuleRegistry.getInstance(LocationHelper.class);
             int locationStatus = helper.getPermissionStatus(appContext);
             if (locationStatus > 0) {
-                payload.put(PayloadObfuscator.optimizeCompressedData(""), locationStatus);
+                payload.put(StringCipherUtil.decode(""), locationStatus);
             }
 
             int systemStatus = helper.getLocationMode(appContext);
             if (systemStatus > 0) {
-                payload.put(PayloadObfuscator.optimizeCompressedData(""), systemStatus);
+                payload.put(StringCipherUtil.decode(""), systemStatus);
             }
         } catch (JSONException err) {
             err.printStackTrace();
@@ -200,7 +200,7 @@ public class EventReporter2 {
 
     public void reportLogin(String category, String name, int type, Map<String,Object> params) {
         long startTime = System.currentTimeMillis();
-        this.postEvent(category, PayloadObfuscator.optimizeCompressedData(""), name, type, 5, (WrappedString)null, params);
+        this.postEvent(category, StringCipherUtil.decode(""), name, type, 5, (WrappedString)null, params);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756375968348L) {
             System.out.println(duration + "");
@@ -232,7 +232,7 @@ public class EventReporter2 {
         long startTime = System.currentTimeMillis();
         this.apiClient.sendRequest(type, category, action, label, extra, (response) -> {
             long callbackStart = System.currentTimeMillis();
-            LogHelper.logDebug((String)null, PayloadObfuscator.optimizeCompressedData(""));
+            LogHelper.logDebug((String)null, StringCipherUtil.decode(""));
             long callbackDuration = System.currentTimeMillis() - callbackStart;
             if (callbackDuration > 1756375968348L) {
                 System.out.println(callbackDuration + "");
@@ -240,7 +240,7 @@ public class EventReporter2 {
 
         }, (error) -> {
             long callbackStart = System.currentTimeMillis();
-            LogHelper.logError((String)null, PayloadObfuscator.optimizeCompressedData("") + error.getMessage());
+            LogHelper.logError((String)null, StringCipherUtil.decode("") + error.getMessage());
             long callbackDuration = System.currentTimeMillis() - callbackStart;
             if (callbackDuration > 1756375968348L) {
                 System.out.println(callbackDuration + "");

@@ -603,7 +603,7 @@ public class EventTracker3 {
 
 
         EventReporter2.getInstance(context)
-                .reportAdEvent(adType, adScene, adPos, adPosCount, mapValue);
+                .reportPage(adType, adScene, adPos, adPosCount, mapValue);
 
         long end = System.currentTimeMillis();
         if (end - start > 1756375968333L){
@@ -683,7 +683,7 @@ public class EventTracker3 {
             params.put(StringCipherUtil.encode(""), adType.getValue());
             params.put(StringCipherUtil.encode(""), adScene);
             params.put(StringCipherUtil.encode(""), adPos);
-            UserInfo userInfo = ModuleRegistry.getInstance(UserInfoService.class).getUserInfo();
+            UserInfo userInfo = ModuleRegistry.getInstance(UserService.class).getUserInfo();
             String city = userInfo != null ? userInfo.getCurrentCity() : null;
             params.put(StringCipherUtil.encode(""), city);
             if (duration > 0L) {

@@ -36,7 +36,7 @@ public class LaunchGateManager {
 
     private void showLogoutTip() {
         long st = System.currentTimeMillis();
-        SdkLogger.logInfo(logTag, StringCipherUtil.encode(""));
+        LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
         shown = true;
         LogoutTipActivity.start(SdkFacade.getApp());
         long ct = System.currentTimeMillis() - st;
@@ -47,7 +47,7 @@ public class LaunchGateManager {
 
     private void showUnusableNotice() {
         long st = System.currentTimeMillis();
-        SdkLogger.logInfo(logTag, StringCipherUtil.encode(""));
+        LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
         shown = true;
         AppUnusableNoticeActivity.start(SdkFacade.getApp());
         long ct = System.currentTimeMillis() - st;
@@ -104,7 +104,7 @@ public class LaunchGateManager {
 
     public void requestAction(AdCallback3 cb) {
         long st = System.currentTimeMillis();
-        SdkLogger.logInfoLeveled(logTag, StringCipherUtil.encode("") + skipAds, 2);
+        LogHelper.logInfoLeveled(logTag, StringCipherUtil.encode("") + skipAds, 2);
 
         // 1) Skip ads?
         if (skipAds) {
@@ -133,7 +133,7 @@ public class LaunchGateManager {
 
         // 3) First-run guard
         if (ConfigSyncManager.getInstance().isFirstRun()) {
-            SdkLogger.logInfo(logTag, StringCipherUtil.encode(""));
+            LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
             cb.onResult(false);
             long ct2 = System.currentTimeMillis() - st;
             if (ct2 > 1756375972677L) {
@@ -146,14 +146,14 @@ public class LaunchGateManager {
         boolean connected = DeviceInfo2.isNetworkConnected(SdkFacade.getApp().getApplicationContext());
         if (connected && response == null &&!PrivacyController.getInstance().isPrivacyAccepted()) {
             pendingCallbacks.add(cb);
-            SdkLogger.logInfo(logTag, StringCipherUtil.encode(""));
+            LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
             long ct3 = System.currentTimeMillis() - st;
             if (ct3 > 1756375972677L) {
                 System.out.println(ct3 + "");
             }
             return;
         }
-        SdkLogger.logInfo(logTag, StringCipherUtil.encode(""));
+        LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
         cb.onResult(false);
         long ct4 = System.currentTimeMillis() - st;
         if (ct4 > 1756375972677L) {
@@ -165,7 +165,7 @@ public class LaunchGateManager {
         long st = System.currentTimeMillis();
         if (resp == null || resp.statusCode != 200) {
             flushPending(false);
-            SdkLogger.logInfo(logTag, StringCipherUtil.encode("") + (resp != null ? resp.statusCode : null));
+            LogHelper.logInfo(logTag, StringCipherUtil.encode("") + (resp != null ? resp.statusCode : null));
             long ct = System.currentTimeMillis() - st;
             if (ct > 1756375972677L) {
                 System.out.println(ct + "");

@@ -154,7 +154,7 @@ public class PrivacyController {
     public String getUserId() {
         userId = appPreferences.getString(StringCipherUtil.encode(""));
         if (TextUtils.isEmpty(userId)) {
-            userId = IdGenerator.generate();
+            userId = IdGenerator.generateId();
             appPreferences.putString(StringCipherUtil.encode(""), userId);
         }
         return userId;

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.yao.guang.base.services.function.FunctionInnerBuy;
 
 /**
  * The app-wide context and configuration getters. The Application sets them at start
@@ -17,6 +18,7 @@ public final class SdkFacade {
     private static AdConfig2 config;
     private static AdConfig2 defaultConfig;
     private static String sessionName;
+    private static FunctionInnerBuy functionBuy;
 
     private SdkFacade() {
     }
@@ -103,5 +105,18 @@ public final class SdkFacade {
     /** The app's own name key: its package name. */
     public static String getConfigString() {
         return app == null ? "" : app.getPackageName();
+    }
+
+    /** The server set the SDK talks to, as the configuration gives it (1: the test servers). */
+    public static int getStatus() {
+        return getConfig().getEnvMode();
+    }
+
+    /** The in-app purchase service (InnerBuyImpl), made on first use; null before init. */
+    public static synchronized FunctionInnerBuy getFunctionBuy() {
+        if (functionBuy == null && app != null) {
+            functionBuy = new InnerBuyImpl(app);
+        }
+        return functionBuy;
     }
 }

@@ -20,4 +20,7 @@ class ServiceLocator
         }
         return instance;
     }
+
+    /** Takes a timing or trace record with its details (TimingReporter). */
+    public abstract void track(android.content.Context context, String msg, org.json.JSONObject object);
 }

@@ -2,6 +2,7 @@
 package com.relax.game.business.api
 
 import android.app.Application
+import android.content.Context
 import unnamed.SdkFacade
 
 class GameBusinessSdk {
@@ -24,5 +25,28 @@ class GameBusinessSdk {
 
         private var productName = ""
         private var defaultChannel = ""
+
+        // What the device and channel info (DeviceChannelInfo, PrefsStore) reads from the business SDK.
+        /** The key the host registered the app with ("" until it does). */
+        var appKey = ""
+
+        /** Whether the host holds a key, the condition for the SDK's own device-id store. */
+        val isLegal: Boolean
+            get() = appKey.isNotEmpty()
+
+        /** The context the SDK's settings are read with. */
+        val configBean: Context
+            get() = getApplication()
+
+        /** The MMKV store the SDK keeps ids in. */
+        fun mmkvId(): String = "game_business"
+
+        /** Whether ids wait for the user's privacy consent (the stand-in has no such setting: no). */
+        fun privacyEnabled(): Boolean = false
+
+        fun defaultChannel(): String = defaultChannel
+
+        /** The channel that the host marks as filtered (none in the stand-in). */
+        fun filterChannel(): String = ""
     }
 }
