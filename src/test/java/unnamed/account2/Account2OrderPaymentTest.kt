@@ -1,0 +1,23 @@
+package unnamed.account2
+
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.OrderPaymentApi
+
+/** An order through OrderPaymentApi and the SDK's purchase service: with no payment app on the device it stays unpaid. */
+@RunWith(RobolectricTestRunner::class)
+class Account2OrderPaymentTest {
+
+    @Test
+    fun orderWithoutPaymentAppAnswersTheLocalFailure() {
+        var order: OrderPaymentApi.OrderIdData? = null
+        var error: String? = null
+        OrderPaymentApi().prepareOrder(OrderPaymentApi.CommodityOrderConfig("vip-month", 1, null),
+            { order = it }, { error = it })
+        assertNull(order)
+        assertTrue(error!!.startsWith("-1"))
+    }
+}
