@@ -1,18 +1,19 @@
-/*
- * The answer of the launch gate (LaunchGateManager.requestAction): the result, and the optional
- * steps around it (the user agreed, the waiting request was cancelled, the notice was dismissed).
- */
 package unnamed;
 
+/**
+ * The answer of the launch gate (LaunchGateManager.requestAction): whether the app may not be used
+ * (onResult), and the later steps of the gate's pages that a caller may follow.
+ */
 public interface AdCallback3 {
-    void onResult(boolean result);
+
+    void onResult(boolean isAppUnusable);
 
     default void onAgree() {
     }
 
-    default void onCancel() {
+    default void onDismissed() {
     }
 
-    default void onDismissed() {
+    default void onCancel() {
     }
 }
