@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.Activity
 import android.view.ViewGroup
-import com.relax.game.business.ad.BusinessAdLoader
 import com.relax.game.business.ad.BusinessHighAdLoader
 
 class AdDisplayManager {
@@ -95,6 +94,6 @@ class AdDisplayManager {
 
     // Shows the ad for the position again in another container.
     fun reshow(adContainerAgain: ViewGroup, position: String) {
-        PositionAdManager.showAd(activity, adContainerAgain, position, object : BusinessAdLoader.AdCallback {})
+        PositionAdManager.showAd(activity, adContainerAgain, position, AdLoadListener2())
     }
 }

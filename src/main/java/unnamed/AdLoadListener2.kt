@@ -62,6 +62,43 @@ open class AdLoadListener2 : BusinessAdLoader.AdLoadCallback {
         tryDispatch()
     }
 
+    // The steps PositionAdManager reports while it shows a position's ad: shown at a price (pages take it
+    // under one of the names onAdShown, onFinished or onFailed), then done or failed: either way the page goes on.
+    @CallSuper
+    open fun onShowEcpm(ecpm: Int?) {
+        onEcpm(ecpm)
+        onAdShown(ecpm)
+        onFinished(ecpm)
+        onFailed(ecpm)
+    }
+
+    @CallSuper
+    open fun onFinish() {
+        onLoaded()
+        onSourceReady()
+    }
+
+    @CallSuper
+    open fun onFailed() {
+        onLoaded()
+        onSourceReady()
+    }
+
+    open fun onAdShown(ecpm: Int?) {}
+
+    open fun onFinished(ecpm: Int?) {}
+
+    open fun onFailed(ecpm: Int?) {}
+
+    // The high-price loader reports its ad ready (BusinessHighAdLoader.loadAd), or failed with its details.
+    override fun onReady(ecpm: Int?) {
+        onAdReady()
+    }
+
+    open fun onAdReady() {}
+
+    open fun onFailed(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlatform: String?) {}
+
     fun isReady(): Boolean {
         return loaded && sourceReady && (ecpm == null || ecpm != -1)
     }

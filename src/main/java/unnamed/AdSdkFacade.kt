@@ -35,6 +35,6 @@ object AdSdkFacade {
     }
 
     fun getDeviceJson(): JSONObject {
-        return SdkFacade.buildDeviceJson()
+        return OOAdManager.buildDeviceJson()
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.ViewGroup
 import com.ju.lang.ad.TorreRixAdSdk
 import com.ju.lang.ad.constants.TorreRixAdState
-import com.relax.game.business.ad.BusinessAdLoader
 import com.relax.game.business.ad.BusinessHighAdLoader
 
 /**
@@ -137,7 +136,7 @@ object PositionAdManager {
         adContainer: ViewGroup,
         highPriceAdContainer: ViewGroup,
         position: String,
-        callback: BusinessAdLoader.AdCallback
+        callback: AdLoadListener2
     ) {
         val adController2 = getAd(position)
         adController2?.params?.container = adContainer
@@ -195,7 +194,7 @@ object PositionAdManager {
         activity: Activity,
         adContainer: ViewGroup,
         position: String,
-        callback: BusinessAdLoader.AdCallback
+        callback: AdLoadListener2
     ) {
         val adController2 = getAd(position)
         adController2?.params?.container = adContainer
