@@ -81,7 +81,7 @@ class TorreRixPacketWechatViewModel: ViewModel() {
                             }
                             Toast.makeText(activity, StringCipherUtil.encode(if (loginSuccess) "" else ""), Toast.LENGTH_SHORT).show()
                             if (loginSuccess) {
-                                AccountRepository.getInstance().saveBindAccount(
+                                AccountRepository.getInstance().post(
                                     BindAccountData(
                                         socialInfo.name,
                                         socialInfo.iconurl,
