@@ -1,7 +1,7 @@
 // Stand-in for com.relax.game.data.net.RequestNetData, the maker's game server client, which no registry serves.
 // No server is asked: a reward request is answered here, as the server would, by adding a random reward to the
 // running total of this process and answering both; the Alipay state answers "not bound"; the sensor filter
-// request is not answered. The page requests (request, register, requestConfig, the video record) are posted to the
+// request is not answered. The page requests (request, postReq, register, requestConfig, the video record) are posted to the
 // app's server at UrlRouter's base URL and answered with its status and body; with no server, with its failure.
 package com.relax.game.data.net
 
@@ -42,6 +42,9 @@ class RequestNetData {
 
         fun requestSensorFilter(params: JSONObject, callback: JsonCallback) {
         }
+
+        /** Posts [request] to the game server. */
+        fun postReq(request: JSONObject, callback: JsonCallback) = post(request, callback)
 
         /** Posts a page request ([params] names the call and holds its data). */
         fun request(params: JSONObject, callback: JsonCallback) = post(params, callback)
