@@ -8,6 +8,8 @@ import org.greenrobot.eventbus.EventBus
  */
 class AccountRepository private constructor(private val bus: EventBus) {
 
+    private val listeners = java.util.concurrent.CopyOnWriteArrayList<Listener>()
+
     fun register(subscriber: Any) {
         if (!bus.isRegistered(subscriber)) {
             bus.register(subscriber)
@@ -18,8 +20,20 @@ class AccountRepository private constructor(private val bus: EventBus) {
         bus.unregister(subscriber)
     }
 
+    /** Registers a listener (one per kind: a new one of the same class replaces the old one). */
+    fun addListener(listener: Listener) {
+        listeners.removeAll { it.javaClass == listener.javaClass }
+        listeners.add(listener)
+    }
+
     fun post(event: Any) {
         bus.post(event)
+        listeners.forEach { it.onEvent(event) }
+    }
+
+    /** What a listener implements to get every posted event (AdPositionManager2's ConfigNotifier). */
+    interface Listener {
+        fun onEvent(event: Any)
     }
 
     companion object {
