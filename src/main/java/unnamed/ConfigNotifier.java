@@ -12,7 +12,7 @@ public class ConfigNotifier implements AccountRepository.Listener {
     }
 
     @Override
-    public void onEvent(@androidx.annotation.NonNull Object event) {
+    public void onEvent(Object event) {
         LogHelper.logDebug(StringCipherUtil.encode(""), (config != null ? config.projectId : null) + " " + event);
     }
 }
