@@ -151,7 +151,7 @@ public class AdLoaderManager {
 					if (activity != null) {
 						AdLoader loader = (AdLoader) this.loaders.get(key);
 						if (loader != null) {
-							this.loadAd(activity, loader.getRequest());
+							this.loadAd(activity, loader.getWrapper());
 						}
 					}
 				}

@@ -134,7 +134,7 @@ public class AdSourceResolver {
         long ts = System.currentTimeMillis();
         AntiAddictionBase params = loader.getRequestParams();
         AdSourceType result = null;
-        if (params != null && !(params instanceof DefaultRequestParams)) {
+        if (params != null && !(params instanceof EmptyAntiAddiction)) {
             Map<Integer, AdSourceType> m = sourceTypeMaps.get(loader.getRequestParams().getKey());
             if (m != null) {
                 result = m.get(loader.getAdType());

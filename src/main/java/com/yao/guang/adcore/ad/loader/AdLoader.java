@@ -1182,6 +1182,11 @@ public abstract class AdLoader {
         this.wrapper = wrapper;
     }
 
+    /** The position request the loader was made for. */
+    public WrappedString getWrapper() {
+        return wrapper;
+    }
+
     public void setPositionConfig(PositionConfigBean positionConfig) {
         this.positionConfig = positionConfig;
     }
