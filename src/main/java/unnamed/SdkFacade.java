@@ -119,4 +119,29 @@ public final class SdkFacade {
         }
         return functionBuy;
     }
+
+    /** Keeps the settings JSON that the host hands the SDK (SdkBridge.setConfig) in the SDK's preferences. */
+    public static void showDialog(Context context, String json) {
+        new PrefsStore2(context, StringCipherUtil.encode("")).putString(StringCipherUtil.encode(""), json);
+    }
+
+    /** Reports that the host's activity went away (SdkBridge.attachActivity, from the host's onDestroy). */
+    public static void handleActivityResume(Activity activity) {
+        reportActivity(activity, StringCipherUtil.encode(""));
+    }
+
+    /** Reports that the host's activity started (SdkBridge.detachActivity, from the host's onStart). */
+    public static void showPayDialog(Activity activity) {
+        reportActivity(activity, StringCipherUtil.encode(""));
+    }
+
+    private static void reportActivity(Activity activity, String state) {
+        try {
+            reportJson(StringCipherUtil.encode(""), new JSONObject()
+                    .put(StringCipherUtil.encode(""), activity.getClass().getName())
+                    .put(StringCipherUtil.encode(""), state));
+        } catch (org.json.JSONException e) {
+            e.printStackTrace();
+        }
+    }
 }
