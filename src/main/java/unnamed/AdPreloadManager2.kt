@@ -92,7 +92,7 @@ object AdPreloadManager2 {
                 when (info.state) {
                     TorreRixAdState.AD_LOADED -> {
                         Logger4.info(StringCipherUtil.encode(""), position + StringCipherUtil.encode(""))
-                        readyFlags[key] = false
+                        readyFlags[key] = true
                         loadingFlags[key] = true // 广告已加载，无需从新加载
 
                         val loader = getAdLoader(key)

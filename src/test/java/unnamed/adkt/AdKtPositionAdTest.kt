@@ -1,0 +1,86 @@
+package unnamed.adkt
+
+import android.app.Activity
+import android.widget.FrameLayout
+import com.ju.lang.ad.constants.TorreRixAdState
+import com.torrerix.baby.BabyShadowMmkv
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.AdInfo3
+import unnamed.AdLoadListener2
+import unnamed.AdPreloadManager2
+import unnamed.EcpmListener
+import unnamed.InfoCallback
+import unnamed.PositionAdManager
+
+/**
+ * The pages' ad managers on the engine: a position's ad loaded and shown through PositionAdManager (the
+ * page is told the shown price and then goes on), and an ad preloaded by AdPreloadManager2 shown from its cache.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [BabyShadowMmkv::class])
+class AdKtPositionAdTest {
+    private val engine = AdKtEngine()
+    private lateinit var activity: Activity
+
+    @Before
+    fun setUp() {
+        engine.start()
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() {
+        engine.stop()
+        PositionAdManager.clearAll()
+        AdPreloadManager2.releaseAll()
+    }
+
+    @Test
+    fun positionAdLoadsThenShowsAndLetsThePageGoOn() {
+        engine.position("p1", "fail-a", "fill-b")
+        val ecpms = mutableListOf<Int?>()
+        PositionAdManager.loadAd("p1", activity, FrameLayout(activity), object : EcpmListener {
+            override fun onAdEcpm(ecpm: Int?) { ecpms.add(ecpm) }
+        })
+        engine.runUntil { ecpms.isNotEmpty() }
+        assertEquals(1, ecpms.size)
+        assertNotNull(ecpms[0])
+        assertTrue(PositionAdManager.isReady("p1"))
+
+        val events = mutableListOf<String>()
+        PositionAdManager.showAdWithHighPriceFallback(activity, FrameLayout(activity), FrameLayout(activity), "p1",
+            object : AdLoadListener2() {
+                override fun onAdShown(ecpm: Int?) { events.add("shown") }
+                override fun onDispatched() { events.add("go on") }
+            })
+        engine.runUntil { "go on" in events }
+        assertEquals(listOf("shown", "go on"), events)
+        assertFalse(PositionAdManager.isReady("p1"))
+    }
+
+    @Test
+    fun preloadedAdIsShownFromTheCache() {
+        engine.position("p2", "fill-a")
+        AdPreloadManager2.requestAd("p2", activity)
+        engine.runUntil { AdPreloadManager2.isReady("p2") }
+        assertTrue(AdPreloadManager2.isReady("p2"))
+
+        val states = mutableListOf<TorreRixAdState>()
+        AdPreloadManager2.setAdListener("p2", object : InfoCallback {
+            override fun onInfo(info: AdInfo3) { states.add(info.state) }
+        })
+        AdPreloadManager2.getAdLoader("p2")!!.show(activity)
+        engine.runUntil { TorreRixAdState.AD_CLOSED in states }
+        assertEquals(listOf(TorreRixAdState.AD_SHOWED, TorreRixAdState.AD_CLICKED, TorreRixAdState.AD_CLOSED), states)
+    }
+}
