@@ -46,7 +46,11 @@ object OOAdManager {
         ModuleRegistry.getInstance(WxApi::class.java)?.requestLogin(callback)
     }
 
-    fun getSessionHolder() = SdkFacade.getSessionHolder()
+    fun getSessionHolder(): SdkSessionHolder? {
+        val app = SdkFacade.getApp() ?: return null
+        val oaid = ModuleRegistry.getInstance(EnvConfig::class.java)?.oaid
+        return SdkSessionHolder(null, null, null, oaid, null, SdkFacade.getDeviceId(app))
+    }
 
     fun getMustangUserNum(): Int {
         return if (AdConfigCache.loadShowStatisticsCached()?.userMustang == true) 1 else 0
