@@ -25,7 +25,6 @@ public class AdConfig2 {
     private String cookie;
     private String host;
     private String path;
-    private String token;
     private String deviceId;
     private String bundleId;
     private String region;
