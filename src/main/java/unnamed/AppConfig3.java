@@ -42,4 +42,26 @@ public interface AppConfig3 extends ContextSource {
     default int getSDKVersionCode() {
         return 0;
     }
+
+    // The app's registration that DeviceInfoReporter puts into the pages it opens; none unless the module gives it.
+    default String getAppId() {
+        return "";
+    }
+
+    default String getAppKey() {
+        return "";
+    }
+
+    default String getDeviceId() {
+        return "";
+    }
+
+    default String getChannelId() {
+        return "";
+    }
+
+    /** The id that replaces the device id in the pages it opens ("" for none). */
+    default String getOverrideId() {
+        return "";
+    }
 }

@@ -117,7 +117,7 @@ object DeviceChannelInfo {
 
         if (cachedAdId.isNotBlank()) return cachedAdId
 
-        cachedAdId = TorreRixAdSdk.getLazyInstance().adConfig?.oaid ?: ""
+        cachedAdId = TorreRixAdSdk.getLazyInstance().getAdConfig()?.oaid ?: ""
 
         MmkvHelper.getMmkv(GameBusinessSdk.mmkvId()).putString(
             StringCipherUtil.encode(""),

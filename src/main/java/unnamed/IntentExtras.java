@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 import org.json.JSONObject;
 
@@ -33,5 +36,14 @@ public final class IntentExtras {
 
     public static void putString(Intent intent, String key, String value) {
         intent.putExtra(key, value);
+    }
+
+    /** Opens the page at the URL (DeviceInfoReporter's pages: the account, device and settings links). */
+    public static void send(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 }

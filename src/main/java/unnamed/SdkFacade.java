@@ -144,4 +144,9 @@ public final class SdkFacade {
             e.printStackTrace();
         }
     }
+
+    /** The device's details as requests carry them (DeviceInfoHelper.buildDeviceInfo). */
+    public static JSONObject buildDeviceJson() {
+        return DeviceInfoHelper.buildDeviceInfo(app);
+    }
 }
