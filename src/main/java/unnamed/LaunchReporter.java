@@ -165,6 +165,7 @@ public class LaunchReporter {
 
         });
         SdkFacade.init(application, adConfig2);
+        SdkFacade.setFunctionBuy(new InnerBuyImpl(application));
         // 从SP读取已保存的值并设置会话名
         String accountId = SPUtils.getInstance().getString(StringCipherUtil.encode(""));
         if (adConfig2.isRestoreAccountEnabled() && !TextUtils.isEmpty(accountId)) {

@@ -112,12 +112,13 @@ public final class SdkFacade {
         return getConfig().getEnvMode();
     }
 
-    /** The in-app purchase service (InnerBuyImpl), made on first use; null before init. */
-    public static synchronized FunctionInnerBuy getFunctionBuy() {
-        if (functionBuy == null && app != null) {
-            functionBuy = new InnerBuyImpl(app);
-        }
+    /** The in-app purchase service that the SDK's start hands over (LaunchReporter); null before it. */
+    public static FunctionInnerBuy getFunctionBuy() {
         return functionBuy;
+    }
+
+    public static void setFunctionBuy(FunctionInnerBuy service) {
+        functionBuy = service;
     }
 
     /** Keeps the settings JSON that the host hands the SDK (SdkBridge.setConfig) in the SDK's preferences. */
