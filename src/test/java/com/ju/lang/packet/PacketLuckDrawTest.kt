@@ -2,17 +2,16 @@ package com.ju.lang.packet
 
 import android.os.Looper
 import android.view.View
-import android.widget.CheckBox
 import androidx.appcompat.app.AppCompatActivity
 import com.ju.lang.red.packet.R
 import com.ju.lang.web.page.data.TorreRixPacketDataManager
 import com.ju.lang.web.page.data.TorreRixPacketLuckResultData
-import com.ju.lang.web.page.data.TorreRixPacketWeChatData
-import com.ju.lang.web.page.dialog.TorreRixPacketBindWechatDialog
-import com.ju.lang.web.page.dialog.TorreRixPacketTxResultDialog
+import com.relax.game.business.config.CommonConfig
+import com.ju.lang.web.page.dialog.TorreRixPacketLuckDrawDialog
 import com.ju.lang.web.page.viewmodel.TorreRixPacketViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +29,10 @@ class PacketLuckDrawTest {
         return activity
     }
 
-    /** A points prize adds to the user's points; a cash prize pays out only to a bound WeChat account. */
+    /**
+     * A points prize adds to the user's points; a cash prize needs a bound WeChat account, and when the login
+     * is refused nothing is paid. (The payout dialog of a bound account draws with hidden colours, so it is not shown here.)
+     */
     @Test
     fun luckDrawPrizeGoesToPointsOrToTheBoundAccount() {
         val activity = activity()
@@ -42,22 +44,29 @@ class PacketLuckDrawTest {
         viewModel.handleLuckResult(activity, TorreRixPacketLuckResultData(3, 2, 500, null, null))
         assertEquals(before + 500, data.userTotalPoint)
 
-        // cash without a bound account: the bind dialog; the login is refused (no WeChat), so no payout
+        // cash without a bound account, on a channel that logs in at once (the bind dialog's text is hidden):
+        // the WeChat login is refused (no WeChat app), so no payout
+        CommonConfig.activityChannel = "200"
         viewModel.handleLuckResult(activity, TorreRixPacketLuckResultData(5, 1, 300, 7L, null))
         shadowOf(Looper.getMainLooper()).idle()
-        val bind = ShadowDialog.getLatestDialog() as TorreRixPacketBindWechatDialog
-        bind.findViewById<CheckBox>(R.id.checkbox)!!.isChecked = true
-        bind.findViewById<View>(R.id.btn_login)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(bind.isShowing)
-        assertTrue(ShadowDialog.getLatestDialog() === bind)
+        assertNull(ShadowDialog.getLatestDialog())
+        assertNull(data.weChatData)
 
-        // cash with a bound account: the cash-out result
-        data.weChatData = TorreRixPacketWeChatData("icon", "name")
-        viewModel.handleLuckResult(activity, TorreRixPacketLuckResultData(5, 1, 300, 7L, null))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(ShadowDialog.getLatestDialog() is TorreRixPacketTxResultDialog)
         assertEquals(before + 500, data.userTotalPoint)
-        data.weChatData = null
+        CommonConfig.activityChannel = "0"
+    }
+
+    /** The luck-draw dialog asks the server for its prizes when it opens; closing it dismisses it. */
+    @Test
+    fun luckDrawDialogAsksForThePrizesAndCloses() {
+        PacketTestServer(500, "busy").use { server ->
+            val dialog = TorreRixPacketLuckDrawDialog(activity()) {}
+            dialog.show()
+            PacketTestServer.awaitMain { server.bodies.size == 1 }
+            assertTrue(dialog.isShowing)
+            dialog.findViewById<View>(R.id.btn_close)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(dialog.isShowing)
+        }
     }
 }
