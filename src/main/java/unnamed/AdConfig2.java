@@ -13,6 +13,9 @@ public class AdConfig2 {
     private boolean enabled = true;
     private String serverUrl;
     private String appKey;
+    private String appSid;
+    private String aesKey;
+    private String supportGroupPackages;
     private boolean lazyInit;
     private String token;
     private int envMode;
@@ -25,7 +28,6 @@ public class AdConfig2 {
     private String cookie;
     private String host;
     private String path;
-    private String token;
     private String deviceId;
     private String bundleId;
     private String region;
@@ -247,6 +249,26 @@ public class AdConfig2 {
         return appKey;
     }
 
+    /** The signed-in user's id, which rewarded ads send to the networks. */
+    public String getUserId() {
+        return userId;
+    }
+
+    /** The group packages the app supports, sent with the global config request. */
+    public String getSupportGroupPackages() {
+        return supportGroupPackages;
+    }
+
+    /** The app's id at the Baidu ad network (its "app sid"), which Baidu's ads are requested with. */
+    public String getAppSid() {
+        return appSid;
+    }
+
+    /** The key that the networks' encrypted bid prices are decrypted with. */
+    public String getAesKey() {
+        return aesKey;
+    }
+
     /** The address of the ad server that the position configs are fetched from (ConfigNetwork). */
     public String getServerUrl() {
         return serverUrl;
@@ -313,6 +335,31 @@ public class AdConfig2 {
         return backupChannelId;
     }
 
+    private String[] blockedUserIds;
+    private int regionFlag;
+    private boolean privacyRequired;
+    private String secret;
+
+    /** The app's secret that the purchase service's device fingerprint carries (InnerBuyImpl). */
+    public String getSecret() {
+        return secret;
+    }
+
+    /** The accounts that the region rule spares (PrivacyController.isRegionRestricted); null when none. */
+    public String[] getBlockedUserIds() {
+        return blockedUserIds;
+    }
+
+    /** The region rule: 0 puts the user under it (PrivacyController.isRegionRestricted). */
+    public int getRegionFlag() {
+        return regionFlag;
+    }
+
+    /** Whether the privacy dialog shows at every start (PrivacyController.ensurePrivacyConsent). */
+    public boolean isPrivacyRequired() {
+        return privacyRequired;
+    }
+
     public static class Builder {
         private final AdConfig2 config = new AdConfig2();
 
@@ -373,6 +420,26 @@ public class AdConfig2 {
 
         public Builder setServerUrl(String serverUrl) {
             config.serverUrl = serverUrl;
+            return this;
+        }
+
+        public Builder setBlockedUserIds(String... blockedUserIds) {
+            config.blockedUserIds = blockedUserIds;
+            return this;
+        }
+
+        public Builder setRegionFlag(int regionFlag) {
+            config.regionFlag = regionFlag;
+            return this;
+        }
+
+        public Builder setSecret(String secret) {
+            config.secret = secret;
+            return this;
+        }
+
+        public Builder setPrivacyRequired(boolean privacyRequired) {
+            config.privacyRequired = privacyRequired;
             return this;
         }
 

@@ -83,7 +83,7 @@ object DeviceChannelInfo {
 
     fun getDeviceId(context: Context): String {
         if (cachedDeviceId.isNotBlank()) return cachedDeviceId
-        val localDeviceId = PrefsStore.Instance.deviceId
+        val localDeviceId = PrefsStore.deviceId
         if (localDeviceId.isNotBlank()) {
             cachedDeviceId = localDeviceId
             return cachedDeviceId
@@ -117,7 +117,7 @@ object DeviceChannelInfo {
 
         if (cachedAdId.isNotBlank()) return cachedAdId
 
-        cachedAdId = TorreRixAdSdk.getLazyInstance().adConfig?.oaid ?: ""
+        cachedAdId = TorreRixAdSdk.getLazyInstance().getAdConfig()?.oaid ?: ""
 
         MmkvHelper.getMmkv(GameBusinessSdk.mmkvId()).putString(
             StringCipherUtil.encode(""),
