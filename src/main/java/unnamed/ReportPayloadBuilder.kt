@@ -58,7 +58,7 @@ object ReportPayloadBuilder {
         params[StringCipherUtil.decode("")] = DeviceInfo.getBrand()
         params[StringCipherUtil.decode("")] = sdk.getAppId()
         params[StringCipherUtil.decode("")] = ""
-        params[StringCipherUtil.decode("")] = TorreRixAdSdk.getLazyInstance().getAdConfig()?.getCdid().orEmpty()
+        params[StringCipherUtil.decode("")] = TorreRixAdSdk.getLazyInstance().getAdConfig()?.cdid.orEmpty()
         params[StringCipherUtil.decode("")] = ""
 
         try {
