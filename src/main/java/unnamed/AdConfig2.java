@@ -339,6 +339,18 @@ public class AdConfig2 {
     private int regionFlag;
     private boolean privacyRequired;
     private String secret;
+    private String pathSegment = "";
+    private boolean reportDisabled;
+
+    /** The path part of the policy and report requests (ApiClient2). */
+    public String getPathSegment() {
+        return pathSegment;
+    }
+
+    /** Whether ApiClient2 sends no reports. */
+    public boolean isReportDisabled() {
+        return reportDisabled;
+    }
 
     /** The app's secret that the purchase service's device fingerprint carries (InnerBuyImpl). */
     public String getSecret() {

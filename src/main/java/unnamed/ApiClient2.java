@@ -67,7 +67,7 @@ public class ApiClient2 extends ApiClient {
                     long currentTimeMillis1 = System.currentTimeMillis();
                     JSONObject theJSONObject = null;
                     try {
-                        theJSONObject = new JSONObject(response).optJSONObject(StringCipherUtil.encode(""));
+                        theJSONObject = new JSONObject(String.valueOf(response)).optJSONObject(StringCipherUtil.encode(""));
                     } catch (JSONException e) {
                     }
                     if (theJSONObject != null) {

@@ -150,4 +150,10 @@ public final class SdkFacade {
     public static JSONObject buildDeviceJson() {
         return DeviceInfoHelper.buildDeviceInfo(app);
     }
+
+    /** The channel id the configuration gives ("" when none: ApiClient2 then takes the packed channel). */
+    public static String getStringValueB() {
+        String channelId = getConfig().getChannelId();
+        return channelId == null ? "" : channelId;
+    }
 }
