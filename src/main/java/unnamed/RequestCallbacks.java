@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.Callbacks.ResultCallback;
+
 /**
  * The verification-code module's calls (SettingsProxy implements them): the stored token, the wait before
  * another code may be sent, sending a code and checking it.

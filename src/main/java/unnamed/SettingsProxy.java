@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.Callbacks.ResultCallback;
+
 /**
  * Delegates every call to the {@link VerifyCodeManager} singleton.
  */
