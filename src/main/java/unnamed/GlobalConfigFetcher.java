@@ -81,7 +81,7 @@ public class GlobalConfigFetcher extends ApiClient {
                 })
                 .setErrorListener(errorListener)
                 .setErrorHandler(new DefaultRetryPolicy(10000, 1, 1F))
-                .build();
+                .build2();
 
         request.sendAsync();
         long elapsedTime = System.currentTimeMillis() - startTime;

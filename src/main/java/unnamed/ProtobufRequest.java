@@ -29,7 +29,7 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequest<T>, T> {
+public class ProtobufRequest<T extends Message> extends JsonRequest<ProtobufRequest<T>, T> {
     private final Message requestMessage;
     private final T responsePrototype;
     private final boolean raw;
@@ -53,7 +53,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
         this.skipHeaders = Builder.getSkipHeaders(builder);
     }
 
-    private void deliverResponse(RequestListeners.ResponseListener<T> listener, ByteString responseData) throws InvalidProtocolBufferException {
+    private void deliverResponse(Callbacks.ResponseListener<T> listener, ByteString responseData) throws InvalidProtocolBufferException {
         long time = System.currentTimeMillis();
         if (listener != null) {
             Message response = responsePrototype.newBuilderForType().mergeFrom(responseData).build();
@@ -77,14 +77,14 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
         if (LogHelper.isEnabled()) {
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode(""));
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + (SystemClock.elapsedRealtime() - addTimeMillis));
-            LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + methodResId);
+            LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + method2);
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + url2);
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""));
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + absoluteUrl);
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + (volleyError != null ? volleyError.getMessage() : ""));
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode(""));
         }
-        RequestListeners.ErrorListener errorListener = this.errorListener2;
+        Callbacks.ErrorListener errorListener = this.errorListener2;
         if (errorListener != null) {
             errorListener.onErrorResponse(volleyError);
         }
@@ -99,7 +99,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
         if (LogHelper.isEnabled()) {
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode(""));
             LogHelper.logVerboseLeveled(StringCipherUtil.encode(""), StringCipherUtil.encode("") + (SystemClock.elapsedRealtime() - addTimeMillis), 2);
-            LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + methodResId);
+            LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + method2);
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + url2);
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""));
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + absoluteUrl);
@@ -110,7 +110,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
             }
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode(""));
         }
-        RequestListeners.ResponseListener<T> responseListener = this.listener3;
+        Callbacks.ResponseListener<T> responseListener = this.listener3;
         if (responseListener != null) {
             responseListener.onResponse((T) response);
         }
@@ -130,7 +130,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
         return raw;
     }
 
-    public static <T extends Message> void deliverBytes(ProtobufRequest<T> protobufRequest, RequestListeners.ResponseListener<T> responseListener, ByteString byteString) throws InvalidProtocolBufferException {
+    public static <T extends Message> void deliverBytes(ProtobufRequest<T> protobufRequest, Callbacks.ResponseListener<T> responseListener, ByteString byteString) throws InvalidProtocolBufferException {
         long l1 = System.currentTimeMillis();
         protobufRequest.deliverResponse(responseListener, byteString);
         long l2 = System.currentTimeMillis() - l1;
@@ -142,7 +142,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
     @Override
     public Request<?> createRequest(@NonNull String absoluteUrl, @NonNull JSONObject headers) {
         long l1 = System.currentTimeMillis();
-        ProtoRequest.ProtobufVolleyRequest<T> res = new ProtoRequest.ProtobufVolleyRequest<T>(methodResId, url2, absoluteUrl, requestMessage, responsePrototype, raw, listener3, errorListener2);
+        ProtoRequest.ProtobufVolleyRequest<T> res = new ProtoRequest.ProtobufVolleyRequest<T>(method2, url2, absoluteUrl, requestMessage, responsePrototype, raw, listener3, errorListener2);
         long l2 = System.currentTimeMillis() - l1;
         if (l2 > 1756375968458L) {
             System.out.println(l2 + "");
@@ -155,11 +155,11 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
         long l1 = System.currentTimeMillis();
         try {
             final String absoluteUrl = buildBody(false);
-            Pair<RequestListeners.ResponseListener<T>, RequestListeners.ErrorListener> localListeners = createCallbacks(absoluteUrl, null);
-            final RequestListeners.ResponseListener<T> responseListener = localListeners.first;
-            final RequestListeners.ErrorListener errorListener = localListeners.second;
+            Pair<Callbacks.ResponseListener<T>, Callbacks.ErrorListener> localListeners = createCallbacks(absoluteUrl, null);
+            final Callbacks.ResponseListener<T> responseListener = localListeners.first;
+            final Callbacks.ErrorListener errorListener = localListeners.second;
             RequestBody requestBody = RequestBody.create(MediaType.parse(StringCipherUtil.encode("")), requestMessage.toByteArray());
-            okhttp3.Request.Builder builder = new okhttp3.Request.Builder().url(url2).method(ErrorDispatch.methodName(methodResId), requestBody);
+            okhttp3.Request.Builder builder = new okhttp3.Request.Builder().url(url2).method(ErrorDispatch.getMethodName(method2), requestBody);
             if (!skipHeaders) {
                 Headers headers = new Headers.Builder()
                         .addUnsafeNonAscii(StringCipherUtil.encode(""), absoluteUrl)
@@ -178,10 +178,10 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
                 }
 
                 if (maxRetries != null && maxRetries > 0) {
-                    builder.tag(ErrorDispatch.Retry.class, new ErrorDispatch.Retry(maxRetries, errorHandler2.getRetryDelay()));
+                    builder.tag(ErrorDispatch.Retry.class, new ErrorDispatch.Retry(maxRetries, errorHandler2.getBackoffMultiplier()));
                 }
             }
-            ErrorDispatch.getClient()
+            ErrorDispatch.getHttpClient()
                     .newCall(builder.build())
                     .enqueue(new Callback() {
                         public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -196,7 +196,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
                         public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                             long l1 = System.currentTimeMillis();
                             if (response.body() == null) {
-                                ErrorDispatch.dispatchFailure(
+                                ErrorDispatch.dispatchErrorCode(
                                         errorListener,
                                         -1,
                                         StringCipherUtil.encode(""));
@@ -244,7 +244,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
                                         );
                                     } else {
                                         LogHelper.logInfo(StringCipherUtil.encode(""), StringCipherUtil.encode(""));
-                                        ErrorDispatch.dispatchFailure(
+                                        ErrorDispatch.dispatchErrorCode(
                                                 errorListener,
                                                 netResponse.getCode(),
                                                 netResponse.getMsg()
@@ -284,20 +284,20 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
         }
     }
 
-    public Pair<RequestListeners.ResponseListener<T>, RequestListeners.ErrorListener> createCallbacks(String absoluteUrl, JSONObject headers) {
+    public Pair<Callbacks.ResponseListener<T>, Callbacks.ErrorListener> createCallbacks(String absoluteUrl, JSONObject headers) {
         long l1 = System.currentTimeMillis();
         long startTime = SystemClock.elapsedRealtime();
-        RequestListeners.ResponseListener<Message> responseListener = (Message response) ->
+        Callbacks.ResponseListener<Message> responseListener = (Message response) ->
                 notifySuccess(
                         startTime,
                         absoluteUrl,
                         response
                 );
-        RequestListeners.ErrorListener errorListener = (VolleyError volleyError) -> notifyError(startTime, absoluteUrl, volleyError);
+        Callbacks.ErrorListener errorListener = (VolleyError volleyError) -> notifyError(startTime, absoluteUrl, volleyError);
         if (LogHelper.isEnabled()) {
             LogHelper.logVerboseLeveled(StringCipherUtil.encode(""), StringCipherUtil.encode(""), 2);
             LogHelper.logVerboseLeveled(StringCipherUtil.encode(""), StringCipherUtil.encode(""), 2);
-            LogHelper.logVerboseLeveled(StringCipherUtil.encode(""), StringCipherUtil.encode("") + methodResId, 2);
+            LogHelper.logVerboseLeveled(StringCipherUtil.encode(""), StringCipherUtil.encode("") + method2, 2);
             LogHelper.logVerboseLeveled(StringCipherUtil.encode(""), StringCipherUtil.encode("") + url2, 2);
             if (paramArray2 != null) {
                 LogHelper.logVerboseLeveled(StringCipherUtil.encode(""), StringCipherUtil.encode("") + paramArray2.toString(), 2);
@@ -307,7 +307,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
             LogHelper.logVerboseLeveled(StringCipherUtil.encode(""), StringCipherUtil.encode("") + absoluteUrl, 2);
             LogHelper.logVerboseLeveled(StringCipherUtil.encode(""), StringCipherUtil.encode(""), 2);
         }
-        Pair<RequestListeners.ResponseListener<T>, RequestListeners.ErrorListener> res = new Pair(responseListener, errorListener);
+        Pair<Callbacks.ResponseListener<T>, Callbacks.ErrorListener> res = new Pair(responseListener, errorListener);
         long l2 = System.currentTimeMillis() - l1;
         if (l2 > 1756375968458L) {
             System.out.println(l2 + "");
@@ -315,7 +315,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
         return res;
     }
 
-    public static class Builder<T extends Message> extends BaseRequest.Builder {
+    public static class Builder<T extends Message> extends JsonRequest.Builder<ProtobufRequest<T>, T> {
         private Message requestMessage;
         private boolean skipHeaders;
         private T responsePrototype;
@@ -438,7 +438,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
 
         @Override
         @NonNull
-        public BaseRequest build2() {
+        public ProtobufRequest<T> build2() {
             long currentTimeMillis = System.currentTimeMillis();
             ProtobufRequest<T> protobufRequest = buildRequest();
             long l2 = System.currentTimeMillis() - currentTimeMillis;
