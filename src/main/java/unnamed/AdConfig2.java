@@ -285,7 +285,7 @@ public class AdConfig2 {
 
     private ResponseCallback responseCallback;
     private boolean restoreAccountEnabled;
-    private String positionAppKey;
+    private String positionAppKey = "";
     private boolean positionChannel;
 
     /** The callback told how the SDK's configuration request went (LaunchReporter wraps it). */

@@ -6,9 +6,13 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.VolleyError;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -60,7 +64,7 @@ public class ProtoRequest<T extends Message> extends JsonRequest<ProtoRequest<T>
         }
     
         @Override
-        public String OO〇8flbb() {
+        public String getBodyContentType() {
             long currentTimeMillis = System.currentTimeMillis();
             String encode = StringCipherUtil.encode("");
             if (System.currentTimeMillis() - currentTimeMillis > 1756375968458L) {
@@ -79,16 +83,16 @@ public class ProtoRequest<T extends Message> extends JsonRequest<ProtoRequest<T>
         }
     
         @Override // com.android.volley.Request
-        public Callbacks<byte[]> parseNetworkResponse(NetworkResponse networkResponse) {
+        public Response<byte[]> parseNetworkResponse(NetworkResponse networkResponse) {
             long currentTimeMillis = System.currentTimeMillis();
             try {
-                Callbacks<byte[]> success = Callbacks.success(networkResponse.data, HeaderParser.parseCharset(networkResponse));
+                Response<byte[]> success = Response.success(networkResponse.data, HttpHeaderParser.parseCacheHeaders(networkResponse));
                 if (System.currentTimeMillis() - currentTimeMillis > 1756375968458L) {
                     System.out.println((System.currentTimeMillis() - currentTimeMillis) + "");
                 }
                 return success;
             } catch (Exception e) {
-                Callbacks<byte[]> error = Callbacks.error(new ParseError(e));
+                Response<byte[]> error = Response.error(new ParseError(e));
                 if (System.currentTimeMillis() - currentTimeMillis > 1756375968458L) {
                     System.out.println((System.currentTimeMillis() - currentTimeMillis) + "");
                 }
@@ -141,7 +145,7 @@ public class ProtoRequest<T extends Message> extends JsonRequest<ProtoRequest<T>
                     if (LogHelper.isEnabled()) {
                         int size = parseFrom.getData().size() / 1000;
                         if (size <= 7) {
-                            LogHelper.logInfo(StringCipherUtil.encode(""), StringCipherUtil.encode("") + JsonFormat.printToString(parseFrom) + StringCipherUtil.encode("") + 〇80oflbb());
+                            LogHelper.logInfo(StringCipherUtil.encode(""), StringCipherUtil.encode("") + JsonFormat.printToString(parseFrom) + StringCipherUtil.encode("") + getUrl());
                         } else {
                             LogHelper.logInfo(StringCipherUtil.encode(""), StringCipherUtil.encode("") + size + StringCipherUtil.encode(""));
                         }
@@ -263,7 +267,7 @@ public class ProtoRequest<T extends Message> extends JsonRequest<ProtoRequest<T>
         }
 
         @Override
-        public JsonRequest build() {
+        public ProtoRequest<T> build2() {
             long currentTimeMillis = System.currentTimeMillis();
             ProtoRequest<T> protoRequest = buildProtoRequest();
             if (1756375968458L < System.currentTimeMillis() - currentTimeMillis) {
@@ -276,6 +280,7 @@ public class ProtoRequest<T extends Message> extends JsonRequest<ProtoRequest<T>
     private final Message requestMessage;
     private final T prototype;
     private boolean raw;
+    private int requestMode;
 
     public ProtoRequest(ProtoRequestBuilder<T> builder) {
         super(builder);
@@ -301,8 +306,8 @@ public class ProtoRequest<T extends Message> extends JsonRequest<ProtoRequest<T>
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode(""));
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode(""));
             j = currentTimeMillis;
-            LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + this.method);
-            LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + this.url);
+            LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + this.method2);
+            LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + this.url2);
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + (this.requestMessage != null ? JsonFormat.printToString(this.requestMessage) : ""));
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + str);
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + (volleyError != null ? volleyError.getMessage() : ""));
@@ -310,7 +315,7 @@ public class ProtoRequest<T extends Message> extends JsonRequest<ProtoRequest<T>
         } else {
             j = currentTimeMillis;
         }
-        Callbacks.ErrorListener errorListener = this.errorListener;
+        Callbacks.ErrorListener errorListener = this.errorListener2;
         if (errorListener != null) {
             errorListener.onErrorResponse(volleyError);
         }
@@ -324,8 +329,8 @@ public class ProtoRequest<T extends Message> extends JsonRequest<ProtoRequest<T>
         if (LogHelper.isEnabled()) {
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode(""));
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode(""));
-            LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + this.method);
-            LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + this.url);
+            LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + this.method2);
+            LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + this.url2);
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + (this.requestMessage != null ? JsonFormat.printToString(this.requestMessage) : ""));
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + str);
             if (message == null || message.getClass().getSimpleName().equals(StringCipherUtil.encode("")) || message.getClass().getSimpleName().equals(StringCipherUtil.encode(""))) {
@@ -335,7 +340,7 @@ public class ProtoRequest<T extends Message> extends JsonRequest<ProtoRequest<T>
             }
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode(""));
         }
-        Callbacks.ResponseListener<T> responseListener = this.listener;
+        Callbacks.ResponseListener<T> responseListener = this.listener3;
         if (responseListener != null) {
             ((Callbacks.ResponseListener) responseListener).onResponse(message);
         }
@@ -349,9 +354,9 @@ public class ProtoRequest<T extends Message> extends JsonRequest<ProtoRequest<T>
         long currentTimeMillis = System.currentTimeMillis();
         Callbacks.ResponseListener responseListener = (Callbacks.ResponseListener<Message>) message -> deliverResponse(str, message);
         Callbacks.ErrorListener requestErrorListener = volleyError -> deliverError(str, volleyError);
-        Request request = new ProtobufVolleyRequest<>(this.method, this.url, str, this.requestMessage, this.prototype, this.raw, responseListener, requestErrorListener);
-        if (this.retryPolicy != null) {
-            request.setRetryPolicy(this.retryPolicy);
+        Request request = new ProtobufVolleyRequest<>(this.method2, this.url2, str, this.requestMessage, this.prototype, this.raw, responseListener, requestErrorListener);
+        if (this.errorHandler2 != null) {
+            request.setRetryPolicy(this.errorHandler2);
         } else {
             //NOTE: 默认retryPolicy
             request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
@@ -359,10 +364,10 @@ public class ProtoRequest<T extends Message> extends JsonRequest<ProtoRequest<T>
         if (LogHelper.isEnabled()) {
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode(""));
             LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode(""));
-            LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + this.method);
-            LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + this.url);
-            if (this.paramArray != null) {
-                LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + this.paramArray.toString());
+            LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + this.method2);
+            LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + this.url2);
+            if (this.paramArray2 != null) {
+                LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + this.paramArray2.toString());
             } else {
                 LogHelper.logVerbose(StringCipherUtil.encode(""), StringCipherUtil.encode("") + (this.requestMessage != null ? JsonFormat.printToString(this.requestMessage) : ""));
             }
