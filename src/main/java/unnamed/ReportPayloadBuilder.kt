@@ -28,7 +28,7 @@ object ReportPayloadBuilder {
             .append(StringCipherUtil.decode(""))
             .append(signSuffix)
         result.put(StringCipherUtil.decode(""), timestamp.toString())
-        result.put(StringCipherUtil.decode(""), Encryptor.digest(builder.toString()))
+        result.put(StringCipherUtil.decode(""), Sha1Util.sha1Hex(builder.toString()))
         return result
     }
 
@@ -58,7 +58,7 @@ object ReportPayloadBuilder {
         params[StringCipherUtil.decode("")] = DeviceInfo.getBrand()
         params[StringCipherUtil.decode("")] = sdk.getAppId()
         params[StringCipherUtil.decode("")] = ""
-        params[StringCipherUtil.decode("")] = TorreRixAdSdk.getLazyInstance().getAdConfig()?.getCdid().orEmpty()
+        params[StringCipherUtil.decode("")] = TorreRixAdSdk.getLazyInstance().getAdConfig()?.cdid.orEmpty()
         params[StringCipherUtil.decode("")] = ""
 
         try {
