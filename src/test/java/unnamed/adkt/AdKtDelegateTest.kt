@@ -1,7 +1,7 @@
 package unnamed.adkt
 
 import android.app.Activity
-import com.torrerix.baby.BabyShadowMmkv
+import unnamed.testing.MmkvTestShadow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +22,7 @@ import unnamed.InterstitialAd
  * position and hands the engine's events to its listener under the layer's names.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [BabyShadowMmkv::class])
+@Config(shadows = [MmkvTestShadow::class])
 class AdKtDelegateTest {
     private val engine = AdKtEngine()
     private val events = mutableListOf<String>()

@@ -3,7 +3,7 @@ package unnamed.adkt
 import android.app.Activity
 import android.widget.FrameLayout
 import com.ju.lang.ad.constants.TorreRixAdState
-import com.torrerix.baby.BabyShadowMmkv
+import unnamed.testing.MmkvTestShadow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,7 +27,7 @@ import unnamed.PositionAdManager
  * page is told the shown price and then goes on), and an ad preloaded by AdPreloadManager2 shown from its cache.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [BabyShadowMmkv::class])
+@Config(shadows = [MmkvTestShadow::class])
 class AdKtPositionAdTest {
     private val engine = AdKtEngine()
     private lateinit var activity: Activity

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
-import com.torrerix.baby.BabyShadowMmkv;
+import unnamed.testing.MmkvTestShadow;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 import com.yao.guang.adcore.global.AdSourceType;
@@ -49,7 +49,7 @@ import unnamed.WrappedString;
  * Test networks stand for the ad networks: an ad id starting with "fail" brings no ad, "slow" never answers.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = BabyShadowMmkv.class)
+@Config(shadows = MmkvTestShadow.class)
 public class AdmediationLoadTest {
     private HttpServer server;
     private final List<String> events = new ArrayList<>();

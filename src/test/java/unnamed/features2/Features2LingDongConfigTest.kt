@@ -11,11 +11,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.BallStateStore
-import unnamed.FeaturesMmkvShadow
+import unnamed.testing.MmkvTestShadow
 import unnamed.LingDongConfigManager
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [FeaturesMmkvShadow::class])
+@Config(shadows = [MmkvTestShadow::class])
 class Features2LingDongConfigTest {
 
     /** With no module styles kept, the config is asked from the server, and the caller goes on once it answers. */

@@ -3,7 +3,7 @@ package com.ju.lang.adsdk
 import app.network.NetworkChangeReceiver
 import com.ju.lang.ad.TorreRixAdSdk
 import com.torrerix.component.TorreRixApplication
-import com.torrerix.page_step.PageStepShadowMMKV
+import unnamed.testing.MmkvTestShadow
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +16,7 @@ import unnamed.SdkFacade
 
 /** The program's start hands the ad SDK its parameters: TorreRixAdSdk.initWithPrivacy from the Application. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PageStepShadowMMKV::class])
+@Config(shadows = [MmkvTestShadow::class])
 class AdSdkStartTest {
 
     @Test

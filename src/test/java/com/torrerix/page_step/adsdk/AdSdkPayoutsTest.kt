@@ -4,7 +4,7 @@ import android.content.Intent
 import com.google.gson.Gson
 import com.torrerix.page_step.PageStepHost
 import com.torrerix.page_step.PageStepShadowColor
-import com.torrerix.page_step.PageStepShadowMMKV
+import unnamed.testing.MmkvTestShadow
 import com.torrerix.page_step.activity.PayoutsActivity
 import com.torrerix.page_step.data.StepViewData
 import org.junit.Assert.assertEquals
@@ -22,7 +22,7 @@ import unnamed.StringCipherUtil
 
 /** The payouts page (PayoutsActivity): the count of ads watched towards the payout, and a rewarded ad through VideoUtils adding one. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PageStepShadowMMKV::class, PageStepShadowColor::class])
+@Config(shadows = [MmkvTestShadow::class, PageStepShadowColor::class])
 class AdSdkPayoutsTest {
 
     @Before

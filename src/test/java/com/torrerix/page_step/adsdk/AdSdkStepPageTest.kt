@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ReflectUtils
 import com.torrerix.component.view.StepPointsMoneyView
 import com.torrerix.page_step.PageStepHost
 import com.torrerix.page_step.PageStepShadowColor
-import com.torrerix.page_step.PageStepShadowMMKV
+import unnamed.testing.MmkvTestShadow
 import com.torrerix.page_step.activity.PayoutsActivity
 import com.torrerix.page_step.fragment.StepFragment
 import org.junit.Assert.assertEquals
@@ -53,7 +53,7 @@ class AdSdkShadowReflectUtils {
 
 @RunWith(RobolectricTestRunner::class)
 @Config(
-    shadows = [PageStepShadowMMKV::class, PageStepShadowColor::class, AdSdkShadowReflectUtils::class],
+    shadows = [MmkvTestShadow::class, PageStepShadowColor::class, AdSdkShadowReflectUtils::class],
     instrumentedPackages = ["com.tencent.mmkv", "com.blankj.utilcode.util"]
 )
 class AdSdkStepPageTest {
