@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import com.torrerix.baby.activity.LuckyBabyAddActivity
 import com.torrerix.baby.databinding.BabyLuckyBabyViewBinding
+import com.torrerix.component.widgets.ComponentShadowColor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -20,7 +21,7 @@ import org.robolectric.annotation.Config
 import unnamed.StringCipherUtil
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [BabyShadowMmkv::class])
+@Config(shadows = [BabyShadowMmkv::class, ComponentShadowColor::class])
 class BabyAlbumTest {
 
     @get:Rule
@@ -28,8 +29,7 @@ class BabyAlbumTest {
 
     @Test
     fun albumMadeOnTheAddPageAppearsOnTheAlbumWidget() {
-        val page = babyLauncher()
-        val widget = babyWidget(page, "com.torrerix.baby.view.LuckyBabyView", "{\"themeColor\":\"#FF8800\"}")
+        val (page, widget) = babyPage("com.torrerix.baby.view.LuckyBabyView")
         val albums = BabyLuckyBabyViewBinding.bind((widget as android.view.ViewGroup).getChildAt(0))
         assertEquals(View.VISIBLE, albums.luckyBabyEmptyView.visibility)
 

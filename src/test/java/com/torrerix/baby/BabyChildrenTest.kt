@@ -5,7 +5,6 @@ import android.view.View
 import com.google.gson.Gson
 import com.torrerix.baby.data.ChildrenData
 import com.torrerix.baby.data.ChildrenRecordType
-import com.torrerix.baby.data.ChildrenStoreData
 import com.torrerix.baby.dialog.ChildrenDetailDialog
 import com.torrerix.baby.dialog.ChildrenRecordDialog
 import com.torrerix.baby.view.ChildrenRecordView
@@ -34,8 +33,7 @@ class BabyChildrenTest {
     val stores = BabyStores()
 
     private fun openRecordDialog(): Pair<ChildrenRecordView, ChildrenRecordDialog> {
-        val page = babyLauncher()
-        val widget = babyWidget(page, "com.torrerix.baby.view.ChildrenRecordView", "{\"themeColor\":\"#FF8800\"}") as ChildrenRecordView
+        val widget = babyPage("com.torrerix.baby.view.ChildrenRecordView").second as ChildrenRecordView
         widget.binding.fastRecord.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return widget to ShadowDialog.getLatestDialog() as ChildrenRecordDialog
@@ -70,13 +68,16 @@ class BabyChildrenTest {
         assertEquals(0, widget.adapter.itemCount)
     }
 
+    /** The list of all stories, which the store widget puts on the JSON page that hosts it. */
+    private fun allStories(store: ChildrenStoreView) =
+        store.hostFragment().childFragmentManager.fragments.single() as ChildrenStoreFragment
+
     @Test
     fun storeWidgetListsAllStoriesAndATabShowsItsKind() {
-        val page = babyLauncher()
         val stories = "[{\"title\":\"a\",\"pinyin\":\"p\"},{\"title\":\"b\",\"ageAndRhythm\":\"3\"},{\"title\":\"c\"}]"
-        val (host, view) = babyFragmentWidget(page, "com.torrerix.baby.view.ChildrenStoreView", "{\"themeColor\":\"#FF8800\"}", stories)
+        val (page, view) = babyPage("com.torrerix.baby.view.ChildrenStoreView", stories)
         val store = view as ChildrenStoreView
-        val all = host.childFragmentManager.fragments.single() as ChildrenStoreFragment
+        val all = allStories(store)
         assertEquals(3, all.getAdapter().itemCount)
         assertEquals(3, store.binding.viewPager.adapter?.itemCount)
 
@@ -93,9 +94,9 @@ class BabyChildrenTest {
 
     @Test
     fun storyDetailShowsOnlyTheFieldsTheStoryHas() {
-        val page = babyLauncher()
-        val story = ChildrenStoreData(title = "Little Star", pinyin = "xiao xing xing", content = "Twinkle")
-        ChildrenDetailDialog(page, story, "#FF8800") {}.show()
+        val story = "[{\"title\":\"Little Star\",\"pinyin\":\"xiao xing xing\",\"content\":\"Twinkle\"}]"
+        val store = babyPage("com.torrerix.baby.view.ChildrenStoreView", story).second as ChildrenStoreView
+        allStories(store).binding.recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val dialog = ShadowDialog.getLatestDialog() as ChildrenDetailDialog
 
         assertEquals(View.VISIBLE, dialog.binding.pinyinText.visibility)

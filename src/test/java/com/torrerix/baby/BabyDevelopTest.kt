@@ -7,7 +7,7 @@ import com.torrerix.baby.activity.BabyDevelopActivity
 import com.torrerix.baby.data.BabyMainDataList
 import com.torrerix.baby.fragment.BabyDevelop2Fragment
 import com.torrerix.baby.view.BabyDevelopView
-import com.torrerix.component.activity.ComponentTabActivity
+import com.torrerix.component.widgets.ComponentShadowColor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,15 +17,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import androidx.lifecycle.MutableLiveData
 import unnamed.BabyDataHolder
 import unnamed.StringCipherUtil
-import unnamed.UrlRouter
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [BabyShadowMmkv::class])
+@Config(shadows = [BabyShadowMmkv::class, ComponentShadowColor::class])
 class BabyDevelopTest {
 
     @get:Rule
@@ -37,8 +37,8 @@ class BabyDevelopTest {
     }
 
     private fun openForm(): Pair<BabyDevelopView, BabyDevelopActivity> {
-        val page = babyLauncher()
-        val widget = babyWidget(page, "com.torrerix.baby.view.BabyDevelopView", "{\"themeColor\":\"#FF8800\"}") as BabyDevelopView
+        val (page, view) = babyPage("com.torrerix.baby.view.BabyDevelopView")
+        val widget = view as BabyDevelopView
         widget.binding.babyAdd.performClick()
         val intent = shadowOf(page).nextStartedActivity
         assertEquals(BabyDevelopActivity::class.java.name, intent.component?.className)
@@ -80,12 +80,10 @@ class BabyDevelopTest {
 
     @Test
     fun routeMakesTheTimelinePageWithTheSavedBabies() {
-        val launcher = babyLauncher()
+        MMKV.initialize(RuntimeEnvironment.getApplication())
         MMKV.defaultMMKV().encode(StringCipherUtil.decrypt(""), BabyMainDataList(listOf(
             com.torrerix.baby.data.BabyMainData(false, "2024.5.1", "Lele", "Taurus", null, "boy", "A", "2024.5.2"))))
-        UrlRouter.openUrl(launcher, "page://com.torrerix.baby.fragment.BabyDevelop2Fragment")
-        val screen = Robolectric.buildActivity(ComponentTabActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val screen = babyStart("page://com.torrerix.baby.fragment.BabyDevelop2Fragment")
 
         val page = screen.supportFragmentManager.fragments.filterIsInstance<BabyDevelop2Fragment>().single()
         assertEquals(1, page.binding.recyclerView.adapter?.itemCount)

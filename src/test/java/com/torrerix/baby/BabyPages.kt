@@ -1,22 +1,24 @@
 package com.torrerix.baby
 
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
 import android.view.View
-import android.widget.FrameLayout
-import com.blankj.utilcode.util.ReflectUtils
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.tencent.mmkv.MMKV
 import com.torrerix.component.activity.ComponentTabActivity
+import com.torrerix.component.fragment.JsonPageFragment
 import com.torrerix.component.view.JsonBaseView
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import android.os.Looper
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.ViewGroup
-import androidx.fragment.app.Fragment
-import org.junit.rules.ExternalResource
 import org.robolectric.util.ReflectionHelpers
 import unnamed.MmkvRegistry
+import unnamed.StringCipherUtil
 
 /**
  * MmkvRegistry keeps the stores it opened for the whole run, each tied to the MMKV shadow of the
@@ -30,42 +32,40 @@ class BabyStores : ExternalResource() {
         ReflectionHelpers.getStaticField<MutableMap<String, MMKV>>(MmkvRegistry::class.java, "instances").clear()
 }
 
-/** The program's launcher screen with MMKV set up, as the baby pages find it. */
-fun babyLauncher(): ComponentTabActivity {
+/** The intent that starts the launcher screen on a url, as UrlRouter.openUrl makes it (MMKV set up). */
+fun babyIntent(url: String): Intent {
     MMKV.initialize(RuntimeEnvironment.getApplication())
-    return Robolectric.buildActivity(ComponentTabActivity::class.java).setup().get()
+    return Intent(RuntimeEnvironment.getApplication(), ComponentTabActivity::class.java).putExtra(StringCipherUtil.decode(""), url)
+}
+
+/** The program's start: the launcher screen shown on a url. */
+fun babyStart(url: String, beforeShown: (ComponentTabActivity) -> Unit = {}): ComponentTabActivity {
+    val controller = Robolectric.buildActivity(ComponentTabActivity::class.java, babyIntent(url)).create()
+    beforeShown(controller.get())
+    controller.start().postCreate(null).resume().visible()
+    shadowOf(Looper.getMainLooper()).idle()
+    return controller.get()
 }
 
 /**
- * A widget of a JSON page, made as WidgetViewBuilder makes it: by its class name, given its view,
- * data and data-list JSON, then shown on the page.
+ * A JSON page opened from the start (the JsonPageFragment route) whose page JSON names the baby widget by
+ * its class name; WidgetViewBuilder makes it for the page. The property names are hidden (all empty, so a
+ * page property would be taken as the widget's id and click url): what a page's properties give a widget,
+ * the screen's width and, where a test needs one, its data list, is handed over as the builder hands it,
+ * once the page has built the widget and before it is shown.
  */
-fun babyWidget(page: ComponentTabActivity, className: String, dataJson: String, dataListJson: String = ""): View {
-    val view = ReflectUtils.reflect(className).newInstance(page).get<View>()
-    (view as JsonBaseView).setViewJson("")
-    view.setDataJson(dataJson)
-    view.setDataListJson(dataListJson)
-    (page.binding.root as FrameLayout).addView(view)
-    shadowOf(Looper.getMainLooper()).idle()
-    return view
-}
-
-/** A page fragment of the launcher screen, as the JSON page engine hosts its widgets. */
-class BabyHostFragment : Fragment() {
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(requireContext())
-}
-
-/** A widget made as WidgetViewBuilder.createViewForFragment makes it: hosted by a page fragment. */
-fun babyFragmentWidget(page: ComponentTabActivity, className: String, dataJson: String, dataListJson: String = ""): Pair<BabyHostFragment, View> {
-    val host = BabyHostFragment()
-    page.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-    val view = ReflectUtils.reflect(className).newInstance(page).get<View>()
-    (view as JsonBaseView).setBaseFragment(host)
-    view.setViewJson("")
-    view.setDataJson(dataJson)
-    view.setDataListJson(dataListJson)
-    (host.requireView() as FrameLayout).addView(view)
-    shadowOf(Looper.getMainLooper()).idle()
-    return host to view
+fun babyPage(widget: String, dataListJson: String = ""): Pair<ComponentTabActivity, View> {
+    val page = Uri.encode("""{"widget":"$widget"}""")
+    val launcher = babyStart("page://" + JsonPageFragment::class.java.name + "?=" + page) { launcher ->
+        launcher.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, state: Bundle?) {
+                if (f !is JsonPageFragment) return
+                val view = (v as ViewGroup).getChildAt(0) as JsonBaseView
+                view.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+                if (dataListJson.isNotEmpty()) view.setDataListJson(dataListJson)
+            }
+        }, false)
+    }
+    val fragment = launcher.supportFragmentManager.fragments.filterIsInstance<JsonPageFragment>().single()
+    return launcher to (fragment.requireView() as ViewGroup).getChildAt(0)
 }

@@ -29,7 +29,7 @@ class BabyPlanTest {
         val today = CalendarUtil.getDayStart(System.currentTimeMillis())
         BabyPlanViewmodel().saveBabyPlans(app, mutableListOf(BabyPlanData(mutableListOf(
             BabyPlanInfo("", "scan", "hospital", ""), BabyPlanInfo("", "rest", "home", "")), false, today)))
-        val widget = babyWidget(babyLauncher(), "com.torrerix.baby.view.BabyPlanView", "{\"themColor\":\"#FF8800\"}") as BabyPlanView
+        val widget = babyPage("com.torrerix.baby.view.BabyPlanView").second as BabyPlanView
 
         val now = Calendar.getInstance()
         val month = CalendarUtil.getMonthDates(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1)

@@ -29,8 +29,8 @@ class BabyRecordsTest {
     fun feedingSavedOnTheMilkPageJoinsTheRecordsOfTheWidget() {
         BabyRecordViewmodel().saveAdapterList(
             mutableListOf(BabyAdapterData("", "", "7:00:00", "10:30:00", "")), RuntimeEnvironment.getApplication())
-        val page = babyLauncher()
-        val widget = babyWidget(page, "com.torrerix.baby.view.BabyRecordView", "{\"themeColor\":\"#FF8800\"}") as BabyRecordView
+        val (page, view) = babyPage("com.torrerix.baby.view.BabyRecordView")
+        val widget = view as BabyRecordView
         assertEquals(1, widget.binding.babyRecycler.adapter?.itemCount)
         assertEquals(View.GONE, widget.binding.babyNullGroup.visibility)
 

@@ -4,6 +4,7 @@ import android.os.Looper
 import com.torrerix.baby.adapter.BabyWeightComputeAdapter
 import com.torrerix.baby.view.BabyWeightComputeView
 import com.torrerix.component.dialog.DoubleLineDialog
+import com.torrerix.component.widgets.ComponentShadowColor
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -14,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [BabyShadowMmkv::class])
+@Config(shadows = [BabyShadowMmkv::class, ComponentShadowColor::class])
 class BabyWeightTest {
 
     @get:Rule
@@ -22,8 +23,7 @@ class BabyWeightTest {
 
     @Test
     fun calculatorTakesTheWeeksFromItsPickerAndRefreshClearsTheMeasurements() {
-        val page = babyLauncher()
-        val widget = babyWidget(page, "com.torrerix.baby.view.BabyWeightComputeView", "{\"themeColor\":\"#FF8800\"}") as BabyWeightComputeView
+        val widget = babyPage("com.torrerix.baby.view.BabyWeightComputeView").second as BabyWeightComputeView
         val adapter = widget.binding.recycler.adapter as BabyWeightComputeAdapter
         assertEquals(5, adapter.itemCount)
 
