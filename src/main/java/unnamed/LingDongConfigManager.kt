@@ -85,7 +85,7 @@ object LingDongConfigManager {
      * 获取最后一次请求的时间戳
      */
     private fun getLastRequestTime(): Long {
-        return BallStateStore.getEndTime()
+        return BallStateStore.getLastTime()
     }
 
     fun loadConfig(callback: () -> Unit) {
