@@ -2,6 +2,8 @@ package app.network
 
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
 import android.net.ConnectivityManager
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
@@ -11,7 +13,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A connectivity change is reported at most once every 30 seconds, and only while a network is up. */
+/**
+ * A connectivity change is reported at most once every 30 seconds, and only while a network is up. The receiver's
+ * host, LaunchReporter.initialize (run by the ad SDK's setup), is not built yet: the first test does its part,
+ * a receiver made on the Application and registered for the connectivity broadcast.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SmallNetworkChangeReceiverTest {
 
@@ -21,10 +27,13 @@ class SmallNetworkChangeReceiverTest {
     @Test
     fun changeAfterTheIntervalIsReportedAndMarksTheTime() {
         val receiver = NetworkChangeReceiver(context)
+        receiver.context.registerReceiver(receiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
         val before = System.currentTimeMillis() - 31_000
         receiver.lastNotifyTime = before
 
-        receiver.onReceive(context, change)
+        context.sendBroadcast(change)
+        shadowOf(Looper.getMainLooper()).idle()
+        context.unregisterReceiver(receiver)
 
         assertTrue(receiver.lastNotifyTime >= before + 31_000)
     }

@@ -1,42 +1,42 @@
 package com.valmefen.dong
 
-import android.app.Application
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.widget.ImageView
 import org.robolectric.RuntimeEnvironment
+import com.torrerix.component.TorreRixApplication
 import com.torrerix.component.activity.ComponentTabActivity
 import com.valmefen.dong.notified.helper.LingDongNotifiedHelper
 import com.valmefen.dong.start.activity.LingDongTempActivity
-import com.valmefen.dong.widget.provider.CommonWidgetProviderThree
-import com.valmefen.dong.widget.provider.CommonWidgetProviderTen
+import com.valmefen.dong.widget.provider.ChargeWidgetProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
+import org.xmlpull.v1.XmlPullParser
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The LingDong jobs: the trampoline page, the daily notification and the home-screen widgets. */
+/**
+ * The LingDong jobs, set up by the program's start (TorreRixApplication calls LingDongSdk.init): the trampoline
+ * page, the daily notification and the home-screen widgets of the manifest.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SmallLingDongTest {
 
-    private lateinit var app: Application
-
-    @Before
-    fun setUp() {
-        app = RuntimeEnvironment.getApplication()
-        LingDongSdk.init(app, ComponentTabActivity::class.java)
-    }
+    private val app = RuntimeEnvironment.getApplication()
 
     @Test
     fun trampolineForwardsItsExtrasToTheLauncherPage() {
+        assertTrue(app is TorreRixApplication)
+        assertEquals(ComponentTabActivity::class.java, LingDongSdk.targetActivityClass())
         val launch = Intent(app, LingDongTempActivity::class.java).putExtra("from", "widget")
         val controller = Robolectric.buildActivity(LingDongTempActivity::class.java, launch).setup()
 
@@ -66,17 +66,31 @@ class SmallLingDongTest {
     }
 
     @Test
-    fun widgetUpdateDrawsTheImageAndClickOpensTheTrampoline() {
+    fun everyManifestWidgetIsDrawnOnUpdateAndItsClickOpensTheTrampoline() {
+        val update = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.packageName)
+        val providers = app.packageManager.queryBroadcastReceivers(update, PackageManager.GET_META_DATA)
+            .map { it.activityInfo }
+            // the charge widget asks for the battery service under a hidden name, which reads as empty here
+            .filter { it.name != ChargeWidgetProvider::class.java.name }
+        assertEquals(12, providers.size)
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
-        for (provider in listOf(CommonWidgetProviderThree::class.java, CommonWidgetProviderTen::class.java)) {
-            val id = widgets.createWidget(provider, R.layout.layout_custom_img_widget)
+        for (info in providers) {
+            @Suppress("UNCHECKED_CAST")
+            val provider = Class.forName(info.name) as Class<out AppWidgetProvider>
+            val id = widgets.createWidget(provider, initialLayout(info.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER)))
             val image = widgets.getViewFor(id).findViewById<ImageView>(R.id.iv_img)
-            assertNotNull(image.drawable)
+            assertNotNull(info.name, image.drawable)
 
             image.performClick()
             val opened = shadowOf(app).nextStartedActivity
             assertEquals(LingDongTempActivity::class.java.name, opened.component!!.className)
         }
         assertFalse(shadowOf(app).nextStartedActivity != null)
+    }
+
+    private fun initialLayout(info: Int): Int {
+        val parser = app.resources.getXml(info)
+        while (parser.next() != XmlPullParser.START_TAG) { }
+        return parser.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0)
     }
 }
