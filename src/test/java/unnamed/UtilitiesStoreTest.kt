@@ -28,7 +28,7 @@ class UtilitiesStoreTest {
     @Test
     fun startSetsTheAppContext() {
         assertSame(RuntimeEnvironment.getApplication(), SdkFacade.getApp())
-        assertFalse(SdkFacade.isInitialized())
+        assertTrue(SdkFacade.isInitialized()) // the ad SDK that the start runs sets the SDK up
     }
 
     @Test

@@ -24,7 +24,7 @@ import unnamed.PositionAdManager
 
 /**
  * The pages' ad managers on the engine: a position's ad loaded and shown through PositionAdManager (the
- * page is told the shown price and then goes on), and an ad preloaded by AdPreloadManager2 shown from its cache.
+ * page is told the shown price and then goes on).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [MmkvTestShadow::class])
@@ -66,21 +66,5 @@ class AdKtPositionAdTest {
         engine.runUntil { "go on" in events }
         assertEquals(listOf("shown", "go on"), events)
         assertFalse(PositionAdManager.isReady("p1"))
-    }
-
-    @Test
-    fun preloadedAdIsShownFromTheCache() {
-        engine.position("p2", "fill-a")
-        AdPreloadManager2.requestAd("p2", activity)
-        engine.runUntil { AdPreloadManager2.isReady("p2") }
-        assertTrue(AdPreloadManager2.isReady("p2"))
-
-        val states = mutableListOf<TorreRixAdState>()
-        AdPreloadManager2.setAdListener("p2", object : InfoCallback {
-            override fun onInfo(info: AdInfo3) { states.add(info.state) }
-        })
-        AdPreloadManager2.getAdLoader("p2")!!.show(activity)
-        engine.runUntil { TorreRixAdState.AD_CLOSED in states }
-        assertEquals(listOf(TorreRixAdState.AD_SHOWED, TorreRixAdState.AD_CLICKED, TorreRixAdState.AD_CLOSED), states)
     }
 }

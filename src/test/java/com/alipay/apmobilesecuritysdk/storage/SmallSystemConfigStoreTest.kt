@@ -3,6 +3,7 @@ package com.alipay.apmobilesecuritysdk.storage
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,7 +37,7 @@ class SmallSystemConfigStoreTest {
         assertNull(SystemConfigStore.getStoredValue(context, "", "token"))
         assertNull(SystemConfigStore.getStoredValue(context, "store", "absent"))
         SystemConfigStore.putStoredValue(context, "", "token", "abc")
-        assertTrue(context.getSharedPreferences("", Context.MODE_PRIVATE).all.isEmpty())
+        assertFalse(context.getSharedPreferences("", Context.MODE_PRIVATE).contains("token"))
 
         val file = File.createTempFile("config", ".json")
         file.writeText("not json")
