@@ -2,11 +2,10 @@ package app.network
 
 import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
-import android.os.Looper
 import android.net.ConnectivityManager
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,9 +13,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A connectivity change is reported at most once every 30 seconds, and only while a network is up. The receiver's
- * host, LaunchReporter.initialize (run by the ad SDK's setup), is not built yet: the first test does its part,
- * a receiver made on the Application and registered for the connectivity broadcast.
+ * A connectivity change is reported at most once every 30 seconds, and only while a network is up. The receiver is
+ * the one that the start registers on the Application (TorreRixApplication -> TorreRixAdSdk.initWithPrivacy ->
+ * LaunchReporter.initialize). Its filter's action is a hidden name (empty here), so the tests hand the connectivity
+ * change to that registered receiver as the system would.
  */
 @RunWith(RobolectricTestRunner::class)
 class SmallNetworkChangeReceiverTest {
@@ -24,23 +24,24 @@ class SmallNetworkChangeReceiverTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val change = Intent(ConnectivityManager.CONNECTIVITY_ACTION)
 
+    private fun startReceiver(): NetworkChangeReceiver = shadowOf(RuntimeEnvironment.getApplication())
+        .registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<NetworkChangeReceiver>().distinct().single()
+
     @Test
     fun changeAfterTheIntervalIsReportedAndMarksTheTime() {
-        val receiver = NetworkChangeReceiver(context)
-        receiver.context.registerReceiver(receiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+        val receiver = startReceiver()
+        assertSame(context, receiver.context)
         val before = System.currentTimeMillis() - 31_000
         receiver.lastNotifyTime = before
 
-        context.sendBroadcast(change)
-        shadowOf(Looper.getMainLooper()).idle()
-        context.unregisterReceiver(receiver)
+        receiver.onReceive(context, change)
 
         assertTrue(receiver.lastNotifyTime >= before + 31_000)
     }
 
     @Test
     fun changesWithinThirtySecondsOrWithoutNetworkAreDropped() {
-        val receiver = NetworkChangeReceiver(context)
+        val receiver = startReceiver()
         val recent = System.currentTimeMillis() - 29_000
         receiver.lastNotifyTime = recent
         receiver.onReceive(context, change)

@@ -1,16 +1,21 @@
 package com.valmefen.dong
 
+import android.app.AlarmManager
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Looper
 import android.widget.ImageView
 import org.robolectric.RuntimeEnvironment
 import com.torrerix.component.TorreRixApplication
 import com.torrerix.component.activity.ComponentTabActivity
+import com.relax.game.utils.util.DateTimeUtil
+import com.valmefen.dong.hang.helper.LingDongFloatNotifiedHelper
 import com.valmefen.dong.notified.helper.LingDongNotifiedHelper
+import com.valmefen.dong.notified.receiver.LingDongNotifyReceiver
 import com.valmefen.dong.start.activity.LingDongTempActivity
 import com.valmefen.dong.widget.provider.ChargeWidgetProvider
 import org.junit.Assert.assertEquals
@@ -23,10 +28,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.BallStateStore
 
 /**
  * The LingDong jobs, set up by the program's start (TorreRixApplication calls LingDongSdk.init): the trampoline
- * page, the daily notification and the home-screen widgets of the manifest.
+ * page, the daily notification (its timer and its receiver), the floating notification's daily limit and the
+ * home-screen widgets of the manifest.
  */
 @RunWith(RobolectricTestRunner::class)
 class SmallLingDongTest {
@@ -63,6 +70,31 @@ class SmallLingDongTest {
         manager.cancelAll()
         LingDongNotifiedHelper.instance.checkNotifiedShown(app, "") { shown = it }
         assertEquals(false, shown)
+    }
+
+    @Test
+    fun startSetsTheHourlyTimerThatTheSystemDeliversToTheNotifyReceiver() {
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val timer = alarms.scheduledAlarms.single {
+            shadowOf(it.operation).savedIntent.component?.className == LingDongNotifyReceiver::class.java.name
+        }
+        assertEquals(AlarmManager.INTERVAL_HOUR, timer.intervalMs)
+
+        alarms.fireAlarm(timer)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sent = shadowOf(app).broadcastIntents.last()
+        // the manifest receiver (explicit, not exported) answers it; which branch it takes rests on hidden action names
+        assertEquals(LingDongNotifyReceiver::class.java.name,
+            app.packageManager.queryBroadcastReceivers(sent, 0).single().activityInfo.name)
+    }
+
+    @Test
+    fun closingTheFloatingNotificationSpendsTodaysFiveShows() {
+        LingDongFloatNotifiedHelper.onFloatNotifiedClosed()
+        val (index, time, count) = BallStateStore.getFloatNotifiedState().split(":")
+        assertEquals("0", index)
+        assertTrue(DateTimeUtil.isToday(time.toLong()))
+        assertEquals("5", count)
     }
 
     @Test
