@@ -7,7 +7,7 @@ import java.util.List;
  * the request and to the listeners added later.
  */
 public class AdEventSink implements AdListener5 {
-    private final AdListener5 listener;
+    private AdListener5 listener;
     private final List<AdListener5> listeners;
 
     public AdEventSink(AdListener5 listener, List<AdListener5> listeners) {
@@ -65,6 +65,11 @@ public class AdEventSink implements AdListener5 {
     @Override
     public void onAdClosed() {
         dispatch(AdListener5::onAdClosed);
+    }
+
+    /** Passes the events on to {@code target} from now on: a released worker gives null, and its listener hears no more. */
+    public void onAdClosed(AdListener5 target) {
+        listener = target;
     }
 
     @Override

@@ -721,7 +721,7 @@ public class AdLoadManager {
         loading.set(true);
         AdEventSink listener = adListener;
         if (listener != null) {
-            listener.onAdClosed();
+            listener.onAdClosed(null);
         }
         AdLoader loader = getLoader();
         if (loader != null) {

@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AdConfig2
 import unnamed.AdListener5
+import unnamed.AdLoaderFactory2
 import unnamed.AdSourceManager
 import unnamed.AdSourceRegistry
 import unnamed.AdViewConfig
@@ -29,6 +30,7 @@ import java.time.Duration
 class AdKtEngine {
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     var positionJson = ""
+    private val network = AdLoaderFactory2(::TestNetworkLoader)
 
     class TestNetworkLoader(
         c: Context?, s: AntiAddictionBase?, item: PositionConfigBean.PositionConfigItem?,
@@ -42,12 +44,18 @@ class AdKtEngine {
         }
 
         override fun showAd(activity: Activity?) {
+            shown.add(sourceAdId)
             adListener.onAdShowed()
             adListener.onAdClicked()
             adListener.onAdClosed()
         }
 
         override fun getAdSourceType(): AdSourceType = AdSourceType.REWARD_VIDEO
+
+        companion object {
+            /** The ad ids shown, in order. */
+            val shown = mutableListOf<String>()
+        }
     }
 
     fun start(): AdKtEngine {
@@ -67,11 +75,14 @@ class AdKtEngine {
             override fun getKey() = "TEST"
             override fun attach(context: Context?, adConfig: AdConfig2?) {}
         })
-        PrimaryAdLoaderFactory.register(::TestNetworkLoader)
+        PrimaryAdLoaderFactory.register(network)
         return this
     }
 
-    fun stop() = server.stop(0)
+    fun stop() {
+        PrimaryAdLoaderFactory.unregister(network)
+        server.stop(0)
+    }
 
     /** The config of position [id]: one source for each ad id, in the given order. */
     fun position(id: String, vararg adIds: String) {

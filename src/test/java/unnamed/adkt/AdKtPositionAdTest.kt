@@ -7,7 +7,6 @@ import unnamed.testing.MmkvTestShadow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -53,8 +52,7 @@ class AdKtPositionAdTest {
             override fun onAdEcpm(ecpm: Int?) { ecpms.add(ecpm) }
         })
         engine.runUntil { ecpms.isNotEmpty() }
-        assertEquals(1, ecpms.size)
-        assertNotNull(ecpms[0])
+        assertEquals(listOf(40), ecpms)
         assertTrue(PositionAdManager.isReady("p1"))
 
         val events = mutableListOf<String>()

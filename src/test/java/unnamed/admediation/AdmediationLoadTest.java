@@ -33,6 +33,7 @@ import java.util.List;
 
 import unnamed.AdConfig2;
 import unnamed.AdListener5;
+import unnamed.AdLoaderFactory2;
 import unnamed.AdLoadManager;
 import unnamed.AdSourceManager;
 import unnamed.AdSourceRegistry;
@@ -54,6 +55,7 @@ public class AdmediationLoadTest {
     private HttpServer server;
     private final List<String> events = new ArrayList<>();
     private String positionJson;
+    private final AdLoaderFactory2 network = TestNetworkLoader::new;
 
     static class TestNetworkLoader extends AdLoader {
         TestNetworkLoader(Context c, AntiAddictionBase s, PositionConfigBean.PositionConfigItem item, AdListener5 l, AdViewConfig v, String p) {
@@ -117,11 +119,12 @@ public class AdmediationLoadTest {
             public void attach(Context context, AdConfig2 adConfig) {
             }
         });
-        PrimaryAdLoaderFactory.register(TestNetworkLoader::new);
+        PrimaryAdLoaderFactory.register(network);
     }
 
     @After
     public void tearDown() {
+        PrimaryAdLoaderFactory.unregister(network);
         server.stop(0);
     }
 

@@ -19,6 +19,7 @@ import org.robolectric.util.ReflectionHelpers
 import unnamed.MmkvRegistry
 import unnamed.RewardRepository
 import unnamed.StringCipherUtil
+import unnamed.adkt.AdKtEngine
 
 /** The payouts page (PayoutsActivity): the count of ads watched towards the payout, and a rewarded ad through VideoUtils adding one. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +45,22 @@ class AdSdkPayoutsTest {
         RewardRepository().saveTime(3, RuntimeEnvironment.getApplication())
         val activity = open()
         assertEquals("3/5", activity.binding.progressTv.text.toString())
+    }
+
+    @Test
+    fun aRewardedVideoWatchedFromThePageAddsOne() {
+        val engine = AdKtEngine().start()
+        try {
+            engine.position("", "fill-a")
+            RewardRepository().saveTime(3, RuntimeEnvironment.getApplication())
+            val activity = open()
+            AdKtEngine.TestNetworkLoader.shown.clear()
+            activity.binding.toFinish.performClick()
+            engine.runUntil { activity.binding.progressTv.text.toString() == "4/5" }
+            assertEquals(listOf("fill-a"), AdKtEngine.TestNetworkLoader.shown)
+            assertEquals("4/5", activity.binding.progressTv.text.toString())
+        } finally {
+            engine.stop()
+        }
     }
 }

@@ -1284,9 +1284,18 @@ public abstract class AdLoader {
         this.nativeAdData = nativeAdData;
     }
 
-    /** The information of the loaded ad (price, app). */
+    /** The information of the loaded ad (price, app): the network's own, else what the loader knows of it. */
     public AdConfig getAdConfig() {
-        return adConfig;
+        if (adConfig != null || !success) {
+            return adConfig;
+        }
+        AdConfig info = new AdConfig();
+        info.setPrice(getEcpm());
+        info.setSourceType(getAdSourceType());
+        info.setAppId(getPlatform());
+        info.setSourceName(getSourceAdId());
+        info.setEnabled(clicked);
+        return info;
     }
 
     protected void setAdConfig(AdConfig adConfig) {

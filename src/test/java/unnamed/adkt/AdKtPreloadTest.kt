@@ -1,28 +1,24 @@
 package unnamed.adkt
 
 import android.app.Activity
-import android.widget.FrameLayout
 import com.ju.lang.ad.constants.TorreRixAdState
-import unnamed.testing.MmkvTestShadow
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import unnamed.AdInfo3
-import unnamed.AdLoadListener2
 import unnamed.AdPreloadManager2
 import unnamed.EcpmListener
 import unnamed.InfoCallback
-import unnamed.PositionAdManager
 
-/** Parked: the preloaded ad never reports ready (AdPreloadManager2.isReady stays false) since the start runs the ad SDK. */
+/**
+ * An ad preloaded by AdPreloadManager2 (as the payment page's view model does) is shown from its cache. The test
+ * waits for the preload's price callback, not on isReady: isReady drops a loader that is still loading.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AdKtPreloadTest {
     private val engine = AdKtEngine()
@@ -43,8 +39,12 @@ class AdKtPreloadTest {
     @Test
     fun preloadedAdIsShownFromTheCache() {
         engine.position("p2", "fill-a")
-        AdPreloadManager2.requestAd("p2", activity)
-        engine.runUntil { AdPreloadManager2.isReady("p2") }
+        val ecpms = mutableListOf<Int?>()
+        AdPreloadManager2.requestAd("p2", activity, object : EcpmListener {
+            override fun onAdEcpm(ecpm: Int?) { ecpms.add(ecpm) }
+        })
+        engine.runUntil { ecpms.isNotEmpty() }
+        assertEquals(listOf(50), ecpms)
         assertTrue(AdPreloadManager2.isReady("p2"))
 
         val states = mutableListOf<TorreRixAdState>()
