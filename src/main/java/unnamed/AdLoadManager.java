@@ -720,7 +720,8 @@ public class AdLoadManager {
         LogHelper.logDebug(logTag, this + StringCipherUtil.decode(""));
         loading.set(true);
         AdEventSink listener = adListener;
-        if (listener != null) {
+        // an ad that has closed has already told its listener (isLoading is set by its close)
+        if (listener != null && !isLoading) {
             listener.onAdClosed();
         }
         AdLoader loader = getLoader();

@@ -22,8 +22,7 @@ class PageStepChestTest {
 
     @Test
     fun openingTheChestShowsItsRewardAndLocksItUntilTheCountdownEnds() {
-        val fragment = CrashRedPacketFragment()
-        PageStepHost.host(fragment, "{}")
+        val fragment = PageStepHost.open(CrashRedPacketFragment::class.java, "{}")
         val before = RewardState.rewardLiveData.value
 
         fragment.binding.chestImage.performClick()

@@ -1,48 +1,54 @@
 package com.torrerix.page_step
 
+import android.content.Context
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import com.torrerix.component.view.DoubleSidedCard
 import com.torrerix.page_step.adapter.RedBagPickAdapter
-import com.torrerix.page_step.data.StepViewData
 import com.torrerix.page_step.dialog.RedBagPickDialog
 import com.torrerix.page_step.dialog.RedBagPickEndDialog
+import com.torrerix.page_step.dialog.SignInDialog
 import com.torrerix.page_step.dialog.WheelTurnDialog
-import com.torrerix.page_step.utils.FlyDialogUtils
+import com.torrerix.page_step.fragment.StepFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import unnamed.RewardRepository
 import unnamed.testing.MmkvTestShadow
 
-/** The mini-games: lucky wheel, pick-a-red-packet and the red-packet fly animation. */
+/** The step page's mini-games, from the start: lucky wheel, pick-a-red-packet and the red-packet fly animation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [MmkvTestShadow::class, PageStepShadowColor::class])
 class PageStepGamesTest {
 
-    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val app: Context get() = RuntimeEnvironment.getApplication()
+
+    /** The step page, opened from the start with its JSON. */
+    private fun stepPage(json: String = "{}") = PageStepHost.open(StepFragment::class.java, json)
 
     @Test
     fun theWheelTurnsOnlyFromItsMiddleCellThenRewardsAndCloses() {
-        var rewarded = 0
-        val dialog = WheelTurnDialog(activity, StepViewData()) { rewarded++ }
-        dialog.show()
-        PageStepHost.idle()
+        val ads = RewardRepository()
+        ads.saveTime(5, app)
+        // with five ads watched, the step page's payout button brings the wheel
+        PageStepHost.tap(stepPage().binding.payoutsButton)
+        val dialog = ShadowDialog.getLatestDialog() as WheelTurnDialog
         val wheel = dialog.getBinding().wheelRecycler
         assertEquals(9, wheel.adapter!!.itemCount)
 
         wheel.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         PageStepHost.advance(6000)
-        assertEquals(0, rewarded)
+        assertEquals(5, ads.getSavedTime(app))
 
         wheel.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
         PageStepHost.advance(6000)
-        assertEquals(1, rewarded)
+        assertEquals(0, ads.getSavedTime(app))
+        assertTrue(ads.isRewardShown(app))
         assertFalse(dialog.getBinding().closeButton.isEnabled)
         assertFalse(dialog.isShowing)
     }
@@ -53,11 +59,15 @@ class PageStepGamesTest {
         PageStepHost.advance(400)
     }
 
+    /** The game as the step page of the red-packet kind (isMan 2) brings it: from the red bag in its middle. */
+    private fun pickGame(): RedBagPickDialog {
+        PageStepHost.tap(stepPage("""{"isMan":2}""").binding.middleRedBag)
+        return ShadowDialog.getLatestDialog() as RedBagPickDialog
+    }
+
     @Test
     fun findingAllSixPairsEndsTheGame() {
-        val dialog = RedBagPickDialog(activity)
-        dialog.show()
-        PageStepHost.idle()
+        val dialog = pickGame()
         val items = (dialog.getBinding().pickRecycler.adapter as RedBagPickAdapter).items
         assertEquals(12, items.size)
         for (type in 1..6) {
@@ -71,9 +81,7 @@ class PageStepGamesTest {
 
     @Test
     fun aMatchingPairIsTakenAndAMismatchTurnsBackFaceDown() {
-        val dialog = RedBagPickDialog(activity)
-        dialog.show()
-        PageStepHost.idle()
+        val dialog = pickGame()
         val recycler = dialog.getBinding().pickRecycler
         val items = (recycler.adapter as RedBagPickAdapter).items
         val first = 0
@@ -94,15 +102,17 @@ class PageStepGamesTest {
     }
 
     @Test
-    fun theRedPacketsBurstThenFlyToTheTargetAndTheDialogCloses() {
-        var arrived = false
-        FlyDialogUtils.setFlyTarget(40f, 60f)
-        FlyDialogUtils.startFly(activity) { arrived = true }
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing)
-        PageStepHost.idle()
-        PageStepHost.advance(4000)
-        assertTrue(arrived)
-        assertFalse(dialog.isShowing)
+    fun aRewardOfTheStepPageFliesItsRedPacketsToTheMoneyAndShowsTheAmount() {
+        val step = stepPage()
+        // the sign-in dialog the page shows on opening: signing in (after its video) brings a reward
+        val signIn = ShadowDialog.getLatestDialog() as SignInDialog
+        PageStepHost.tap(signIn.binding.signIn)
+        PageStepHost.advance(1000)
+        assertFalse(signIn.isShowing)
+        PageStepHost.advance(3000)
+        assertTrue(step.binding.addTips.text.startsWith("+"))
+        PageStepHost.advance(1500)
+        assertEquals(View.GONE, step.binding.flyView.visibility)
+        assertEquals(View.GONE, step.binding.addTips.visibility)
     }
 }

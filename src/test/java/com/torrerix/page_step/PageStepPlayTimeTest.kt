@@ -33,8 +33,7 @@ class PageStepPlayTimeTest {
     @Test
     fun aReachedMarkGivesItsRedPacketOnceAndAnUnreachedOneNone() {
         played(400)
-        val fragment = GameTimeFragment()
-        PageStepHost.host(fragment, """{"themeColor":"#22AA44"}""")
+        val fragment = PageStepHost.open(GameTimeFragment::class.java, """{"themeColor":"#22AA44"}""")
 
         val before = RewardState.rewardLiveData.value
         fragment.binding.min5Image.performClick()
@@ -54,8 +53,7 @@ class PageStepPlayTimeTest {
     @Test
     fun claimingAllTakesEveryReachedMarkAndThenSaysThereIsNothingLeft() {
         played(1000)
-        val fragment = GameTimeFragment()
-        PageStepHost.host(fragment)
+        val fragment = PageStepHost.open(GameTimeFragment::class.java)
 
         val toasts = ShadowToast.shownToastCount()
         fragment.binding.rewardButton.performClick()

@@ -3,19 +3,19 @@ package com.torrerix.page_step
 import android.graphics.drawable.BitmapDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.ViewGroup
 import android.widget.GridLayout
 import android.widget.ImageView
-import androidx.appcompat.app.AppCompatActivity
-import com.torrerix.page_step.view.PuzzleView
+import com.torrerix.page_step.dialog.RedPacketRewardDialog
+import com.torrerix.page_step.fragment.PuzzleFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLegacyBitmap
 import org.robolectric.util.ReflectionHelpers
 import unnamed.ViewShaker
@@ -23,12 +23,10 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** The jigsaw (PuzzleView): a 3x3 shuffle of the picture; dragging a piece onto a neighbour swaps them; solved once every piece is home. */
+/** The jigsaw page (PuzzleFragment, PuzzleView): a 3x3 shuffle of the picture; dragging a piece onto a neighbour swaps them; once every piece is home the page offers its red packet. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 class PageStepPuzzleTest {
-
-    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
     private lateinit var grid: GridLayout
 
@@ -55,13 +53,13 @@ class PageStepPuzzleTest {
     }
 
     @Test
-    fun dragsSwapNeighboursAndOnlyTheFinishedPictureCountsAsSolved() {
-        val picture = File(activity.cacheDir, "puzzle.png")
+    fun dragsSwapNeighboursAndOnlyTheFinishedPictureBringsTheReward() {
+        // the jigsaw page from the start; its picture list and page JSON share one hidden argument name here (a list
+        // would be read as the page JSON too), so the page opens with none and the test hands it a picture as its list would
+        val page = PageStepHost.open(PuzzleFragment::class.java)
+        val picture = File(page.requireContext().cacheDir, "puzzle.png")
         ImageIO.write(BufferedImage(306, 408, BufferedImage.TYPE_INT_RGB), "png", picture)
-        val puzzle = PuzzleView(activity, null)
-        activity.setContentView(puzzle, ViewGroup.LayoutParams(300, 300))
-        var solved = 0
-        puzzle.setFinishCallBack { solved++ }
+        val puzzle = page.viewBinding.puzzleView
         puzzle.setImgUrl(picture.absolutePath)
         val end = System.currentTimeMillis() + 10_000
         while (puzzle.childCount == 0 && System.currentTimeMillis() < end) {
@@ -77,13 +75,13 @@ class PageStepPuzzleTest {
             var at = (0 until 9).first { home(it) == place }
             while (at != place) {
                 val next = if (at % 3 != place % 3) (if (at % 3 > place % 3) at - 1 else at + 1) else at - 3
-                assertEquals(0, solved)
+                assertFalse(ShadowDialog.getLatestDialog() is RedPacketRewardDialog)
                 drag(at, next)
                 assertEquals(place, home(next))
                 at = next
             }
         }
-        assertEquals(1, solved)
         assertTrue((0 until 9).all { home(it) == it })
+        assertTrue(ShadowDialog.getLatestDialog().isShowing && ShadowDialog.getLatestDialog() is RedPacketRewardDialog)
     }
 }

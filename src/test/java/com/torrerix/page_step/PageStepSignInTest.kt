@@ -28,8 +28,7 @@ class PageStepSignInTest {
 
     @Test
     fun signingInMarksTheFirstDayAndBringsARewardOnlyOnceADay() {
-        val fragment = SignInFragment()
-        PageStepHost.host(fragment, """{"themeColor":"#3366FF"}""")
+        val fragment = PageStepHost.open(SignInFragment::class.java, """{"themeColor":"#3366FF"}""")
         val before = RewardState.rewardLiveData.value
 
         fragment.binding.signIn.performClick()

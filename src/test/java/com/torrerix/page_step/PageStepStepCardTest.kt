@@ -44,8 +44,7 @@ class PageStepStepCardTest {
 
     @Test
     fun showsTodaysStepsSinceTheFirstReadingInTheThemeColour() {
-        val fragment = StepViewFragment()
-        PageStepHost.host(fragment, """{"themeColor":"#FF5500"}""")
+        val fragment = PageStepHost.open(StepViewFragment::class.java, """{"themeColor":"#FF5500"}""")
         count(1000f)
         count(1250f)
         assertEquals("250", fragment.binding.stepCount.text.toString())
@@ -57,8 +56,7 @@ class PageStepStepCardTest {
         val yesterday = CalendarUtil.getDayStart(System.currentTimeMillis() - 24 * 3600 * 1000L)
         MmkvRegistry.getInstance2(app)
             .putString(StringCipherUtil.encode(""), Gson().toJson(StepCountData(yesterday, 200, 1500)))
-        val fragment = StepViewFragment()
-        PageStepHost.host(fragment, """{"themeColor":"#FF5500"}""")
+        val fragment = PageStepHost.open(StepViewFragment::class.java, """{"themeColor":"#FF5500"}""")
         count(1700f)
         assertEquals("200", fragment.binding.stepCount.text.toString())
     }

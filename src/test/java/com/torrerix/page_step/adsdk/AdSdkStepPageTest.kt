@@ -1,17 +1,13 @@
 package com.torrerix.page_step.adsdk
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
-import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ReflectUtils
+import com.torrerix.component.fragment.JsonPageFragment
 import com.torrerix.component.view.StepPointsMoneyView
 import com.torrerix.page_step.PageStepHost
 import com.torrerix.page_step.PageStepShadowColor
 import unnamed.testing.MmkvTestShadow
-import com.torrerix.page_step.activity.PayoutsActivity
+import com.torrerix.page_step.dialog.PayoutsDialog
 import com.torrerix.page_step.fragment.StepFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,10 +15,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.reflector.Direct
 import org.robolectric.util.reflector.ForType
@@ -31,7 +27,7 @@ import org.robolectric.util.reflector.Static
 import unnamed.MmkvRegistry
 
 /**
- * The step widget (StepPointsMoneyView) opens its page, StepFragment, with the widget's JSON. The widget names
+ * The step widget (StepPointsMoneyView) on a JSON page opens its page, StepFragment, with the widget's JSON. The widget names
  * the page by a hidden class name that reads as empty under test: the shadow reads it as StepFragment.
  */
 @Implements(ReflectUtils::class)
@@ -58,31 +54,23 @@ class AdSdkShadowReflectUtils {
 )
 class AdSdkStepPageTest {
 
-    class JsonPage : Fragment() {
-        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-            FrameLayout(requireContext())
-    }
-
     @Before
     fun clearMmkvRegistry() {
         ReflectionHelpers.getField<MutableMap<*, *>>(MmkvRegistry, "instances").clear()
     }
 
     @Test
-    fun theStepWidgetOpensTheStepPageWhichOpensThePayoutsPage() {
-        val page = JsonPage()
-        val controller = PageStepHost.host(page)
-        val widget = StepPointsMoneyView(controller.get())
-        widget.setBaseFragment(page)
-        widget.setDataJson("""{"isMan":3}""")
-        (page.view as FrameLayout).addView(widget)
-        PageStepHost.idle()
-
-        val step = page.childFragmentManager.fragments.single() as StepFragment
+    fun theStepWidgetOnAJsonPageOpensTheStepPageWhosePayoutButtonShowsThePayouts() {
+        // a JSON page naming the widget, opened from the start; the page's properties (hidden names) can't hand it data
+        val json = PageStepHost.open(JsonPageFragment::class.java, """{"widget":"${StepPointsMoneyView::class.java.name}"}""")
+        val step = json.childFragmentManager.fragments.single() as StepFragment
         assertTrue(step.binding.root.isAttachedToWindow)
-        // the payout page of this kind (isMan 3) is its own screen
-        step.binding.takeMoney.performClick()
-        val next = shadowOf(controller.get()).nextStartedActivity
-        assertEquals(PayoutsActivity::class.java.name, next.component?.className)
+        assertTrue((json.requireView() as ViewGroup).getChildAt(0) is StepPointsMoneyView)
+
+        // the payout button of the plain page (isMan 0) shows the payouts dialog with the ads watched so far
+        PageStepHost.tap(step.binding.takeMoney)
+        val payouts = ShadowDialog.getLatestDialog() as PayoutsDialog
+        assertTrue(payouts.isShowing)
+        assertEquals("0/5", payouts.binding.progressTv.text.toString())
     }
 }

@@ -1,0 +1,97 @@
+package com.torrerix.page_step
+
+import android.content.Context
+import android.view.View
+import com.torrerix.page_step.activity.AudioActivity
+import com.torrerix.page_step.activity.PayoutsActivity
+import com.torrerix.page_step.data.AudioNetData
+import com.torrerix.page_step.dialog.RedPacketRewardDialog
+import com.torrerix.page_step.dialog.ScrollTurnDialog
+import com.torrerix.page_step.dialog.TabPayoutsCustomerDialog
+import com.torrerix.page_step.fragment.EveryDayWorkFragment
+import com.torrerix.page_step.fragment.FloatingRedPacketFragment
+import com.torrerix.page_step.fragment.StepFragment
+import com.torrerix.page_step.fragment.TabPayoutsFragment
+import com.torrerix.page_step.viewmodel.AudioViewModel
+import com.torrerix.page_step.viewmodel.SignInViewmodel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import unnamed.RewardState
+import unnamed.testing.MmkvTestShadow
+
+/** The other pages, each from the start: payouts tab, daily tasks, floating red packet and the guess-the-song game. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [MmkvTestShadow::class, PageStepShadowColor::class])
+class PageStepPagesTest {
+
+    private val app: Context get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun thePayoutsTabShowsItsCustomerServiceAndOpensThePayoutsPage() {
+        val tab = PageStepHost.open(TabPayoutsFragment::class.java, """{"themeColor":"#22AA44"}""")
+        PageStepHost.tap(tab.binding.customer)
+        val customer = ShadowDialog.getLatestDialog() as TabPayoutsCustomerDialog
+        PageStepHost.tap(customer.binding.certain)
+        assertFalse(customer.isShowing)
+
+        PageStepHost.tap(tab.binding.crashOut)
+        PageStepHost.next(tab.requireActivity(), PayoutsActivity::class.java)
+    }
+
+    @Test
+    fun theThreeDaySignInTaskPaysOnceThreeDaysAreSigned() {
+        val tasks = PageStepHost.open(EveryDayWorkFragment::class.java, """{"themeColor":"#22AA44"}""")
+        val toasts = ShadowToast.shownToastCount()
+        PageStepHost.tap(tasks.binding.day3Layout.reward)
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
+
+        SignInViewmodel().run { recordSignTime(app); setSignDay(app, 3) }
+        val before = RewardState.rewardLiveData.value
+        PageStepHost.tap(tasks.binding.day3Layout.reward)
+        assertNotSame(before, RewardState.rewardLiveData.value)
+        assertFalse(tasks.binding.day3Layout.reward.isEnabled)
+    }
+
+    @Test
+    fun theFloatingRedPacketPaysAfterItsVideoAndGoesAway() = PageStepHost.withAds { engine ->
+        val packet = PageStepHost.open(FloatingRedPacketFragment::class.java, "{}")
+        PageStepHost.tap(packet.binding.redPackIv)
+        val offer = ShadowDialog.getLatestDialog() as RedPacketRewardDialog
+        val before = RewardState.rewardLiveData.value
+        PageStepHost.tap(offer.binding.rewardButton)
+        engine.runUntil { packet.binding.root.visibility == View.GONE }
+        assertEquals(View.GONE, packet.binding.root.visibility)
+        assertNotSame(before, RewardState.rewardLiveData.value)
+    }
+
+    @Test
+    fun theSongGameOffersTheDoubledRewardForTheRightAnswerOnlyAndGoesOnToTheNextSong() {
+        val step = PageStepHost.open(StepFragment::class.java, """{"isMan":3}""")
+        PageStepHost.tap(step.binding.startGuess)
+        val game = PageStepHost.next(step.requireActivity(), AudioActivity::class.java)
+        // the songs come from the app's server, at an address that is a hidden name here: they are handed in as it answers
+        val songs = (1..4).map { AudioNetData("song $it", "file:///song$it.mp3") }
+        ReflectionHelpers.getField<AudioViewModel>(game, "viewModel").audioLiveData.value = songs
+        PageStepHost.idle()
+
+        val answers = listOf(game.binding.item1, game.binding.item2, game.binding.item3, game.binding.item4)
+        assertEquals(songs.map { it.resName }.toSet(), answers.map { it.text.toString() }.toSet())
+        PageStepHost.tap(answers.first { it.text != "song 1" })
+        assertFalse(ShadowDialog.getLatestDialog() is ScrollTurnDialog)
+        PageStepHost.tap(answers.single { it.text == "song 1" })
+        assertTrue(ShadowDialog.getLatestDialog().isShowing && ShadowDialog.getLatestDialog() is ScrollTurnDialog)
+
+        PageStepHost.tap(game.binding.nextIv)
+        assertEquals(1, game.currentIndex)
+    }
+}
