@@ -1,27 +1,26 @@
 package com.torrerix.page_step.adsdk
 
-import android.content.Intent
-import com.google.gson.Gson
 import com.torrerix.page_step.PageStepHost
 import com.torrerix.page_step.PageStepShadowColor
-import unnamed.testing.MmkvTestShadow
 import com.torrerix.page_step.activity.PayoutsActivity
-import com.torrerix.page_step.data.StepViewData
+import com.torrerix.page_step.fragment.StepFragment
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import unnamed.MmkvRegistry
 import unnamed.RewardRepository
-import unnamed.StringCipherUtil
 import unnamed.adkt.AdKtEngine
+import unnamed.testing.MmkvTestShadow
 
-/** The payouts page (PayoutsActivity): the count of ads watched towards the payout, and a rewarded ad through VideoUtils adding one. */
+/**
+ * The payouts page (PayoutsActivity), as the step page of the guess-the-song kind (isMan 3) opens it: the count of ads
+ * watched towards the payout, and a rewarded video played through VideoUtils and the ad engine adding one.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [MmkvTestShadow::class, PageStepShadowColor::class])
 class AdSdkPayoutsTest {
@@ -32,12 +31,9 @@ class AdSdkPayoutsTest {
     }
 
     private fun open(): PayoutsActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, PayoutsActivity::class.java)
-            .putExtra(StringCipherUtil.encode(""), Gson().toJson(StepViewData()))
-        val activity = Robolectric.buildActivity(PayoutsActivity::class.java, intent).setup().get()
-        PageStepHost.idle()
-        return activity
+        val step = PageStepHost.open(StepFragment::class.java, """{"isMan":3}""")
+        PageStepHost.tap(step.binding.crashOut)
+        return PageStepHost.next(step.requireActivity(), PayoutsActivity::class.java)
     }
 
     @Test
@@ -55,7 +51,7 @@ class AdSdkPayoutsTest {
             RewardRepository().saveTime(3, RuntimeEnvironment.getApplication())
             val activity = open()
             AdKtEngine.TestNetworkLoader.shown.clear()
-            activity.binding.toFinish.performClick()
+            PageStepHost.tap(activity.binding.toFinish)
             engine.runUntil { activity.binding.progressTv.text.toString() == "4/5" }
             assertEquals(listOf("fill-a"), AdKtEngine.TestNetworkLoader.shown)
             assertEquals("4/5", activity.binding.progressTv.text.toString())
