@@ -42,5 +42,18 @@ class PacketTestServer(private val status: Int, private val answer: String) : Au
                 Thread.sleep(10)
             }
         }
+
+        /**
+         * Runs the main looper's due tasks one at a time until [condition] holds, so that a page's chain of posts
+         * (its splash ads, then its first dialog) stops at the step the test looks at; other threads post meanwhile.
+         */
+        fun awaitMainStepwise(condition: () -> Boolean) {
+            val end = System.currentTimeMillis() + 30_000
+            val looper = shadowOf(Looper.getMainLooper())
+            while (!condition()) {
+                check(System.currentTimeMillis() < end) { "timed out" }
+                if (looper.isIdle) Thread.sleep(10) else looper.runOneTask()
+            }
+        }
     }
 }

@@ -1,8 +1,12 @@
 package com.ju.lang.payment
 
+import com.ju.lang.packet.PacketTestServer
 import com.ju.lang.page.payment.TorreRixZeroPurchaseActivity
 import com.ju.lang.page.payment.data.TorreRixPaymentDataManager
 import com.ju.lang.page.payment.data.TorreRixZeroPurchaseData
+import com.ju.lang.page.payment.dialog.TorreRixZeroPurchaseFirstDialog
+import com.ju.lang.payment.R
+import com.torrerix.component.widgets.ComponentShadowColor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,8 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ComponentShadowColor::class])
 class PaymentZeroPurchaseTest {
 
     @After
@@ -20,16 +26,20 @@ class PaymentZeroPurchaseTest {
         TorreRixPaymentDataManager.DESTROY = true
     }
 
+    /** Opening starts a new round of products; after the splash ads the round's first dialog shows. */
     @Test
     fun openingStartsANewRoundOfProducts() {
         TorreRixZeroPurchaseData.randomProduct
         assertFalse(TorreRixZeroPurchaseData.currentList.isEmpty())
 
-        val activity = Robolectric.buildActivity(TorreRixZeroPurchaseActivity::class.java).create().get()
+        val activity = Robolectric.buildActivity(TorreRixZeroPurchaseActivity::class.java).setup().get()
 
         assertFalse(activity.isFinishing)
         assertTrue(TorreRixZeroPurchaseData.currentList.isEmpty())
         assertEquals(TorreRixZeroPurchaseData.productList.size, TorreRixZeroPurchaseData.randomList.size)
+        PacketTestServer.awaitMainStepwise {
+            activity.supportFragmentManager.findFragmentById(R.id.fl_fragment) is TorreRixZeroPurchaseFirstDialog
+        }
     }
 
     @Test

@@ -99,7 +99,7 @@ abstract class BaseActivity<T : ViewBinding> : Activity(), ActionCallbacks {
 
         averageJob = GlobalScope.launch {
             delay(5000L)
-            preLoadSecondSplash(true)
+            firstSplashContainer.post { preLoadSecondSplash(true) }
 
         }
     }
