@@ -1,6 +1,9 @@
 package com.ju.lang.payment
 
 import android.content.Intent
+import android.widget.TextView
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import android.view.LayoutInflater
 import android.view.View
 import com.ju.lang.ad.constants.TorreRixAdType
@@ -11,6 +14,7 @@ import com.ju.lang.page.payment.TorreRixWxPacketActivity
 import com.ju.lang.page.payment.data.TorreRixPaymentDataManager
 import com.ju.lang.page.payment.dialog.TorreRixPaymentAmountDialog
 import com.ju.lang.page.payment.dialog.TorreRixPaymentBannerDialog
+import com.ju.lang.page.payment.dialog.TorreRixWxWalletDialog
 import com.ju.lang.page.payment.handler.TorreRixPaymentAdHelper
 import com.ju.lang.page.payment.viewmodel.TorreRixPaymentViewModel
 import com.ju.lang.payment.R
@@ -27,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The payment entry (TorreRixPaymentViewModel.loadAd) plays its ad on the launcher and then opens the page of its
@@ -61,16 +66,25 @@ class PaymentEntryTest {
         assertFalse(page.isFinishing)
     }
 
-    /** After its splash ads the WeChat packet page plays the open-packet video and then opens the packet (banner). */
+    /**
+     * After its splash ads the WeChat packet page plays the open-packet video, opens the packet (banner) and, at
+     * the end of its animation, shows the points in the WeChat wallet. The animation is a hidden asset that
+     * doesn't load here: the test ends it.
+     */
     @Test
-    fun aGroupOpensTheWeChatPacketPageWhichOpensItsPacketAfterAVideo() {
+    fun aGroupOpensTheWeChatPacketPageWhichOpensItsPacketIntoTheWallet() {
         val intent = openFromTheLauncher("wx")
         assertEquals(TorreRixWxPacketActivity::class.java.name, intent.component!!.className)
         val page = Robolectric.buildActivity(TorreRixWxPacketActivity::class.java, intent).setup().get()
-        PacketTestServer.awaitMainStepwise {
-            page.supportFragmentManager.findFragmentById(R.id.fl_fragment) is TorreRixPaymentBannerDialog
-        }
-        assertFalse(page.isFinishing)
+        fun shown() = page.supportFragmentManager.findFragmentById(R.id.fl_fragment)
+        PacketTestServer.awaitMainStepwise { shown() is TorreRixPaymentBannerDialog }
+
+        val lottie = shown()!!.requireView().findViewById<LottieAnimationView>(R.id.lav_ani)
+        lottie.setFailureListener { }
+        ReflectionHelpers.getField<LottieDrawable>(lottie, "lottieDrawable").endAnimation()
+        PacketTestServer.awaitMain { page.viewModel.currentAmount() == 88 }
+        PacketTestServer.awaitMain { shown() is TorreRixWxWalletDialog }
+        assertEquals(page.viewModel.formatPoint(88), shown()!!.requireView().findViewById<TextView>(R.id.tv_money_value).text.toString())
     }
 
     /** A page on the payment base page (BaseActivity) with the payment page's layout, as TestActivity would be. */
