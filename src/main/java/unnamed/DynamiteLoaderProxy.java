@@ -5,6 +5,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 public final class DynamiteLoaderProxy extends BinderProxyBase implements IInterface {
 
   public DynamiteLoaderProxy(IBinder iBinder) {
@@ -14,7 +16,7 @@ public final class DynamiteLoaderProxy extends BinderProxyBase implements IInter
   public final IObjectWrapper getRemoteModuleContext(IObjectWrapper iObjectWrapper, String string,
                                                      int i) throws RemoteException {
     Parcel parcel = obtainParcel();
-    ParcelUtils.writeInterface(parcel, iObjectWrapper);
+    ParcelUtils.writeStrongInterface(parcel, iObjectWrapper);
     parcel.writeString(string);
     parcel.writeInt(i);
     Parcel transact = transact(2, parcel);
@@ -26,7 +28,7 @@ public final class DynamiteLoaderProxy extends BinderProxyBase implements IInter
   public final IObjectWrapper getModuleContext(IObjectWrapper iObjectWrapper, String string, int i)
       throws RemoteException {
     Parcel parcel = obtainParcel();
-    ParcelUtils.writeInterface(parcel, iObjectWrapper);
+    ParcelUtils.writeStrongInterface(parcel, iObjectWrapper);
     parcel.writeString(string);
     parcel.writeInt(i);
     Parcel transact = transact(4, parcel);
@@ -38,7 +40,7 @@ public final class DynamiteLoaderProxy extends BinderProxyBase implements IInter
   public final int getModuleVersion(IObjectWrapper iObjectWrapper, String string, boolean b)
       throws RemoteException {
     Parcel parcel = obtainParcel();
-    ParcelUtils.writeInterface(parcel, iObjectWrapper);
+    ParcelUtils.writeStrongInterface(parcel, iObjectWrapper);
     parcel.writeString(string);
     ParcelUtils.writeBoolean(parcel, b);
     Parcel transact = transact(3, parcel);
@@ -50,7 +52,7 @@ public final class DynamiteLoaderProxy extends BinderProxyBase implements IInter
   public final int getRemoteModuleVersion(IObjectWrapper iObjectWrapper, String string, boolean b)
       throws RemoteException {
     Parcel parcel = obtainParcel();
-    ParcelUtils.writeInterface(parcel, iObjectWrapper);
+    ParcelUtils.writeStrongInterface(parcel, iObjectWrapper);
     parcel.writeString(string);
     ParcelUtils.writeBoolean(parcel, b);
     Parcel transact = transact(5, parcel);
@@ -69,7 +71,7 @@ public final class DynamiteLoaderProxy extends BinderProxyBase implements IInter
   public final IObjectWrapper getModuleContextWithTimeout(IObjectWrapper iObjectWrapper,
                                                           String string, boolean b, long j) throws RemoteException {
     Parcel parcel = obtainParcel();
-    ParcelUtils.writeInterface(parcel, iObjectWrapper);
+    ParcelUtils.writeStrongInterface(parcel, iObjectWrapper);
     parcel.writeString(string);
     ParcelUtils.writeBoolean(parcel, b);
     parcel.writeLong(j);
@@ -82,10 +84,10 @@ public final class DynamiteLoaderProxy extends BinderProxyBase implements IInter
   public final IObjectWrapper getModuleContextWithFallback(IObjectWrapper iObjectWrapper,
                                                            String string, int i, IObjectWrapper iObjectWrapper2) throws RemoteException {
     Parcel parcel = obtainParcel();
-    ParcelUtils.writeInterface(parcel, iObjectWrapper);
+    ParcelUtils.writeStrongInterface(parcel, iObjectWrapper);
     parcel.writeString(string);
     parcel.writeInt(i);
-    ParcelUtils.writeInterface(parcel, iObjectWrapper2);
+    ParcelUtils.writeStrongInterface(parcel, iObjectWrapper2);
     Parcel transact = transact(8, parcel);
     IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transact.readStrongBinder());
     transact.recycle();

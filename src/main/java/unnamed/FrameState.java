@@ -52,7 +52,7 @@ public class FrameState extends AbstractInsn {
     }
 
     @Override
-    public void visit(InsnVisitor visitor) {
+    public void accept(InsnVisitor visitor) {
         switch (frameType) {
             case -1:
             case 0:
@@ -76,12 +76,12 @@ public class FrameState extends AbstractInsn {
     }
 
     @Override
-    public int getKind() {
+    public int getType() {
         return 14;
     }
 
     @Override
-    public AbstractInsn remap(Map<LabelNode, LabelNode> labels) {
+    public AbstractInsn clone(Map<LabelNode, LabelNode> labels) {
         FrameState state = new FrameState();
         state.frameType = frameType;
 
