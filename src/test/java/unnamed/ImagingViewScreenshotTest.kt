@@ -3,21 +3,28 @@ package unnamed
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
-import android.graphics.Color
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
-import android.view.View
+import android.os.Looper
+import com.torrerix.baby.BabyStores
+import com.torrerix.baby.babyPage
+import com.torrerix.baby.view.BabyWeightComputeView
+import com.torrerix.component.widgets.ComponentShadowColor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ComponentShadowColor::class])
 class ImagingViewScreenshotTest {
 
     /** The gallery of the test: one file a new entry. */
@@ -40,18 +47,20 @@ class ImagingViewScreenshotTest {
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
     }
 
+    @get:Rule
+    val stores = BabyStores()
+
     @Test
-    fun savesAViewAsAPictureInTheGallery() {
+    fun theBabyWeightPageSavesItselfToTheGallery() {
         val gallery = Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
-        val context = RuntimeEnvironment.getApplication()
-        val view = View(context).apply {
-            setBackgroundColor(Color.RED)
-            layout(0, 0, 8, 6)
-        }
+        // The storage permission (a hidden name) is granted, so the page saves at once.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(StringCipherUtil.encode(""))
+        val widget = babyPage("com.torrerix.baby.view.BabyWeightComputeView").second as BabyWeightComputeView
 
-        ViewScreenshot.saveViewScreenshot(context, view)
+        widget.binding.download.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
 
-        // A new entry is made, the picture written into it, then the entry published.
+        // A new entry is made, the page's picture written into it, then the entry published.
         assertEquals(1, gallery.files.size)
         assertTrue(gallery.files[0].length() > 0)
         assertEquals(listOf(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")), gallery.updated)
