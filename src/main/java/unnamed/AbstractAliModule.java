@@ -5,6 +5,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.Context;
 
 public abstract class AbstractAliModule implements ContextSource {
 
@@ -16,5 +17,10 @@ public abstract class AbstractAliModule implements ContextSource {
     }
 
     public void onAppCreate(Application application) {
+    }
+
+    /** The application the module was set up with. */
+    public Context getContext() {
+        return application;
     }
 }

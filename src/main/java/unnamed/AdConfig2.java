@@ -372,6 +372,48 @@ public class AdConfig2 {
         return privacyRequired;
     }
 
+    private Class<? extends ServiceSource> activityClass;
+
+    /** The app's name (set through setAppName). */
+    public String getAppName() {
+        return appName;
+    }
+
+    /** The user agent the app hands on (setUserAgent). */
+    public String getUserAgent() {
+        return userAgent;
+    }
+
+    /** The base address the app hands on (setUrl). */
+    public String getBaseUrl() {
+        return url;
+    }
+
+    /** The build environment the app hands on (setEnvironment). */
+    public String getBuildType() {
+        return environment;
+    }
+
+    /** The lowest level the SDK logs at: debug when debug logging is on (setDebugLogging), else info. */
+    public int getLogLevel() {
+        return debugLogging ? android.util.Log.DEBUG : android.util.Log.INFO;
+    }
+
+    /** Whether the SDK also writes its log to files (setDebugLogging; TelemetryScheduler). */
+    public boolean isFileLogEnabled() {
+        return debugLogging;
+    }
+
+    /** The class of the app's trace service; none unless the app gives one. */
+    public Class<? extends ServiceSource> getActivityClass() {
+        return activityClass;
+    }
+
+    /** The timer the app hands on (setPlugin: HeartbeatManager.timer) that tells TelemetryScheduler its schedule. */
+    public ScheduleDispatcher getPlugin() {
+        return plugin;
+    }
+
     public static class Builder {
         private final AdConfig2 config = new AdConfig2();
 

@@ -92,7 +92,7 @@ public class AesCipher {
                             StringCipherUtil.encode(""), e.getMessage());
                     errorInfo.put(StringCipherUtil.encode(""), content);
 
-                    appConfig.reportError(errorInfo);
+                    appConfig.handleConfig(errorInfo);
                 } catch (JSONException ex) {
                     //Ignore
                 }

@@ -38,12 +38,12 @@ public final class Endpoint {
         // weight already match.
         return priority == that.priority
                 && weight == that.weight
-                && ObjectUtil.equal(url, that.url)
-                && ObjectUtil.equal(serviceLocation, that.serviceLocation);
+                && ObjectsUtil.equal(url, that.url)
+                && ObjectsUtil.equal(serviceLocation, that.serviceLocation);
     }
 
     @Override
     public int hashCode() {
-        return ObjectUtil.hash(url, serviceLocation, priority, weight);
+        return ObjectsUtil.hash(url, serviceLocation, priority, weight);
     }
 }

@@ -46,4 +46,9 @@ public final class IntentExtras {
         }
         context.startActivity(intent);
     }
+
+    /** Keeps the device's tag in the SDK's preferences (PushConfigProvider.setDeviceTag). */
+    public static void setDeviceTag(Context context, String tag) {
+        new PrefsStore2(context, StringCipherUtil.encode("")).putString(StringCipherUtil.encode(""), tag);
+    }
 }

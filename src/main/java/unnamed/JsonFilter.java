@@ -13,7 +13,7 @@ public class JsonFilter implements AdCondition {
 
     @Override
     public boolean intercept(String key, JSONObject json) {
-        List<String> keyList = ModuleRegistry.getInstance(AppConfig3.class).getKeyList();
+        List<String> keyList = ModuleRegistry.getInstance(AppConfig3.class).getLogItems();
         boolean zeroCodeNoFlag = json.optInt(StringCipherUtil.encode("")) == 0 && !json.optBoolean(StringCipherUtil.encode(""));
         boolean listed = keyList != null && keyList.size() > 0 && keyList.contains(key);
         boolean listedNot200 = listed && json.optInt(StringCipherUtil.encode("")) != 200;

@@ -46,6 +46,11 @@ public class PrivacyController {
     public boolean isPrivacyAccepted() {
         return privacyAccepted;
     }
+
+    /** Whether ads may run for this user: the privacy policy accepted and not logged out. */
+    public boolean isAdEnabled() {
+        return privacyAccepted && !loggedOut;
+    }
     public boolean canProceed(ConsentResult result) {
         if (loggedOut) return false;
         if (isRegionRestricted()) {

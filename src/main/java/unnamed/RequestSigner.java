@@ -101,7 +101,7 @@ public class RequestSigner {
 
     private static String getSigningKey() {
         long startTime = System.currentTimeMillis();
-        String signingKey = ServiceLocator.getInstance(AppConfig3.class).getSigningKey();
+        String signingKey = ServiceLocator.getInstance(AppConfig3.class).getDefaultTag();
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1756375968458L) {

@@ -11,7 +11,8 @@ import com.yao.guang.base.services.function.FunctionInnerBuy;
 
 /**
  * The app-wide context and configuration getters. The Application sets them at start
- * (init(Application)); LaunchReporter hands on the SDK's configuration (init(Application, AdConfig2)).
+ * (init(Application)); LaunchReporter hands on the SDK's configuration (init(Application, AdConfig2)),
+ * which also starts the scheduled telemetry (TelemetryScheduler) and the app-start report (AppForegroundTracker).
  */
 public final class SdkFacade {
     private static Application app;
@@ -30,12 +31,15 @@ public final class SdkFacade {
         ModuleRegistry.register(AliPayApi.class.getCanonicalName(), AliLoginPayManager.class);
         ModuleRegistry.register(WxApi.class.getCanonicalName(), WxModule.class);
         ModuleRegistry.register(LocationHelper.class.getCanonicalName(), CityProviderImpl.class);
+        ModuleRegistry.register(AppConfig3.class.getCanonicalName(), PushConfigProvider.class);
     }
 
     public static void init(Application application, AdConfig2 adConfig) {
         app = application;
         config = adConfig;
         ModuleRegistry.init(application);
+        TelemetryScheduler.start();
+        application.registerActivityLifecycleCallbacks(new AppForegroundTracker());
     }
 
     public static Application getApp() {
@@ -155,5 +159,31 @@ public final class SdkFacade {
     public static String getStringValueB() {
         String channelId = getConfig().getChannelId();
         return channelId == null ? "" : channelId;
+    }
+
+    /** Whether the launch gate's notice has been shown (LaunchGateManager), as OOAdManager.isStatusOk tells it. */
+    public static boolean isStatusOk() {
+        return LaunchGateManager.getInstance().isShown();
+    }
+
+    /** Whether the SDK talks to the production servers (not the test servers, env mode 1). */
+    public static boolean isOnlineMode() {
+        return getStatus() != 1;
+    }
+
+    /** The app's name as the configuration gives it ("" when none). */
+    public static String getChannelName() {
+        String appName = getConfig().getAppName();
+        return appName == null ? "" : appName;
+    }
+
+    /** The ids of the SDK's session (OOAdManager.getSessionHolder); null before init. */
+    public static SdkSessionHolder getSessionHolder() {
+        return OOAdManager.INSTANCE.getSessionHolder();
+    }
+
+    /** Whether the SDK runs in its test mode, as the configuration says. */
+    public static boolean isInitializing() {
+        return getConfig().isTestMode();
     }
 }

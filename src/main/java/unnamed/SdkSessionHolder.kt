@@ -11,4 +11,9 @@ class SdkSessionHolder(
     val oaid: String?,
     val aaid: String?,
     val deviceId: String?
-)
+) {
+    /** The SDK's server, app key and secret, as the configuration gives them (PushConfigProvider). */
+    val serverHost: String? get() = SdkFacade.getConfig().serverUrl
+    val appId: String? get() = SdkFacade.getConfig().appKey
+    val appSecret: String? get() = SdkFacade.getConfig().secret
+}

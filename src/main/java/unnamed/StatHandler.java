@@ -156,7 +156,7 @@ public final class StatHandler implements Handler.Callback, Callable {
                     }
                 }
 
-                if (ModuleRegistry.getInstance(AppConfig3.class).isBlocked()) {
+                if (ModuleRegistry.getInstance(AppConfig3.class).isConfigValid()) {
                     StatUtils.logError(StringCipherUtil.encode(""));
                     break;
                 }

@@ -108,6 +108,11 @@ public class TagLogger {
         }
     }
     
+    /** Appends the message, under this tag, to the SDK's log file (TelemetryScheduler's file log). */
+    public void write(@RecentlyNonNull final String s) {
+        FileUtils.appendTextAsync(AppPaths.LogFiles.logFilePath, this.tag + ": " + this.formatMessage(s) + "\r\n");
+    }
+
     @KeepForSdk
     public void logError(@RecentlyNonNull final String s, @Nullable final Object... array) {
         Log.e(this.tag, this.formatMessage(s, array));

@@ -66,11 +66,11 @@ public class TelemetryScheduler {
 
     public static void start() {
         long start = System.currentTimeMillis();
-        if (SdkFacade.getConfig().isDebugMode() != null) {
+        if (SdkFacade.getConfig().getPlugin() != null) {
             // Use the configured intervals, falling back to the defaults for non-positive values
             SdkFacade.getConfig()
-                    .isDebugMode()
-                    .setScheduleListener(
+                    .getPlugin()
+                    .setCallback(
                             new TimerCallback.ScheduleListener() {
                                 @Override
                                 public void onSchedule(
@@ -168,7 +168,7 @@ public class TelemetryScheduler {
         if (SdkFacade.getConfig() != null
                         ? SdkFacade.getConfig().isFileLogEnabled()
                         : false) {
-            LogHelper logHelper = LogHelper.createEntry(logFileName);
+            TagLogger logHelper = LogHelper.createEntry(logFileName);
             logHelper.write(message);
         }
         long elapsed = System.currentTimeMillis() - start;

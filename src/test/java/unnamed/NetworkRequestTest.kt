@@ -26,14 +26,10 @@ class NetworkRequestTest {
     fun setUp() {
         server = AppServer.start()
         UrlRouter.configure(UrlRouter.ParamsBuilder().withBaseUrl(server.baseUrl()))
-        NetworkTestSupport.installConfigModule()
     }
 
     @After
-    fun tearDown() {
-        server.close()
-        NetworkTestSupport.resetModules()
-    }
+    fun tearDown() = server.close()
 
     private fun call(params: JSONObject, policy: DefaultRetryPolicy? = null): Pair<JSONArray?, VolleyError?> {
         var data: JSONArray? = null

@@ -1,7 +1,5 @@
 package unnamed.analytics
 
-import android.app.Application
-import android.content.Context
 import android.os.SystemClock
 import java.util.Collections
 import java.util.concurrent.Callable
@@ -10,14 +8,13 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import unnamed.AppConfig3
-import unnamed.ContextSource
-import unnamed.ModuleRegistry
+import unnamed.NetworkTestSupport
+import unnamed.PushConfigProvider
 import unnamed.ReportScheduler
 import unnamed.StatDatabaseHolder
 import unnamed.StringCipherUtil
@@ -29,31 +26,21 @@ import unnamed.StringCipherUtil
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsStatsDatabaseTest {
 
-    /** The configuration module the host registers; here it lets uploads through unless blocked. */
-    class Config : AppConfig3 {
-        var app: Application? = null
-        override fun init(application: Application) { app = application }
-        override fun getContext(): Context = app!!
-        override fun isBlocked(): Boolean = blocked
-        override fun getKeyList(): List<String> = emptyList()
-        override fun reportError(errorInfo: JSONObject) {}
-        override fun reportEvent(name: String, params: JSONObject) {}
-        override fun getAppSecret(): String = ""
-        override fun getSigningKey(): String = ""
+    /** The app's configuration module, here holding uploads back while blocked. */
+    class Config : PushConfigProvider() {
+        override fun isConfigValid(): Boolean = blocked
     }
 
     @Before
     fun setUp() {
         blocked = false
         uploads.clear()
-        // the registry keeps its modules for the whole run, so this module replaces any earlier one
-        val field = ModuleRegistry::class.java.getDeclaredField("instances")
-        field.isAccessible = true
-        @Suppress("UNCHECKED_CAST")
-        val instances = field.get(null) as MutableMap<String, ContextSource>
-        instances[AppConfig3::class.java.canonicalName!!] = Config().apply { init(RuntimeEnvironment.getApplication()) }
+        NetworkTestSupport.replaceConfigModule(Config())
         onWorker { StatDatabaseHolder.getDatabase().clearAllTables() }
     }
+
+    @After
+    fun tearDown() = NetworkTestSupport.resetModules()
 
     /** Room keeps database work off the main thread. */
     private fun <T> onWorker(block: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable(block)).get()

@@ -1,7 +1,5 @@
 package unnamed.analytics2
 
-import android.app.Application
-import android.content.Context
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,11 +7,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import unnamed.AppConfig3
-import unnamed.ContextSource
 import unnamed.EventTracker3
-import unnamed.ModuleRegistry
 import unnamed.NetworkTestSupport
+import unnamed.PushConfigProvider
 import unnamed.StatDatabaseHolder
 
 /** Events handed to EventTracker3 reach the statistics store (the stat database); held-back events wait for flushPending. */
@@ -23,22 +19,12 @@ class Analytics2EventStoreTest {
     @After
     fun tearDown() = NetworkTestSupport.resetModules()
 
+    /** The app's configuration module, holding uploads back (so stored events stay) and events too while deferring. */
     private fun installConfig(defer: Boolean) {
-        val app = RuntimeEnvironment.getApplication()
-        val field = ModuleRegistry::class.java.getDeclaredField("instances")
-        field.isAccessible = true
-        @Suppress("UNCHECKED_CAST")
-        (field.get(null) as MutableMap<String, ContextSource>)[AppConfig3::class.java.canonicalName!!] = object : AppConfig3 {
-            override fun init(application: Application) {}
-            override fun getContext(): Context = app
-            override fun isBlocked(): Boolean = true
-            override fun getKeyList(): List<String> = emptyList()
-            override fun reportError(errorInfo: JSONObject) {}
-            override fun getAppSecret(): String = ""
-            override fun getSigningKey(): String = ""
-            override fun reportEvent(event: String, properties: JSONObject) {}
+        NetworkTestSupport.replaceConfigModule(object : PushConfigProvider() {
+            override fun isConfigValid(): Boolean = true
             override fun shouldDeferEvents(): Boolean = defer
-        }
+        })
     }
 
     /** The stored events of that name (Room answers off the main thread). */

@@ -1,22 +1,19 @@
 package unnamed.analytics2
 
-import android.app.Application
-import android.content.Context
+import com.ju.lang.ad.TorreRixAdSdk
+import com.torrerix.component.activity.ComponentTabActivity
 import org.json.JSONObject
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import unnamed.AppConfig3
-import unnamed.ContextSource
-import unnamed.LaunchReporter
-import unnamed.ModuleRegistry
 import unnamed.NetworkTestSupport
+import unnamed.PushConfigProvider
+import java.util.Collections
 
-/** The launch report (LaunchReporter.reportLaunchInfo) goes to the app's configuration module as one event. */
+/** The launch report: the start's SDK set-up (initWithPrivacy, as the Application calls it) sends it through the configuration module. */
 @RunWith(RobolectricTestRunner::class)
 class Analytics2LaunchReportTest {
 
@@ -24,24 +21,16 @@ class Analytics2LaunchReportTest {
     fun tearDown() = NetworkTestSupport.resetModules()
 
     @Test
-    fun firstLaunchIsReportedThroughTheConfigModule() {
-        val reported = mutableListOf<JSONObject>()
-        val app = RuntimeEnvironment.getApplication()
-        val field = ModuleRegistry::class.java.getDeclaredField("instances")
-        field.isAccessible = true
-        @Suppress("UNCHECKED_CAST")
-        (field.get(null) as MutableMap<String, ContextSource>)[AppConfig3::class.java.canonicalName!!] = object : AppConfig3 {
-            override fun init(application: Application) {}
-            override fun getContext(): Context = app
-            override fun isBlocked(): Boolean = true
-            override fun getKeyList(): List<String> = emptyList()
-            override fun reportError(errorInfo: JSONObject) {}
-            override fun getAppSecret(): String = ""
-            override fun getSigningKey(): String = ""
-            override fun reportEvent(event: String, properties: JSONObject) { reported.add(properties) }
-        }
-        LaunchReporter.reportLaunchInfo(app, true)
-        assertEquals(1, reported.size)
+    fun startReportsTheLaunchThroughTheConfigModule() {
+        val reported = Collections.synchronizedList(mutableListOf<JSONObject>())
+        NetworkTestSupport.replaceConfigModule(object : PushConfigProvider() {
+            override fun reportEvent(event: String, properties: JSONObject) {
+                reported.add(properties)
+            }
+        })
+        val sdk = TorreRixAdSdk.instance
+        sdk.initWithPrivacy(RuntimeEnvironment.getApplication(), sdk.buildParams { launchActivity = ComponentTabActivity::class.java })
+        NetworkTestSupport.awaitMain { reported.isNotEmpty() }
         assertTrue(reported[0].length() > 0)
     }
 }

@@ -6,16 +6,21 @@ import com.ju.lang.ad.TorreRixAdSdk
 import com.relax.game.push.api.GamePushSdk
 import com.torrerix.component.activity.ComponentTabActivity
 import com.valmefen.dong.LingDongSdk
+import unnamed.HeartbeatManager
 import unnamed.SdkFacade
 
-/** The program's start: the Application that the manifest names; it sets up the app-wide context getters, the ad SDK (TorreRixAdSdk.initWithPrivacy), the launch target and push. */
+/** The program's start: the Application that the manifest names; it sets up the app-wide context getters, the ad SDK (TorreRixAdSdk.initWithPrivacy, with the heartbeat's timer that schedules its telemetry), the heartbeat, the launch target and push. */
 class TorreRixApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
         Utils.init(this)
         SdkFacade.init(this)
-        TorreRixAdSdk.instance.initWithPrivacy(this, TorreRixAdSdk.instance.buildParams { launchActivity = ComponentTabActivity::class.java })
+        TorreRixAdSdk.instance.initWithPrivacy(this, TorreRixAdSdk.instance.buildParams {
+            launchActivity = ComponentTabActivity::class.java
+            plugin = HeartbeatManager.timer
+        })
+        HeartbeatManager.startHeartbeat()
         LingDongSdk.init(this, ComponentTabActivity::class.java)
         GamePushSdk.init(this, true, false, null)
     }
