@@ -23,7 +23,8 @@ import unnamed.PositionAdManager
 
 /**
  * The pages' ad managers on the engine: a position's ad loaded and shown through PositionAdManager (the
- * page is told the shown price and then goes on).
+ * page is told the shown price and then goes on), and an ad preloaded by AdPreloadManager2 (as the payment page's
+ * view model does) shown from its cache.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [MmkvTestShadow::class])
@@ -64,5 +65,26 @@ class AdKtPositionAdTest {
         engine.runUntil { "go on" in events }
         assertEquals(listOf("shown", "go on"), events)
         assertFalse(PositionAdManager.isReady("p1"))
+    }
+
+    /** Waits for the preload's price callback, not on isReady: isReady drops a loader that is still loading. */
+    @Test
+    fun preloadedAdIsShownFromTheCache() {
+        engine.position("p2", "fill-a")
+        val ecpms = mutableListOf<Int?>()
+        AdPreloadManager2.requestAd("p2", activity, object : EcpmListener {
+            override fun onAdEcpm(ecpm: Int?) { ecpms.add(ecpm) }
+        })
+        engine.runUntil { ecpms.isNotEmpty() }
+        assertEquals(listOf(50), ecpms)
+        assertTrue(AdPreloadManager2.isReady("p2"))
+
+        val states = mutableListOf<TorreRixAdState>()
+        AdPreloadManager2.setAdListener("p2", object : InfoCallback {
+            override fun onInfo(info: AdInfo3) { states.add(info.state) }
+        })
+        AdPreloadManager2.getAdLoader("p2")!!.show(activity)
+        engine.runUntil { TorreRixAdState.AD_CLOSED in states }
+        assertEquals(listOf(TorreRixAdState.AD_SHOWED, TorreRixAdState.AD_CLICKED, TorreRixAdState.AD_CLOSED), states)
     }
 }
