@@ -38,10 +38,10 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
      * @param adViewConfig  Ad config.
      * @param posId         Ad position id.
      */
-    public BaiduFeedAd3(Context context, AdRequestParams2 baseParams, PositionConfigBean.PositionConfigItem positionBean,
+    public BaiduFeedAd3(Context context, AntiAddictionBase baseParams, PositionConfigBean.PositionConfigItem positionBean,
                         AdListener5 adListener, AdViewConfig adViewConfig, String posId) {
         super(context, baseParams, positionBean, adListener, adViewConfig, posId);
-        nativeManager = new BaiduNativeManager(context, appSid);
+        nativeManager = new BaiduNativeManager(context, getAdId());
     }
 
     @Override
@@ -58,30 +58,30 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
             @Override
             public void onNoAd(int code, String message, ExpressResponse response) {
                 String errMsg = code + StringCipherUtil.decode("") + message;
-                LogHelper.logError(posId, StringCipherUtil.decode("") + errMsg);
-                fail(errMsg);
-                finish();
+                LogHelper.logError(logTag, StringCipherUtil.decode("") + errMsg);
+                notifyLoadError(errMsg);
+                release();
             }
 
             @Override
             public void onNativeFail(int code, String message, ExpressResponse response) {
                 String errMsg = code + StringCipherUtil.decode("") + message;
-                LogHelper.logError(posId, StringCipherUtil.decode("") + errMsg);
-                fail(errMsg);
-                finish();
+                LogHelper.logError(logTag, StringCipherUtil.decode("") + errMsg);
+                notifyLoadError(errMsg);
+                release();
             }
 
             @Override
             public void onLpClosed() {
-                LogHelper.logInfo(posId, StringCipherUtil.decode(""));
+                LogHelper.logInfo(logTag, StringCipherUtil.decode(""));
             }
 
             @Override
             public void onNativeLoad(List<ExpressResponse> list) {
-                LogHelper.logInfo(posId, StringCipherUtil.decode(""));
+                LogHelper.logInfo(logTag, StringCipherUtil.decode(""));
                 if (list == null || list.size() == 0) {
-                    fail(StringCipherUtil.decode(""));
-                    finish();
+                    notifyLoadError(StringCipherUtil.decode(""));
+                    release();
                     return;
                 }
 
@@ -91,7 +91,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
                 expressResponse.setInteractionListener(new ExpressResponse.ExpressInteractionListener() {
                     @Override
                     public void onAdClick() {
-                        LogHelper.logError(posId, StringCipherUtil.decode(""));
+                        LogHelper.logError(logTag, StringCipherUtil.decode(""));
                         if (adListener != null) {
                             adListener.onAdClicked();
                         }
@@ -99,23 +99,23 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
 
                     @Override
                     public void onAdExposed() {
-                        LogHelper.logError(posId, StringCipherUtil.decode(""));
+                        LogHelper.logError(logTag, StringCipherUtil.decode(""));
                         if (adListener != null) {
-                            adListener.onAdExposed();
+                            adListener.onAdShowed();
                         }
                     }
 
                     @Override
                     public void onAdRenderFail(View view, String message, int code) {
                         String errMsg = code + StringCipherUtil.decode("") + message;
-                        LogHelper.logError(posId, StringCipherUtil.decode("") + errMsg);
-                        fail(errMsg);
-                        finish();
+                        LogHelper.logError(logTag, StringCipherUtil.decode("") + errMsg);
+                        notifyLoadError(errMsg);
+                        release();
                     }
 
                     @Override
                     public void onAdRenderSuccess(View view, float width, float height) {
-                        LogHelper.logError(posId, StringCipherUtil.decode("") + width + StringCipherUtil.decode("") + height);
+                        LogHelper.logError(logTag, StringCipherUtil.decode("") + width + StringCipherUtil.decode("") + height);
                         if (adListener != null) {
                             adListener.onAdLoaded();
                         }
@@ -123,14 +123,14 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
 
                     @Override
                     public void onAdUnionClick() {
-                        LogHelper.logError(posId, StringCipherUtil.decode(""));
+                        LogHelper.logError(logTag, StringCipherUtil.decode(""));
                     }
                 });
 
                 expressResponse.setAdDislikeListener(new ExpressResponse.ExpressDislikeListener() {
                     @Override
                     public void onDislikeItemClick(String reason) {
-                        LogHelper.logInfo(posId, StringCipherUtil.decode("") + reason);
+                        LogHelper.logInfo(logTag, StringCipherUtil.decode("") + reason);
                         if (adListener != null && !adClosed) {
                             adListener.onAdClosed();
                             adClosed = true;
@@ -139,19 +139,19 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
 
                     @Override
                     public void onDislikeWindowClose() {
-                        LogHelper.logInfo(posId, StringCipherUtil.decode(""));
+                        LogHelper.logInfo(logTag, StringCipherUtil.decode(""));
                     }
 
                     @Override
                     public void onDislikeWindowShow() {
-                        LogHelper.logInfo(posId, StringCipherUtil.decode(""));
+                        LogHelper.logInfo(logTag, StringCipherUtil.decode(""));
                     }
                 });
 
                 expressResponse.setAdCloseListener(new ExpressResponse.ExpressCloseListener() {
                     @Override
                     public void onAdClose(ExpressResponse expressResponse) {
-                        LogHelper.logInfo(posId, StringCipherUtil.decode(""));
+                        LogHelper.logInfo(logTag, StringCipherUtil.decode(""));
                         if (adListener != null && !adClosed) {
                             adListener.onAdClosed();
                             adClosed = true;
@@ -163,12 +163,12 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
 
             @Override
             public void onVideoDownloadSuccess() {
-                LogHelper.logInfo(posId, StringCipherUtil.decode(""));
+                LogHelper.logInfo(logTag, StringCipherUtil.decode(""));
             }
 
             @Override
             public void onVideoDownloadFailed() {
-                LogHelper.logInfo(posId, StringCipherUtil.decode(""));
+                LogHelper.logInfo(logTag, StringCipherUtil.decode(""));
             }
         });
 
@@ -182,15 +182,15 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
     @Override
     public void showAd(Activity activity) {
         if (expressResponse == null || !expressResponse.isAdAvailable()) {
-            sendError(-100, StringCipherUtil.decode(""));
+            reportError(-100, StringCipherUtil.decode(""));
             return;
         }
 
         //展现Feed信息流或者Draw Feed信息流广告，返回广告View根视图
         View expressAdView = expressResponse.getExpressAdView();
 
-        if (ActivityHolder.getContainer() == null || expressAdView == null) {
-            sendError(-100, StringCipherUtil.decode(""));
+        if (params.getContainer() == null || expressAdView == null) {
+            reportError(-100, StringCipherUtil.decode(""));
             return;
         }
 
@@ -201,7 +201,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
             expressLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         expressResponse.bindInteractionActivity(activity);
-        ActivityHolder.getContainer().addView(expressAdView, expressLayoutParams);
+        params.getContainer().addView(expressAdView, expressLayoutParams);
     }
 
     @Override

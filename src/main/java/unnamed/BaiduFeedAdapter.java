@@ -20,7 +20,7 @@ public class BaiduFeedAdapter extends BiddingAdLoader {
     private NativeResponse nativeResponse;
 
     public BaiduFeedAdapter(Context context,
-                           AdRequestParams2 params,
+                           AntiAddictionBase params,
                            PositionConfigBean.PositionConfigItem config,
                            AdListener5 listener,
                            AdViewConfig viewConfig,

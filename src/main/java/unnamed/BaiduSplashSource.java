@@ -13,7 +13,7 @@ import com.yao.guang.adcore.global.AdSourceType;
 public class BaiduSplashSource extends BiddingAdLoader {
     private SplashAd splashAd;
 
-    public BaiduSplashSource(Context context, AdRequestParams2 adRequestParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 listener, AdViewConfig adViewConfig2, String str) {
+    public BaiduSplashSource(Context context, AntiAddictionBase adRequestParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 listener, AdViewConfig adViewConfig2, String str) {
         super(context, adRequestParams, positionConfigItem, listener, adViewConfig2, str);
     }
 
@@ -48,7 +48,7 @@ public class BaiduSplashSource extends BiddingAdLoader {
         RequestParameters.Builder addExtra = buildRequestParameters()
                 .setHeight(context.getResources().getConfiguration().screenHeightDp).setWidth(context.getResources().getConfiguration().screenWidthDp).addExtra(StringCipherUtil.encode(""), StringCipherUtil.encode("")).addExtra(StringCipherUtil.encode(""), StringCipherUtil.encode("")).addExtra(StringCipherUtil.encode(""), StringCipherUtil.encode(""));
         final Context context2 = context.getApplicationContext();
-        splashAd = new SplashAd(context2, slotId, addExtra.build(), new SplashInteractionListener() {
+        splashAd = new SplashAd(context2, getAdId(), addExtra.build(), new SplashInteractionListener() {
             @Override
             public void onADLoaded() {
                 long start = System.currentTimeMillis();
@@ -135,7 +135,7 @@ public class BaiduSplashSource extends BiddingAdLoader {
                 long start = System.currentTimeMillis();
                 LogHelper.logInfo(BaiduSplashSource.getPresentKey(BaiduSplashSource.this), StringCipherUtil.encode(""));
                 if (BaiduSplashSource.getPresentCheckListener(BaiduSplashSource.this) != null) {
-                    BaiduSplashSource.getPresentListener(BaiduSplashSource.this).onAdPresent();
+                    BaiduSplashSource.getPresentListener(BaiduSplashSource.this).onAdShowed();
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1756375965879L) {
@@ -186,19 +186,19 @@ public class BaiduSplashSource extends BiddingAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
-        if (ActivityHolder.getActivity() == null) {
+        if (SdkFacade.getTopActivity() == null) {
             String encode = StringCipherUtil.encode("");
-            LogHelper.logError(adKey, encode);
-            reportFailure(encode);
+            LogHelper.logError(logTag, encode);
+            reportFailure(getOwner(), encode);
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1756375965879L) {
                 System.out.println(elapsed + "");
             }
             return;
         }
-        splashAd.show(ActivityHolder.getActivity());
+        splashAd.show(SdkFacade.getTopActivity());
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375965879L) {
             System.out.println(elapsed + "");
@@ -230,7 +230,7 @@ public class BaiduSplashSource extends BiddingAdLoader {
 
     public static void handleFailure(BaiduSplashSource baiduSplashSource, String str) {
         long start = System.currentTimeMillis();
-        baiduSplashSource.onLoadFailed(str);
+        baiduSplashSource.notifyLoadError(str);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375965879L) {
             System.out.println(elapsed + "");
@@ -299,7 +299,7 @@ public class BaiduSplashSource extends BiddingAdLoader {
 
     public static String getDismissKey(BaiduSplashSource baiduSplashSource) {
         long start = System.currentTimeMillis();
-        String key = baiduSplashSource.adKey;
+        String key = baiduSplashSource.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375965879L) {
             System.out.println(elapsed + "");
@@ -309,7 +309,7 @@ public class BaiduSplashSource extends BiddingAdLoader {
 
     public static String getPresentKey(BaiduSplashSource baiduSplashSource) {
         long start = System.currentTimeMillis();
-        String key = baiduSplashSource.adKey;
+        String key = baiduSplashSource.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375965879L) {
             System.out.println(elapsed + "");
@@ -319,7 +319,7 @@ public class BaiduSplashSource extends BiddingAdLoader {
 
     public static String getClickKey(BaiduSplashSource baiduSplashSource) {
         long start = System.currentTimeMillis();
-        String key = baiduSplashSource.adKey;
+        String key = baiduSplashSource.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375965879L) {
             System.out.println(elapsed + "");
@@ -349,7 +349,7 @@ public class BaiduSplashSource extends BiddingAdLoader {
 
     public static String getFailKey(BaiduSplashSource baiduSplashSource) {
         long start = System.currentTimeMillis();
-        String key = baiduSplashSource.adKey;
+        String key = baiduSplashSource.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375965879L) {
             System.out.println(elapsed + "");
@@ -359,7 +359,7 @@ public class BaiduSplashSource extends BiddingAdLoader {
 
     public static String getCacheKey(BaiduSplashSource baiduSplashSource) {
         long start = System.currentTimeMillis();
-        String key = baiduSplashSource.adKey;
+        String key = baiduSplashSource.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375965879L) {
             System.out.println(elapsed + "");
@@ -369,7 +369,7 @@ public class BaiduSplashSource extends BiddingAdLoader {
 
     public static String getExposeKey(BaiduSplashSource baiduSplashSource) {
         long start = System.currentTimeMillis();
-        String key = baiduSplashSource.adKey;
+        String key = baiduSplashSource.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375965879L) {
             System.out.println(elapsed + "");
@@ -389,7 +389,7 @@ public class BaiduSplashSource extends BiddingAdLoader {
 
     public static String getLpCloseKey(BaiduSplashSource baiduSplashSource) {
         long start = System.currentTimeMillis();
-        String key = baiduSplashSource.adKey;
+        String key = baiduSplashSource.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375965879L) {
             System.out.println(elapsed + "");
@@ -419,7 +419,7 @@ public class BaiduSplashSource extends BiddingAdLoader {
 
     public static String getSkipKey(BaiduSplashSource baiduSplashSource) {
         long start = System.currentTimeMillis();
-        String key = baiduSplashSource.adKey;
+        String key = baiduSplashSource.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375965879L) {
             System.out.println(elapsed + "");
@@ -429,7 +429,7 @@ public class BaiduSplashSource extends BiddingAdLoader {
 
     public static void closeSplash(BaiduSplashSource baiduSplashSource) {
         long start = System.currentTimeMillis();
-        baiduSplashSource.releaseResources();
+        baiduSplashSource.release();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1756375965879L) {
             System.out.println(elapsed + "");

@@ -18,7 +18,7 @@ public class GdtInterstitialAd extends BaseBiddingRewardAdapter {
 
     private UnifiedInterstitialAD interstitialAd;
 
-    public GdtInterstitialAd(Context context, AdRequestParams2 adParams, PositionConfigBean.PositionConfigItem slotConfig, AdListener5 adListener, AdViewConfig positionName, String sdkPlatform) {
+    public GdtInterstitialAd(Context context, AntiAddictionBase adParams, PositionConfigBean.PositionConfigItem slotConfig, AdListener5 adListener, AdViewConfig positionName, String sdkPlatform) {
         super(context, adParams, slotConfig, adListener, positionName, sdkPlatform);
     }
 

@@ -19,7 +19,7 @@ public class GdtInterstitialAd2 extends BaseBiddingRewardAdapter {
 
     private UnifiedInterstitialAD interstitialAd;
 
-    public GdtInterstitialAd2(Context context, AdRequestParams2 adRequestParams, PositionConfigBean.PositionConfigItem item, AdListener5 adListener, AdViewConfig adViewConfig, String posId) {
+    public GdtInterstitialAd2(Context context, AntiAddictionBase adRequestParams, PositionConfigBean.PositionConfigItem item, AdListener5 adListener, AdViewConfig adViewConfig, String posId) {
         super(context, adRequestParams, item, adListener, adViewConfig, posId);
     }
 

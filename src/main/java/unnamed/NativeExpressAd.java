@@ -26,7 +26,7 @@ import org.json.JSONObject;
 public class NativeExpressAd extends BaseBiddingRewardAdapter {
     private NativeExpressADView adView;
 
-    public NativeExpressAd(Context context, AdRequestParams2 positionId, PositionConfigBean.PositionConfigItem positionConfig2, AdListener5 viewConfig, AdViewConfig adViewConfig2, String s) {
+    public NativeExpressAd(Context context, AntiAddictionBase positionId, PositionConfigBean.PositionConfigItem positionConfig2, AdListener5 viewConfig, AdViewConfig adViewConfig2, String s) {
         super(context, positionId, positionConfig2, viewConfig, adViewConfig2, s);
     }
 

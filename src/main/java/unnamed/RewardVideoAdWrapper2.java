@@ -20,7 +20,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
     public void loadAd() {
         // Every method times itself; the threshold is never reached, so nothing is printed in practice.
         long currentTimeMillis = System.currentTimeMillis();
-        this.rewardVideoAd = new RewardVideoAd(this.context, this.placementId, new RewardVideoAd.RewardVideoAdListener() {
+        this.rewardVideoAd = new RewardVideoAd(this.context, getAdId(), new RewardVideoAd.RewardVideoAdListener() {
 
             @Override // com.baidu.mobads.sdk.api.RewardVideoAd.RewardVideoAdListener
             public void onVideoDownloadSuccess() {
@@ -37,7 +37,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
                 long currentTimeMillis = System.currentTimeMillis();
                 LogHelper.logInfo(RewardVideoAdWrapper2.getPlayCompletionTag(RewardVideoAdWrapper2.this), StringCipherUtil.decode(""));
                 if (RewardVideoAdWrapper2.getPlayListener(RewardVideoAdWrapper2.this) != null) {
-                    RewardVideoAdWrapper2.getCompletionListener(RewardVideoAdWrapper2.this).onVideoCompleted();
+                    RewardVideoAdWrapper2.getCompletionListener(RewardVideoAdWrapper2.this).onVideoFinish();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1756375965895L) {
@@ -50,7 +50,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
                 long currentTimeMillis = System.currentTimeMillis();
                 LogHelper.logInfo(RewardVideoAdWrapper2.getCloseLogTag(RewardVideoAdWrapper2.this), StringCipherUtil.decode(""));
                 if (RewardVideoAdWrapper2.getCloseCheckListener(RewardVideoAdWrapper2.this) != null) {
-                    RewardVideoAdWrapper2.getCloseDelegate(RewardVideoAdWrapper2.this).onAdClosing();
+                    RewardVideoAdWrapper2.getCloseDelegate(RewardVideoAdWrapper2.this).onAdDismissed();
                     RewardVideoAdWrapper2.getClosedListener(RewardVideoAdWrapper2.this).onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -143,9 +143,9 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
                 if (RewardVideoAdWrapper2.getRewardVerifyListener(RewardVideoAdWrapper2.this) != null) {
                     if (z) {
                         LogHelper.logInfo(RewardVideoAdWrapper2.getRewardVerifiedTag(RewardVideoAdWrapper2.this), StringCipherUtil.decode(""));
-                        RewardVideoAdWrapper2.getRewardListener(RewardVideoAdWrapper2.this).onRewardVerified();
+                        RewardVideoAdWrapper2.getRewardListener(RewardVideoAdWrapper2.this).onRewardFinish();
                     } else {
-                        ((RewardAdListener) RewardVideoAdWrapper2.getRewardErrorListener(RewardVideoAdWrapper2.this)).onRewardFailed(new ValueItem(-500, StringCipherUtil.decode("")));
+                        RewardVideoAdWrapper2.getRewardErrorListener(RewardVideoAdWrapper2.this).onAdError(new ValueItem(-500, StringCipherUtil.decode("")));
                     }
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -154,7 +154,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
                 }
             }
         }, false);
-        this.rewardVideoAd.setAppSid(SdkFacade.getConfig().getDefaultString());
+        this.rewardVideoAd.setAppSid(SdkFacade.getConfig().getAppSid());
         this.rewardVideoAd.setDownloadAppConfirmPolicy(3);
         this.rewardVideoAd.setUserId(getUserId());
         this.rewardVideoAd.setExtraInfo(buildExtraInfo(true));
@@ -188,7 +188,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSourceType type = AdSourceType.REWARD_VIDEO;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -220,7 +220,6 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
         return ad;
     }
 
-    @Override
     public boolean isCacheable() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -232,7 +231,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static AdListener5 getLoadedListener(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 adListener5 = rewardVideoAdWrapper2.listener;
+        AdListener5 adListener5 = rewardVideoAdWrapper2.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375965895L) {
             System.out.println(elapsed + "");
@@ -242,7 +241,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static String getDownloadSuccessTag(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdWrapper2.tag;
+        String str = rewardVideoAdWrapper2.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375965895L) {
             System.out.println(elapsed + "");
@@ -271,7 +270,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static String getPlayTag(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdWrapper2.tag;
+        String str = rewardVideoAdWrapper2.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375965895L) {
             System.out.println(elapsed + "");
@@ -281,7 +280,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static String getAdClickTag(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdWrapper2.tag;
+        String str = rewardVideoAdWrapper2.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375965895L) {
             System.out.println(elapsed + "");
@@ -291,7 +290,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static AdListener5 getCloseCheckListener(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 adListener5 = rewardVideoAdWrapper2.listener;
+        AdListener5 adListener5 = rewardVideoAdWrapper2.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375965895L) {
             System.out.println(elapsed + "");
@@ -301,7 +300,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static AdListener5 getShowListener(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 adListener5 = rewardVideoAdWrapper2.listener;
+        AdListener5 adListener5 = rewardVideoAdWrapper2.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375965895L) {
             System.out.println(elapsed + "");
@@ -311,7 +310,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static String getRewardVerifiedTag(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdWrapper2.tag;
+        String str = rewardVideoAdWrapper2.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375965895L) {
             System.out.println(elapsed + "");
@@ -321,7 +320,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static AdListener5 getSkipCheckListener(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 adListener5 = rewardVideoAdWrapper2.listener;
+        AdListener5 adListener5 = rewardVideoAdWrapper2.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375965895L) {
             System.out.println(elapsed + "");
@@ -331,7 +330,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static AdListener5 getClosedListener(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 adListener5 = rewardVideoAdWrapper2.listener;
+        AdListener5 adListener5 = rewardVideoAdWrapper2.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375965895L) {
             System.out.println(elapsed + "");
@@ -341,7 +340,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static AdListener5 getCompletionListener(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 adListener5 = rewardVideoAdWrapper2.listener;
+        AdListener5 adListener5 = rewardVideoAdWrapper2.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375965895L) {
             System.out.println(elapsed + "");
@@ -351,7 +350,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static AdListener5 getSkipListener(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 adListener5 = rewardVideoAdWrapper2.listener;
+        AdListener5 adListener5 = rewardVideoAdWrapper2.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375965895L) {
             System.out.println(elapsed + "");
@@ -361,7 +360,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static String getVideoDownloadFailTag(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdWrapper2.tag;
+        String str = rewardVideoAdWrapper2.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375965895L) {
             System.out.println(elapsed + "");
@@ -371,7 +370,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static AdListener5 getCloseDelegate(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 adListener5 = rewardVideoAdWrapper2.listener;
+        AdListener5 adListener5 = rewardVideoAdWrapper2.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375965895L) {
             System.out.println(elapsed + "");
@@ -381,7 +380,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static AdListener5 getLoadedCheckListener(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 adListener5 = rewardVideoAdWrapper2.listener;
+        AdListener5 adListener5 = rewardVideoAdWrapper2.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375965895L) {
             System.out.println(elapsed + "");
@@ -391,7 +390,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static String getCloseLogTag(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdWrapper2.tag;
+        String str = rewardVideoAdWrapper2.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375965895L) {
             System.out.println(elapsed + "");
@@ -401,7 +400,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static AdListener5 getClickListener(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 adListener5 = rewardVideoAdWrapper2.listener;
+        AdListener5 adListener5 = rewardVideoAdWrapper2.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375965895L) {
             System.out.println(elapsed + "");
@@ -411,7 +410,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static AdListener5 getRewardListener(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 adListener5 = rewardVideoAdWrapper2.listener;
+        AdListener5 adListener5 = rewardVideoAdWrapper2.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375965895L) {
             System.out.println(elapsed + "");
@@ -421,7 +420,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static String getAdFailTag(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdWrapper2.tag;
+        String str = rewardVideoAdWrapper2.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375965895L) {
             System.out.println(elapsed + "");
@@ -431,7 +430,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static String getSkipTag(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdWrapper2.tag;
+        String str = rewardVideoAdWrapper2.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375965895L) {
             System.out.println(elapsed + "");
@@ -441,7 +440,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static AdListener5 getShowCallback(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 adListener5 = rewardVideoAdWrapper2.listener;
+        AdListener5 adListener5 = rewardVideoAdWrapper2.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375965895L) {
             System.out.println(elapsed + "");
@@ -451,7 +450,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static AdListener5 getRewardVerifyListener(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 adListener5 = rewardVideoAdWrapper2.listener;
+        AdListener5 adListener5 = rewardVideoAdWrapper2.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375965895L) {
             System.out.println(elapsed + "");
@@ -461,7 +460,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static AdListener5 getPlayListener(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 adListener5 = rewardVideoAdWrapper2.listener;
+        AdListener5 adListener5 = rewardVideoAdWrapper2.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375965895L) {
             System.out.println(elapsed + "");
@@ -471,7 +470,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static AdListener5 getClickCheckListener(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 adListener5 = rewardVideoAdWrapper2.listener;
+        AdListener5 adListener5 = rewardVideoAdWrapper2.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375965895L) {
             System.out.println(elapsed + "");
@@ -481,7 +480,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static AdListener5 getRewardErrorListener(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 adListener5 = rewardVideoAdWrapper2.listener;
+        AdListener5 adListener5 = rewardVideoAdWrapper2.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375965895L) {
             System.out.println(elapsed + "");
@@ -491,7 +490,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static void applyFailMessage(RewardVideoAdWrapper2 rewardVideoAdWrapper2, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdWrapper2.applyMessage(str);
+        rewardVideoAdWrapper2.notifyLoadError(str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375965895L) {
             System.out.println(elapsed + "");
@@ -500,7 +499,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static String getVerifyTag(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdWrapper2.tag;
+        String str = rewardVideoAdWrapper2.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375965895L) {
             System.out.println(elapsed + "");
@@ -510,7 +509,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static void applyErrorText(RewardVideoAdWrapper2 rewardVideoAdWrapper2, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdWrapper2.applyMessage(str);
+        rewardVideoAdWrapper2.notifyLoadError(str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375965895L) {
             System.out.println(elapsed + "");
@@ -528,7 +527,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static String getPlayCompletionTag(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdWrapper2.tag;
+        String str = rewardVideoAdWrapper2.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375965895L) {
             System.out.println(elapsed + "");
@@ -538,7 +537,7 @@ public class RewardVideoAdWrapper2 extends BiddingAdLoader {
 
     public static String getAdShowTag(RewardVideoAdWrapper2 rewardVideoAdWrapper2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdWrapper2.tag;
+        String str = rewardVideoAdWrapper2.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375965895L) {
             System.out.println(elapsed + "");
