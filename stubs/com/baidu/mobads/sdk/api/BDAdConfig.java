@@ -18,10 +18,6 @@ public class BDAdConfig {
         appsid = sid;
     }
 
-    static String getAppsid() {
-        return appsid;
-    }
-
     public static class Builder {
         private String appsid;
 

@@ -7,8 +7,4 @@ public class MultiProcessFlag {
     public static void setMultiProcess(boolean value) {
         multiProcess = value;
     }
-
-    public static boolean isMultiProcess() {
-        return multiProcess;
-    }
 }

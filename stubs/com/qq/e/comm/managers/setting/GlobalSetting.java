@@ -14,10 +14,6 @@ public class GlobalSetting {
         agreePrivacyStrategy = agreed;
     }
 
-    public static boolean isAgreePrivacyStrategy() {
-        return agreePrivacyStrategy;
-    }
-
     public static void setAgreeReadPrivacyInfo(Map<String, Boolean> info) {
         privacyInfo.clear();
         privacyInfo.putAll(info);
