@@ -1,6 +1,6 @@
 /*
- * Abstract camera base that forwards its options builder and optional parent builder straight to
- * BaseCameraController and exposes one shared static logger.
+ * Abstract camera base that forwards its options builder and optional parent builder (CameraView's picture result stub and
+ * listener) straight to CameraView's PictureRecorder and exposes one shared static logger.
  */
 package unnamed;
 
@@ -8,11 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.otaliastudios.cameraview.CameraLogger;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.picture.PictureRecorder;
 
 /**
  * Base component built from camera options and an optional parent builder.
  */
-public abstract class AbstractCameraComponent extends BaseCameraController {
+public abstract class AbstractCameraComponent extends PictureRecorder {
 
     private static final String TAG_NAME = "O0o\u30078oO8flbb";
 
@@ -22,8 +24,8 @@ public abstract class AbstractCameraComponent extends BaseCameraController {
      */
     public static final CameraLogger LOGGER = CameraLogger.create(AbstractCameraComponent.class.getSimpleName());
 
-    public AbstractCameraComponent(@NonNull CameraOptions.Builder optionsBuilder,
-                                   @Nullable Builder parentBuilder) {
+    public AbstractCameraComponent(@NonNull PictureResult.Stub optionsBuilder,
+                                   @Nullable PictureResultListener parentBuilder) {
         super(optionsBuilder, parentBuilder);
     }
 

@@ -1,5 +1,5 @@
 /*
- * Passes both builders straight to BaseCameraController and adds only a static logger and tag. LOG
+ * Passes both builders (result stub, listener) straight to CameraView's PictureRecorder and adds only a static logger and tag. LOG
  * is shared by all subclasses and always carries this class's simple name.
  */
 package unnamed;
@@ -8,8 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.otaliastudios.cameraview.CameraLogger;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.picture.PictureRecorder;
 
-public abstract class CameraController2 extends BaseCameraController {
+public abstract class CameraController2 extends PictureRecorder {
 
     private static final String TAG = "O8O\u3007\u3007Oflbb";
 
@@ -20,8 +22,8 @@ public abstract class CameraController2 extends BaseCameraController {
     /**
      * The options builder must not be null, while the base controller builder may be.
      */
-    public CameraController2(@NonNull CameraOptions.Builder cameraOptionsBuilder,
-                             @Nullable BaseCameraController.Builder builder) {
+    public CameraController2(@NonNull PictureResult.Stub cameraOptionsBuilder,
+                             @Nullable PictureRecorder.PictureResultListener builder) {
         super(cameraOptionsBuilder, builder);
     }
 

@@ -2,10 +2,14 @@ package unnamed
 
 import android.hardware.Camera
 import android.media.CamcorderProfile
+import com.otaliastudios.cameraview.PictureResult
 import com.otaliastudios.cameraview.controls.Facing
+import com.otaliastudios.cameraview.picture.PictureRecorder
 import com.otaliastudios.cameraview.controls.Flash
 import com.otaliastudios.cameraview.size.AspectRatio
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +42,36 @@ class ImagingCameraTest {
         assertEquals(setOf(Dimensions(640, 480)), capabilities.previewSizes)
         assertEquals(setOf(AspectRatio.of(4, 3)), capabilities.previewAspectRatios)
         assertTrue(capabilities.minFps <= capabilities.maxFps)
+        camera.release()
+    }
+
+    @Test
+    fun takesAPictureThroughTheCameraController() {
+        // The device: Robolectric's camera stand-in, which fires the shutter and hands back the JPEG bytes.
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        val camera = Camera.open(0)
+        // CameraView's result stub has a package-private constructor (the engine makes it).
+        val stub = PictureResult.Stub::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        val events = mutableListOf<String>()
+        var delivered: PictureResult.Stub? = null
+        var error: Exception? = Exception("not delivered")
+        val listener = object : PictureRecorder.PictureResultListener {
+            override fun onPictureShutter(didPlaySound: Boolean) { events += "shutter $didPlaySound" }
+            override fun onPictureResult(result: PictureResult.Stub?, e: Exception?) { events += "result"; delivered = result; error = e }
+        }
+        // A full-picture controller on the first commit's base: take() asks the device and dispatches what it gets.
+        val controller = object : AbstractCameraComponent(stub, listener) {
+            override fun take() {
+                camera.takePicture({ dispatchOnShutter(true) }, null) { data, _ -> stub.data = data; dispatchResult() }
+            }
+        }
+
+        controller.take()
+
+        assertEquals(listOf("shutter true", "result"), events)
+        assertSame(stub, delivered)
+        assertTrue(stub.data != null)
+        assertNull(error)
         camera.release()
     }
 }
