@@ -5,6 +5,13 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.InputStream;
 
 public class UriModelLoader implements ModelLoader<Uri, InputStream> {
@@ -18,7 +25,7 @@ public class UriModelLoader implements ModelLoader<Uri, InputStream> {
     public LoadData<InputStream> buildLoadData(@NonNull Uri uri, int width, int height,
                                                @NonNull Options options) {
         if (MediaUriUtil.fitsThumbnail(width, height)) {
-            return new LoadData<>(new UriFetcher(uri), UriKeys.create(context, uri));
+            return new LoadData<>(new ObjectKey(uri), ThumbFetcher.buildImageFetcher(context, uri));
         }
         return null;
     }

@@ -3,10 +3,14 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.ImageView
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher
 import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.signature.ObjectKey
 import com.bumptech.glide.request.RequestOptions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -100,6 +104,20 @@ class ImagingImageLoaderTest {
         waitFor { target.resource != null || target.failed }
         val gif = target.resource as GifDrawable
         assertEquals(2, gif.frameCount)
+    }
+
+    @Test
+    fun mediaStoreImagesLoadAsThumbnailsOnlyAtThumbnailSize() {
+        val loader = UriModelLoader(context)
+        val image = Uri.parse("content://media/external/images/media/7")
+        assertTrue(loader.handles(image))
+        assertTrue(!loader.handles(Uri.parse("content://media/external/video/media/7")))
+
+        val data = loader.buildLoadData(image, 512, 384, Options())!!
+        assertEquals(ObjectKey(image), data.sourceKey)
+        assertTrue(data.fetcher is ThumbFetcher)
+        // Larger than a thumbnail: left to the other loaders.
+        assertNull(loader.buildLoadData(image, 513, 384, Options()))
     }
 
     /** A 1x1 GIF of two frames (black, then white), each shown 0.1 s. */
