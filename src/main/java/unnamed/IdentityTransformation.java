@@ -1,5 +1,5 @@
 /*
- * Supplies one shared no-op transformation: transform returns the very resource it was given, so
+ * Supplies one shared no-op transcoder (Glide's ResourceTranscoder): transcode returns the very resource it was given, so
  * the input and output types are both Z.
  */
 package unnamed;
@@ -7,8 +7,12 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-/** An identity {@link Transformation} that does not modify the input {@link Resource}. */
-public class IdentityTransformation<Z> implements Transformation<Z, Z> {
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
+/** An identity {@link ResourceTranscoder} that does not modify the input {@link Resource}. */
+public class IdentityTransformation<Z> implements ResourceTranscoder<Z, Z> {
 
   private static final IdentityTransformation<?> instance = new IdentityTransformation<>();
 
@@ -17,12 +21,12 @@ public class IdentityTransformation<Z> implements Transformation<Z, Z> {
    * a Z value.
    */
   @SuppressWarnings("unchecked")
-  public static <Z> Transformation<Z, Z> getInstance() {
-    return (Transformation<Z, Z>) instance;
+  public static <Z> ResourceTranscoder<Z, Z> getInstance() {
+    return (ResourceTranscoder<Z, Z>) instance;
   }
 
   @Override
-  public @Nullable Resource<Z> transform(@NonNull Resource<Z> resource, @NonNull Options options) {
+  public @Nullable Resource<Z> transcode(@NonNull Resource<Z> resource, @NonNull Options options) {
     return resource;
   }
 }
