@@ -14,6 +14,8 @@ public class AdConfig2 {
     private String serverUrl;
     private String appKey;
     private String appSid;
+    private String appId;
+    private String appWebKey;
     private String aesKey;
     private String supportGroupPackages;
     private boolean lazyInit;
@@ -259,6 +261,30 @@ public class AdConfig2 {
         return supportGroupPackages;
     }
 
+    /** The app's id at an ad network that the app was set up with, which the network is initialised with. */
+    public String getAppId() {
+        return appId;
+    }
+
+    /** The app's web key at the ad network, beside {@link #getAppId()}. */
+    public String getAppWebKey() {
+        return appWebKey;
+    }
+
+    /** The network's ids (app id, key, secret) as the server's config for the network key gives them. */
+    public java.util.List<String> getAppIdList(String key) {
+        com.yao.guang.adcore.ad.loader.config.AdSourceIDConfig source = AdSourceConfigRegistry.getInstance().getConfig(key);
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        if (source != null) {
+            for (String id : new String[]{source.appId, source.appKey, source.appSecret}) {
+                if (id != null && !id.isEmpty()) {
+                    ids.add(id);
+                }
+            }
+        }
+        return ids;
+    }
+
     /** The app's id at the Baidu ad network (its "app sid"), which Baidu's ads are requested with. */
     public String getAppSid() {
         return appSid;
@@ -464,6 +490,16 @@ public class AdConfig2 {
 
         public Builder setLazyInit(boolean lazyInit) {
             config.lazyInit = lazyInit;
+            return this;
+        }
+
+        public Builder setAppId(String appId) {
+            config.appId = appId;
+            return this;
+        }
+
+        public Builder setAppWebKey(String appWebKey) {
+            config.appWebKey = appWebKey;
             return this;
         }
 

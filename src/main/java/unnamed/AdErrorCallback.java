@@ -5,4 +5,8 @@ package unnamed;
  * {@link AdListener5}.
  */
 public interface AdErrorCallback extends AdListener5 {
+
+    /** An extra reward of a reward video was granted. */
+    default void onRewardGranted(AdInfo2 info) {
+    }
 }

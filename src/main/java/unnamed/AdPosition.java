@@ -1829,4 +1829,21 @@ public class AdPosition {
         this.bidRatio = bidRatio;
     }
 
+    /** The advertised app, its maker and package, as the network describes the loaded ad. */
+    private String appName, corporation, packageName;
+
+    public void setAppName(String appName) { this.appName = appName; }
+
+    public void setCorporation(String corporation) { this.corporation = corporation; }
+
+    public void setPackageName(String packageName) { this.packageName = packageName; }
+
+    /** Whether the reward show was handed on from the cache, carried its tag, and was still recorded at its end. */
+    private boolean favorite, enabled, enabled2;
+
+    public void setFavorite(boolean favorite) { this.favorite = favorite; }
+
+    public void setEnabled(boolean enabled) { this.enabled = enabled; }
+
+    public void setEnabled2(boolean enabled2) { this.enabled2 = enabled2; }
 }

@@ -524,6 +524,17 @@ public class AdPositionManager2 {
         }
     }
 
+    /** Whether the server config turns the networks' bids on (its clientBid switch). */
+    public boolean isS2SBiddingEnabled() {
+        AdConfig4 config = AdConfigCache.loadShowStatisticsCached();
+        return config != null && config.adReqFreqConfig != null && config.adReqFreqConfig.clientBid;
+    }
+
+    /** The Kuaishou bid address the server forwards the bid to. */
+    public String getKuaiShouBiddingBaseUrl() {
+        return StringCipherUtil.encode("");
+    }
+
     /**
      * 是否在白名单中
      */

@@ -71,7 +71,7 @@ public class FullScreenVideoAdapter2 extends KuaishouBiddingAd {
             @Override
             public void onAdClicked() {
                 long l = System.currentTimeMillis();
-                LogHelper.logInfo(tag, StringCodec.encode(""));
+                LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
@@ -83,9 +83,9 @@ public class FullScreenVideoAdapter2 extends KuaishouBiddingAd {
             @Override
             public void onPageDismiss() {
                 long l = System.currentTimeMillis();
-                LogHelper.logInfo(tag, StringCodec.encode(""));
+                LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
                 if (adListener != null) {
-                    adListener.onPageDismiss();
+                    adListener.onAdDismissed();
                     adListener.onAdClosed();
                 }
                 if (System.currentTimeMillis() - l > 1756375969817L) {
@@ -96,7 +96,7 @@ public class FullScreenVideoAdapter2 extends KuaishouBiddingAd {
             @Override
             public void onSkippedVideo() {
                 long l = System.currentTimeMillis();
-                LogHelper.logInfo(tag, StringCodec.encode(""));
+                LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
                 if (adListener != null) {
                     adListener.onSkippedVideo();
                 }
@@ -108,7 +108,7 @@ public class FullScreenVideoAdapter2 extends KuaishouBiddingAd {
             @Override
             public void onVideoPlayEnd() {
                 long l = System.currentTimeMillis();
-                LogHelper.logInfo(tag, StringCodec.encode(""));
+                LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
                 if (adListener != null) {
                     adListener.onVideoFinish();
                 }
@@ -120,7 +120,7 @@ public class FullScreenVideoAdapter2 extends KuaishouBiddingAd {
             @Override
             public void onVideoPlayError(int code, int renderCode) {
                 long l = System.currentTimeMillis();
-                LogHelper.logInfo(tag, StringCodec.encode("") + code + StringCodec.encode("") + renderCode);
+                LogHelper.logInfo(logTag, StringCipherUtil.encode("") + code + StringCipherUtil.encode("") + renderCode);
                 if (System.currentTimeMillis() - l > 1756375969817L) {
                     System.out.println(System.currentTimeMillis() - l + "");
                 }
@@ -129,7 +129,7 @@ public class FullScreenVideoAdapter2 extends KuaishouBiddingAd {
             @Override
             public void onVideoPlayStart() {
                 long l = System.currentTimeMillis();
-                LogHelper.logInfo(tag, StringCodec.encode(""));
+                LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
                 if (adListener != null) {
                     adListener.onVideoStart();
                 }
@@ -141,10 +141,10 @@ public class FullScreenVideoAdapter2 extends KuaishouBiddingAd {
         KsVideoPlayConfig config = new KsVideoPlayConfig.Builder()
                 .showLandscape(false)
                 .build();
-        if (soundSetting != 0) {
-            config.setVideoSoundEnable(!(soundSetting == 1));
+        if (adInfo.getMuted() != 0) {
+            config.setVideoSoundEnable(!(adInfo.getMuted() == 1));
         }
-        LogHelper.logDebug(tag, StringCodec.encode("") + debugInfo);
+        LogHelper.logDebug(logTag, StringCipherUtil.encode("") + getDebugInfo());
         fullScreenAd.showFullScreenVideoAd(activity, config);
         if (System.currentTimeMillis() - l > 1756375969817L) {
             System.out.println(System.currentTimeMillis() - l + "");
@@ -162,9 +162,9 @@ public class FullScreenVideoAdapter2 extends KuaishouBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdData() throws Throwable {
         long l = System.currentTimeMillis();
-        AdTemplate adTemplate = ReflectUtils.reflect(fullScreenAd).field(StringCodec.encode("")).get();
+        AdTemplate adTemplate = ReflectUtils.reflect(fullScreenAd).field(StringCipherUtil.encode("")).get();
         AdInfo adInfo = adTemplate != null && adTemplate.adInfoList.size() > 0 ? adTemplate.adInfoList.get(0) : null;
         if (System.currentTimeMillis() - l > 1756375969817L) {
             System.out.println(System.currentTimeMillis() - l + "");
@@ -191,8 +191,8 @@ public class FullScreenVideoAdapter2 extends KuaishouBiddingAd {
             }
             return declaredField;
         }
-        NoSuchFieldException e = new NoSuchFieldException(StringCodec.encode("") + name
-                + StringCodec.encode("") + (startClass != null ? startClass.getName() : null));
+        NoSuchFieldException e = new NoSuchFieldException(StringCipherUtil.encode("") + name
+                + StringCipherUtil.encode("") + (startClass != null ? startClass.getName() : null));
         if (System.currentTimeMillis() - l > 1756375969817L) {
             System.out.println(System.currentTimeMillis() - l + "");
         }
@@ -202,14 +202,14 @@ public class FullScreenVideoAdapter2 extends KuaishouBiddingAd {
     private void requestFullScreenAd() {
         long l = System.currentTimeMillis();
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(
-                newSceneBuilder().build(), new KsLoadManager.FullScreenVideoAdListener() {
+                buildScene().build(), new KsLoadManager.FullScreenVideoAdListener() {
 
                     @Override
                     public void onError(int code, String msg) {
                         long l = System.currentTimeMillis();
-                        LogHelper.logError(tag, StringCodec.encode("") + code + StringCodec.encode("") + msg);
-                        resetLoadState();
-                        reportLoadFailure(code + StringCodec.encode("") + msg);
+                        LogHelper.logError(logTag, StringCipherUtil.encode("") + code + StringCipherUtil.encode("") + msg);
+                        retryLoad();
+                        notifyLoadError(code + StringCipherUtil.encode("") + msg);
                         if (System.currentTimeMillis() - l > 1756375969817L) {
                             System.out.println(System.currentTimeMillis() - l + "");
                         }
@@ -218,19 +218,19 @@ public class FullScreenVideoAdapter2 extends KuaishouBiddingAd {
                     @Override
                     public void onFullScreenVideoAdLoad(@Nullable List<KsFullScreenVideoAd> adList) {
                         long l = System.currentTimeMillis();
-                        LogHelper.logError(tag, StringCodec.encode(""));
+                        LogHelper.logError(logTag, StringCipherUtil.encode(""));
                         if (adList != null && adList.size() > 0 && adList.get(0) != null) {
                             fullScreenAd = adList.get(0);
-                            setMediaExtraInfo(fullScreenAd.getMediaExtraInfo());
+                            applyExtraInfo(fullScreenAd.getMediaExtraInfo());
                             if (fullScreenAd.getECPM() > 0) {
-                                reportEcpm(fullScreenAd.getECPM() / 100D);
+                                setEcpm(fullScreenAd.getECPM() / 100D);
                             }
                             if (adListener != null) {
                                 adListener.onAdLoaded();
                             }
                         } else {
-                            resetLoadState();
-                            reportLoadFailure(StringCodec.encode(""));
+                            retryLoad();
+                            notifyLoadError(StringCipherUtil.encode(""));
                         }
                         if (System.currentTimeMillis() - l > 1756375969817L) {
                             System.out.println(System.currentTimeMillis() - l + "");

@@ -12,6 +12,7 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.global.AdSourceType;
 
 import java.util.List;
 
@@ -27,17 +28,17 @@ public class KsDrawAdLoader extends KuaishouBiddingAd {
         KsAdSDK.getLoadManager().loadDrawAd(buildScene().build(), new KsLoadManager.DrawAdListener() {
             @Override
             public void onError(int code, String msg) {
-                LogHelper.logError(getErrorTag(KsDrawAdLoader.this), PositionHelper.encode("") + code + PositionHelper.encode("") + msg);
+                LogHelper.logError(getErrorTag(KsDrawAdLoader.this), StringCipherUtil.encode("") + code + StringCipherUtil.encode("") + msg);
                 handleLoadFailure(KsDrawAdLoader.this);
-                reportErrorMessage(KsDrawAdLoader.this, code + PositionHelper.encode("") + msg);
+                reportErrorMessage(KsDrawAdLoader.this, code + StringCipherUtil.encode("") + msg);
             }
 
             @Override
             public void onDrawAdLoad(@Nullable List<KsDrawAd> list) {
-                LogHelper.logError(getLoadTag(KsDrawAdLoader.this), PositionHelper.encode(""));
+                LogHelper.logError(getLoadTag(KsDrawAdLoader.this), StringCipherUtil.encode(""));
                 if (list == null || list.size() <= 0 || list.get(0) == null) {
                     handleEmptyLoad(KsDrawAdLoader.this);
-                    String message = PositionHelper.encode("");
+                    String message = StringCipherUtil.encode("");
                     reportLoadError(KsDrawAdLoader.this, message);
                     return;
                 }
@@ -46,7 +47,7 @@ public class KsDrawAdLoader extends KuaishouBiddingAd {
                 setInteractionListener(KsDrawAdLoader.this, new KsDrawAd.AdInteractionListener() {
                     @Override
                     public void onAdClicked() {
-                        LogHelper.logInfo(getClickTag(KsDrawAdLoader.this), PositionHelper.encode(""));
+                        LogHelper.logInfo(getClickTag(KsDrawAdLoader.this), StringCipherUtil.encode(""));
                         if (getClickCheckCallback(KsDrawAdLoader.this) != null) {
                             getClickCallback(KsDrawAdLoader.this).onAdClicked();
                         }
@@ -54,35 +55,35 @@ public class KsDrawAdLoader extends KuaishouBiddingAd {
 
                     @Override
                     public void onAdShow() {
-                        LogHelper.logInfo(getShowTag(KsDrawAdLoader.this), PositionHelper.encode(""));
+                        LogHelper.logInfo(getShowTag(KsDrawAdLoader.this), StringCipherUtil.encode(""));
                         if (getShowCheckCallback(KsDrawAdLoader.this) != null) {
-                            getShowCallback(KsDrawAdLoader.this).onAdShow();
+                            getShowCallback(KsDrawAdLoader.this).onAdShowed();
                         }
                     }
 
                     @Override
                     public void onVideoPlayStart() {
-                        LogHelper.logInfo(getVideoStartTag(KsDrawAdLoader.this), PositionHelper.encode(""));
+                        LogHelper.logInfo(getVideoStartTag(KsDrawAdLoader.this), StringCipherUtil.encode(""));
                     }
 
                     @Override
                     public void onVideoPlayPause() {
-                        LogHelper.logInfo(getVideoPauseTag(KsDrawAdLoader.this), PositionHelper.encode(""));
+                        LogHelper.logInfo(getVideoPauseTag(KsDrawAdLoader.this), StringCipherUtil.encode(""));
                     }
 
                     @Override
                     public void onVideoPlayResume() {
-                        LogHelper.logInfo(getVideoResumeTag(KsDrawAdLoader.this), PositionHelper.encode(""));
+                        LogHelper.logInfo(getVideoResumeTag(KsDrawAdLoader.this), StringCipherUtil.encode(""));
                     }
 
                     @Override
                     public void onVideoPlayEnd() {
-                        LogHelper.logInfo(getVideoEndTag(KsDrawAdLoader.this), PositionHelper.encode(""));
+                        LogHelper.logInfo(getVideoEndTag(KsDrawAdLoader.this), StringCipherUtil.encode(""));
                     }
 
                     @Override
                     public void onVideoPlayError() {
-                        LogHelper.logInfo(getVideoErrorTag(KsDrawAdLoader.this), PositionHelper.encode(""));
+                        LogHelper.logInfo(getVideoErrorTag(KsDrawAdLoader.this), StringCipherUtil.encode(""));
                     }
 
                 });
@@ -106,15 +107,15 @@ public class KsDrawAdLoader extends KuaishouBiddingAd {
     }
 
     public static AdListener5 getLoadCheckCallback(KsDrawAdLoader loader) {
-        return loader.listener;
+        return loader.adListener;
     }
 
     public static AdListener5 getClickCheckCallback(KsDrawAdLoader loader) {
-        return loader.listener;
+        return loader.adListener;
     }
 
     @Override
-    public void showInContainer(Activity activity) {
+    public void showAd(Activity activity) {
         if (drawAd != null && activity != null) {
             /*
               检测ViewParent，已有父视图则不再添加
@@ -122,16 +123,16 @@ public class KsDrawAdLoader extends KuaishouBiddingAd {
             if (!(this.drawAd.getDrawView(activity).getParent() == null)) {
                 return;
             }
-            if (config != null && config.getContainer() != null) {
-                LogHelper.logDebug(tag, PositionHelper.encode("") + slotId);
+            if (params != null && params.getContainer() != null) {
+                LogHelper.logDebug(logTag, StringCipherUtil.encode("") + getSlotId());
                 drawAd.setAdInteractionListener(interactionListener);
-                config.getContainer().addView(drawAd.getDrawView(activity));
+                params.getContainer().addView(drawAd.getDrawView(activity));
             }
         }
     }
 
     public static AdListener5 getLoadCallback(KsDrawAdLoader loader) {
-        return loader.listener;
+        return loader.adListener;
     }
 
     public static KsDrawAd getDrawAd(KsDrawAdLoader loader) {
@@ -153,12 +154,12 @@ public class KsDrawAdLoader extends KuaishouBiddingAd {
     }
 
     public static String getVideoStartTag(KsDrawAdLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
-        Object field = ReflectUtils.reflect(drawAd).field(PositionHelper.encode("")).get();
+    public Object getAdData() throws Throwable {
+        Object field = ReflectUtils.reflect(drawAd).field(StringCipherUtil.encode("")).get();
         AdInfo adinfo = null;
         if (field != null) {
             AdTemplate adTemplate = (AdTemplate) field;
@@ -174,15 +175,15 @@ public class KsDrawAdLoader extends KuaishouBiddingAd {
     }
 
     public static void handleLoadFailure(KsDrawAdLoader loader) {
-        loader.notifyLoadFinished();
+        loader.retryLoad();
     }
 
     public static String getErrorTag(KsDrawAdLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static String getClickTag(KsDrawAdLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static void reportErrorMessage(KsDrawAdLoader loader, String detailedInfonew) {
@@ -190,43 +191,47 @@ public class KsDrawAdLoader extends KuaishouBiddingAd {
     }
 
     public static void handleEmptyLoad(KsDrawAdLoader loader) {
-        loader.notifyLoadFinished();
+        loader.retryLoad();
     }
 
     public static String getVideoErrorTag(KsDrawAdLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static String getLoadTag(KsDrawAdLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static String getVideoResumeTag(KsDrawAdLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static String getVideoPauseTag(KsDrawAdLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static String getVideoEndTag(KsDrawAdLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static String getShowTag(KsDrawAdLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static AdListener5 getShowCheckCallback(KsDrawAdLoader loader) {
-        return loader.listener;
+        return loader.adListener;
     }
 
     public static AdListener5 getShowCallback(KsDrawAdLoader loader) {
-        return loader.listener;
+        return loader.adListener;
     }
 
     public static AdListener5 getClickCallback(KsDrawAdLoader loader) {
-        return loader.listener;
+        return loader.adListener;
     }
 
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
+    }
 }

@@ -12,6 +12,7 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.global.AdSourceType;
 
 import java.util.List;
 
@@ -36,7 +37,7 @@ public class KsFeedAdProvider extends KuaishouBiddingAd {
 
     public static String getPositionId(KsFeedAdProvider self) {
         long elapsedRealtime = System.currentTimeMillis();
-        String str = self.positionId;
+        String str = self.logTag;
         long elapsedRealtime2 = System.currentTimeMillis() - elapsedRealtime;
         if (elapsedRealtime2 > 1756375969817L) {
             System.out.println(elapsedRealtime2 + "");
@@ -87,7 +88,7 @@ public class KsFeedAdProvider extends KuaishouBiddingAd {
                             long elapsedRealtime3 = System.currentTimeMillis();
                             LogHelper.logInfo(KsFeedAdProvider.getPositionId(KsFeedAdProvider.this), StringCipherUtil.encode(""));
                             if (KsFeedAdProvider.getShowCheckCallback(KsFeedAdProvider.this) != null) {
-                                KsFeedAdProvider.getShowCallback(KsFeedAdProvider.this).onAdShow();
+                                KsFeedAdProvider.getShowCallback(KsFeedAdProvider.this).onAdShowed();
                             }
                             long elapsedRealtime4 = System.currentTimeMillis() - elapsedRealtime3;
                             if (elapsedRealtime4 > 1756375969817L) {
@@ -168,7 +169,7 @@ public class KsFeedAdProvider extends KuaishouBiddingAd {
 
     public static void handleNoAd(KsFeedAdProvider self) {
         long elapsedRealtime = System.currentTimeMillis();
-        self.reportNoAd();
+        self.retryLoad();
         long elapsedRealtime2 = System.currentTimeMillis() - elapsedRealtime;
         if (elapsedRealtime2 > 1756375969817L) {
             System.out.println(elapsedRealtime2 + "");
@@ -187,7 +188,7 @@ public class KsFeedAdProvider extends KuaishouBiddingAd {
 
     public static void failWithError(KsFeedAdProvider self, String str) {
         long elapsedRealtime = System.currentTimeMillis();
-        self.reportError(str);
+        self.notifyLoadError(str);
         long elapsedRealtime2 = System.currentTimeMillis() - elapsedRealtime;
         if (elapsedRealtime2 > 1756375969817L) {
             System.out.println(elapsedRealtime2 + "");
@@ -196,7 +197,7 @@ public class KsFeedAdProvider extends KuaishouBiddingAd {
 
     public static String getErrorLogTag(KsFeedAdProvider self) {
         long elapsedRealtime = System.currentTimeMillis();
-        String str = self.positionId;
+        String str = self.logTag;
         long elapsedRealtime2 = System.currentTimeMillis() - elapsedRealtime;
         if (elapsedRealtime2 > 1756375969817L) {
             System.out.println(elapsedRealtime2 + "");
@@ -216,7 +217,7 @@ public class KsFeedAdProvider extends KuaishouBiddingAd {
 
     public static void handleLoadFailure(KsFeedAdProvider self) {
         long elapsedRealtime = System.currentTimeMillis();
-        self.reportNoAd();
+        self.retryLoad();
         long elapsedRealtime2 = System.currentTimeMillis() - elapsedRealtime;
         if (elapsedRealtime2 > 1756375969817L) {
             System.out.println(elapsedRealtime2 + "");
@@ -245,7 +246,7 @@ public class KsFeedAdProvider extends KuaishouBiddingAd {
 
     public static void failNoAd(KsFeedAdProvider self, String str) {
         long elapsedRealtime = System.currentTimeMillis();
-        self.reportError(str);
+        self.notifyLoadError(str);
         long elapsedRealtime2 = System.currentTimeMillis() - elapsedRealtime;
         if (elapsedRealtime2 > 1756375969817L) {
             System.out.println(elapsedRealtime2 + "");
@@ -284,7 +285,7 @@ public class KsFeedAdProvider extends KuaishouBiddingAd {
 
     public static String getLoadLogTag(KsFeedAdProvider self) {
         long elapsedRealtime = System.currentTimeMillis();
-        String str = self.positionId;
+        String str = self.logTag;
         long elapsedRealtime2 = System.currentTimeMillis() - elapsedRealtime;
         if (elapsedRealtime2 > 1756375969817L) {
             System.out.println(elapsedRealtime2 + "");
@@ -294,7 +295,7 @@ public class KsFeedAdProvider extends KuaishouBiddingAd {
 
     public static String getClickLogTag(KsFeedAdProvider self) {
         long elapsedRealtime = System.currentTimeMillis();
-        String str = self.positionId;
+        String str = self.logTag;
         long elapsedRealtime2 = System.currentTimeMillis() - elapsedRealtime;
         if (elapsedRealtime2 > 1756375969817L) {
             System.out.println(elapsedRealtime2 + "");
@@ -324,7 +325,7 @@ public class KsFeedAdProvider extends KuaishouBiddingAd {
 
     public static String getDismissLogTag(KsFeedAdProvider self) {
         long elapsedRealtime = System.currentTimeMillis();
-        String str = self.positionId;
+        String str = self.logTag;
         long elapsedRealtime2 = System.currentTimeMillis() - elapsedRealtime;
         if (elapsedRealtime2 > 1756375969817L) {
             System.out.println(elapsedRealtime2 + "");
@@ -337,9 +338,9 @@ public class KsFeedAdProvider extends KuaishouBiddingAd {
         long elapsedRealtime = System.currentTimeMillis();
         KsScene.Builder buildScene = buildScene();
         buildScene.adNum(1);
-        AdViewConfig adViewConfig = this.config;
+        AdViewConfig adViewConfig = this.params;
         if (adViewConfig != null && adViewConfig.getContainer() != null) {
-            int width = this.config.getContainer().getWidth();
+            int width = this.params.getContainer().getWidth();
             if (width != 0) {
                 buildScene.width(width);
             }
@@ -364,13 +365,13 @@ public class KsFeedAdProvider extends KuaishouBiddingAd {
     }
 
     @Override
-    public void showInActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long elapsedRealtime = System.currentTimeMillis();
         KsFeedAd ksFeedAd = this.feedAd;
-        if (ksFeedAd != null && activity != null && ksFeedAd.getFeedView(activity).getParent() == null && this.config != null && this.config.getContainer() != null) {
-            LogHelper.logDebug(this.positionId, StringCipherUtil.encode("") + this.adPosition);
+        if (ksFeedAd != null && activity != null && ksFeedAd.getFeedView(activity).getParent() == null && this.params != null && this.params.getContainer() != null) {
+            LogHelper.logDebug(this.logTag, StringCipherUtil.encode("") + this.adInfo);
             this.feedAd.setAdInteractionListener(this.adInteractionListener);
-            this.config.getContainer().addView(this.feedAd.getFeedView(activity));
+            this.params.getContainer().addView(this.feedAd.getFeedView(activity));
         }
         long elapsedRealtime2 = System.currentTimeMillis() - elapsedRealtime;
         if (elapsedRealtime2 > 1756375969817L) {
@@ -379,7 +380,7 @@ public class KsFeedAdProvider extends KuaishouBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdData() throws Throwable {
         long elapsedRealtime = System.currentTimeMillis();
         AdInfo adInfo = (AdInfo) ReflectUtils.reflect(this.feedAd).field(StringCipherUtil.encode("")).get();
         long elapsedRealtime2 = System.currentTimeMillis() - elapsedRealtime;
@@ -387,5 +388,9 @@ public class KsFeedAdProvider extends KuaishouBiddingAd {
             System.out.println(elapsedRealtime2 + "");
         }
         return adInfo;
+    }
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
     }
 }

@@ -12,6 +12,7 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsVideoPlayConfig;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.global.AdSourceType;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -23,39 +24,39 @@ public class KsFullScreenVideoAdapter extends KuaishouBiddingAd {
 
     private KsFullScreenVideoAd ksAd;
 
-    private KsFullScreenVideoAd.FullScreenVideoAdInteractionListener adListener;
+    private KsFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
 
-    public KsFullScreenVideoAdapter(Context context, AdRequestParams2 gmPramsBean, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 fullVideoAdListener, AdViewConfig adViewConfig, String rit) {
+    public KsFullScreenVideoAdapter(Context context, AntiAddictionBase gmPramsBean, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 fullVideoAdListener, AdViewConfig adViewConfig, String rit) {
         super(context, gmPramsBean, positionConfigItem, fullVideoAdListener, adViewConfig, rit);
     }
 
     @Override
-    public void load() {
-        runWhenSdkReady(this::loadAd);
+    public void loadAd() {
+        runWhenSdkReady(this::loadFullScreenAd);
     }
 
-    private void loadAd() {
+    private void loadFullScreenAd() {
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(buildScene().build(), new KsLoadManager.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String msg) {
                 String adError = StringCipherUtil.encode("") + code + StringCipherUtil.encode("") + msg;
-                LogHelper.logError(positionId, adError);
-                resetState();
-                reportLoadError(code + StringCipherUtil.encode("") + msg);
+                LogHelper.logError(logTag, adError);
+                retryLoad();
+                notifyLoadError(code + StringCipherUtil.encode("") + msg);
             }
 
             @Override
             public void onFullScreenVideoAdLoad(@Nullable List<KsFullScreenVideoAd> adList) {
-                LogHelper.logError(positionId, StringCipherUtil.encode(""));
+                LogHelper.logError(logTag, StringCipherUtil.encode(""));
                 if (adList != null && adList.size() > 0 && adList.get(0) != null) {
                     ksAd = adList.get(0);
                     applyExtraInfo(ksAd.getMediaExtraInfo());
-                    if (adEventListener != null) {
-                        adEventListener.onAdLoaded();
+                    if (adListener != null) {
+                        adListener.onAdLoaded();
                     }
                 } else {
-                    resetState();
-                    reportLoadError(StringCipherUtil.encode(""));
+                    retryLoad();
+                    notifyLoadError(StringCipherUtil.encode(""));
                 }
             }
 
@@ -79,16 +80,16 @@ public class KsFullScreenVideoAdapter extends KuaishouBiddingAd {
         KsVideoPlayConfig videoPlayConfig = new KsVideoPlayConfig.Builder()
                 .showLandscape(false)
                 .build();
-        LogHelper.logDebug(positionId, StringCipherUtil.encode("") + adSlotType);
+        LogHelper.logDebug(logTag, StringCipherUtil.encode("") + getAdType());
         ksAd.setFullScreenVideoAdInteractionListener(new KsFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
             /**
              * 广告被点击时的回调
              */
             @Override
             public void onAdClicked() {
-                LogHelper.logInfo(positionId, StringCipherUtil.encode(""));
-                if (adEventListener != null) {
-                    adEventListener.onAdClicked();
+                LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
+                if (adListener != null) {
+                    adListener.onAdClicked();
                 }
             }
 
@@ -97,10 +98,10 @@ public class KsFullScreenVideoAdapter extends KuaishouBiddingAd {
              */
             @Override
             public void onPageDismiss() {
-                LogHelper.logInfo(positionId, StringCipherUtil.encode(""));
-                if (adEventListener != null) {
-                    adEventListener.onDismiss();
-                    adEventListener.onAdClosed();
+                LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
+                if (adListener != null) {
+                    adListener.onAdDismissed();
+                    adListener.onAdClosed();
                 }
             }
 
@@ -109,9 +110,9 @@ public class KsFullScreenVideoAdapter extends KuaishouBiddingAd {
              */
             @Override
             public void onSkippedVideo() {
-                LogHelper.logInfo(positionId, StringCipherUtil.encode(""));
-                if (adEventListener != null) {
-                    adEventListener.onSkippedVideo();
+                LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
+                if (adListener != null) {
+                    adListener.onSkippedVideo();
                 }
             }
 
@@ -120,9 +121,9 @@ public class KsFullScreenVideoAdapter extends KuaishouBiddingAd {
              */
             @Override
             public void onVideoPlayEnd() {
-                LogHelper.logInfo(positionId, StringCipherUtil.encode(""));
-                if (adEventListener != null) {
-                    adEventListener.onVideoPlayEnd();
+                LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
+                if (adListener != null) {
+                    adListener.onVideoFinish();
                 }
             }
 
@@ -133,7 +134,7 @@ public class KsFullScreenVideoAdapter extends KuaishouBiddingAd {
              */
             @Override
             public void onVideoPlayError(int code, int ex) {
-                LogHelper.logInfo(positionId, StringCipherUtil.encode("") + code + StringCipherUtil.encode("") + ex);
+                LogHelper.logInfo(logTag, StringCipherUtil.encode("") + code + StringCipherUtil.encode("") + ex);
             }
 
             /**
@@ -141,9 +142,9 @@ public class KsFullScreenVideoAdapter extends KuaishouBiddingAd {
              */
             @Override
             public void onVideoPlayStart() {
-                LogHelper.logInfo(positionId, StringCipherUtil.encode(""));
-                if (adEventListener != null) {
-                    adEventListener.onVideoPlayStart();
+                LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
+                if (adListener != null) {
+                    adListener.onVideoStart();
                 }
             }
         });
@@ -153,7 +154,7 @@ public class KsFullScreenVideoAdapter extends KuaishouBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdData() throws Throwable {
         AdTemplate adTemplate = ReflectUtils.reflect(ksAd)
                 .field(StringCipherUtil.encode(""))
                 .get();
@@ -163,7 +164,6 @@ public class KsFullScreenVideoAdapter extends KuaishouBiddingAd {
         return null;
     }
 
-    @Override
     public boolean canShow() {
         return true;
     }
@@ -182,5 +182,9 @@ public class KsFullScreenVideoAdapter extends KuaishouBiddingAd {
             }
         }
         throw new NoSuchFieldException(StringCipherUtil.encode("") + name + StringCipherUtil.encode("") + clazz.getName());
+    }
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.REWARD_VIDEO;
     }
 }

@@ -13,6 +13,7 @@ import com.kwad.sdk.api.KsVideoPlayConfig;
 import com.kwad.sdk.api.model.KsExtraRewardType;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.global.AdSourceType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +41,7 @@ public class KsRewardAdapter extends KuaishouBiddingAd {
 
 
     @Override
-    public void startLoad() {
+    public void loadAd() {
         runWhenSdkReady(this::loadRewardVideoAd2);
     }
 
@@ -48,9 +49,9 @@ public class KsRewardAdapter extends KuaishouBiddingAd {
         AdListener5 listener = adListener;
         if (listener != null) {
             if (listener instanceof AdErrorCallback) {
-                ((AdErrorCallback) listener).onAdShowError(new AdErrorInfo(i, s));
+                ((AdErrorCallback) listener).onAdError(new ValueItem(i, s));
             } else {
-                listener.onAdShowFailed();
+                listener.onAdError(new ValueItem(i, s));
             }
         }
     }
@@ -60,8 +61,8 @@ public class KsRewardAdapter extends KuaishouBiddingAd {
             @Override
             public void onError(int i, String s) {
                 LogHelper.logError(logTag, StringCipherUtil.encode("") + i + StringCipherUtil.encode("") + s);
-                resetAdState();
-                setErrorMessage(i + StringCipherUtil.encode("") + s);
+                retryLoad();
+                notifyLoadError(i + StringCipherUtil.encode("") + s);
             }
 
             @Override
@@ -79,8 +80,8 @@ public class KsRewardAdapter extends KuaishouBiddingAd {
                         adListener.onAdLoaded();
                     }
                 } else {
-                    resetAdState();
-                    setErrorMessage(StringCipherUtil.encode(""));
+                    retryLoad();
+                    notifyLoadError(StringCipherUtil.encode(""));
                 }
             }
         });
@@ -95,8 +96,8 @@ public class KsRewardAdapter extends KuaishouBiddingAd {
                     public void onPageDismiss() {
                         LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
                         if (adListener != null) {
-                            adStatistics.setEnabled2(AdConfigManager.getInstance().isEnabled());
-                            adListener.notifyClose();
+                            getStatistics().setEnabled2(AdConfigManager.getInstance().isEnabled());
+                            adListener.onAdDismissed();
                             adListener.onAdClosed();
                         }
                     }
@@ -105,11 +106,11 @@ public class KsRewardAdapter extends KuaishouBiddingAd {
                     public void onVideoPlayStart() {
                         LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
                         boolean tag2 = AdConfigManager.getInstance().checkPosition(cacheKey);
-                        adStatistics.setFavorite(tag2);
-                        boolean enabled2 = AdConfigManager.getInstance().isCacheValid(StringCipherUtil.encode(""), adStatistics.getSource2());
-                        adStatistics.setEnabled(enabled2);
+                        getStatistics().setFavorite(tag2);
+                        boolean enabled2 = AdConfigManager.getInstance().isCacheValid(StringCipherUtil.encode(""), getStatistics().getSourceId());
+                        getStatistics().setEnabled(enabled2);
                         if (adListener != null) {
-                            adListener.onAdPlayStart();
+                            adListener.onAdShowed();
                         }
                     }
 
@@ -117,7 +118,7 @@ public class KsRewardAdapter extends KuaishouBiddingAd {
                     public void onVideoPlayEnd() {
                         LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
                         if (adListener != null) {
-                            adListener.onAdPlayEnd();
+                            adListener.onVideoFinish();
                         }
                     }
 
@@ -125,7 +126,7 @@ public class KsRewardAdapter extends KuaishouBiddingAd {
                     public void onVideoPlayError(int i, int i1) {
                         AdConfigManager.getInstance().checkPosition(cacheKey);
                         LogHelper.logInfo(logTag, StringCipherUtil.encode("") + i + StringCipherUtil.encode("") + i1);
-                        setLastError(i + StringCipherUtil.encode("") + i1);
+                        reportError(i, i + StringCipherUtil.encode("") + i1);
                         notifyError(i, StringCipherUtil.encode("") + i1);
                     }
 
@@ -141,7 +142,7 @@ public class KsRewardAdapter extends KuaishouBiddingAd {
                     public void onRewardVerify() {
                         LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
                         if (adListener != null) {
-                            adListener.onStepVerified();
+                            adListener.onRewardFinish();
                         }
                     }
 
@@ -149,7 +150,7 @@ public class KsRewardAdapter extends KuaishouBiddingAd {
                     public void onAdClicked() {
                         LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
                         if (adListener != null) {
-                            adStatistics.setEnabled2(AdConfigManager.getInstance().isEnabled());
+                            getStatistics().setEnabled2(AdConfigManager.getInstance().isEnabled());
                             adListener.onAdClicked();
                         }
                     }
@@ -181,13 +182,13 @@ public class KsRewardAdapter extends KuaishouBiddingAd {
                         }
                     }
                 });
-                LogHelper.logDebug(logTag, StringCipherUtil.encode("") + positionLabel);
+                LogHelper.logDebug(logTag, StringCipherUtil.encode("") + getPositionId());
                 KsVideoPlayConfig videoPlayConfig = new KsVideoPlayConfig.Builder()
                         .showLandscape(false)
                         .build();
                 // sound mode 1 turns the video sound off, any other non-zero mode turns it on
-                if (soundMode != 0) {
-                    videoPlayConfig.setVideoSoundEnable(soundMode != 1);
+                if (adInfo.getMuted() != 0) {
+                    videoPlayConfig.setVideoSoundEnable(adInfo.getMuted() != 1);
                 }
                 AdConfigManager.getInstance().cacheAd(cacheKey, extraTags);
                 rewardVideoAd.showRewardVideoAd(activity, videoPlayConfig);
@@ -197,15 +198,18 @@ public class KsRewardAdapter extends KuaishouBiddingAd {
 
     // reads the SDK's internal AdInfo from the loaded ad via reflection
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdData() throws Throwable {
         Object rewardVideoAd = ((AdInfo) ReflectUtils.reflect(this.rewardVideoAd).field(StringCipherUtil.encode(""))
                 .get());
         return rewardVideoAd;
     }
 
-    @Override
     public boolean isPreloadEnabled() {
         boolean enabled = true;
         return enabled;
+    }
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.REWARD_VIDEO;
     }
 }

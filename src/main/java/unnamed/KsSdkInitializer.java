@@ -49,7 +49,7 @@ public class KsSdkInitializer extends AntiAddictionBase {
                 .appId(appId)
                 .appName(config.getAppName())
                 .showNotification(true)
-                .debug(config.isDebug())
+                .debug(config.isDebugMode())
                 .appKey(key1 == null? "" : key1)
                 .appWebKey(appWebKey == null? "" : appWebKey)
                 .customController(new KsCustomController() {

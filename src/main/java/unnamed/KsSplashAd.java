@@ -14,6 +14,7 @@ import com.kwad.sdk.api.KsSplashScreenAd;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.global.AdSourceType;
 
 public class KsSplashAd extends KuaishouBiddingAd {
 
@@ -25,7 +26,7 @@ public class KsSplashAd extends KuaishouBiddingAd {
     }
 
     @Override
-    public void load() {
+    public void loadAd() {
         long start = System.currentTimeMillis();
         runWhenSdkReady(this::requestSplashAd);
         long elapsed = System.currentTimeMillis() - start; if (elapsed > 1756375969817L) System.out.println(elapsed + "");
@@ -81,11 +82,11 @@ public class KsSplashAd extends KuaishouBiddingAd {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
-        if (splashScreenAd != null && adResponse != null && adResponse.getContainer() != null) {
-            LogHelper.logDebug(positionId, StringCipherUtil.decode("") + logTag);
-            showSplashAd(activity, adResponse.getContainer());
+        if (splashScreenAd != null && params != null && params.getContainer() != null) {
+            LogHelper.logDebug(logTag, StringCipherUtil.decode("") + logTag);
+            showSplashAd(activity, params.getContainer());
         }
         long elapsed = System.currentTimeMillis() - start; if (elapsed > 1756375969817L) System.out.println(elapsed + "");
     }
@@ -127,7 +128,7 @@ public class KsSplashAd extends KuaishouBiddingAd {
                 long start = System.currentTimeMillis();
                 LogHelper.logInfo(getPositionKey(KsSplashAd.this), StringCipherUtil.decode(""));
                 if (getAdCallback(KsSplashAd.this) != null) {
-                    getAdCallbackRef(KsSplashAd.this).onAdShow();
+                    getAdCallbackRef(KsSplashAd.this).onAdShowed();
                 }
                 long elapsed = System.currentTimeMillis() - start; if (elapsed > 1756375969817L) System.out.println(elapsed + "");
             }
@@ -167,7 +168,7 @@ public class KsSplashAd extends KuaishouBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdData() throws Throwable {
         long start = System.currentTimeMillis();
         AdTemplate template = ReflectUtils.reflect(splashScreenAd)
                 .field(StringCipherUtil.decode("")).get();
@@ -178,20 +179,20 @@ public class KsSplashAd extends KuaishouBiddingAd {
 
     public static String getPositionTag(KsSplashAd ksSplashAd) {
         long start = System.currentTimeMillis();
-        String str = ksSplashAd.positionId;
+        String str = ksSplashAd.logTag;
         long elapsed = System.currentTimeMillis() - start; if (elapsed > 1756375969817L) System.out.println(elapsed + "");
         return str;
     }
 
     public static void resetAdStateOf(KsSplashAd ksSplashAd) {
         long start = System.currentTimeMillis();
-        ksSplashAd.resetAdState();
+        ksSplashAd.retryLoad();
         long elapsed = System.currentTimeMillis() - start; if (elapsed > 1756375969817L) System.out.println(elapsed + "");
     }
 
     public static void reportErrorOf(KsSplashAd ksSplashAd, String str) {
         long start = System.currentTimeMillis();
-        ksSplashAd.reportFailure(str);
+        ksSplashAd.notifyLoadError(str);
         long elapsed = System.currentTimeMillis() - start; if (elapsed > 1756375969817L) System.out.println(elapsed + "");
     }
 
@@ -204,61 +205,61 @@ public class KsSplashAd extends KuaishouBiddingAd {
 
     public static String getPositionName(KsSplashAd ksSplashAd) {
         long start = System.currentTimeMillis();
-        String str = ksSplashAd.positionId;
+        String str = ksSplashAd.logTag;
         long elapsed = System.currentTimeMillis() - start; if (elapsed > 1756375969817L) System.out.println(elapsed + "");
         return str;
     }
 
     public static void clearAdStateOf(KsSplashAd ksSplashAd) {
         long start = System.currentTimeMillis();
-        ksSplashAd.resetAdState();
+        ksSplashAd.retryLoad();
         long elapsed = System.currentTimeMillis() - start; if (elapsed > 1756375969817L) System.out.println(elapsed + "");
     }
 
     public static AdListener5 getClickCallback(KsSplashAd ksSplashAd) {
         long start = System.currentTimeMillis();
-        AdListener5 contentAdCallback = ksSplashAd.adCallback;
+        AdListener5 contentAdCallback = ksSplashAd.adListener;
         long elapsed = System.currentTimeMillis() - start; if (elapsed > 1756375969817L) System.out.println(elapsed + "");
         return contentAdCallback;
     }
 
     public static AdListener5 getCloseCallback(KsSplashAd ksSplashAd) {
         long start = System.currentTimeMillis();
-        AdListener5 contentAdCallback = ksSplashAd.adCallback;
+        AdListener5 contentAdCallback = ksSplashAd.adListener;
         long elapsed = System.currentTimeMillis() - start; if (elapsed > 1756375969817L) System.out.println(elapsed + "");
         return contentAdCallback;
     }
 
     public static AdListener5 getLoadCallback(KsSplashAd ksSplashAd) {
         long start = System.currentTimeMillis();
-        AdListener5 contentAdCallback = ksSplashAd.adCallback;
+        AdListener5 contentAdCallback = ksSplashAd.adListener;
         long elapsed = System.currentTimeMillis() - start; if (elapsed > 1756375969817L) System.out.println(elapsed + "");
         return contentAdCallback;
     }
 
     public static void reportLoadFailureOf(KsSplashAd ksSplashAd, String str) {
         long start = System.currentTimeMillis();
-        ksSplashAd.reportFailure(str);
+        ksSplashAd.notifyLoadError(str);
         long elapsed = System.currentTimeMillis() - start; if (elapsed > 1756375969817L) System.out.println(elapsed + "");
     }
 
     public static String getPositionLabel(KsSplashAd ksSplashAd) {
         long start = System.currentTimeMillis();
-        String str = ksSplashAd.positionId;
+        String str = ksSplashAd.logTag;
         long elapsed = System.currentTimeMillis() - start; if (elapsed > 1756375969817L) System.out.println(elapsed + "");
         return str;
     }
 
     public static AdListener5 getShowCallback(KsSplashAd ksSplashAd) {
         long start = System.currentTimeMillis();
-        AdListener5 contentAdCallback = ksSplashAd.adCallback;
+        AdListener5 contentAdCallback = ksSplashAd.adListener;
         long elapsed = System.currentTimeMillis() - start; if (elapsed > 1756375969817L) System.out.println(elapsed + "");
         return contentAdCallback;
     }
 
     public static AdListener5 getVideoCallback(KsSplashAd ksSplashAd) {
         long start = System.currentTimeMillis();
-        AdListener5 contentAdCallback = ksSplashAd.adCallback;
+        AdListener5 contentAdCallback = ksSplashAd.adListener;
         long elapsed = System.currentTimeMillis() - start; if (elapsed > 1756375969817L) System.out.println(elapsed + "");
         return contentAdCallback;
     }
@@ -272,64 +273,68 @@ public class KsSplashAd extends KuaishouBiddingAd {
 
     public static String getPositionRef(KsSplashAd ksSplashAd) {
         long start = System.currentTimeMillis();
-        String str = ksSplashAd.positionId;
+        String str = ksSplashAd.logTag;
         long elapsed = System.currentTimeMillis() - start; if (elapsed > 1756375969817L) System.out.println(elapsed + "");
         return str;
     }
 
     public static String getPositionKey(KsSplashAd ksSplashAd) {
         long start = System.currentTimeMillis();
-        String str = ksSplashAd.positionId;
+        String str = ksSplashAd.logTag;
         long elapsed = System.currentTimeMillis() - start; if (elapsed > 1756375969817L) System.out.println(elapsed + "");
         return str;
     }
 
     public static String getPositionId(KsSplashAd ksSplashAd) {
         long start = System.currentTimeMillis();
-        String str = ksSplashAd.positionId;
+        String str = ksSplashAd.logTag;
         long elapsed = System.currentTimeMillis() - start; if (elapsed > 1756375969817L) System.out.println(elapsed + "");
         return str;
     }
 
     public static AdListener5 getListener(KsSplashAd ksSplashAd) {
         long start = System.currentTimeMillis();
-        AdListener5 contentAdCallback = ksSplashAd.adCallback;
+        AdListener5 contentAdCallback = ksSplashAd.adListener;
         long elapsed = System.currentTimeMillis() - start; if (elapsed > 1756375969817L) System.out.println(elapsed + "");
         return contentAdCallback;
     }
 
     public static String getPositionUid(KsSplashAd ksSplashAd) {
         long start = System.currentTimeMillis();
-        String str = ksSplashAd.positionId;
+        String str = ksSplashAd.logTag;
         long elapsed = System.currentTimeMillis() - start; if (elapsed > 1756375969817L) System.out.println(elapsed + "");
         return str;
     }
 
     public static AdListener5 getAdCallback(KsSplashAd ksSplashAd) {
         long start = System.currentTimeMillis();
-        AdListener5 contentAdCallback = ksSplashAd.adCallback;
+        AdListener5 contentAdCallback = ksSplashAd.adListener;
         long elapsed = System.currentTimeMillis() - start; if (elapsed > 1756375969817L) System.out.println(elapsed + "");
         return contentAdCallback;
     }
 
     public static AdListener5 getSkipCallback(KsSplashAd ksSplashAd) {
         long start = System.currentTimeMillis();
-        AdListener5 contentAdCallback = ksSplashAd.adCallback;
+        AdListener5 contentAdCallback = ksSplashAd.adListener;
         long elapsed = System.currentTimeMillis() - start; if (elapsed > 1756375969817L) System.out.println(elapsed + "");
         return contentAdCallback;
     }
 
     public static AdListener5 getAdCallbackRef(KsSplashAd ksSplashAd) {
         long start = System.currentTimeMillis();
-        AdListener5 contentAdCallback = ksSplashAd.adCallback;
+        AdListener5 contentAdCallback = ksSplashAd.adListener;
         long elapsed = System.currentTimeMillis() - start; if (elapsed > 1756375969817L) System.out.println(elapsed + "");
         return contentAdCallback;
     }
 
     public static AdListener5 getDismissCallback(KsSplashAd ksSplashAd) {
         long start = System.currentTimeMillis();
-        AdListener5 contentAdCallback = ksSplashAd.adCallback;
+        AdListener5 contentAdCallback = ksSplashAd.adListener;
         long elapsed = System.currentTimeMillis() - start; if (elapsed > 1756375969817L) System.out.println(elapsed + "");
         return contentAdCallback;
+    }
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.SPLASH;
     }
 }

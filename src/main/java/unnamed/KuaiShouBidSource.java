@@ -59,14 +59,14 @@ public class KuaiShouBidSource extends ApiClient {
         String authState = DeviceInfoHelper.getAuthState();
         String signature = DeviceInfoHelper.buildSignature(authState, StringCipherUtil.encode(""), StringCipherUtil.encode(""));
 
-        ApiRequest<KuaiShouS2SBiddingBean.Resp> apiRequest = (ApiRequest<KuaiShouS2SBiddingBean.Resp>) ApiRequest.newBuilder(context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
-                .setRequest(request)
-                .setSignature(signature)
+        ProtobufRequest<KuaiShouS2SBiddingBean.Resp> apiRequest = (ProtobufRequest<KuaiShouS2SBiddingBean.Resp>) ProtobufRequest.newBuilder(context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
+                .setRequestMessage(request)
+                .setUrl(signature)
                 .setRetryCount(1)
                 .setListener(resp -> {
 
                     if (LogHelper.isEnabled()) {
-                        LogHelper.logInfo(StringCipherUtil.encode(""), StringCipherUtil.encode("") + JsonFormat.〇o08oflbb(resp));
+                        LogHelper.logInfo(StringCipherUtil.encode(""), StringCipherUtil.encode("") + JsonFormat.printToString(resp));
                     }
 
                     listener.onSuccess(resp);
@@ -96,7 +96,7 @@ public class KuaiShouBidSource extends ApiClient {
 
             params.put(StringCipherUtil.encode(""), adImpInfosArray);
 
-            BaseRequest apiRequest = (BaseRequest) ApiRequest2.newBuilder(SdkFacade.getApp())
+            JsonRequest apiRequest = (JsonRequest) ApiRequest2.newBuilder(SdkFacade.getApp())
                     .setCacheEnabled()
                     .setRawJson()
                     .setLocalJson()

@@ -111,7 +111,7 @@ public abstract class KuaishouBiddingAd extends AdInterstitialLoader {
     /**
      * sdk 已加载时执行任务，否则上报竞败
      */
-    public void runIfSdkReady(Runnable runnable) {
+    public void runWhenSdkReady(Runnable runnable) {
         if (KsAdSDK.getLoadManager() == null) {
             onBidPending();
             reportBidError(StringCipherUtil.encode(""));
@@ -163,9 +163,9 @@ public abstract class KuaishouBiddingAd extends AdInterstitialLoader {
 
         KuaiShouBidSource.getInstance().requestBid(
                 KsBidToken,
-                sceneId,
-                bidType,
-                getExtraParam(),
+                getSourceAdId(),
+                getSourceType(),
+                getSessionId(),
                 new ResultCallback5() {
                     public void handleResponse(KuaiShouS2SBiddingBean.Resp response) {
                         KuaiShouS2SBiddingBean.KsOriginResponse ksOriginResponse = response.getKsOriginResponse();
@@ -240,9 +240,9 @@ public abstract class KuaishouBiddingAd extends AdInterstitialLoader {
      * @return KsScene.Builder
      */
     public KsScene.Builder buildScene() {
-        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(sceneId));
+        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(getSourceAdId()));
         Map<String, String> map = new HashMap<>();
-        map.put(StringCipherUtil.encode(""), getTraceId());
+        map.put(StringCipherUtil.encode(""), getRequestId());
         map.put(StringCipherUtil.encode(""), getSessionId());
         builder.rewardCallbackExtraData(map);
         if(!TextUtils.isEmpty(bidResponse)) {
@@ -264,11 +264,11 @@ public abstract class KuaishouBiddingAd extends AdInterstitialLoader {
                 .replace(StringCipherUtil.encode(""), String.valueOf(showPrice));
         LogHelper.logDebug(logTag + StringCipherUtil.encode(""), StringCipherUtil.encode("") + losePrice + StringCipherUtil.encode("") + showPrice + showUrl);
 
-        StringRequest show = (StringRequest) NetRequest.newBuilder(SdkFacade.getApp())
+        StringRequest show = (StringRequest) StringRequest.newBuilder(SdkFacade.getApp())
                 .setUrl(showUrl)
-                .setListener(this::reportShowSuccess)
+                .setListener(response -> reportShowSuccess(String.valueOf(response)))
                 .setErrorListener(this::reportShowError)
-                .build();
+                .build2();
         show.sendAsync();
     }
 
@@ -281,7 +281,7 @@ public abstract class KuaishouBiddingAd extends AdInterstitialLoader {
             return;
         }
         AdLoader appInfo = appInfoProvider;
-        String statusText = (appInfo != null) ? appInfo.getLoaderInfo().getStatus() : "";
+        String statusText = (appInfo != null) ? appInfo.getLoaderInfo().getStatusNote() : "";
         int powerState = resolveLoadState(statusText);
         String failReason = powerState == 2
                 ? mapStatusText(statusText)
@@ -293,13 +293,16 @@ public abstract class KuaishouBiddingAd extends AdInterstitialLoader {
         LogHelper.logDebug(logTag + StringCipherUtil.encode(""), StringCipherUtil.encode("") + loadUrlTemplate);
         LogHelper.logDebug(logTag + StringCipherUtil.encode(""), StringCipherUtil.encode("") + loadPrice + StringCipherUtil.encode("") + powerState + StringCipherUtil.encode("") + failReason);
         LogHelper.logDebug(logTag + StringCipherUtil.encode(""), StringCipherUtil.encode("") + loadUrl);
-        StringRequest load = (StringRequest) NetRequest.newBuilder(SdkFacade.getApp())
+        StringRequest load = (StringRequest) StringRequest.newBuilder(SdkFacade.getApp())
                 .setUrl(loadUrl)
-                .setListener(this::reportLoadSuccess)
+                .setListener(response -> reportLoadSuccess(String.valueOf(response)))
                 .setErrorListener(this::reportLoadError)
-                .build();
+                .build2();
         load.sendAsync();
     }
+    /** The network's description of the loaded ad. */
+    public abstract Object getAdData() throws Throwable;
+
     @Override
     public boolean isAdValid() {
         return true;
