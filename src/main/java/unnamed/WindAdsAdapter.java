@@ -11,7 +11,7 @@ import java.util.List;
 
 public class WindAdsAdapter extends AntiAddictionBase {
 
-    public static final String PREFIX = ProtectUtil.decode("");
+    public static final String PREFIX = StringCipherUtil.decode("");
     private String appId;
     private String appKey;
 
@@ -22,12 +22,12 @@ public class WindAdsAdapter extends AntiAddictionBase {
 
     @Override
     public void attach(Context context, AdConfig2 adConfig) {
-        String listKey = ProtectUtil.decode("");
+        String listKey = StringCipherUtil.decode("");
         appId = adConfig.getAppId();
         appKey = adConfig.getAppKey();
         // 配置中缺少时从列表中取 appId 与 appKey
         if (TextUtils.isEmpty(this.appId) || TextUtils.isEmpty(this.appKey)) {
-            List<String> idKey = adConfig.getList(listKey);
+            List<String> idKey = adConfig.getAppIdList(listKey);
             if (idKey!=null&&idKey.size()>1) {
                 appId = idKey.get(0);
                 appKey = idKey.get(1);
@@ -35,7 +35,7 @@ public class WindAdsAdapter extends AntiAddictionBase {
         }
 
         if (TextUtils.isEmpty(this.appId) || TextUtils.isEmpty(this.appKey)) {
-            LogHelper.logError(null, ProtectUtil.decode(""));
+            LogHelper.logError(null, StringCipherUtil.decode(""));
             return;
         }
         WindAds windAds = WindAds.sharedAds();
@@ -64,8 +64,8 @@ public class WindAdsAdapter extends AntiAddictionBase {
         });
         windAds.startWithOptions(context,
               windAdOptions);
-        initAds();
-        LogHelper.logInfo(null, getKey() + ProtectUtil.decode("") + appId + ProtectUtil.decode("") + appKey);
+        activate();
+        LogHelper.logInfo(null, getKey() + StringCipherUtil.decode("") + appId + StringCipherUtil.decode("") + appKey);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class WindAdsAdapter extends AntiAddictionBase {
 
     @Override
     public String getKey() {
-        return ProtectUtil.decode("");
+        return StringCipherUtil.decode("");
     }
 
     public String getAppId() {

@@ -21,12 +21,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AdConfig2;
 import unnamed.AdListener5;
+import unnamed.AdSourceConfigRegistry;
 import unnamed.AdViewConfig;
 import unnamed.AntiAddictionBase;
 import unnamed.KsDrawAdLoader;
@@ -35,16 +39,20 @@ import unnamed.KsFullScreenVideoAdapter;
 import unnamed.KsRewardAdapter;
 import unnamed.KsSdkInitializer;
 import unnamed.KsSplashAd;
+import unnamed.KuaishouBiddingAd;
+import unnamed.UrlRouter;
+import unnamed.WindAdsAdapter;
 import unnamed.SdkFacade;
 import unnamed.ValueItem;
 
 /**
  * The Kuaishou adapters load through the Kuaishou SDK (its stand-in in stubs/) once the network's
  * initializer started it, and pass the SDK's callbacks on as the loader's events; a placement the
- * SDK can't fill fails the load.
+ * SDK can't fill fails the load, and so does a bid that the bid server does not win. The Sigmob
+ * network starts its SDK only with the app's Sigmob ids.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdnetKsAdapterTest {
+public class AdnetKsSigmobTest {
     private final List<String> events = new ArrayList<>();
     private final AntiAddictionBase kuaishou = new KsSdkInitializer();
     private final AdViewConfig viewConfig = new AdViewConfig();
@@ -145,5 +153,42 @@ public class AdnetKsAdapterTest {
         idle();
         assertTrue(loader.isLoadFailed());
         assertFalse(loader.isLoaded());
+    }
+
+    @Test
+    public void bidTheBidServerDoesNotWinFailsTheLoad() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        String baseUrl = UrlRouter.INSTANCE.getBaseUrl();
+        UrlRouter.INSTANCE.setBaseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        try {
+            KuaishouBiddingAd loader = new KsRewardAdapter(activity, kuaishou, item("1006"), listener, viewConfig, "p1");
+            loader.startRequest();
+            for (int i = 0; i < 100 && !loader.isLoadFailed(); i++) {
+                Thread.sleep(50);
+                idle();
+            }
+            assertTrue(loader.isLoadFailed());
+            assertFalse(loader.isLoaded());
+        } finally {
+            UrlRouter.INSTANCE.setBaseUrl(baseUrl);
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void sigmobStartsOnlyWithTheAppsIds() {
+        AdSourceConfigRegistry.init(RuntimeEnvironment.getApplication());
+        WindAdsAdapter sigmob = new WindAdsAdapter();
+        sigmob.attach(RuntimeEnvironment.getApplication(), AdConfig2.builder().setAppId("7001").build());
+        assertFalse(sigmob.isActive());
+
+        sigmob.attach(RuntimeEnvironment.getApplication(), AdConfig2.builder().setAppId("7001").setAppKey("k7001").build());
+        assertTrue(sigmob.isActive());
+        assertEquals("k7001", sigmob.getAppKey());
     }
 }
