@@ -1,4 +1,4 @@
-// Stands in for the WeChat sign-in and payment that the WeChat app performs for the open SDK (no WeChat app here): sign-in answers with the device's WeChat ids, a payment answers unpaid.
+// Stands in for the WeChat sign-in and payment that the WeChat app performs for the open SDK (no WeChat app here): sign-in answers with the device's WeChat ids (handed on through WxCallbackRouter to the account module), a payment answers unpaid.
 package unnamed;
 
 import android.app.Application;
@@ -9,6 +9,9 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.yao.guang.base.beans.wx.IWXPayCallBack;
 import com.yao.guang.base.beans.wx.IWxCallback;
 import com.yao.guang.base.beans.wx.WxLoginResult;
+import com.yao.guang.base.beans.UserInfo;
+
+import java.util.ArrayList;
 
 public class WxModule implements WxApi {
 
@@ -46,11 +49,32 @@ public class WxModule implements WxApi {
         onPayResult(unpaid.errCode, unpaid);
     }
 
+    /**
+     * Hands the WeChat app's answer to the SDK's router (WxCallbackRouter), which signs the user in on the
+     * account module (UserService); the caller then gets the result and, when signed in, the account.
+     */
     @Override
     public void onLoginResult(int resultCode, WxLoginResult result) {
-        if (loginCallback != null) {
-            loginCallback.onWxLoginAuthorizeResult(result);
+        if (loginCallback == null) {
+            return;
         }
+        final IWxCallback caller = loginCallback;
+        IWxCallback withAccount = new IWxCallback() {
+            @Override
+            public void onWxLoginAuthorizeResult(WxLoginResult signedIn) {
+                caller.onWxLoginAuthorizeResult(signedIn);
+                if (signedIn.isSuccess()) {
+                    caller.loginCallback(ModuleRegistry.getInstance(UserService.class).getUserInfo());
+                }
+            }
+
+            @Override
+            public void loginCallback(UserInfo userInfo) {
+                caller.loginCallback(userInfo);
+            }
+        };
+        new WxCallbackRouter(new ArrayList<>(), new ArrayList<>(), withAccount).getCallback(2)
+                .onWxLoginAuthorizeResult(result);
     }
 
     @Override

@@ -32,6 +32,7 @@ public final class SdkFacade {
         ModuleRegistry.register(WxApi.class.getCanonicalName(), WxModule.class);
         ModuleRegistry.register(LocationHelper.class.getCanonicalName(), CityProviderImpl.class);
         ModuleRegistry.register(AppConfig3.class.getCanonicalName(), PushConfigProvider.class);
+        ModuleRegistry.register(UserService.class.getCanonicalName(), UserServiceImpl.class);
     }
 
     public static void init(Application application, AdConfig2 adConfig) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.content.Context;
+import android.app.Application;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -16,15 +16,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
-public class UserInfoManager {
+public class UserInfoManager implements UserService {
 
-    private final ApiService userApi;
+    private ApiService userApi;
     private UserInfo userInfo;
     private boolean weixinBound;
     private boolean aliBound;
 
-    private final List<Callbacks.ResponseListener<UserInfo>> successCallbacks;
-    private final List<Callbacks.ErrorListener> errorCallbacks;
+    private List<Callbacks.ResponseListener<UserInfo>> successCallbacks;
+    private List<Callbacks.ErrorListener> errorCallbacks;
 
     private static final String storeName = StringCipherUtil.encode("");
     private static final String ctimeKey = StringCipherUtil.encode("");
@@ -40,7 +40,8 @@ public class UserInfoManager {
     private static final String lastLoginTimeKey = StringCipherUtil.encode("");
     private boolean refreshPending = false;
 
-    public UserInfoManager(Context context) {
+    @Override
+    public void init(Application context) {
         userApi = new ApiService(context);
         successCallbacks = new CopyOnWriteArrayList<>();
         errorCallbacks = new CopyOnWriteArrayList<>();
@@ -245,7 +246,7 @@ public class UserInfoManager {
         }
     }
 
-    public void requestUserInfoByParam(String aliUserId, Callbacks.ResponseListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public void queryUserInfo(String aliUserId, Callbacks.ResponseListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         if (userInfo == null) {
             errorListener.onError(new VolleyError(StringCipherUtil.encode("")));
@@ -322,7 +323,7 @@ public class UserInfoManager {
     /**
      * 获取支付宝绑定状态
      */
-    public boolean getAliBound() {
+    public boolean isLoggedIn() {
         long startTime = System.currentTimeMillis();
         boolean bound = aliBound;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -335,7 +336,7 @@ public class UserInfoManager {
     /**
      * 设置支付宝用户ID和绑定状态
      */
-    public void setAliUserId(String aliUserId) {
+    public void setUserId(String aliUserId) {
         long startTime = System.currentTimeMillis();
         if (!TextUtils.isEmpty(aliUserId) && userInfo != null) {
             userInfo.setAliUserId(aliUserId);
@@ -376,7 +377,7 @@ public class UserInfoManager {
     /**
      * 用微信登录结果（封装类）登录
      */
-    public void loginWithWxResult(WxLoginResult result, Callbacks.ResponseListener<UserInfo> listener, Callbacks.ErrorListener errorListener) {
+    public void requestUserInfo(WxLoginResult result, Callbacks.ResponseListener<UserInfo> listener, Callbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         if (result == null) {
             if (errorListener != null) {
@@ -470,7 +471,7 @@ public class UserInfoManager {
     /**
      * 异步获取用户信息
      */
-    public void getUserInfoAsync(Callbacks.ResponseListener<UserInfo> listener, Callbacks.ErrorListener errorListener) {
+    public void loadUserInfo(Callbacks.ResponseListener<UserInfo> listener, Callbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         if (userInfo != null) {
             if (listener != null) {
@@ -561,6 +562,12 @@ public class UserInfoManager {
         if (elapsed > 1756375972739L) {
             System.out.println(elapsed + "");
         }
+    }
+
+    /** The server's app state after a settings sync: the account read from the cache is refreshed now. */
+    @Override
+    public void onAppStateChanged(int state) {
+        refreshIfPending();
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.torrerix.component.activity
 
 import androidx.fragment.app.Fragment
+import com.ju.lang.ad.TorreRixAdSdk
 import com.obraren.game.commongamenew.adapter.FragmentPageAdapter
 import com.obraren.game.commongamenew.helper.TabFactory
 import com.torrerix.component.databinding.ComponentActivityTabBinding
@@ -14,6 +15,7 @@ import unnamed.UrlRouter
 /**
  * The main tab screen, in a ViewPager2: the page of the url that UrlRouter.openUrl hands it, or else
  * the tabs that TabFactory makes. It is the tabs' event sink: data sent to a tab reaches that tab.
+ * As the launcher it asks for the privacy consent at start (TorreRixAdSdk.showAgreement).
  */
 class ComponentTabActivity : BaseActivity<ComponentActivityTabBinding>(), EventSink2 {
 
@@ -38,6 +40,7 @@ class ComponentTabActivity : BaseActivity<ComponentActivityTabBinding>(), EventS
             }
         }
         binding.viewPager.adapter = FragmentPageAdapter(supportFragmentManager, lifecycle, pages)
+        TorreRixAdSdk.instance.showAgreement(this) {}
     }
 
     override fun sendTabData(tabName: String, data: JSONObject) {

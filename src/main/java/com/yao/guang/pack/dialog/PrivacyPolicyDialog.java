@@ -17,8 +17,8 @@ public class PrivacyPolicyDialog {
         this.activity = activity;
     }
 
-    /** Shows the policy; onAgree runs when the user agrees, onDisagree when the user refuses. */
-    public void ensurePrivacyConsent(Runnable onAgree, Runnable onDisagree) {
+    /** Shows the policy; onDisagree runs when the user refuses, onAgree when the user agrees. */
+    public void ensurePrivacyConsent(Runnable onDisagree, Runnable onAgree) {
         new AlertDialog.Builder(activity)
                 .setTitle(StringCipherUtil.encode(""))
                 .setMessage(StringCipherUtil.encode(""))
