@@ -72,7 +72,7 @@ public abstract class AdLoader {
     public int priority;
     public int rank;
     public String logTag;
-    /** A price the loader expects before its real price is known. */
+    /** The price of the loaded ad, set when the load brings one; the bidding queue compares it. */
     public Double priceHint;
     /** Times this loader's show. */
     public final AdPosition timer = statistics;
@@ -114,6 +114,7 @@ public abstract class AdLoader {
     private boolean consumed;
     private boolean cached;
     private boolean checked;
+    private boolean taken;
     private boolean retained;
     private boolean timedOut;
     private boolean forceReload;
@@ -198,6 +199,7 @@ public abstract class AdLoader {
         loadFinished = true;
         active = true;
         success = ok;
+        priceHint = ok ? getPrice() : null;
         loaded = ok;
         ready = ok;
         failed = !ok;
@@ -404,18 +406,9 @@ public abstract class AdLoader {
         return replacement != null ? replacement : this;
     }
 
-    /** Unlinks this loader from its chain and returns the one that followed it. */
+    /** The loader a loaded queue hands out from its head (as a terminal node's head does). */
     public AdLoader takeNext() {
-        AdLoader following = next;
-        if (prev != null) {
-            prev.next = following;
-        }
-        if (following != null) {
-            following.prev = prev;
-        }
-        next = null;
-        prev = null;
-        return following;
+        return getActiveLoader();
     }
 
     public AdChainNode getChain() {
@@ -882,8 +875,9 @@ public abstract class AdLoader {
         return valid && !destroyed;
     }
 
+    /** The load is over (with or without an ad): a chain whose loaders are all so is settled. */
     public boolean isValid() {
-        return valid && !destroyed;
+        return valid && !destroyed && loadFinished;
     }
 
     public void setValid(boolean valid) {
@@ -907,8 +901,9 @@ public abstract class AdLoader {
         return shown;
     }
 
-    public void setShown(boolean shown) {
-        this.shown = shown;
+    /** The bidding queue marks a loader whose load result it has taken; the ad is not shown by it. */
+    public void setShown(boolean taken) {
+        this.taken = taken;
     }
 
     public boolean isShowing() {
@@ -1377,7 +1372,8 @@ public abstract class AdLoader {
         handler.removeCallbacks(timeoutTask);
     }
 
+    /** Starts a bidding source's load when its queue starts the bidding. */
     public void dispose() {
-        destroy();
+        load();
     }
 }
