@@ -240,6 +240,8 @@ public abstract class AdLoader {
             shown = true;
             showing = true;
             ready = false;
+            // a shown price at or over the risk-show ecpm has the cached ads of abnormal networks reloaded
+            unnamed.AbnormalAdFilter.loadAds(context, getEcpm());
             if (outerListener != null) {
                 outerListener.onAdShowed();
             }
