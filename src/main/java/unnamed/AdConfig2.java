@@ -379,6 +379,16 @@ public class AdConfig2 {
         return appName;
     }
 
+    /** The app ids the server gave for the network key (AdSourceConfigRegistry); null when it gave none or isn't set up. */
+    public java.util.List<String> getAppIdList(String key) {
+        try {
+            com.yao.guang.adcore.ad.loader.config.AdSourceIDConfig ids = AdSourceConfigRegistry.getInstance().getConfigMap().get(key);
+            return ids == null || android.text.TextUtils.isEmpty(ids.appId) ? null : java.util.Collections.singletonList(ids.appId);
+        } catch (IllegalStateException notSetUp) {
+            return null;
+        }
+    }
+
     /** The user agent the app hands on (setUserAgent). */
     public String getUserAgent() {
         return userAgent;

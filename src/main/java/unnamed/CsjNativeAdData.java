@@ -30,7 +30,6 @@ public class CsjNativeAdData extends NativeAdData<TTNativeAd> {
         this.adLoader = adLoader;
     }
 
-    @Override
     public void registerClickViews(@NonNull ViewGroup container, @NonNull View clickView) {
         long start = System.currentTimeMillis();
         boolean hasMethod = false;
@@ -53,7 +52,7 @@ public class CsjNativeAdData extends NativeAdData<TTNativeAd> {
     }
 
     @Override
-    public List<String> getMosaicImages() {
+    public List<String> getImageUrls() {
         long start = System.currentTimeMillis();
         if (imageUrls == null) {
             imageUrls = new ArrayList<>();
@@ -72,7 +71,6 @@ public class CsjNativeAdData extends NativeAdData<TTNativeAd> {
         return urls;
     }
 
-    @Override
     public String getSource() {
         long start = System.currentTimeMillis();
         String source = ad.getSource();
@@ -83,7 +81,6 @@ public class CsjNativeAdData extends NativeAdData<TTNativeAd> {
         return source;
     }
 
-    @Override
     public String getTagText() {
         long start = System.currentTimeMillis();
         String tagText = StringCipherUtil.encode("");
@@ -148,7 +145,6 @@ public class CsjNativeAdData extends NativeAdData<TTNativeAd> {
         return title;
     }
 
-    @Override
     public boolean isAPP() {
         long start = System.currentTimeMillis();
         // 交互类型 4 为下载类广告
@@ -160,7 +156,6 @@ public class CsjNativeAdData extends NativeAdData<TTNativeAd> {
         return isApp;
     }
 
-    @Override
     public String getMediaExtra() {
         long start = System.currentTimeMillis();
         Map<String, Object> map = ad.getMediaExtraInfo();
@@ -245,7 +240,7 @@ public class CsjNativeAdData extends NativeAdData<TTNativeAd> {
     }
 
     @Override
-    public View getAdView() {
+    public View getMediaView() {
         long start = System.currentTimeMillis();
         View adView = ad.getAdView();
         long cost = System.currentTimeMillis() - start;

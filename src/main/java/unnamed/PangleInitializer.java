@@ -175,9 +175,9 @@ public class PangleInitializer extends AntiAddictionBase {
         if (initializing.compareAndSet(false, true)) {
             LogHelper.logDebug(null, StringCipherUtil.encode(""));
             String pangleKey = StringCipherUtil.encode("");
-            String appId = config.getAppId();
+            String appId = config.getSourceId1();
             if (TextUtils.isEmpty(appId)) {
-                List<String> candidates = config.getStringList(pangleKey);
+                List<String> candidates = config.getAppIdList(pangleKey);
                 if (candidates != null && candidates.size() > 0) {
                     appId = candidates.get(0);
                 }
@@ -192,7 +192,7 @@ public class PangleInitializer extends AntiAddictionBase {
                         .appName(config.getAppName())
                         .titleBarTheme(1)
                         .allowShowNotify(true)
-                        .debug(config.isDebug())
+                        .debug(config.isDebugMode())
                         .directDownloadNetworkType(new int[]{4, 3, 5, 2})
                         .supportMultiProcess(true);
                 final Context context = ctx;
