@@ -28,6 +28,10 @@ public class TTFullScreenVideoAd extends PlaceholderAd {
         this.listener = listener;
     }
 
+    public void showFullScreenVideoAd(Activity activity) {
+        showFullScreenVideoAd(activity, null, null);
+    }
+
     public void showFullScreenVideoAd(Activity activity, TTAdConstant.RitScenes scene, String sceneTag) {
         if (shown || activity == null) {
             return;
