@@ -1164,6 +1164,21 @@ public class AdPosition {
         this.title3 = title3;
     }
 
+    /** What the CSJ network tells about the loaded ad: its class, the advertised app's details, the SDK's plugin version and the ad's extra info. */
+    private String adPosNameLabel, author3, author2, nickname, message, legacyTitle;
+
+    public void setAdPosNameLabel(String adPosNameLabel) { this.adPosNameLabel = adPosNameLabel; }
+
+    public void setAuthor3(String author3) { this.author3 = author3; }
+
+    public void setAuthor2(String author2) { this.author2 = author2; }
+
+    public void setNickname(String nickname) { this.nickname = nickname; }
+
+    public void setMessage(String message) { this.message = message; }
+
+    public void setLegacyTitle(String legacyTitle) { this.legacyTitle = legacyTitle; }
+
     public String getTitle3Value() {
         return title3Value;
     }

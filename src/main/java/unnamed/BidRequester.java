@@ -5,10 +5,10 @@ import com.googlecode.protobuf.format.JsonFormat;
 import com.yao.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean;
 import com.yao.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingCustomBean;
 
-public final class BidRequester extends BaseNetController {
+public final class BidRequester extends ApiClient {
     private void requestStandardBid(final String str, final String str2, final String str3, String str4, final ResultCallback5<CSJS2SBiddingBean.Resp> resultCallback5) {
         long currentTimeMillis = System.currentTimeMillis();
-        ((ProtobufRequest) ProtobufRequest.newBuilder(this.context, CSJS2SBiddingBean.Resp.getDefaultInstance()).requestBody(CSJS2SBiddingBean.Req.newBuilder().setToken(StringHelper.safeString(str)).setSessionId(StringHelper.safeString(str4)).addAdsLots(StringCipherUtil.decrypt("") + SdkFacade.getConfigString() + StringCipherUtil.decrypt("") + str2 + StringCipherUtil.decrypt("") + str3).build_2()).url(DeviceInfoHelper.buildSignature(DeviceInfoHelper.getAuthState(), StringCipherUtil.decrypt(""), StringCipherUtil.decrypt(""))).method(1).success(resp -> {
+        ((ProtobufRequest) ProtobufRequest.newBuilder(this.context, CSJS2SBiddingBean.Resp.getDefaultInstance()).setRequestMessage(CSJS2SBiddingBean.Req.newBuilder().setToken(StringHelper.encode(str)).setSessionId(StringHelper.encode(str4)).addAdsLots(StringCipherUtil.decrypt("") + SdkFacade.getConfigString() + StringCipherUtil.decrypt("") + str2 + StringCipherUtil.decrypt("") + str3).build()).setUrl(DeviceInfoHelper.buildSignature(DeviceInfoHelper.getAuthState(), StringCipherUtil.decrypt(""), StringCipherUtil.decrypt(""))).setMethod(1).setListener(resp -> {
             long currentTimeMillis2 = System.currentTimeMillis();
             if (LogHelper.isEnabled()) {
                 LogHelper.logInfo(StringCipherUtil.decrypt(""), StringCipherUtil.decrypt("") + JsonFormat.printToString(resp));
@@ -19,7 +19,7 @@ public final class BidRequester extends BaseNetController {
                 return;
             }
             System.out.println(currentTimeMillis3 + "");
-        }).fail((VolleyError volleyError) -> {
+        }).setErrorListener((VolleyError volleyError) -> {
             long currentTimeMillis2 = System.currentTimeMillis();
             resultCallback5.onFail(volleyError.getMessage());
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
@@ -27,7 +27,7 @@ public final class BidRequester extends BaseNetController {
                 return;
             }
             System.out.println(currentTimeMillis3 + "");
-        }).build()).request();
+        }).build2()).sendAsync();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 <= 1756375966051L) {
             return;
@@ -53,7 +53,7 @@ public final class BidRequester extends BaseNetController {
     public void requestBid(String str, String str2, String str3, String str4, String str5, long j, ResultCallback5<CSJS2SBiddingBean.Resp> resultCallback5) {
         long currentTimeMillis = System.currentTimeMillis();
         // Decides between the custom bid request and the standard one
-        boolean z = SdkFacade.getErrorCode() >= 30500 ? AdPositionManager2.getInstance().isInWhiteList(StringCipherUtil.decrypt("")) : AdPositionManager2.getInstance().isDefaultOpen();
+        boolean z = SdkFacade.getSdkVersionCode() >= 30500 ? AdPositionManager2.getInstance().isInWhiteList(StringCipherUtil.decrypt("")) : AdPositionManager2.getInstance().isDefaultOpen();
         if (!z) {
             requestStandardBid(str, str2, str3, str5, resultCallback5);
         } else {
@@ -78,7 +78,7 @@ public final class BidRequester extends BaseNetController {
 
     private void requestCustomBid(String str, final String str2, final String str3, final String str4, final long j, final ResultCallback5<CSJS2SBiddingBean.Resp> resultCallback5) {
         long currentTimeMillis = System.currentTimeMillis();
-        ((ProtobufRequest) ProtobufRequest.newBuilder(this.context, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance()).rawRequest().requestBody(CSJS2SBiddingCustomBean.BidRequest.newBuilder().setRequestId(StringHelper.safeString(ReportHelper.getVersionName())).setAdxName(StringCipherUtil.decrypt("")).setIp(StringHelper.safeString(str4)).addAdslots(j > 0 ? CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder().setId(StringCipherUtil.decrypt("") + SdkFacade.getConfigString() + StringCipherUtil.decrypt("") + str2 + StringCipherUtil.decrypt("") + str3).setMinimumCpm(j).build_2() : CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder().setId(StringCipherUtil.decrypt("") + SdkFacade.getConfigString() + StringCipherUtil.decrypt("") + str2 + StringCipherUtil.decrypt("") + str3).build_2()).setSdkToken(StringHelper.safeString(str)).build_2()).url(StringCipherUtil.decrypt("")).method(1).success(bidResponse -> {
+        ((ProtobufRequest) ProtobufRequest.newBuilder(this.context, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance()).setRaw().setRequestMessage(CSJS2SBiddingCustomBean.BidRequest.newBuilder().setRequestId(StringHelper.encode(ReportHelper.getVersionName())).setAdxName(StringCipherUtil.decrypt("")).setIp(StringHelper.encode(str4)).addAdslots(j > 0 ? CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder().setId(StringCipherUtil.decrypt("") + SdkFacade.getConfigString() + StringCipherUtil.decrypt("") + str2 + StringCipherUtil.decrypt("") + str3).setMinimumCpm(j).build() : CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder().setId(StringCipherUtil.decrypt("") + SdkFacade.getConfigString() + StringCipherUtil.decrypt("") + str2 + StringCipherUtil.decrypt("") + str3).build()).setSdkToken(StringHelper.encode(str)).build()).setUrl(StringCipherUtil.decrypt("")).setMethod(1).setListener(bidResponse -> {
             long currentTimeMillis2 = System.currentTimeMillis();
             TaskExecutor.execute(() -> {
                 long currentTimeMillis3 = System.currentTimeMillis();
@@ -92,17 +92,17 @@ public final class BidRequester extends BaseNetController {
                     CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta creative = bidResponse.getAds(0).getCreative();
                     if (creative.getWinNoticeUrlCount() > 0 || creative.getLossNoticeUrlCount() > 0) {
                         desc.setAdm(creative.getAdm());
-                        for (String str5 : creative.getWinNoticeUrlList_2()) {
+                        for (String str5 : creative.getWinNoticeUrlList()) {
                             desc.addWinNoticeUrl(str5);
                         }
-                        for (String str6 : creative.getLossNoticeUrlList_2()) {
+                        for (String str6 : creative.getLossNoticeUrlList()) {
                             desc.addLossNoticeUrl(str6);
                         }
                     }
                 }
                 MainThreadPoster.postToMain(() -> {
                     long currentTimeMillis4 = System.currentTimeMillis();
-                    resultCallback5.onSuccess(reason.build_2());
+                    resultCallback5.onSuccess(reason.build());
                     long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis4;
                     if (currentTimeMillis5 <= 1756375966051L) {
                         return;
@@ -120,7 +120,7 @@ public final class BidRequester extends BaseNetController {
                 return;
             }
             System.out.println(currentTimeMillis3 + "");
-        }).fail((VolleyError volleyError) -> {
+        }).setErrorListener((VolleyError volleyError) -> {
             long currentTimeMillis2 = System.currentTimeMillis();
             resultCallback5.onFail(volleyError.getMessage());
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
@@ -128,7 +128,7 @@ public final class BidRequester extends BaseNetController {
                 return;
             }
             System.out.println(currentTimeMillis3 + "");
-        }).build()).request();
+        }).build2()).sendAsync();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 <= 1756375966051L) {
             return;

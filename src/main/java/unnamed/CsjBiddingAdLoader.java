@@ -35,8 +35,8 @@ public abstract class CsjBiddingAdLoader extends AdInterstitialLoader {
 
     public CsjBiddingAdLoader(Context context, AntiAddictionBase hubContext,
                               PositionConfigBean.PositionConfigItem config,
-                              AdListener5 listener5, AdViewConfig viewConfig, String posId) {
-        super(context, hubContext, config, listener5, viewConfig, posId);
+                              AdListener5 listener5, AdViewConfig params, String posId) {
+        super(context, hubContext, config, listener5, params, posId);
     }
 
     @Override
@@ -46,11 +46,11 @@ public abstract class CsjBiddingAdLoader extends AdInterstitialLoader {
     }
 
     @Override
-    public void applyBidInfo() {
+    public void applyAdInfo() {
         JSONObject bidInfoObj = null;
         JSONObject extraObj = null;
         try {
-            bidInfoObj = (JSONObject) getRawResponse();
+            bidInfoObj = (JSONObject) getResultObject();
             if (bidInfoObj != null && bidInfoObj.has(StringCipherUtil.encode(""))) {
                 extraObj = new JSONObject(bidInfoObj.optString(StringCipherUtil.encode(""), StringCipherUtil.encode("")));
                 extraObj.put(StringCipherUtil.encode(""), bidInfoObj.optString(StringCipherUtil.encode(""), null));
@@ -60,24 +60,24 @@ public abstract class CsjBiddingAdLoader extends AdInterstitialLoader {
         } catch (Throwable ignore) {
             LogHelper.logError(null, StringCipherUtil.encode(""));
             if (null != getNativeAd()) {
-                this.positionConfig.setAdPosNameLabel(getNativeAd().getClass().getName());
+                this.adInfoHolder.setAdPosNameLabel(getNativeAd().getClass().getName());
             }
         } finally {
             if (null != extraObj) {
-                this.positionConfig.setAuthor3(extraObj.optString(StringCipherUtil.encode(""), null));
-                this.positionConfig.setTitle3(extraObj.optString(StringCipherUtil.encode(""), null));
-                this.positionConfig.setDisplayName(extraObj.optString(StringCipherUtil.encode(""), null));
-                this.positionConfig.setPath(extraObj.optString(StringCipherUtil.encode(""), null));
-                this.positionConfig.setAuthor2(
+                this.adInfoHolder.setAuthor3(extraObj.optString(StringCipherUtil.encode(""), null));
+                this.adInfoHolder.setTitle3(extraObj.optString(StringCipherUtil.encode(""), null));
+                this.adInfoHolder.setDisplayName(extraObj.optString(StringCipherUtil.encode(""), null));
+                this.adInfoHolder.setPath(extraObj.optString(StringCipherUtil.encode(""), null));
+                this.adInfoHolder.setAuthor2(
                         extraObj.optString(StringCipherUtil.encode(""), null));
             }
-            if (null != bidInfoObj && TextUtils.isEmpty(this.positionConfig.getName())) {
-                this.positionConfig.setTitle3(
-                        this.positionConfig.getPath());
+            if (null != bidInfoObj && TextUtils.isEmpty(this.adInfoHolder.getName())) {
+                this.adInfoHolder.setTitle3(
+                        this.adInfoHolder.getPath());
             }
         }
         try {
-            positionConfig.setNickname(TTAdSdk.getAdManager().getPluginVersion());
+            adInfoHolder.setNickname(TTAdSdk.getAdManager().getPluginVersion());
         } catch (Throwable ignore) {
         }
     }
@@ -90,7 +90,7 @@ public abstract class CsjBiddingAdLoader extends AdInterstitialLoader {
                 JSONObject admStrObj = new JSONObject(admStr);
                 String admValue = admStrObj.optString(StringCipherUtil.encode(""));
                 if (!TextUtils.isEmpty(admValue)) {
-                    positionConfig.setTitle3(admValue);
+                    adInfoHolder.setTitle3(admValue);
                     return;
                 }
             } catch (JSONException ignore) {
@@ -106,7 +106,7 @@ public abstract class CsjBiddingAdLoader extends AdInterstitialLoader {
                     if (admStrObjObj != null) {
                         String admValue = admStrObjObj.optString(StringCipherUtil.encode(""));
                         if (!TextUtils.isEmpty(admValue)) {
-                            positionConfig.setTitle3(admValue);
+                            adInfoHolder.setTitle3(admValue);
                             return;
                         }
                     }
@@ -117,7 +117,7 @@ public abstract class CsjBiddingAdLoader extends AdInterstitialLoader {
         try {
             String admStr = admObj.optString(StringCipherUtil.encode(""));
             if (!TextUtils.isEmpty(admStr)) {
-                positionConfig.setTitle3(admStr);
+                adInfoHolder.setTitle3(admStr);
             }
         } catch (Exception ignore) {
         }
@@ -128,10 +128,10 @@ public abstract class CsjBiddingAdLoader extends AdInterstitialLoader {
             Object msgObj = infoMap.get(StringCipherUtil.encode(""));
             Object name2Obj = infoMap.get(StringCipherUtil.encode(""));
             if (msgObj instanceof String) {
-                positionConfig.setMessage((String) msgObj);
+                adInfoHolder.setMessage((String) msgObj);
             }
             if (name2Obj instanceof String) {
-                positionConfig.setLegacyTitle((String) name2Obj);
+                adInfoHolder.setLegacyTitle((String) name2Obj);
             }
         }
     }
@@ -144,7 +144,7 @@ public abstract class CsjBiddingAdLoader extends AdInterstitialLoader {
 
     public static void invokeSetBid(CsjBiddingAdLoader loader, String adm, Double price,
                                     String winUrls, String lossUrls) {
-        loader.setBid(adm, price, winUrls, lossUrls);
+        loader.onBidWin(adm, price, winUrls, lossUrls);
     }
 
     public static void invokeBidCallback(CsjBiddingAdLoader loader, String status, String msg) {
@@ -152,7 +152,7 @@ public abstract class CsjBiddingAdLoader extends AdInterstitialLoader {
     }
 
     @Override
-    public void requestBidding() {
+    public void requestBid() {
         if (canRequest()) {
             String bidToken = getBidToken();
             if (TextUtils.isEmpty(bidToken)) {
@@ -160,8 +160,8 @@ public abstract class CsjBiddingAdLoader extends AdInterstitialLoader {
                 return;
             }
             long floorPrice = 0;
-            if (getBidInfo() != null) {
-                Double floorPriceD = getBidInfo().getPrice();
+            if (priceHint != null) {
+                Double floorPriceD = priceHint;
                 if (floorPriceD != null && floorPriceD > 0) {
                     floorPrice = BigDecimal.valueOf(floorPriceD).multiply(BigDecimal.valueOf(100.0)).intValue();
                 }
@@ -180,15 +180,15 @@ public abstract class CsjBiddingAdLoader extends AdInterstitialLoader {
                         }
 
                         public void onResponse(CSJS2SBiddingBean.Resp resp) {
-                            BackgroundRunner.execute(() -> {
+                            TaskExecutor.execute(() -> {
                                 String statusCode = String.valueOf(resp.getStatusCode());
                                 statusCode = TextUtils.isEmpty(statusCode) ? String.valueOf(512) : statusCode;
                                 bidAdm = resp.getAdm();
                                 if (StringCipherUtil.encode("").equals(statusCode) && !TextUtils.isEmpty(bidAdm)) {
                                     try {
                                         final Double bidPrice = Double.parseDouble(String.valueOf(resp.getPrice()));
-                                        final ProtocolStringList winUrlList = resp.getWinNoticeUrlList_2();
-                                        final ProtocolStringList lossUrlList = resp.getLossNoticeUrlList_2();
+                                        final ProtocolStringList winUrlList = resp.getWinNoticeUrlList();
+                                        final ProtocolStringList lossUrlList = resp.getLossNoticeUrlList();
                                         String winUrls = JSON.toJSONString(winUrlList);
                                         String lossUrls = JSON.toJSONString(lossUrlList);
                                         MainThreadPoster.postToMain(() -> {
@@ -207,7 +207,7 @@ public abstract class CsjBiddingAdLoader extends AdInterstitialLoader {
                         }
                     });
         } else {
-            reportNoBidToken();
+            loadWithoutBidding();
         }
     }
 
@@ -220,9 +220,9 @@ public abstract class CsjBiddingAdLoader extends AdInterstitialLoader {
         if (loaded) {
             return;
         }
-        prepareLoad();
-        executeLoad(bidStatus + StringCipherUtil.encode("") + bidMsg);
-        reportBidResults();
+        onBidPending();
+        reportBidError(bidStatus + StringCipherUtil.encode("") + bidMsg);
+        reportLoad();
     }
 
     private void reportRequestSuccess(String response) {
@@ -250,17 +250,17 @@ public abstract class CsjBiddingAdLoader extends AdInterstitialLoader {
     }
 
     @Override
-    public void reportSuccessUrls() {
-        if (null != successUrlsJson && canRequest()) {
-            List<String> urlList = JSON.parseArray(successUrlsJson, String.class);
+    public void reportShow() {
+        if (null != showUrlTemplate && canRequest()) {
+            List<String> urlList = JSON.parseArray(showUrlTemplate, String.class);
             if (null != urlList) {
                 for (String url : urlList) {
                     LogHelper.logDebug(
                             StringCipherUtil.encode(""),
                             StringCipherUtil.encode("") + url);
-                    ApiRequest request = (ApiRequest) NetRequest.newBuilder(SdkFacade.getApp())
+                    ApiRequest request = (ApiRequest) StringRequest.newBuilder(SdkFacade.getApp())
                             .setUrl(url)
-                            .setListener(CsjBiddingAdLoader.this::reportSuccessCallback)
+                            .setListener(response -> reportSuccessCallback(String.valueOf(response)))
                             .setErrorListener(CsjBiddingAdLoader.this::reportRequestError).build2();
                     request.sendAsync();
                 }
@@ -271,7 +271,7 @@ public abstract class CsjBiddingAdLoader extends AdInterstitialLoader {
     @Override
     public void reportInitUrls() {
         super.reportInitUrls();
-        List<String> urlList = JSON.parseArray(initUrlsJson, String.class);
+        List<String> urlList = JSON.parseArray(loadUrlTemplate, String.class);
         if (null != urlList) {
             for (String url : urlList) {
                 url = url.replace(StringCipherUtil.encode(""),
@@ -279,9 +279,9 @@ public abstract class CsjBiddingAdLoader extends AdInterstitialLoader {
                 LogHelper.logDebug(
                         logTag + StringCipherUtil.encode(""),
                         StringCipherUtil.encode("") + url);
-                ApiRequest request = (ApiRequest) NetRequest.newBuilder(SdkFacade.getApp())
+                ApiRequest request = (ApiRequest) StringRequest.newBuilder(SdkFacade.getApp())
                         .setUrl(url)
-                        .setListener(CsjBiddingAdLoader.this::reportRequestSuccess)
+                        .setListener(response -> reportRequestSuccess(String.valueOf(response)))
                         .setErrorListener(CsjBiddingAdLoader.this::reportWinError).build2();
                 request.sendAsync();
             }
@@ -289,12 +289,12 @@ public abstract class CsjBiddingAdLoader extends AdInterstitialLoader {
     }
 
     @Override
-    public void reportBidResults() {
-        if (null != initUrlsJson && canRequest()) {
+    public void reportLoad() {
+        if (null != loadUrlTemplate && canRequest()) {
             String bidSrc;
-            AdLoader loader = adLoader;
+            AdLoader loader = appInfoProvider;
             if (loader != null) {
-                String sourceType = loader.getSource().getSourceType();
+                String sourceType = loader.getSourceType();
                 if (sourceType.equals(StringCipherUtil.encode(""))) {
                     bidSrc = StringCipherUtil.encode("");
                 } else if (sourceType.equals(StringCipherUtil.encode(""))) {
@@ -311,25 +311,25 @@ public abstract class CsjBiddingAdLoader extends AdInterstitialLoader {
             } else {
                 bidSrc = "";
             }
-            List<String> urlList = JSON.parseArray(initUrlsJson, String.class);
+            List<String> urlList = JSON.parseArray(loadUrlTemplate, String.class);
             if (null != urlList) {
                 for (String url : urlList) {
                     url =
                             url.replace(StringCipherUtil.encode(""),
                                     StringCipherUtil.encode(""))
                                     .replace(StringCipherUtil.encode(""),
-                                            String.valueOf(loadCount))
+                                            String.valueOf(getLoadCount()))
                                     .replace(StringCipherUtil.encode(
                                             ""), bidSrc);
                     LogHelper.logDebug(
                             logTag + StringCipherUtil.encode(""),
                             StringCipherUtil.encode("")
-                                    + String.valueOf(loadCount) +
+                                    + String.valueOf(getLoadCount()) +
                                     StringCipherUtil.encode("") + bidSrc +
                                     StringCipherUtil.encode("") + url);
-                    ApiRequest request = (ApiRequest) NetRequest.newBuilder(SdkFacade.getApp())
+                    ApiRequest request = (ApiRequest) StringRequest.newBuilder(SdkFacade.getApp())
                             .setUrl(url)
-                            .setListener(CsjBiddingAdLoader.this::reportLossCallback)
+                            .setListener(response -> reportLossCallback(String.valueOf(response)))
                             .setErrorListener(CsjBiddingAdLoader.this::reportLossError).build2();
                     request.sendAsync();
                 }
@@ -353,8 +353,8 @@ public abstract class CsjBiddingAdLoader extends AdInterstitialLoader {
 
 
     @Override
-    public void onRelease() {
-        super.onRelease();
+    public void release() {
+        super.release();
     }
 
     @SuppressWarnings("WeakerAccess")
@@ -363,7 +363,7 @@ public abstract class CsjBiddingAdLoader extends AdInterstitialLoader {
     }
 
     @Override
-    public boolean isBidSupported() {
+    public boolean isBidping() {
 
         return true;
     }
@@ -389,15 +389,15 @@ public abstract class CsjBiddingAdLoader extends AdInterstitialLoader {
                     .setImageAcceptedSize(screenWidth, screenHeight)
                     .setExpressViewAcceptedSize(SizeUtils.px2dp(screenWidth), SizeUtils.px2dp(screenHeight))
                     .setUserID(getUserId())
-                    .setMediaExtra(getMediaExtra())
+                    .setMediaExtra(buildExtraInfo(true))
                     // 用来标识横竖版广告，1 代表竖版广告，2 代表横版广告
                     .setOrientation(1);
             applySlotExtras(slotBuilder);
             if (renderControlEnabled) {
                 slotBuilder.supportRenderControl();
             }
-            if (getAdSourceType() == AdSourceType.SPLASH && viewConfig != null) {
-                final ViewGroup adContainerView = viewConfig.getContainer();
+            if (getAdSourceType() == AdSourceType.SPLASH && params != null) {
+                final ViewGroup adContainerView = params.getContainer();
                 if (null != adContainerView) {
                     final int adContainerWidth = adContainerView.getWidth();
                     final int adContainerHeight = adContainerView.getHeight();
@@ -413,7 +413,7 @@ public abstract class CsjBiddingAdLoader extends AdInterstitialLoader {
         }
         if (!TextUtils.isEmpty(bidAdm)) {
             slotBuilder.withBid(bidAdm);
-            slotBuilder.setMediaExtra(getMediaExtra());
+            slotBuilder.setMediaExtra(buildExtraInfo(true));
         }
         return slotBuilder.build();
     }

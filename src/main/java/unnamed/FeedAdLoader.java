@@ -9,8 +9,10 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.global.AdSourceType;
 
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -47,13 +49,13 @@ public class FeedAdLoader extends CsjBiddingAdLoader {
     private AdSlot buildAdSlot3() {
 
         if (null == slotBuilder2) {
-            configureSlotBuilder(slotBuilder2 = new AdSlot.Builder()
+            applySlotExtras(slotBuilder2 = new AdSlot.Builder()
                     .setCodeId(codeId)
                     .setSupportDeepLink(true)
                     .setAdCount(1)
                     .setImageAcceptedSize(640, 320)
                     .setUserID(getUserId())
-                    .setMediaExtra(getMediaExtra())
+                    .setMediaExtra(buildExtraInfo(true))
                     .setOrientation(1));
 
             if (renderControlEnabled) {
@@ -64,7 +66,7 @@ public class FeedAdLoader extends CsjBiddingAdLoader {
         // 是否是竞价模式
         if (!TextUtils.isEmpty(bidAdm)) {
             slotBuilder2.withBid(bidAdm);
-            slotBuilder2.setMediaExtra(getMediaExtra());
+            slotBuilder2.setMediaExtra(buildExtraInfo(true));
         }
 
         return slotBuilder2.build();
@@ -79,31 +81,31 @@ public class FeedAdLoader extends CsjBiddingAdLoader {
         feedAdNative.loadFeedAd(buildAdSlot3(), new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int code, String message) {
-                LogHelper.logInfo(logTag, StringCipher.decode("")
-                        + placementId + StringCipher.decode("")
-                        + codeId + StringCipher.decode("")
-                        + code + StringCipher.decode("")
+                LogHelper.logInfo(logTag, StringCipherUtil.decode("")
+                        + getPlacementId() + StringCipherUtil.decode("")
+                        + codeId + StringCipherUtil.decode("")
+                        + code + StringCipherUtil.decode("")
                         + message);
-                clearAdState();
-                String errorMsg = code + StringCipher.decode("") + message;
-                reportError(errorMsg);
+                retryLoad();
+                String errorMsg = code + StringCipherUtil.decode("") + message;
+                notifyLoadError(errorMsg);
             }
 
             @Override
             public void onFeedAdLoad(List<TTFeedAd> ads) {
-                LogHelper.logInfo(logTag, StringCipher.decode("")
-                        + placementId + StringCipher.decode("")
+                LogHelper.logInfo(logTag, StringCipherUtil.decode("")
+                        + getPlacementId() + StringCipherUtil.decode("")
                         + codeId);
 
                 if (null == ads || ads.isEmpty()) {
-                    clearAdState();
+                    retryLoad();
                     return;
                 }
 
                 feedAd = ads.get(0);
-                adAdapter = new CsjNativeAdData(feedAd, adListener, FeedAdLoader.this);
+                setNativeAdData(new CsjNativeAdData(feedAd, adListener, FeedAdLoader.this));
 
-                String extraMsg = ads.get(0).getMediaExtraInfo();
+                Map<String, Object> extraMsg = ads.get(0).getMediaExtraInfo();
                 applyExtras(extraMsg);
 
                 // 回调加载成功
@@ -125,6 +127,11 @@ public class FeedAdLoader extends CsjBiddingAdLoader {
     }
 
     @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
+    }
+
+    @Override
     public String getBidToken() {
         AdSlot adSlot = buildAdSlot3();
         return TTAdSdk.getAdManager().getBiddingToken(adSlot, false, 5);
@@ -140,8 +147,8 @@ public class FeedAdLoader extends CsjBiddingAdLoader {
     }
 
     @Override
-    public void onActivityStart(Activity activity) {
-        handleShow();
+    public void showAd(Activity activity) {
+        reportShown();
     }
 
     /**

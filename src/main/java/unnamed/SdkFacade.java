@@ -65,6 +65,16 @@ public final class SdkFacade {
         return config;
     }
 
+    /** Whether the privacy switch is on (the configuration asks for privacy): the networks may not read the device. */
+    public static boolean isSwitchOn() {
+        return getConfig().isPrivacyRequired();
+    }
+
+    /** The ad SDK's own version code (its base module's build). */
+    public static int getSdkVersionCode() {
+        return AppBuildConfig2.VERSION_CODE;
+    }
+
     /** Debug mode as the configuration says, else as the app is built (debuggable). */
     public static boolean isDebugMode() {
         if (config != null && config.isDebugMode()) {
