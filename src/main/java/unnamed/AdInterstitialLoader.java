@@ -13,7 +13,16 @@ public abstract class AdInterstitialLoader extends AdLoader {
     public AdInterstitialLoader(Context context, AntiAddictionBase source, PositionConfigBean.PositionConfigItem item,
                                 AdListener5 listener, AdViewConfig params, String sessionId) {
         super(context, source, item, listener, params, sessionId);
+        codeId = getAdId();
+        appId = adInfo.getAdProductID();
+        sceneType = adInfo.getIp();
     }
+
+    /** The network's ad id, its app id, and the address the server bid request names. */
+    public String codeId, appId, sceneType;
+    /** The preload request's primary ad id and its place in the preload sequence. */
+    public String primeRit;
+    public int adloadSeq;
 
     /** The bid's result was handed on (won, or failed and reported). */
     public boolean notified;
@@ -89,5 +98,24 @@ public abstract class AdInterstitialLoader extends AdLoader {
 
     /** Copies what the network tells about the loaded ad into {@link #adInfoHolder}. */
     public void applyAdInfo() {
+    }
+
+    /** Whether the position bids through the server (its bid type says so). */
+    public boolean canRequest() {
+        return isServerBidding();
+    }
+
+    /** The session the bid request belongs to. */
+    public String getBidParams() {
+        return getSessionId();
+    }
+
+    /** What the network tells about the loaded ad (null before a load). */
+    public Object getResultObject() throws Throwable {
+        return null;
+    }
+
+    /** Sends the notices of the bid's start. */
+    public void reportInitUrls() {
     }
 }
