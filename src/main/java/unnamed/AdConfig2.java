@@ -271,10 +271,15 @@ public class AdConfig2 {
         return appWebKey;
     }
 
-    /** The network's ids (app id, key, secret) as the server's config for the network key gives them. */
+    /** The network's ids (app id, key, secret) as the server's config for the network key gives them; none before the config is set up. */
     public java.util.List<String> getAppIdList(String key) {
-        com.yao.guang.adcore.ad.loader.config.AdSourceIDConfig source = AdSourceConfigRegistry.getInstance().getConfig(key);
         java.util.List<String> ids = new java.util.ArrayList<>();
+        com.yao.guang.adcore.ad.loader.config.AdSourceIDConfig source;
+        try {
+            source = AdSourceConfigRegistry.getInstance().getConfig(key);
+        } catch (IllegalStateException notSetUp) {
+            return ids;
+        }
         if (source != null) {
             for (String id : new String[]{source.appId, source.appKey, source.appSecret}) {
                 if (id != null && !id.isEmpty()) {
@@ -403,16 +408,6 @@ public class AdConfig2 {
     /** The app's name (set through setAppName). */
     public String getAppName() {
         return appName;
-    }
-
-    /** The app ids the server gave for the network key (AdSourceConfigRegistry); null when it gave none or isn't set up. */
-    public java.util.List<String> getAppIdList(String key) {
-        try {
-            com.yao.guang.adcore.ad.loader.config.AdSourceIDConfig ids = AdSourceConfigRegistry.getInstance().getConfigMap().get(key);
-            return ids == null || android.text.TextUtils.isEmpty(ids.appId) ? null : java.util.Collections.singletonList(ids.appId);
-        } catch (IllegalStateException notSetUp) {
-            return null;
-        }
     }
 
     /** The user agent the app hands on (setUserAgent). */
