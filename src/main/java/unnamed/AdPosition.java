@@ -1179,6 +1179,17 @@ public class AdPosition {
 
     public void setLegacyTitle(String legacyTitle) { this.legacyTitle = legacyTitle; }
 
+    /** What the Sigmob network tells about the loaded ad: its product id, title, privacy info and the SDK's version. */
+    private String productId, title, privacyInfo, sdkVersion;
+
+    public void setProductId(String productId) { this.productId = productId; }
+
+    public void setTitle(String title) { this.title = title; }
+
+    public void setPrivacyInfo(String privacyInfo) { this.privacyInfo = privacyInfo; }
+
+    public void setSdkVersion(String sdkVersion) { this.sdkVersion = sdkVersion; }
+
     public String getTitle3Value() {
         return title3Value;
     }

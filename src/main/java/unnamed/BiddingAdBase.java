@@ -19,7 +19,7 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
-public abstract class BiddingAdBase extends BaseAdLoader {
+public abstract class BiddingAdBase extends AdInterstitialLoader {
     private static final String PRICE_PLACEHOLDER = StringCipherUtil.encode("");
     private static final String TIMEOUT_PLACEHOLDER = StringCipherUtil.encode("");
     private static final String STATUS_PLACEHOLDER = StringCipherUtil.encode("");
@@ -35,9 +35,9 @@ public abstract class BiddingAdBase extends BaseAdLoader {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isBidping() {
         long idx_isReady = System.currentTimeMillis();
-        final boolean result = isAlive();
+        final boolean result = canRequest();
         {
             long cost = System.currentTimeMillis() - idx_isReady;
             if (cost > 1756375970239L) {
@@ -61,9 +61,9 @@ public abstract class BiddingAdBase extends BaseAdLoader {
 
 
     @Override
-    public void onPriceReady() {
+    public void reportShow() {
         long idx_onPriceReady = System.currentTimeMillis();
-        if (priceReportUrl != null && isAlive()) {
+        if (showUrlTemplate != null && canRequest()) {
             TaskExecutor.execute(() -> sendPriceReport());
         }
         {
@@ -75,10 +75,10 @@ public abstract class BiddingAdBase extends BaseAdLoader {
     }
 
     @Override
-    public void onBidReady() {
+    public void reportLoad() {
         long idx_onBidReady = System.currentTimeMillis();
-        if (bidReportUrl != null && isAlive()) {
-            LogHelper.logDebug(StringCipherUtil.encode("") + logTagSuffix, StringCipherUtil.encode(""));
+        if (loadUrlTemplate != null && canRequest()) {
+            LogHelper.logDebug(StringCipherUtil.encode("") + logTag, StringCipherUtil.encode(""));
             TaskExecutor.execute(() -> sendBidReport());
         }
         {
@@ -99,7 +99,7 @@ public abstract class BiddingAdBase extends BaseAdLoader {
             } else {
                 int code = 500;
                 String errorMsg = StringCipherUtil.encode("");
-                recordError(code + StringCipherUtil.encode("") + errorMsg);
+                reportFailure(null, code + StringCipherUtil.encode("") + errorMsg);
                 notifyListener(code, errorMsg);
             }
             {
@@ -136,7 +136,7 @@ public abstract class BiddingAdBase extends BaseAdLoader {
             if (adListener instanceof AdErrorCallback) {
                 ((AdErrorCallback) adListener).onAdError(new ValueItem(errorCode, errorMsg));
             } else {
-                adListener.onAdFailed();
+                adListener.onAdFailed(errorMsg);
             }
         }
         {
@@ -153,17 +153,17 @@ public abstract class BiddingAdBase extends BaseAdLoader {
 
         String priceStr = BigDecimal.valueOf(getPrice() * 100.0).toString();
 
-        LogHelper.logDebug(logTag, StringCipherUtil.encode("") + getAdSource().getSourceType() + StringCipherUtil.encode("") + priceStr);
+        LogHelper.logDebug(logTag, StringCipherUtil.encode("") + getSourceType() + StringCipherUtil.encode("") + priceStr);
 
         String appKey = ((WindAdsAdapter) getAdSource()).getAppKey();
         String encryptPrice = AesUtils.encrypt(appKey, priceStr);
-        priceReportUrl = priceReportUrl.replace(PRICE_PLACEHOLDER, encryptPrice);
+        showUrlTemplate = showUrlTemplate.replace(PRICE_PLACEHOLDER, encryptPrice);
 
-        LogHelper.logDebug(logTag, StringCipherUtil.encode("") + priceReportUrl);
+        LogHelper.logDebug(logTag, StringCipherUtil.encode("") + showUrlTemplate);
 
-        StringRequest mRequest = (StringRequest) NetRequest.newBuilder(SdkFacade.getApp())
-                .setUrl(priceReportUrl)
-                .setListener(response -> onPriceRequestSuccess(response))
+        StringRequest mRequest = (StringRequest) StringRequest.newBuilder(SdkFacade.getApp())
+                .setUrl(showUrlTemplate)
+                .setListener(response -> onPriceRequestSuccess(String.valueOf(response)))
                 .setErrorListener(volleyError -> notifyLoadErrorPlaceholder(volleyError))
                 .build2();
         mRequest.sendAsync();
@@ -177,17 +177,16 @@ public abstract class BiddingAdBase extends BaseAdLoader {
 
     private void sendBidReport() {
         long idx_sendBidReport = System.currentTimeMillis();
-        StopWatch stopWatch = getStopWatch();
-        int statusCode = 2;
+                int statusCode = 2;
         int time;
-        if (stopWatch != null && stopWatch.isTimeout() || cancelled) {
+        if (needsFallback() || isDestroyed()) {
             time = 2000;
         } else {
             time = 2;
         }
-        AdLoader loader = adLoader;
+        AdLoader loader = appInfoProvider;
         if (loader != null) {
-            String platform = loader.getAdSource().getSourceType();
+            String platform = loader.getSourceType();
             if (platform.equals(StringCipherUtil.encode(""))) {
                 statusCode = 1;
             } else if (platform.equals(StringCipherUtil.encode(""))) {
@@ -206,17 +205,17 @@ public abstract class BiddingAdBase extends BaseAdLoader {
         } else {
             statusCode = 10001;
         }
-        LogHelper.logDebug(StringCipherUtil.encode("") + logTagSuffix, StringCipherUtil.encode("") + time + StringCipherUtil.encode("") + STATUS_PLACEHOLDER + StringCipherUtil.encode("") + statusCode);
-        LogHelper.logDebug(logTag, StringCipherUtil.encode("") + getAdSource().getSourceType() + StringCipherUtil.encode("") + bidPrice + StringCipherUtil.encode("") + bidReportUrl);
+        LogHelper.logDebug(StringCipherUtil.encode("") + logTag, StringCipherUtil.encode("") + time + StringCipherUtil.encode("") + STATUS_PLACEHOLDER + StringCipherUtil.encode("") + statusCode);
+        LogHelper.logDebug(logTag, StringCipherUtil.encode("") + getSourceType() + StringCipherUtil.encode("") + loadPrice + StringCipherUtil.encode("") + loadUrlTemplate);
         String appKey = ((WindAdsAdapter) getAdSource()).getAppKey();
-        String price = String.valueOf(bidPrice);
+        String price = String.valueOf(loadPrice);
         String encryptPrice = AesUtils.encrypt(appKey, price);
-        bidReportUrl = bidReportUrl.replace(PRICE_PLACEHOLDER, encryptPrice).replace(TIMEOUT_PLACEHOLDER, String.valueOf(time)).replace(STATUS_PLACEHOLDER, String.valueOf(statusCode));
-        LogHelper.logDebug(logTag + StringCipherUtil.encode(""), StringCipherUtil.encode("") + bidReportUrl);
+        loadUrlTemplate = loadUrlTemplate.replace(PRICE_PLACEHOLDER, encryptPrice).replace(TIMEOUT_PLACEHOLDER, String.valueOf(time)).replace(STATUS_PLACEHOLDER, String.valueOf(statusCode));
+        LogHelper.logDebug(logTag + StringCipherUtil.encode(""), StringCipherUtil.encode("") + loadUrlTemplate);
 
-        StringRequest mRequest = (StringRequest) NetRequest.newBuilder(SdkFacade.getApp())
-                .setUrl(bidReportUrl)
-                .setListener(response -> onRequestSuccess(response))
+        StringRequest mRequest = (StringRequest) StringRequest.newBuilder(SdkFacade.getApp())
+                .setUrl(loadUrlTemplate)
+                .setListener(response -> onRequestSuccess(String.valueOf(response)))
                 .setErrorListener(volleyError -> logVolleyError(volleyError))
                 .build2();
 
@@ -289,7 +288,7 @@ public abstract class BiddingAdBase extends BaseAdLoader {
         long idx_notifyUnknownError = System.currentTimeMillis();
         int code = -500;
         String errorMsg = StringCipherUtil.encode("");
-        recordError(code + StringCipherUtil.encode("") + errorMsg);
+        reportFailure(null, code + StringCipherUtil.encode("") + errorMsg);
         notifyListener(code, errorMsg);
         {
             long cost = System.currentTimeMillis() - idx_notifyUnknownError;
@@ -316,10 +315,10 @@ public abstract class BiddingAdBase extends BaseAdLoader {
     }
 
     @Override
-    public void reportAdMaterial() {
+    public void applyAdInfo() {
         long idx_reportAdMaterial = System.currentTimeMillis();
         try {
-            Object adObject = getLoadedAd();
+            Object adObject = getResultObject();
             if (adObject == null) {
                 // nothing loaded: skip the material report and the SDK version as well
                 {
@@ -338,7 +337,7 @@ public abstract class BiddingAdBase extends BaseAdLoader {
             String appName = null;
             if (mAd != null) {
                 productId = mAd.product_id;
-                adInfo.setProductId(productId);
+                adInfoHolder.setProductId(productId);
                 List<MaterialMeta> materials = mAd.materials;
                 if (materials != null && materials.size() > 0) {
                     MaterialMeta materialMeta = mAd.materials.get(0);
@@ -349,17 +348,17 @@ public abstract class BiddingAdBase extends BaseAdLoader {
                     }
 
                     if (!TextUtils.isEmpty(title)) {
-                        adInfo.setTitle(title);
+                        adInfoHolder.setTitle(title);
                     }
 
                     desc = materialMeta.desc;
                     if (!TextUtils.isEmpty(desc)) {
-                        adInfo.setDescription(desc);
+                        adInfoHolder.setDescription(desc);
                     }
 
                     appName = materialMeta.app_name;
                     if (!TextUtils.isEmpty(appName)) {
-                        adInfo.setAppName(appName);
+                        adInfoHolder.setAppName(appName);
                     }
 
                     AdPrivacy adPrivacy = materialMeta.ad_privacy;
@@ -368,7 +367,7 @@ public abstract class BiddingAdBase extends BaseAdLoader {
                         if (privacyTemplateInfo != null) {
                             privacyInfo = privacyTemplateInfo.get(StringCipherUtil.encode(""));
                             if (!TextUtils.isEmpty(privacyInfo)) {
-                                adInfo.setPrivacyInfo(privacyInfo);
+                                adInfoHolder.setPrivacyInfo(privacyInfo);
                             }
 
                         }
@@ -387,7 +386,7 @@ public abstract class BiddingAdBase extends BaseAdLoader {
         }
 
         try {
-            adInfo.setSdkVersion(WindAds.getVersion());
+            adInfoHolder.setSdkVersion(WindAds.getVersion());
         } catch (Throwable ignored) {
         }
         {
@@ -399,10 +398,10 @@ public abstract class BiddingAdBase extends BaseAdLoader {
     }
 
     @Override
-    public void startBidLoad() {
+    public void requestBid() {
         long idx_startBidLoad = System.currentTimeMillis();
-        if (!isAlive()) {
-            onNotAlive();
+        if (!canRequest()) {
+            loadWithoutBidding();
             {
                 long cost = System.currentTimeMillis() - idx_startBidLoad;
                 if (cost > 1756375970239L) {
@@ -411,7 +410,7 @@ public abstract class BiddingAdBase extends BaseAdLoader {
             }
             return;
         }
-        TaskExecutor.execute(() -> requestBid());
+        TaskExecutor.execute(() -> requestS2SBid());
         {
             long cost = System.currentTimeMillis() - idx_startBidLoad;
             if (cost > 1756375970239L) {
@@ -420,9 +419,9 @@ public abstract class BiddingAdBase extends BaseAdLoader {
         }
     }
 
-    private void requestBid() {
+    private void requestS2SBid() {
         long idx_requestBid = System.currentTimeMillis();
-        S2SBiddingClient.getInstance().requestBid(((WindAdsAdapter) getAdSource()).getAppId(), adPositionId, getSdkToken(), getExtraParams(), new ResultCallback5() {
+        S2SBiddingClient.getInstance().requestBid(((WindAdsAdapter) getAdSource()).getAppId(), codeId, getSdkToken(), getBidParams(), new ResultCallback5() {
 
             private void dispatchFinish(String code, String message) {
                 long idx_dispatchFinish = System.currentTimeMillis();
@@ -448,7 +447,7 @@ public abstract class BiddingAdBase extends BaseAdLoader {
                 }
                 completeLoad(BiddingAdBase.this);
                 runTimedLoad(BiddingAdBase.this, code + StringCipherUtil.encode("") + message);
-                onBidReady();
+                reportLoad();
                 {
                     long cost = System.currentTimeMillis() - idx_handleSuccess;
                     if (cost > 1756375970239L) {
@@ -547,7 +546,7 @@ public abstract class BiddingAdBase extends BaseAdLoader {
 
     public static void sendBidResult(BiddingAdBase biddingAdBase, String bidId, Double price, String winUrl, String lossUrl) {
         long idx_sendBidResult = System.currentTimeMillis();
-        biddingAdBase.onBidResult(bidId, price, winUrl, lossUrl);
+        biddingAdBase.onBidWin(bidId, price, winUrl, lossUrl);
         {
             long cost = System.currentTimeMillis() - idx_sendBidResult;
             if (cost > 1756375970239L) {
@@ -558,7 +557,7 @@ public abstract class BiddingAdBase extends BaseAdLoader {
 
     public static void completeLoad(BiddingAdBase biddingAdBase) {
         long idx_completeLoad = System.currentTimeMillis();
-        biddingAdBase.onLoadFinished();
+        biddingAdBase.onBidPending();
         {
             long cost = System.currentTimeMillis() - idx_completeLoad;
             if (cost > 1756375970239L) {
@@ -569,7 +568,7 @@ public abstract class BiddingAdBase extends BaseAdLoader {
 
     public static void runTimedLoad(BiddingAdBase biddingAdBase, String message) {
         long idx_runTimedLoad = System.currentTimeMillis();
-        biddingAdBase.onLoadFailure(message);
+        biddingAdBase.reportBidError(message);
         {
             long cost = System.currentTimeMillis() - idx_runTimedLoad;
             if (cost > 1756375970239L) {
@@ -580,7 +579,7 @@ public abstract class BiddingAdBase extends BaseAdLoader {
 
     public static boolean isCancelledFor(BiddingAdBase biddingAdBase) {
         long idx_isCancelledFor = System.currentTimeMillis();
-        final boolean result = biddingAdBase.cancelled;
+        final boolean result = biddingAdBase.isDestroyed();
         {
             long cost = System.currentTimeMillis() - idx_isCancelledFor;
             if (cost > 1756375970239L) {
@@ -593,7 +592,7 @@ public abstract class BiddingAdBase extends BaseAdLoader {
 
     public static boolean isCancelled(BiddingAdBase biddingAdBase) {
         long idx_isCancelled = System.currentTimeMillis();
-        final boolean result = biddingAdBase.cancelled;
+        final boolean result = biddingAdBase.isDestroyed();
         {
             long cost = System.currentTimeMillis() - idx_isCancelled;
             if (cost > 1756375970239L) {

@@ -30,4 +30,9 @@ public final class WindAds {
         WindAdOptions started = options;
         return started != null ? started.appId + "-" + System.nanoTime() : null;
     }
+
+    /** The SDK's version. */
+    public static String getVersion() {
+        return "stand-in";
+    }
 }
