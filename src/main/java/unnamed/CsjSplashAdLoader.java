@@ -23,7 +23,7 @@ import org.json.JSONObject;
 /**
  * 穿山甲开屏广告加载器
  */
-public class CsjSplashAdLoader extends AbstractAdLoader {
+public class CsjSplashAdLoader extends CsjBiddingAdLoader {
 
     private CSJSplashAd splashAd;
     private SplashClickEyeManager clickEyeManager;
@@ -33,8 +33,8 @@ public class CsjSplashAdLoader extends AbstractAdLoader {
      */
     private final boolean useIcon;
 
-    public CsjSplashAdLoader(Context context, AdRequestParams2 requestParams, PositionConfigBean.PositionConfigItem positionConfig,
-                             AdEventListener listener, AdConfig adConfig, String adm) {
+    public CsjSplashAdLoader(Context context, AntiAddictionBase requestParams, PositionConfigBean.PositionConfigItem positionConfig,
+                             AdListener5 listener, AdViewConfig adConfig, String adm) {
         super(context, requestParams, positionConfig, listener, adConfig, adm);
         this.useIcon = positionConfig.isUseIcon();
     }

@@ -19,7 +19,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class ExpressAdLoader extends AbstractAdLoader {
+public class ExpressAdLoader extends CsjBiddingAdLoader {
 
     private TTNativeExpressAd expressAd;
    private TTNativeExpressAd.ExpressAdInteractionListener interactionListener;
@@ -28,7 +28,7 @@ public class ExpressAdLoader extends AbstractAdLoader {
     private int height;
 
 
-    public ExpressAdLoader(Context context, AdRequestParams2 params, PositionConfigBean.PositionConfigItem configItem, AdEventListener listener, AdConfig adConfig, String reason) {
+    public ExpressAdLoader(Context context, AntiAddictionBase params, PositionConfigBean.PositionConfigItem configItem, AdListener5 listener, AdViewConfig adConfig, String reason) {
         super(context, params, configItem, listener, adConfig, reason);
     }
 
@@ -335,9 +335,9 @@ public class ExpressAdLoader extends AbstractAdLoader {
         }
     }
 
-    public static AdEventListener getAdListener(ExpressAdLoader expressAdLoader) {
+    public static AdListener5 getAdListener(ExpressAdLoader expressAdLoader) {
         long currentTime = System.currentTimeMillis();
-        AdEventListener adEventListener = expressAdLoader.adListener;
+        AdListener5 adEventListener = expressAdLoader.adListener;
         long elapsed = System.currentTimeMillis() - currentTime;
         if (elapsed > 1756375966036L) {
             System.out.println(elapsed + "");
@@ -345,9 +345,9 @@ public class ExpressAdLoader extends AbstractAdLoader {
         return adEventListener;
     }
 
-    public static AdEventListener getAdListenerForClose(ExpressAdLoader expressAdLoader) {
+    public static AdListener5 getAdListenerForClose(ExpressAdLoader expressAdLoader) {
         long currentTime = System.currentTimeMillis();
-        AdEventListener adEventListener = expressAdLoader.adListener;
+        AdListener5 adEventListener = expressAdLoader.adListener;
         long elapsed = System.currentTimeMillis() - currentTime;
         if (elapsed > 1756375966036L) {
             System.out.println(elapsed + "");
@@ -374,9 +374,9 @@ public class ExpressAdLoader extends AbstractAdLoader {
         return expressAdInteractionListener;
     }
 
-    public static AdEventListener getAdListenerForClick(ExpressAdLoader expressAdLoader) {
+    public static AdListener5 getAdListenerForClick(ExpressAdLoader expressAdLoader) {
         long currentTime = System.currentTimeMillis();
-        AdEventListener adEventListener = expressAdLoader.adListener;
+        AdListener5 adEventListener = expressAdLoader.adListener;
         long elapsed = System.currentTimeMillis() - currentTime;
         if (elapsed > 1756375966036L) {
             System.out.println(elapsed + "");
@@ -394,9 +394,9 @@ public class ExpressAdLoader extends AbstractAdLoader {
         return str;
     }
 
-    public static AdEventListener getAdListenerForLoaded(ExpressAdLoader expressAdLoader) {
+    public static AdListener5 getAdListenerForLoaded(ExpressAdLoader expressAdLoader) {
         long currentTime = System.currentTimeMillis();
-        AdEventListener adEventListener = expressAdLoader.adListener;
+        AdListener5 adEventListener = expressAdLoader.adListener;
         long elapsed = System.currentTimeMillis() - currentTime;
         if (elapsed > 1756375966036L) {
             System.out.println(elapsed + "");
@@ -433,9 +433,9 @@ public class ExpressAdLoader extends AbstractAdLoader {
         return tTNativeExpressAd;
     }
 
-    public static AdEventListener getAdListenerForDismiss(ExpressAdLoader expressAdLoader) {
+    public static AdListener5 getAdListenerForDismiss(ExpressAdLoader expressAdLoader) {
         long currentTime = System.currentTimeMillis();
-        AdEventListener adEventListener = expressAdLoader.adListener;
+        AdListener5 adEventListener = expressAdLoader.adListener;
         long elapsed = System.currentTimeMillis() - currentTime;
         if (elapsed > 1756375966036L) {
             System.out.println(elapsed + "");
@@ -490,9 +490,9 @@ public class ExpressAdLoader extends AbstractAdLoader {
         }
     }
 
-    public static AdEventListener getAdListenerForShow(ExpressAdLoader expressAdLoader) {
+    public static AdListener5 getAdListenerForShow(ExpressAdLoader expressAdLoader) {
         long currentTime = System.currentTimeMillis();
-        AdEventListener adEventListener = expressAdLoader.adListener;
+        AdListener5 adEventListener = expressAdLoader.adListener;
         long elapsed = System.currentTimeMillis() - currentTime;
         if (elapsed > 1756375966036L) {
             System.out.println(elapsed + "");
@@ -520,9 +520,9 @@ public class ExpressAdLoader extends AbstractAdLoader {
         return i;
     }
 
-    public static AdEventListener getAdListenerForShowCheck(ExpressAdLoader expressAdLoader) {
+    public static AdListener5 getAdListenerForShowCheck(ExpressAdLoader expressAdLoader) {
         long currentTime = System.currentTimeMillis();
-        AdEventListener adEventListener = expressAdLoader.adListener;
+        AdListener5 adEventListener = expressAdLoader.adListener;
         long elapsed = System.currentTimeMillis() - currentTime;
         if (elapsed > 1756375966036L) {
             System.out.println(elapsed + "");
@@ -540,9 +540,9 @@ public class ExpressAdLoader extends AbstractAdLoader {
         return tTNativeExpressAd;
     }
 
-    public static AdEventListener getAdListenerForClickCheck(ExpressAdLoader expressAdLoader) {
+    public static AdListener5 getAdListenerForClickCheck(ExpressAdLoader expressAdLoader) {
         long currentTime = System.currentTimeMillis();
-        AdEventListener adEventListener = expressAdLoader.adListener;
+        AdListener5 adEventListener = expressAdLoader.adListener;
         long elapsed = System.currentTimeMillis() - currentTime;
         if (elapsed > 1756375966036L) {
             System.out.println(elapsed + "");

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 /**
  * 原生广告-模板渲染
  */
-public class NativeExpressFeedAd extends AbstractAdLoader {
+public class NativeExpressFeedAd extends CsjBiddingAdLoader {
 
     /**
      * 信息流广告渲染成功的View

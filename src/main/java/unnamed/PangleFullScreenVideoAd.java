@@ -19,7 +19,7 @@ import org.json.JSONObject;
  *
  * <p>通过 {@link TTFullScreenVideoAd} 加载和展示全屏视频广告。</p>
  */
-public class PangleFullScreenVideoAd extends BasePangleAd {
+public class PangleFullScreenVideoAd extends CsjBiddingAdLoader {
 
     /**
      * 广告对象
@@ -41,8 +41,8 @@ public class PangleFullScreenVideoAd extends BasePangleAd {
      * @param stats    广告数据统计
      * @param logTag   日志标签
      */
-    public PangleFullScreenVideoAd(Context context, AdSource ad, PositionConfigBean.PositionConfigItem
-            config, AdCallback listener, AdStats stats, String logTag) {
+    public PangleFullScreenVideoAd(Context context, AntiAddictionBase ad, PositionConfigBean.PositionConfigItem
+            config, AdListener5 listener, AdViewConfig stats, String logTag) {
         super(context, ad, config, listener, stats, logTag);
     }
 

@@ -66,7 +66,7 @@ public class RewardVideoAdLoader2 extends CsjBiddingAdLoader {
                                 try {
                                     LogHelper.logInfo(RewardVideoAdLoader2.getAdShowTag(RewardVideoAdLoader2.this), StringCipherUtil.encode("") + RewardVideoAdLoader2.getAdShowDetail(RewardVideoAdLoader2.this) + StringCipherUtil.encode("") + RewardVideoAdLoader2.getCodeIdForShow(RewardVideoAdLoader2.this));
                                     if (RewardVideoAdLoader2.getLoadCheckListener(RewardVideoAdLoader2.this) != null) {
-                                        RewardVideoAdLoader2.getShowListener(RewardVideoAdLoader2.this).onShow();
+                                        RewardVideoAdLoader2.getShowListener(RewardVideoAdLoader2.this).onAdShowed();
                                     }
                                     TimedSingleton.getInstance(RewardVideoAdLoader2.getAppContext(RewardVideoAdLoader2.this)).markTiming(RewardVideoAdLoader2.getAdConfig(RewardVideoAdLoader2.this) != null ? RewardVideoAdLoader2.getAdConfigForShow(RewardVideoAdLoader2.this).getTitle() : "");
                                 } finally {
@@ -99,7 +99,7 @@ public class RewardVideoAdLoader2 extends CsjBiddingAdLoader {
                                 try {
                                     LogHelper.logInfo(RewardVideoAdLoader2.getAdCloseTag(RewardVideoAdLoader2.this), StringCipherUtil.encode(""));
                                     if (RewardVideoAdLoader2.getAdCloseCallback(RewardVideoAdLoader2.this) != null) {
-                                        RewardVideoAdLoader2.getCloseHandler(RewardVideoAdLoader2.this).handleClose();
+                                        RewardVideoAdLoader2.getCloseHandler(RewardVideoAdLoader2.this).onRewardFinish();
                                         RewardVideoAdLoader2.getAdClosedListener(RewardVideoAdLoader2.this).onAdClosed();
                                     }
                                 } finally {
@@ -116,9 +116,9 @@ public class RewardVideoAdLoader2 extends CsjBiddingAdLoader {
                                 try {
                                     LogHelper.logInfo(RewardVideoAdLoader2.getVideoCompleteTag(RewardVideoAdLoader2.this), StringCipherUtil.encode(""));
                                     if (RewardVideoAdLoader2.getVideoCompleteCheck(RewardVideoAdLoader2.this) != null) {
-                                        RewardVideoAdLoader2.getVideoCompleteListener(RewardVideoAdLoader2.this).onVideoComplete();
+                                        RewardVideoAdLoader2.getVideoCompleteListener(RewardVideoAdLoader2.this).onVideoFinish();
                                     }
-                                    TimedSingleton.getInstance(RewardVideoAdLoader2.getApplication(RewardVideoAdLoader2.this)).markTiming();
+                                    TimedSingleton.getInstance(RewardVideoAdLoader2.getApplication(RewardVideoAdLoader2.this)).markDefaultTiming();
                                 } finally {
                                     long __d = System.currentTimeMillis() - __t;
                                     if (__d > 1756375966051L) {
@@ -239,7 +239,7 @@ public class RewardVideoAdLoader2 extends CsjBiddingAdLoader {
     }
 
     @Override
-    public Object getExtra() throws Throwable {
+    public Object getResultObject() throws Throwable {
         long __t = System.currentTimeMillis();
         Object __ret;
         try {
@@ -252,7 +252,6 @@ public class RewardVideoAdLoader2 extends CsjBiddingAdLoader {
         }
     }
 
-    @Override
     public boolean isSupported() {
         long __t = System.currentTimeMillis();
         try {
@@ -307,7 +306,7 @@ public class RewardVideoAdLoader2 extends CsjBiddingAdLoader {
     public static String getAdShowTag(RewardVideoAdLoader2 __self) {
         long __t = System.currentTimeMillis();
         try {
-            return __self.tag;
+            return __self.logTag;
         } finally {
             long __d = System.currentTimeMillis() - __t;
             if (__d > 1756375966051L) {
@@ -331,7 +330,7 @@ public class RewardVideoAdLoader2 extends CsjBiddingAdLoader {
     public static String getSkipTag(RewardVideoAdLoader2 __self) {
         long __t = System.currentTimeMillis();
         try {
-            return __self.tag;
+            return __self.logTag;
         } finally {
             long __d = System.currentTimeMillis() - __t;
             if (__d > 1756375966051L) {
@@ -343,7 +342,7 @@ public class RewardVideoAdLoader2 extends CsjBiddingAdLoader {
     public static String getVideoCompleteTag(RewardVideoAdLoader2 __self) {
         long __t = System.currentTimeMillis();
         try {
-            return __self.tag;
+            return __self.logTag;
         } finally {
             long __d = System.currentTimeMillis() - __t;
             if (__d > 1756375966051L) {
@@ -379,7 +378,7 @@ public class RewardVideoAdLoader2 extends CsjBiddingAdLoader {
     public static AdViewConfig getAdConfig(RewardVideoAdLoader2 __self) {
         long __t = System.currentTimeMillis();
         try {
-            return __self.adConfig;
+            return __self.params;
         } finally {
             long __d = System.currentTimeMillis() - __t;
             if (__d > 1756375966051L) {
@@ -403,7 +402,7 @@ public class RewardVideoAdLoader2 extends CsjBiddingAdLoader {
     public static String getCachedLoadTag(RewardVideoAdLoader2 __self) {
         long __t = System.currentTimeMillis();
         try {
-            return __self.tag;
+            return __self.logTag;
         } finally {
             long __d = System.currentTimeMillis() - __t;
             if (__d > 1756375966051L) {
@@ -415,7 +414,7 @@ public class RewardVideoAdLoader2 extends CsjBiddingAdLoader {
     public static String getCachedTag(RewardVideoAdLoader2 __self) {
         long __t = System.currentTimeMillis();
         try {
-            return __self.tag;
+            return __self.logTag;
         } finally {
             long __d = System.currentTimeMillis() - __t;
             if (__d > 1756375966051L) {
@@ -427,7 +426,7 @@ public class RewardVideoAdLoader2 extends CsjBiddingAdLoader {
     public static String getLoadDetail(RewardVideoAdLoader2 __self) {
         long __t = System.currentTimeMillis();
         try {
-            return __self.detail;
+            return __self.getPlacementId();
         } finally {
             long __d = System.currentTimeMillis() - __t;
             if (__d > 1756375966051L) {
@@ -439,7 +438,7 @@ public class RewardVideoAdLoader2 extends CsjBiddingAdLoader {
     public static void notifyError(RewardVideoAdLoader2 __self, String summary) {
         long __t = System.currentTimeMillis();
         try {
-            __self.reportError(summary);
+            __self.notifyLoadError(summary);
         } finally {
             long __d = System.currentTimeMillis() - __t;
             if (__d > 1756375966051L) {
@@ -499,7 +498,7 @@ public class RewardVideoAdLoader2 extends CsjBiddingAdLoader {
     public static AdViewConfig getAdConfigForShow(RewardVideoAdLoader2 __self) {
         long __t = System.currentTimeMillis();
         try {
-            return __self.adConfig;
+            return __self.params;
         } finally {
             long __d = System.currentTimeMillis() - __t;
             if (__d > 1756375966051L) {
@@ -511,7 +510,7 @@ public class RewardVideoAdLoader2 extends CsjBiddingAdLoader {
     public static String getVideoBarClickTag(RewardVideoAdLoader2 __self) {
         long __t = System.currentTimeMillis();
         try {
-            return __self.tag;
+            return __self.logTag;
         } finally {
             long __d = System.currentTimeMillis() - __t;
             if (__d > 1756375966051L) {
@@ -523,7 +522,7 @@ public class RewardVideoAdLoader2 extends CsjBiddingAdLoader {
     public static Application getAppContext(RewardVideoAdLoader2 __self) {
         long __t = System.currentTimeMillis();
         try {
-            return __self.appContext;
+            return (Application) __self.context.getApplicationContext();
         } finally {
             long __d = System.currentTimeMillis() - __t;
             if (__d > 1756375966051L) {
@@ -535,7 +534,7 @@ public class RewardVideoAdLoader2 extends CsjBiddingAdLoader {
     public static Application getApplication(RewardVideoAdLoader2 __self) {
         long __t = System.currentTimeMillis();
         try {
-            return __self.appContext;
+            return (Application) __self.context.getApplicationContext();
         } finally {
             long __d = System.currentTimeMillis() - __t;
             if (__d > 1756375966051L) {
@@ -559,7 +558,7 @@ public class RewardVideoAdLoader2 extends CsjBiddingAdLoader {
     public static String getLoadTag(RewardVideoAdLoader2 __self) {
         long __t = System.currentTimeMillis();
         try {
-            return __self.tag;
+            return __self.logTag;
         } finally {
             long __d = System.currentTimeMillis() - __t;
             if (__d > 1756375966051L) {
@@ -583,7 +582,7 @@ public class RewardVideoAdLoader2 extends CsjBiddingAdLoader {
     public static String getLoadSummary(RewardVideoAdLoader2 __self) {
         long __t = System.currentTimeMillis();
         try {
-            return __self.detail;
+            return __self.getPlacementId();
         } finally {
             long __d = System.currentTimeMillis() - __t;
             if (__d > 1756375966051L) {
@@ -655,7 +654,7 @@ public class RewardVideoAdLoader2 extends CsjBiddingAdLoader {
     public static String getAdCloseTag(RewardVideoAdLoader2 __self) {
         long __t = System.currentTimeMillis();
         try {
-            return __self.tag;
+            return __self.logTag;
         } finally {
             long __d = System.currentTimeMillis() - __t;
             if (__d > 1756375966051L) {
@@ -703,7 +702,7 @@ public class RewardVideoAdLoader2 extends CsjBiddingAdLoader {
     public static String getAdShowDetail(RewardVideoAdLoader2 __self) {
         long __t = System.currentTimeMillis();
         try {
-            return __self.detail;
+            return __self.getPlacementId();
         } finally {
             long __d = System.currentTimeMillis() - __t;
             if (__d > 1756375966051L) {
