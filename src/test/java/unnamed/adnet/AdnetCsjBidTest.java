@@ -16,6 +16,7 @@ import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,6 +30,7 @@ import unnamed.CsjBiddingAdLoader;
 import unnamed.CsjNativeAdData;
 import unnamed.FeedAdLoader;
 import unnamed.PangleInitializer;
+import unnamed.RewardVideoAdLoader2;
 import unnamed.SdkFacade;
 
 /**
@@ -85,5 +87,23 @@ public class AdnetCsjBidTest {
         }
         assertTrue(loader.loadFinished);
         assertFalse(loader.success);
+    }
+
+    @Test
+    public void rewardVideoLoadsAndShowsToTheReward() {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("csj-reward-1");
+        RewardVideoAdLoader2 loader = new RewardVideoAdLoader2(app, null, item, new AdListener5() {
+            @Override public void onAdShowed() { events.add("showed"); }
+            @Override public void onVideoFinish() { events.add("finished"); }
+            @Override public void onRewardFinish() { events.add("rewarded"); }
+            @Override public void onAdClosed() { events.add("closed"); }
+        }, null, "session-1");
+        loader.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(loader.success);
+        loader.show(Robolectric.buildActivity(android.app.Activity.class).setup().get(), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[showed, finished, rewarded, closed]", events.toString());
     }
 }
