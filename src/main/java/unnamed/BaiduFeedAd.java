@@ -31,18 +31,18 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
         super(context, requestParams, positionConfig, adListener, adViewConfig, requestKey);
 
-        this.nativeManager = new BaiduNativeManager(context, adPositionId);
+        this.nativeManager = new BaiduNativeManager(context, getAdId());
 
     }
 
     @Override
-    public void loadFeed() {
+    public void loadAd() {
 
         long dynamicTimeout = System.currentTimeMillis();
 
         RequestParameters requestParameters = buildRequestParameters().build();
 
-        nativeManager.setAppSid(SdkFacade.getConfig().getBaiduAppId());
+        nativeManager.setAppSid(SdkFacade.getConfig().getAppSid());
 
         BaiduNativeManager.FeedAdListener listener = new BaiduNativeManager.FeedAdListener() {
 
@@ -79,7 +79,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
                 // 设置ECPM
 
-                setEcpmInfo(nativeResponse.getPECPM(), nativeResponse.getECPMLevel());
+                updatePrice(nativeResponse.getPECPM(), nativeResponse.getECPMLevel());
 
 
 
@@ -270,15 +270,15 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
         long dynamicTimeout = System.currentTimeMillis();
 
-        if (currentAd != null) {
+        if (getNativeAdData() != null) {
 
-            if (currentAd instanceof BaiduNativeAd4) {
+            if (getNativeAdData() instanceof BaiduNativeAd4) {
 
-                ((BaiduNativeAd4) currentAd).setContext(activity);
+                ((BaiduNativeAd4) getNativeAdData()).setContext(activity);
 
             }
 
-            currentAd.setAdListener(new AdListener8(adListener, null) {
+            getNativeAdData().setAdListener(new AdListener8(adListener, null) {
 
                 @Override
 
@@ -299,9 +299,9 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
         }
 
-        loadState = 2;
+        setStatus(2);
 
-        afterShow();
+        reportShown();
 
         long dynamicTimeout1 = System.currentTimeMillis() - dynamicTimeout;
         if (dynamicTimeout1 > 1756375965895L) {
@@ -349,7 +349,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
     }
     public static void logEmptyResult(BaiduFeedAd instance, String message) {
         long dynamicTimeout = System.currentTimeMillis();
-        instance.recordLoadError(message);
+        instance.notifyLoadError(message);
         long dynamicTimeout1 = System.currentTimeMillis() - dynamicTimeout;
         if (dynamicTimeout1 > 1756375965895L) {
             System.out.println(dynamicTimeout1 + "");
@@ -358,7 +358,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
     public static String getRequestTag(BaiduFeedAd instance) {
         long dynamicTimeout = System.currentTimeMillis();
-        String requestKey = instance.requestKey;
+        String requestKey = instance.logTag;
         long dynamicTimeout1 = System.currentTimeMillis() - dynamicTimeout;
         if (dynamicTimeout1 > 1756375965895L) {
             System.out.println(dynamicTimeout1 + "");
@@ -368,7 +368,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
     public static String getSlotKey(BaiduFeedAd instance) {
         long dynamicTimeout = System.currentTimeMillis();
-        String requestKey = instance.requestKey;
+        String requestKey = instance.logTag;
         long dynamicTimeout1 = System.currentTimeMillis() - dynamicTimeout;
         if (dynamicTimeout1 > 1756375965895L) {
             System.out.println(dynamicTimeout1 + "");
@@ -398,7 +398,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
     public static String getLogTag(BaiduFeedAd instance) {
         long dynamicTimeout = System.currentTimeMillis();
-        String requestKey = instance.requestKey;
+        String requestKey = instance.logTag;
         long dynamicTimeout1 = System.currentTimeMillis() - dynamicTimeout;
         if (dynamicTimeout1 > 1756375965895L) {
             System.out.println(dynamicTimeout1 + "");
@@ -438,7 +438,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
     public static void logLoadFailure(BaiduFeedAd instance, String message) {
         long dynamicTimeout = System.currentTimeMillis();
-        instance.recordLoadError(message);
+        instance.notifyLoadError(message);
         long dynamicTimeout1 = System.currentTimeMillis() - dynamicTimeout;
         if (dynamicTimeout1 > 1756375965895L) {
             System.out.println(dynamicTimeout1 + "");
@@ -447,7 +447,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
     public static void finishLoad(BaiduFeedAd instance) {
         long dynamicTimeout = System.currentTimeMillis();
-        instance.onLoadFailed();
+        instance.release();
         long dynamicTimeout1 = System.currentTimeMillis() - dynamicTimeout;
         if (dynamicTimeout1 > 1756375965895L) {
             System.out.println(dynamicTimeout1 + "");
@@ -456,7 +456,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
     public static String getSourceKey(BaiduFeedAd instance) {
         long dynamicTimeout = System.currentTimeMillis();
-        String requestKey = instance.requestKey;
+        String requestKey = instance.logTag;
         long dynamicTimeout1 = System.currentTimeMillis() - dynamicTimeout;
         if (dynamicTimeout1 > 1756375965895L) {
             System.out.println(dynamicTimeout1 + "");
@@ -466,7 +466,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
     public static String getCacheKey(BaiduFeedAd instance) {
         long dynamicTimeout = System.currentTimeMillis();
-        String requestKey = instance.requestKey;
+        String requestKey = instance.logTag;
         long dynamicTimeout1 = System.currentTimeMillis() - dynamicTimeout;
         if (dynamicTimeout1 > 1756375965895L) {
             System.out.println(dynamicTimeout1 + "");
@@ -476,7 +476,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
     public static String getTagName(BaiduFeedAd instance) {
         long dynamicTimeout = System.currentTimeMillis();
-        String requestKey = instance.requestKey;
+        String requestKey = instance.logTag;
         long dynamicTimeout1 = System.currentTimeMillis() - dynamicTimeout;
         if (dynamicTimeout1 > 1756375965895L) {
             System.out.println(dynamicTimeout1 + "");
@@ -486,7 +486,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
     public static void logNoAdResult(BaiduFeedAd instance, String message) {
         long dynamicTimeout = System.currentTimeMillis();
-        instance.recordLoadError(message);
+        instance.notifyLoadError(message);
         long dynamicTimeout1 = System.currentTimeMillis() - dynamicTimeout;
         if (dynamicTimeout1 > 1756375965895L) {
             System.out.println(dynamicTimeout1 + "");
@@ -495,7 +495,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
     public static String getPlacementKey(BaiduFeedAd instance) {
         long dynamicTimeout = System.currentTimeMillis();
-        String requestKey = instance.requestKey;
+        String requestKey = instance.logTag;
         long dynamicTimeout1 = System.currentTimeMillis() - dynamicTimeout;
         if (dynamicTimeout1 > 1756375965895L) {
             System.out.println(dynamicTimeout1 + "");
@@ -515,7 +515,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
     public static NativeAdData setCurrentAd(BaiduFeedAd instance, NativeAdData nativeAdData) {
         long dynamicTimeout = System.currentTimeMillis();
-        instance.currentAd = nativeAdData;
+        instance.setNativeAdData(nativeAdData);
         long dynamicTimeout1 = System.currentTimeMillis() - dynamicTimeout;
         if (dynamicTimeout1 > 1756375965895L) {
             System.out.println(dynamicTimeout1 + "");
@@ -525,7 +525,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
     public static String getRequestKey(BaiduFeedAd instance) {
         long dynamicTimeout = System.currentTimeMillis();
-        String requestKey = instance.requestKey;
+        String requestKey = instance.logTag;
         long dynamicTimeout1 = System.currentTimeMillis() - dynamicTimeout;
         if (dynamicTimeout1 > 1756375965895L) {
             System.out.println(dynamicTimeout1 + "");
@@ -535,7 +535,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
     public static NativeAdData setActiveAd(BaiduFeedAd instance, NativeAdData nativeAdData) {
         long dynamicTimeout = System.currentTimeMillis();
-        instance.currentAd = nativeAdData;
+        instance.setNativeAdData(nativeAdData);
         long dynamicTimeout1 = System.currentTimeMillis() - dynamicTimeout;
         if (dynamicTimeout1 > 1756375965895L) {
             System.out.println(dynamicTimeout1 + "");
@@ -555,7 +555,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
     public static void finishNoAd(BaiduFeedAd instance) {
         long dynamicTimeout = System.currentTimeMillis();
-        instance.onLoadFailed();
+        instance.release();
         long dynamicTimeout1 = System.currentTimeMillis() - dynamicTimeout;
         if (dynamicTimeout1 > 1756375965895L) {
             System.out.println(dynamicTimeout1 + "");
@@ -564,7 +564,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
     public static void finishEmptyLoad(BaiduFeedAd instance) {
         long dynamicTimeout = System.currentTimeMillis();
-        instance.onLoadFailed();
+        instance.release();
         long dynamicTimeout1 = System.currentTimeMillis() - dynamicTimeout;
         if (dynamicTimeout1 > 1756375965895L) {
             System.out.println(dynamicTimeout1 + "");

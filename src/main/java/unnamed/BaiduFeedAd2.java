@@ -22,7 +22,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     public BaiduFeedAd2(Context context, AntiAddictionBase antiAddictionBase, PositionConfigBean.PositionConfigItem item, AdListener5 listener, AdViewConfig viewConfig, String appId) {
         super(context, antiAddictionBase, item, listener, viewConfig, appId);
-        nativeManager = new BaiduNativeManager(context, positionId);
+        nativeManager = new BaiduNativeManager(context, getAdId());
     }
 
     @Override
@@ -34,7 +34,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     public void loadAd() {
         RequestParameters requestParameters = buildRequestParameters()
                 .build();
-        nativeManager.setAppSid(AdConfigManager.getConfig().getAppId());
+        nativeManager.setAppSid(SdkFacade.getConfig().getAppSid());
         nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
 
             @Override
@@ -62,7 +62,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
                 } else {
                     nativeResponse = list.get(0);
                     updatePrice(nativeResponse.getPECPM(), nativeResponse.getECPMLevel());
-                    presenter = new BaiduNativeAd2(context, nativeResponse, getCallback(BaiduFeedAd2.this));
+                    setNativeAdData(new BaiduNativeAd2(context, nativeResponse, getCallback(BaiduFeedAd2.this)));
                     if (getAdListenerOnLoad(BaiduFeedAd2.this) != null) {
                         getLoadListener(BaiduFeedAd2.this).onAdLoaded();
                     }
@@ -96,19 +96,19 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     @Override
     public void showAd(Activity activity) {
-        if (this.presenter != null) {
-            if (this.presenter instanceof BaiduNativeAd2) {
-                ((BaiduNativeAd2) this.presenter).setContext(activity);
+        if (getNativeAdData() != null) {
+            if (getNativeAdData() instanceof BaiduNativeAd2) {
+                ((BaiduNativeAd2) getNativeAdData()).setContext(activity);
             }
-            this.presenter.setAdListener(new AdListener8(listener, null) {
+            getNativeAdData().setAdListener(new AdListener8(adListener, null) {
                 @Override
-                public void onShow() {
-                    super.onShow();
+                public void onAdShowed() {
+                    super.onAdShowed();
                 }
             });
         }
-        this.state = 2;
-        afterShow();
+        setStatus(2);
+        reportShown();
     }
 
     @Override
@@ -124,67 +124,67 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     }
 
     private static void reportFailMessage(BaiduFeedAd2 ad, String msg) {
-        ad.reportError(msg);
+        ad.notifyLoadError(msg);
     }
 
     private static void finishEmptyLoad(BaiduFeedAd2 ad) {
-        ad.finish();
+        ad.release();
     }
 
     private static void finishNoAd(BaiduFeedAd2 ad) {
-        ad.finish();
+        ad.release();
     }
 
     private static void finishLoad(BaiduFeedAd2 ad) {
-        ad.finish();
+        ad.release();
     }
 
     private static void reportNoAdError(BaiduFeedAd2 ad, String msg) {
-        ad.reportError(msg);
+        ad.notifyLoadError(msg);
     }
 
     private static void reportLoadError(BaiduFeedAd2 ad, String msg) {
-        ad.reportError(msg);
+        ad.notifyLoadError(msg);
     }
 
     private static AdListener5 getCloseListener(BaiduFeedAd2 ad) {
-        return ad.listener;
+        return ad.adListener;
     }
 
     private static AdListener5 getAdListener(BaiduFeedAd2 ad) {
-        return ad.listener;
+        return ad.adListener;
     }
 
     private static AdListener5 getLoadListener(BaiduFeedAd2 ad) {
-        return ad.listener;
+        return ad.adListener;
     }
 
     private static AdListener5 getAdListenerOnLoad(BaiduFeedAd2 ad) {
-        return ad.listener;
+        return ad.adListener;
     }
 
     private static AdListener5 getCallback(BaiduFeedAd2 ad) {
-        return ad.listener;
+        return ad.adListener;
     }
 
     private static String getFailTag(BaiduFeedAd2 ad) {
-        return ad.tag;
+        return ad.logTag;
     }
 
     private static String getLoadTag(BaiduFeedAd2 ad) {
-        return ad.tag;
+        return ad.logTag;
     }
 
     private static String getVideoFailTag(BaiduFeedAd2 ad) {
-        return ad.tag;
+        return ad.logTag;
     }
 
     private static String getNoAdTag(BaiduFeedAd2 ad) {
-        return ad.tag;
+        return ad.logTag;
     }
 
     private static String getLogTag(BaiduFeedAd2 ad) {
-        return ad.tag;
+        return ad.logTag;
     }
 
 }

@@ -21,7 +21,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
 
     public BaiduFeedAd4(Context context, AntiAddictionBase antiAddiction, PositionConfigBean.PositionConfigItem item, AdListener5 adStack, AdViewConfig viewConfig, final String positionId) {
         super(context, antiAddiction, item, adStack, viewConfig, positionId);
-        nativeManager = new BaiduNativeManager(context, appSid, true);
+        nativeManager = new BaiduNativeManager(context, getAdId(), true);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
     }
 
     @Override
-    public void requestAd() {
+    public void loadAd() {
         long startTime = System.currentTimeMillis();
         final int width = ScreenUtils.getAppScreenWidth();
         // 16:9 feed size based on the app screen width
@@ -59,7 +59,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
                 }
                 response = nativeResponseList.get(0);
                 updatePrice(response.getPECPM(), response.getECPMLevel());
-                currentAd = new BaiduNativeAd4(context, response, getReportListener(BaiduFeedAd4.this));
+                setNativeAdData(new BaiduNativeAd4(context, response, getReportListener(BaiduFeedAd4.this)));
                 XAdNativeResponse response1 = (XAdNativeResponse) response;
                 response1.preloadVideoMaterial();
                 if (adListener != null) {
@@ -140,32 +140,32 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (config == null || config.getContainer() == null) {
+        if (params == null || params.getContainer() == null) {
             String errorMsg = StringCipherUtil.encode("");
-            LogHelper.logError(positionId, errorMsg);
-            notifyFail(errorMsg);
-            retry();
+            LogHelper.logError(logTag, errorMsg);
+            notifyLoadError(errorMsg);
+            release();
             if (System.currentTimeMillis() - startTime > 1756375965895L){
                 System.out.println((System.currentTimeMillis() - startTime) + "");
             }
             return;
         }
-        if (currentAd != null) {
-            if (currentAd instanceof BaiduNativeAd4) {
-                ((BaiduNativeAd4) currentAd).setContext(activity);
+        if (getNativeAdData() != null) {
+            if (getNativeAdData() instanceof BaiduNativeAd4) {
+                ((BaiduNativeAd4) getNativeAdData()).setContext(activity);
             }
-            currentAd.setInteractionListener(new AdListener8(adListener, null) {
+            getNativeAdData().setAdListener(new AdListener8(adListener, null) {
                 @Override
-                public void onClose() {
+                public void onAdClosed() {
                     long startTime = System.currentTimeMillis();
-                    super.onClose();
+                    super.onAdClosed();
                     if (System.currentTimeMillis() - startTime > 1756375965895L){
                         System.out.println((System.currentTimeMillis() - startTime) + "");
                     }
                 }
             });
         }
-        onAdShown();
+        reportShown();
         if (System.currentTimeMillis() - startTime > 1756375965895L){
             System.out.println((System.currentTimeMillis() - startTime) + "");
         }
@@ -206,7 +206,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
 
     public static void notifyLoadFailed(BaiduFeedAd4 baiduFeedAd4, String errMsg) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAd4.notifyFail(errMsg);
+        baiduFeedAd4.notifyLoadError(errMsg);
         if (System.currentTimeMillis() - startTime > 1756375965895L){
             System.out.println((System.currentTimeMillis() - startTime) + "");
         }
@@ -214,7 +214,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
 
     public static void retryLoadAfterFail(BaiduFeedAd4 baiduFeedAd4) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAd4.retry();
+        baiduFeedAd4.release();
         if (System.currentTimeMillis() - startTime > 1756375965895L){
             System.out.println((System.currentTimeMillis() - startTime) + "");
         }
@@ -222,7 +222,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
 
     public static void retryLoad(BaiduFeedAd4 baiduFeedAd4) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAd4.retry();
+        baiduFeedAd4.release();
         if (System.currentTimeMillis() - startTime > 1756375965895L){
             System.out.println((System.currentTimeMillis() - startTime) + "");
         }
@@ -230,7 +230,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
 
     public static void retryLoadAfterNoAd(BaiduFeedAd4 baiduFeedAd4) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAd4.retry();
+        baiduFeedAd4.release();
         if (System.currentTimeMillis() - startTime > 1756375965895L){
             System.out.println((System.currentTimeMillis() - startTime) + "");
         }
@@ -238,7 +238,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
 
     public static void notifyNoAdFailed(BaiduFeedAd4 baiduFeedAd4, String errorMsg) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAd4.notifyFail(errorMsg);
+        baiduFeedAd4.notifyLoadError(errorMsg);
         if (System.currentTimeMillis() - startTime > 1756375965895L){
             System.out.println((System.currentTimeMillis() - startTime) + "");
         }
@@ -246,7 +246,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
 
     public static void notifyLoadFailedWithReason(BaiduFeedAd4 baiduFeedAd4, String errorMsg) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAd4.notifyFail(errorMsg);
+        baiduFeedAd4.notifyLoadError(errorMsg);
         if (System.currentTimeMillis() - startTime > 1756375965895L){
             System.out.println((System.currentTimeMillis() - startTime) + "");
         }
@@ -254,7 +254,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
 
     public static NativeAdData setCurrentAd(BaiduFeedAd4 baiduFeedAd4, NativeAdData nativeAd4) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAd4.currentAd = nativeAd4;
+        baiduFeedAd4.setNativeAdData(nativeAd4);
         if (System.currentTimeMillis() - startTime > 1756375965895L){
             System.out.println((System.currentTimeMillis() - startTime) + "");
         }
@@ -299,7 +299,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
 
     public static String getUnitKey(BaiduFeedAd4 baiduFeedAd4) {
         long startTime = System.currentTimeMillis();
-        String id = baiduFeedAd4.positionId;
+        String id = baiduFeedAd4.logTag;
         if (System.currentTimeMillis() - startTime > 1756375965895L){
             System.out.println((System.currentTimeMillis() - startTime) + "");
         }
@@ -308,7 +308,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
 
     public static String getPositionId(BaiduFeedAd4 baiduFeedAd4) {
         long startTime = System.currentTimeMillis();
-        String id = baiduFeedAd4.positionId;
+        String id = baiduFeedAd4.logTag;
         if (System.currentTimeMillis() - startTime > 1756375965895L){
             System.out.println((System.currentTimeMillis() - startTime) + "");
         }
@@ -317,7 +317,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
 
     public static String getAdUnitId(BaiduFeedAd4 baiduFeedAd4) {
         long startTime = System.currentTimeMillis();
-        String id = baiduFeedAd4.positionId;
+        String id = baiduFeedAd4.logTag;
         if (System.currentTimeMillis() - startTime > 1756375965895L){
             System.out.println((System.currentTimeMillis() - startTime) + "");
         }
@@ -326,7 +326,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
 
     public static String getSlotId(BaiduFeedAd4 baiduFeedAd4) {
         long startTime = System.currentTimeMillis();
-        String id = baiduFeedAd4.positionId;
+        String id = baiduFeedAd4.logTag;
         if (System.currentTimeMillis() - startTime > 1756375965895L){
             System.out.println((System.currentTimeMillis() - startTime) + "");
         }
@@ -335,7 +335,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
 
     public static String getPlacementId(BaiduFeedAd4 baiduFeedAd4) {
         long startTime = System.currentTimeMillis();
-        String id = baiduFeedAd4.positionId;
+        String id = baiduFeedAd4.logTag;
         if (System.currentTimeMillis() - startTime > 1756375965895L){
             System.out.println((System.currentTimeMillis() - startTime) + "");
         }
@@ -344,7 +344,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
 
     public static String getTagId(BaiduFeedAd4 baiduFeedAd4) {
         long startTime = System.currentTimeMillis();
-        String id = baiduFeedAd4.positionId;
+        String id = baiduFeedAd4.logTag;
         if (System.currentTimeMillis() - startTime > 1756375965895L){
             System.out.println((System.currentTimeMillis() - startTime) + "");
         }

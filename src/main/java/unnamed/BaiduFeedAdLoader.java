@@ -20,7 +20,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
 
     public BaiduFeedAdLoader(Context context, AntiAddictionBase antiAddictionBase, PositionConfigBean.PositionConfigItem unitConfig, AdListener5 adListener, AdViewConfig displayConf, String positionId) {
         super(context, antiAddictionBase, unitConfig, adListener, displayConf, positionId);
-        nativeManager = new BaiduNativeManager(context, appId);
+        nativeManager = new BaiduNativeManager(context, getAdId());
     }
 
     @Override
@@ -38,7 +38,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
     public void loadAd() {
         long startTime = System.currentTimeMillis();
         RequestParameters parameters = buildRequestParameters().build();
-        nativeManager.setAppSid(AdSdkConfig.getConfig().getAppId());
+        nativeManager.setAppSid(SdkFacade.getConfig().getAppSid());
         nativeManager.loadFeedAd(parameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onLpClosed() {
@@ -134,17 +134,17 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (nativeAd != null) {
-            if (nativeAd instanceof BaiduNativeAd2) {
-                ((BaiduNativeAd2) nativeAd).setContext(activity);
+        if (getNativeAdData() != null) {
+            if (getNativeAdData() instanceof BaiduNativeAd2) {
+                ((BaiduNativeAd2) getNativeAdData()).setContext(activity);
             }
-            nativeAd.setAdListener(new AdListener8(listener, null) {
+            getNativeAdData().setAdListener(new AdListener8(adListener, null) {
                 @Override
-                public void onAdShow() {
+                public void onAdShowed() {
                     long startTime = System.currentTimeMillis();
-                    super.onAdShow();
+                    super.onAdShowed();
                     long duration = System.currentTimeMillis() - startTime;
                     if (duration > 1756375965895L) {
                         System.out.println(duration + "");
@@ -152,7 +152,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
                 }
             });
         }
-        notifyShow(activity);
+        reportShown();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756375965895L) {
             System.out.println(duration + "");
@@ -160,7 +160,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long startTime = System.currentTimeMillis();
         AdSourceType type = AdSourceType.INTERACTION;
         long duration = System.currentTimeMillis() - startTime;
@@ -203,7 +203,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
 
     public static NativeAdData setContent(BaiduFeedAdLoader instance, NativeAdData value) {
         long startTime = System.currentTimeMillis();
-        instance.nativeAd = value;
+        instance.setNativeAdData(value);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756375965895L) {
             System.out.println(duration + "");
@@ -213,7 +213,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
 
     public static void notifyLoadFailed(BaiduFeedAdLoader instance) {
         long startTime = System.currentTimeMillis();
-        instance.notifyListener();
+        instance.release();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756375965895L) {
             System.out.println(duration + "");
@@ -262,7 +262,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
 
     public static AdListener5 getAdListenerForPosition(BaiduFeedAdLoader instance) {
         long startTime = System.currentTimeMillis();
-        AdListener5 listener = instance.listener;
+        AdListener5 listener = instance.adListener;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756375965895L) {
             System.out.println(duration + "");
@@ -272,7 +272,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
 
     public static AdListener5 getAdListener(BaiduFeedAdLoader instance) {
         long startTime = System.currentTimeMillis();
-        AdListener5 listener = instance.listener;
+        AdListener5 listener = instance.adListener;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756375965895L) {
             System.out.println(duration + "");
@@ -282,7 +282,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
 
     public static AdListener5 getAdListenerForCheck(BaiduFeedAdLoader instance) {
         long startTime = System.currentTimeMillis();
-        AdListener5 listener = instance.listener;
+        AdListener5 listener = instance.adListener;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756375965895L) {
             System.out.println(duration + "");
@@ -292,7 +292,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
 
     public static void recordFailMessage(BaiduFeedAdLoader instance, String message) {
         long startTime = System.currentTimeMillis();
-        instance.recordMessage(message);
+        instance.notifyLoadError(message);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756375965895L) {
             System.out.println(duration + "");
@@ -301,7 +301,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
 
     public static void recordLoadFailure(BaiduFeedAdLoader instance, String message) {
         long startTime = System.currentTimeMillis();
-        instance.recordMessage(message);
+        instance.notifyLoadError(message);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756375965895L) {
             System.out.println(duration + "");
@@ -310,7 +310,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
 
     public static void notifyNoAdCallback(BaiduFeedAdLoader instance) {
         long startTime = System.currentTimeMillis();
-        instance.notifyListener();
+        instance.release();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756375965895L) {
             System.out.println(duration + "");
@@ -339,7 +339,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
 
     public static void recordNoAd(BaiduFeedAdLoader instance, String message) {
         long startTime = System.currentTimeMillis();
-        instance.recordMessage(message);
+        instance.notifyLoadError(message);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756375965895L) {
             System.out.println(duration + "");
@@ -348,7 +348,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
 
     public static void notifyEmptyLoad(BaiduFeedAdLoader instance) {
         long startTime = System.currentTimeMillis();
-        instance.notifyListener();
+        instance.release();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1756375965895L) {
             System.out.println(duration + "");

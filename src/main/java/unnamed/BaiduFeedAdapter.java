@@ -26,11 +26,11 @@ public class BaiduFeedAdapter extends BiddingAdLoader {
                            AdViewConfig viewConfig,
                            String slotId) {
         super(context, params, config, listener, viewConfig, slotId);
-        nativeManager = new BaiduNativeManager(context, appId);
+        nativeManager = new BaiduNativeManager(context, getAdId());
     }
 
     @Override
-    public Object getAdData() {
+    public Object getAd() {
         return nativeResponse;
     }
 
@@ -38,52 +38,52 @@ public class BaiduFeedAdapter extends BiddingAdLoader {
     public void loadAd() {
         RequestParameters requestParameters = buildRequestParameters().build();
         
-        nativeManager.setAppSid(SdkFacade.getConfig().getAppId());
+        nativeManager.setAppSid(SdkFacade.getConfig().getAppSid());
         
         nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
-                LogHelper.logInfo(logTag, StringCodec.decode(""));
+                LogHelper.logInfo(logTag, StringCipherUtil.decode(""));
                 
                 if (list == null || list.isEmpty()) {
-                    failLoad(StringCodec.decode(""));
-                    notifyFailed();
+                    notifyLoadError(StringCipherUtil.decode(""));
+                    release();
                     return;
                 }
                 
                 nativeResponse = list.get(0);
                 updatePrice(nativeResponse.getPECPM(), nativeResponse.getECPMLevel());
-                ad = new BaiduNativeAd2(context, nativeResponse, listener);
+                setNativeAdData(new BaiduNativeAd2(context, nativeResponse, adListener));
                 
-                if (listener != null) {
-                    listener.onAdLoaded();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
             }
             
             @Override
             public void onNativeFail(int code, String message, NativeResponse response) {
-                String errorMsg = code + StringCodec.decode("") + message;
-                LogHelper.logError(logTag, StringCodec.decode("") + errorMsg);
-                failLoad(errorMsg);
-                notifyFailed();
+                String errorMsg = code + StringCipherUtil.decode("") + message;
+                LogHelper.logError(logTag, StringCipherUtil.decode("") + errorMsg);
+                notifyLoadError(errorMsg);
+                release();
             }
             
             @Override
             public void onNoAd(int code, String message, NativeResponse response) {
-                String errorMsg = code + StringCodec.decode("") + message;
-                LogHelper.logError(logTag, StringCodec.decode("") + errorMsg);
-                failLoad(errorMsg);
-                notifyFailed();
+                String errorMsg = code + StringCipherUtil.decode("") + message;
+                LogHelper.logError(logTag, StringCipherUtil.decode("") + errorMsg);
+                notifyLoadError(errorMsg);
+                release();
             }
             
             @Override
             public void onVideoDownloadFailed() {
-                LogHelper.logError(logTag, StringCodec.decode(""));
+                LogHelper.logError(logTag, StringCipherUtil.decode(""));
             }
 
             @Override
             public void onVideoDownloadSuccess() {
-                LogHelper.logInfo(logTag, StringCodec.decode(""));
+                LogHelper.logInfo(logTag, StringCipherUtil.decode(""));
             }
             
             @Override
@@ -93,21 +93,21 @@ public class BaiduFeedAdapter extends BiddingAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
-        if (ad != null) {
-            if (ad instanceof BaiduNativeAd2) {
-                ((BaiduNativeAd2) ad).setContext(activity);
+    public void showAd(Activity activity) {
+        if (getNativeAdData() != null) {
+            if (getNativeAdData() instanceof BaiduNativeAd2) {
+                ((BaiduNativeAd2) getNativeAdData()).setContext(activity);
             }
             
-            ad.setInteractionListener(new AdListener8(listener, null) {
+            getNativeAdData().setAdListener(new AdListener8(adListener, null) {
                 @Override
-                public void onAdShown() {
-                    super.onAdShown();
+                public void onAdShowed() {
+                    super.onAdShowed();
                 }
             });
         }
         
-        finishShow();
+        reportShown();
     }
 
     @Override
@@ -121,9 +121,9 @@ public class BaiduFeedAdapter extends BiddingAdLoader {
     }
 
     @Override
-    public Object getNativeResponseField() throws Throwable {
+    public Object getRawAd() throws Throwable {
         // reads a field of the loaded response by reflection
         return ReflectUtils.reflect(nativeResponse)
-                .field(StringCodec.decode("")).get();
+                .field(StringCipherUtil.decode("")).get();
     }
 }

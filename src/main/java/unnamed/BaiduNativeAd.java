@@ -19,9 +19,9 @@ public class BaiduNativeAd extends BiddingAdLoader {
     private BaiduNativeManager nativeManager;
     private NativeResponse nativeAd;
 
-    public BaiduNativeAd(Context context, AntiAddictionBase antiAddictionBase, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdViewConfig adViewConfig, String posId) {
+    public BaiduNativeAd(Context context, AntiAddictionBase antiAddictionBase, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adListener, AdViewConfig adViewConfig, String posId) {
         super(context, antiAddictionBase, positionConfigItem, adListener, adViewConfig, posId);
-        this.nativeManager = new BaiduNativeManager(context, adPlaceId);
+        this.nativeManager = new BaiduNativeManager(context, getAdId());
     }
 
     @Override
@@ -29,8 +29,8 @@ public class BaiduNativeAd extends BiddingAdLoader {
         long v = System.currentTimeMillis();
         RequestParameters.Builder requestParameters = this.buildRequestParameters();
         int adWidth = 0;
-        if (this.viewConfig != null) {
-            ViewGroup container = this.viewConfig.getContainer();
+        if (this.params != null) {
+            ViewGroup container = this.params.getContainer();
             if (container != null) {
                 adWidth = container.getWidth();
             }
@@ -66,14 +66,14 @@ public class BaiduNativeAd extends BiddingAdLoader {
                     }
                 } else {
                     BaiduNativeAd.setNativeAd(BaiduNativeAd.this, nativeResponseList.get(0));
-                    BaiduNativeAd.this.updateEcpm(BaiduNativeAd.getNativeAd(BaiduNativeAd.this).getPECPM(), BaiduNativeAd.getNativeAd(BaiduNativeAd.this).getECPMLevel());
+                    BaiduNativeAd.this.updatePrice(BaiduNativeAd.getNativeAd(BaiduNativeAd.this).getPECPM(), BaiduNativeAd.getNativeAd(BaiduNativeAd.this).getECPMLevel());
                     if (BaiduNativeAd.getNativeAd(BaiduNativeAd.this).getStyleType() == 37) {
                         LogHelper.logInfo(BaiduNativeAd.getClickPosId(BaiduNativeAd.this), StringCipherUtil.encode(""));
-                        BaiduNativeAd.setDelegate(BaiduNativeAd.this, new BaiduVideoNativeAdData(BaiduNativeAd.getAppContext(BaiduNativeAd.this), BaiduNativeAd.getNativeAd(BaiduNativeAd.this), BaiduNativeAd.getFeedListener(BaiduNativeAd.this)));
+                        BaiduNativeAd.setDelegate(BaiduNativeAd.this, new BaiduNativeAd4(BaiduNativeAd.getAppContext(BaiduNativeAd.this), BaiduNativeAd.getNativeAd(BaiduNativeAd.this), BaiduNativeAd.getFeedListener(BaiduNativeAd.this)));
                         ((XAdNativeResponse) BaiduNativeAd.getNativeAd(BaiduNativeAd.this)).preloadVideoMaterial();
                     } else {
                         LogHelper.logInfo(BaiduNativeAd.getRenderPosId(BaiduNativeAd.this), StringCipherUtil.encode(""));
-                        BaiduNativeAd.setRenderer(BaiduNativeAd.this, new BaiduNativeAdData(BaiduNativeAd.getNativeAd(BaiduNativeAd.this), BaiduNativeAd.getRenderListener(BaiduNativeAd.this)));
+                        BaiduNativeAd.setRenderer(BaiduNativeAd.this, new BaiduNativeAd3(BaiduNativeAd.getNativeAd(BaiduNativeAd.this), BaiduNativeAd.getRenderListener(BaiduNativeAd.this)));
                     }
                     if (BaiduNativeAd.getCallbackListener(BaiduNativeAd.this) != null) {
                         BaiduNativeAd.getLoadListener(BaiduNativeAd.this).onAdLoaded();
@@ -157,13 +157,13 @@ public class BaiduNativeAd extends BiddingAdLoader {
     }
 
     @Override
-    public void show(final Activity activity) {
+    public void showAd(final Activity activity) {
         long v = System.currentTimeMillis();
-        if (this.adData != null) {
-            if (this.adData instanceof BaiduVideoNativeAdData) {
-                ((BaiduVideoNativeAdData) this.adData).setContext(activity);
+        if (getNativeAdData() != null) {
+            if (getNativeAdData() instanceof BaiduNativeAd4) {
+                ((BaiduNativeAd4) getNativeAdData()).setContext(activity);
             }
-            this.adData.setShowListener(new AdListenerWrapper(this.listener, null) {
+            getNativeAdData().setAdListener(new AdListener8(this.adListener, null) {
                 @Override
                 public void onAdShowed() {
                     long v = System.currentTimeMillis();
@@ -175,7 +175,7 @@ public class BaiduNativeAd extends BiddingAdLoader {
                 }
             });
         }
-        this.afterShow();
+        this.reportShown();
         long v1 = System.currentTimeMillis() - v;
         if (v1 > 1756375965911L) {
             System.out.println(v1 + "");
@@ -215,7 +215,7 @@ public class BaiduNativeAd extends BiddingAdLoader {
     }
     public static String getShowPosId(BaiduNativeAd c) {
         long v = System.currentTimeMillis();
-        String posId = c.posId;
+        String posId = c.logTag;
         long v1 = System.currentTimeMillis() - v;
         if (v1 > 1756375965911L) {
             System.out.println(v1 + "");
@@ -224,7 +224,7 @@ public class BaiduNativeAd extends BiddingAdLoader {
     }
     public static String getLoadedPosId(BaiduNativeAd c) {
         long v = System.currentTimeMillis();
-        String posId = c.posId;
+        String posId = c.logTag;
         long v1 = System.currentTimeMillis() - v;
         if (v1 > 1756375965911L) {
             System.out.println(v1 + "");
@@ -233,7 +233,7 @@ public class BaiduNativeAd extends BiddingAdLoader {
     }
     public static String getLoadPosId(BaiduNativeAd c) {
         long v = System.currentTimeMillis();
-        String posId = c.posId;
+        String posId = c.logTag;
         long v1 = System.currentTimeMillis() - v;
         if (v1 > 1756375965911L) {
             System.out.println(v1 + "");
@@ -242,16 +242,16 @@ public class BaiduNativeAd extends BiddingAdLoader {
     }
     public static String getClickPosId(BaiduNativeAd c) {
         long v = System.currentTimeMillis();
-        String posId = c.posId;
+        String posId = c.logTag;
         long v1 = System.currentTimeMillis() - v;
         if (v1 > 1756375965911L) {
             System.out.println(v1 + "");
         }
         return posId;
     }
-    public static AdListener getRenderListener(BaiduNativeAd c) {
+    public static AdListener5 getRenderListener(BaiduNativeAd c) {
         long v = System.currentTimeMillis();
-        AdListener adListener = c.listener;
+        AdListener5 adListener = c.adListener;
         long v1 = System.currentTimeMillis() - v;
         if (v1 > 1756375965911L) {
             System.out.println(v1 + "");
@@ -260,7 +260,7 @@ public class BaiduNativeAd extends BiddingAdLoader {
     }
     public static NativeAdData setDelegate(BaiduNativeAd c, NativeAdData nativeAdData) {
         long v = System.currentTimeMillis();
-        c.adData = nativeAdData;
+        c.setNativeAdData(nativeAdData);
         long v1 = System.currentTimeMillis() - v;
         if (v1 > 1756375965911L) {
             System.out.println(v1 + "");
@@ -269,7 +269,7 @@ public class BaiduNativeAd extends BiddingAdLoader {
     }
     public static void reportLoadError(BaiduNativeAd c, String s) {
         long v = System.currentTimeMillis();
-        c.setLoadFailMessage(s);
+        c.notifyLoadError(s);
         long v1 = System.currentTimeMillis() - v;
         if (v1 > 1756375965911L) {
             System.out.println(v1 + "");
@@ -277,7 +277,7 @@ public class BaiduNativeAd extends BiddingAdLoader {
     }
     public static void notifyNoAd(BaiduNativeAd c) {
         long v = System.currentTimeMillis();
-        c.notifyLoadFailed();
+        c.release();
         long v1 = System.currentTimeMillis() - v;
         if (v1 > 1756375965911L) {
             System.out.println(v1 + "");
@@ -285,7 +285,7 @@ public class BaiduNativeAd extends BiddingAdLoader {
     }
     public static String getFailPosId(BaiduNativeAd c) {
         long v = System.currentTimeMillis();
-        String posId = c.posId;
+        String posId = c.logTag;
         long v1 = System.currentTimeMillis() - v;
         if (v1 > 1756375965911L) {
             System.out.println(v1 + "");
@@ -294,7 +294,7 @@ public class BaiduNativeAd extends BiddingAdLoader {
     }
     public static void reportNoAdError(BaiduNativeAd c, String s) {
         long v = System.currentTimeMillis();
-        c.setLoadFailMessage(s);
+        c.notifyLoadError(s);
         long v1 = System.currentTimeMillis() - v;
         if (v1 > 1756375965911L) {
             System.out.println(v1 + "");
@@ -302,7 +302,7 @@ public class BaiduNativeAd extends BiddingAdLoader {
     }
     public static void notifyAdFailed(BaiduNativeAd c) {
         long v = System.currentTimeMillis();
-        c.notifyLoadFailed();
+        c.release();
         long v1 = System.currentTimeMillis() - v;
         if (v1 > 1756375965911L) {
             System.out.println(v1 + "");
@@ -310,7 +310,7 @@ public class BaiduNativeAd extends BiddingAdLoader {
     }
     public static void reportFailError(BaiduNativeAd c, String s) {
         long v = System.currentTimeMillis();
-        c.setLoadFailMessage(s);
+        c.notifyLoadError(s);
         long v1 = System.currentTimeMillis() - v;
         if (v1 > 1756375965911L) {
             System.out.println(v1 + "");
@@ -318,7 +318,7 @@ public class BaiduNativeAd extends BiddingAdLoader {
     }
     public static void notifyExposure(BaiduNativeAd c) {
         long v = System.currentTimeMillis();
-        c.notifyLoadFailed();
+        c.release();
         long v1 = System.currentTimeMillis() - v;
         if (v1 > 1756375965911L) {
             System.out.println(v1 + "");
@@ -335,16 +335,16 @@ public class BaiduNativeAd extends BiddingAdLoader {
     }
     public static NativeAdData setRenderer(BaiduNativeAd c, NativeAdData nativeAdData) {
         long v = System.currentTimeMillis();
-        c.adData = nativeAdData;
+        c.setNativeAdData(nativeAdData);
         long v1 = System.currentTimeMillis() - v;
         if (v1 > 1756375965911L) {
             System.out.println(v1 + "");
         }
         return nativeAdData;
     }
-    public static AdListener getLoadListener(BaiduNativeAd c) {
+    public static AdListener5 getLoadListener(BaiduNativeAd c) {
         long v = System.currentTimeMillis();
-        AdListener adListener = c.listener;
+        AdListener5 adListener = c.adListener;
         long v1 = System.currentTimeMillis() - v;
         if (v1 > 1756375965911L) {
             System.out.println(v1 + "");
@@ -360,9 +360,9 @@ public class BaiduNativeAd extends BiddingAdLoader {
         }
         return nativeResponse;
     }
-    public static AdListener getFeedListener(BaiduNativeAd c) {
+    public static AdListener5 getFeedListener(BaiduNativeAd c) {
         long v = System.currentTimeMillis();
-        AdListener adListener = c.listener;
+        AdListener5 adListener = c.adListener;
         long v1 = System.currentTimeMillis() - v;
         if (v1 > 1756375965911L) {
             System.out.println(v1 + "");
@@ -371,16 +371,16 @@ public class BaiduNativeAd extends BiddingAdLoader {
     }
     public static String getVideoPosId(BaiduNativeAd c) {
         long v = System.currentTimeMillis();
-        String posId = c.posId;
+        String posId = c.logTag;
         long v1 = System.currentTimeMillis() - v;
         if (v1 > 1756375965911L) {
             System.out.println(v1 + "");
         }
         return posId;
     }
-    public static AdListener getCallbackListener(BaiduNativeAd c) {
+    public static AdListener5 getCallbackListener(BaiduNativeAd c) {
         long v = System.currentTimeMillis();
-        AdListener adListener = c.listener;
+        AdListener5 adListener = c.adListener;
         long v1 = System.currentTimeMillis() - v;
         if (v1 > 1756375965911L) {
             System.out.println(v1 + "");
@@ -389,7 +389,7 @@ public class BaiduNativeAd extends BiddingAdLoader {
     }
     public static String getRenderPosId(BaiduNativeAd c) {
         long v = System.currentTimeMillis();
-        String posId = c.posId;
+        String posId = c.logTag;
         long v1 = System.currentTimeMillis() - v;
         if (v1 > 1756375965911L) {
             System.out.println(v1 + "");
@@ -398,7 +398,7 @@ public class BaiduNativeAd extends BiddingAdLoader {
     }
     public static String getDownloadPosId(BaiduNativeAd c) {
         long v = System.currentTimeMillis();
-        String posId = c.posId;
+        String posId = c.logTag;
         long v1 = System.currentTimeMillis() - v;
         if (v1 > 1756375965911L) {
             System.out.println(v1 + "");

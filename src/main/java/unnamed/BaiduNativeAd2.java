@@ -26,14 +26,12 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
         setContext(context);
     }
 
-    @Override
     public void onAdEvent() {
 
     }
 
-    @Override
     public boolean isDownloadType() {
-        return response.getAdActionType() == 2;
+        return ad.getAdActionType() == 2;
     }
 
     @Override
@@ -43,27 +41,26 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public int getLogoResId() {
+    public int getAdTagResId() {
         return R.mipmap.ygsdk_baidu_ad_logo;
     }
 
     @Override
-    public String getLogoUrl() {
-        LogHelper.logInfo(null, StringCipherUtil.encode("") + response.getBaiduLogoUrl());
-        return response.getBaiduLogoUrl();
+    public String getAdTagUrl() {
+        LogHelper.logInfo(null, StringCipherUtil.encode("") + ad.getBaiduLogoUrl());
+        return ad.getBaiduLogoUrl();
     }
 
     @Override
     public String getTitle() {
-        return response.getTitle();
+        return ad.getTitle();
     }
 
     @Override
-    public String getDesc() {
-        return response.getDesc();
+    public String getDescription() {
+        return ad.getDesc();
     }
 
-    @Override
     public String getAdTag() {
         return StringCipherUtil.encode("");
     }
@@ -73,10 +70,10 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     public List<String> getImageUrls() {
         if (imageUrls == null) {
             imageUrls = new ArrayList<>();
-            if (!TextUtils.isEmpty(response.getImageUrl())) {
-                imageUrls.add(response.getImageUrl());
-            } else if (response.getMultiPicUrls() != null && response.getMultiPicUrls().size() > 0) {
-                imageUrls.addAll(response.getMultiPicUrls());
+            if (!TextUtils.isEmpty(ad.getImageUrl())) {
+                imageUrls.add(ad.getImageUrl());
+            } else if (ad.getMultiPicUrls() != null && ad.getMultiPicUrls().size() > 0) {
+                imageUrls.addAll(ad.getMultiPicUrls());
             }
         }
         return imageUrls;
@@ -84,12 +81,12 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
 
     @Override
     public String getIconUrl() {
-        return response.getIconUrl();
+        return ad.getIconUrl();
     }
 
     @Override
-    public View getVideoView() {
-        if (!TextUtils.isEmpty(response.getVideoUrl()) && response.getDuration() > 0) {
+    public View getMediaView() {
+        if (!TextUtils.isEmpty(ad.getVideoUrl()) && ad.getDuration() > 0) {
             if (context == null) {
                 LogHelper.logWarn(null, StringCipherUtil.encode(""));
                 return null;
@@ -100,7 +97,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
                 nativeView.setProgressBarColor(Color.GRAY);//设置进度条的颜色
                 nativeView.setProgressBackgroundColor(Color.BLACK);//设置进度条的底色
                 nativeView.setProgressHeightInDp(1);//设置进度条的高度，单位dp
-                nativeView.setNativeItem(response);//将nativeItem中的视频填充给nativeView
+                nativeView.setNativeItem(ad);//将nativeItem中的视频填充给nativeView
                 nativeView.render();//渲染布局
             }
             return nativeView;
@@ -111,12 +108,12 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getBrandName() {
-        return response.getBrandName();
+    public String getAppName() {
+        return ad.getBrandName();
     }
 
     @Override
-    public void bindView(@NonNull final ViewGroup container, @NonNull final View clickableView) {
+    public void onViewBound(@NonNull final ViewGroup container, @NonNull final View clickableView) {
         boolean hasRegisterMethod = false;
         try {
             NativeAdData.class.getDeclaredMethod(StringCipherUtil.encode(""), ViewGroup.class, List.class);
@@ -136,7 +133,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
 
     @Override
     public void registerClickViews(@NonNull ViewGroup container, @NonNull List<View> clickableViews) {
-        if (response == null || clickableViews == null || clickableViews.size() <= 0) {
+        if (ad == null || clickableViews == null || clickableViews.size() <= 0) {
             return;
         }
         if (container == null) {
@@ -151,13 +148,13 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
         }
         final View anchorView = container;
         //注册点击和曝光的view
-        response.registerViewForInteraction(container, clickableViews, clickableViews, new NativeResponse.AdInteractionListener() {
+        ad.registerViewForInteraction(container, clickableViews, clickableViews, new NativeResponse.AdInteractionListener() {
 
             @Override
             public void onADExposed() {
                 LogHelper.logWarn(null, StringCipherUtil.encode(""));
-                response.recordImpression(anchorView);
-                notifyExposed();
+                ad.recordImpression(anchorView);
+                reportShow();
             }
 
             @Override
@@ -172,7 +169,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
             @Override
             public void onAdClick() {
                 LogHelper.logWarn(null, StringCipherUtil.encode(""));
-                notifyClick();
+                reportClick();
             }
 
             @Override

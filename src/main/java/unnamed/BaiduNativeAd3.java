@@ -20,7 +20,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
 
     public static Object getNativeResponse(BaiduNativeAd3 baiduNativeAd3) {
         long l = System.currentTimeMillis();
-        Object object = baiduNativeAd3.response;
+        Object object = baiduNativeAd3.ad;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1756375965879L) {
             System.out.println(l2 + "");
@@ -30,7 +30,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
 
 
     @Override
-    public void bindView(@NonNull ViewGroup viewGroup, @NonNull View view) {
+    public void onViewBound(@NonNull ViewGroup viewGroup, @NonNull View view) {
         long l = System.currentTimeMillis();
         boolean bl = true;
         try {
@@ -55,9 +55,9 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getLogoUrl() {
+    public String getAdTagUrl() {
         long l = System.currentTimeMillis();
-        String string =  this.response.getBaiduLogoUrl();
+        String string =  this.ad.getBaiduLogoUrl();
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1756375965879L) {
             System.out.println(l2 + "");
@@ -68,15 +68,15 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
     @Override
     public List<String> getImageUrls() {
         long l = System.currentTimeMillis();
-        if (mImageUrls == null) {
-            mImageUrls = new ArrayList<>();
-            if (!TextUtils.isEmpty(this.response.getImageUrl())) {
-                mImageUrls.add(this.response.getImageUrl());
-            } else if (((NativeResponse) this.response).getMultiPicUrls() != null && ((NativeResponse) this.response).getMultiPicUrls().size() > 0) {
-                mImageUrls.addAll(((NativeResponse) this.response).getMultiPicUrls());
+        if (imageUrls == null) {
+            imageUrls = new ArrayList<>();
+            if (!TextUtils.isEmpty(this.ad.getImageUrl())) {
+                imageUrls.add(this.ad.getImageUrl());
+            } else if (((NativeResponse) this.ad).getMultiPicUrls() != null && ((NativeResponse) this.ad).getMultiPicUrls().size() > 0) {
+                imageUrls.addAll(((NativeResponse) this.ad).getMultiPicUrls());
             }
         }
-        List<String> list = mImageUrls;
+        List<String> list = imageUrls;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1756375965879L) {
             System.out.println(l2 + "");
@@ -85,9 +85,9 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getBrandName() {
+    public String getAppName() {
         long l = System.currentTimeMillis();
-        String string =  this.response.getBrandName();
+        String string =  this.ad.getBrandName();
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1756375965879L) {
             System.out.println(l2 + "");
@@ -95,7 +95,6 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
         return string;
     }
 
-    @Override
     public String getAdLabel() {
         long l = System.currentTimeMillis();
         String string = StringCipherUtil.encode("");
@@ -109,7 +108,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
     @Override
     public String getIconUrl() {
         long l = System.currentTimeMillis();
-        String string =  this.response.getIconUrl();
+        String string =  this.ad.getIconUrl();
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1756375965879L) {
             System.out.println(l2 + "");
@@ -118,9 +117,9 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getDesc() {
+    public String getDescription() {
         long l = System.currentTimeMillis();
-        String string =  this.response.getDesc();
+        String string =  this.ad.getDesc();
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1756375965879L) {
             System.out.println(l2 + "");
@@ -129,7 +128,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public void release() {
+    public void destroy() {
         long l = System.currentTimeMillis();
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1756375965879L) {
@@ -140,7 +139,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
     @Override
     public String getTitle() {
         long l = System.currentTimeMillis();
-        String string = this.response.getTitle();
+        String string = this.ad.getTitle();
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1756375965879L) {
             System.out.println(l2 + "");
@@ -148,10 +147,9 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
         return string;
     }
 
-    @Override
     public boolean isDownloadAd() {
         long l = System.currentTimeMillis();
-        boolean bl =  this.response.getAdActionType() == 2;
+        boolean bl =  this.ad.getAdActionType() == 2;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1756375965879L) {
             System.out.println(l2 + "");
@@ -162,7 +160,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
     @Override
     public void registerClickViews(@NonNull ViewGroup clickView, @NonNull final List<View> views) {
         long l = System.currentTimeMillis();
-        if (this.response != null && views != null && views.size() > 0) {
+        if (this.ad != null && views != null && views.size() > 0) {
             // Without a container, fall back to the first view or its parent
             if (clickView == null) {
                 View firstView = views.get(0);
@@ -175,14 +173,14 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
 
             final ViewGroup tempClickView = clickView;
 
-            ((NativeResponse) this.response).registerViewForInteraction(clickView, views, views, new NativeResponse.AdInteractionListener() {
+            ((NativeResponse) this.ad).registerViewForInteraction(clickView, views, views, new NativeResponse.AdInteractionListener() {
 
                 @Override
                 public void onADExposed() {
                     long l = System.currentTimeMillis();
                     LogHelper.logWarn(null, StringCipherUtil.encode(""));
                     ((NativeResponse) BaiduNativeAd3.getNativeResponse(BaiduNativeAd3.this)).recordImpression(tempClickView);
-                    BaiduNativeAd3.this.trackExposure();
+                    BaiduNativeAd3.this.reportShow();
                     long l2 = System.currentTimeMillis() - l;
                     if (l2 > 1756375965879L) {
                         System.out.println(l2 + "");
@@ -211,7 +209,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
                 public void onAdClick() {
                     long l = System.currentTimeMillis();
                     LogHelper.logWarn(null, StringCipherUtil.encode(""));
-                    BaiduNativeAd3.this.trackClick();
+                    BaiduNativeAd3.this.reportClick();
                     long l2 = System.currentTimeMillis() - l;
                     if (l2 > 1756375965879L) {
                         System.out.println(l2 + "");
@@ -235,7 +233,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public int getLogoResId() {
+    public int getAdTagResId() {
         long l = System.currentTimeMillis();
         int n = R.mipmap.ygsdk_baidu_ad_logo;
         long l2 = System.currentTimeMillis() - l;

@@ -26,7 +26,7 @@ public class BaiduNativeAd4 extends NativeAdData<NativeResponse> {
     }
 
     public static Object getNativeResponse(BaiduNativeAd4 ad) {
-        return ad.response;
+        return ad.ad;
     }
 
     public void setContext(Context context) {
@@ -37,10 +37,10 @@ public class BaiduNativeAd4 extends NativeAdData<NativeResponse> {
     public List<String> getImageUrls() {
         if (imageUrls == null) {
             imageUrls = new ArrayList<>();
-            if (!TextUtils.isEmpty(response.getImageUrl())) {
-                imageUrls.add(response.getImageUrl());
-            } else if (response.getMultiPicUrls() != null && response.getMultiPicUrls().size() > 0) {
-                imageUrls.addAll(response.getMultiPicUrls());
+            if (!TextUtils.isEmpty(ad.getImageUrl())) {
+                imageUrls.add(ad.getImageUrl());
+            } else if (ad.getMultiPicUrls() != null && ad.getMultiPicUrls().size() > 0) {
+                imageUrls.addAll(ad.getMultiPicUrls());
             }
         }
         return imageUrls;
@@ -48,42 +48,40 @@ public class BaiduNativeAd4 extends NativeAdData<NativeResponse> {
 
     @Override
     public String getTitle() {
-        return response.getTitle();
+        return ad.getTitle();
     }
 
     @Override
     public String getDescription() {
-        return response.getDesc();
+        return ad.getDesc();
     }
 
     @Override
     public String getIconUrl() {
-        return response.getIconUrl();
+        return ad.getIconUrl();
     }
 
     @Override
-    public String getLogoUrl() {
-        return response.getBaiduLogoUrl();
+    public String getAdTagUrl() {
+        return ad.getBaiduLogoUrl();
     }
 
     @Override
-    public int getLogoResId() {
+    public int getAdTagResId() {
         return R.mipmap.ygsdk_baidu_ad_logo;
     }
 
-    @Override
     public String getSourceName() {
         return StringCipherUtil.encode("");
     }
 
     @Override
-    public String getBrandName() {
-        return response.getBrandName();
+    public String getAppName() {
+        return ad.getBrandName();
     }
 
-    @Override
     public boolean isDownloadAd() {
-        return response.getAdActionType() == 2;
+        return ad.getAdActionType() == 2;
     }
 
     @Override
@@ -94,7 +92,7 @@ public class BaiduNativeAd4 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public void bindClickView(@NonNull ViewGroup container, @NonNull View clickView) {
+    public void onViewBound(@NonNull ViewGroup container, @NonNull View clickView) {
 
         // Bind the single view here only when the base class does not declare the list-based method
         boolean found = false;
@@ -108,15 +106,15 @@ public class BaiduNativeAd4 extends NativeAdData<NativeResponse> {
             LogHelper.logWarn(null, StringCipherUtil.encode(""));
             List<View> clickViews = new ArrayList<>();
             clickViews.add(clickView);
-            bindClickViews(container, clickViews);
+            registerInteraction(container, clickViews);
         }
 
     }
 
     @Override
-    public void bindClickViews(@NonNull final ViewGroup container, @NonNull final List<View> clickViews) {
+    public void registerInteraction(@NonNull final ViewGroup container, @NonNull final List<View> clickViews) {
 
-        if (response != null && clickViews != null && clickViews.size() > 0) {
+        if (ad != null && clickViews != null && clickViews.size() > 0) {
             ViewGroup adContainer = container;
             if (container == null) {
                 View testView = clickViews.get(0);
@@ -127,13 +125,13 @@ public class BaiduNativeAd4 extends NativeAdData<NativeResponse> {
                 adContainer = testViewGroup;
             }
             final ViewGroup exposedContainer = adContainer;
-            response.registerViewForInteraction(adContainer, clickViews, clickViews, new NativeResponse.AdInteractionListener() {
+            ad.registerViewForInteraction(adContainer, clickViews, clickViews, new NativeResponse.AdInteractionListener() {
 
                 @Override
                 public void onADExposed() {
                     LogHelper.logWarn(null, StringCipherUtil.encode(""));
                     ((NativeResponse) getNativeResponse(BaiduNativeAd4.this)).recordImpression(exposedContainer);
-                    notifyAdShow();
+                    reportShow();
                 }
 
                 @Override
@@ -149,7 +147,7 @@ public class BaiduNativeAd4 extends NativeAdData<NativeResponse> {
                 @Override
                 public void onAdClick() {
                     LogHelper.logWarn(null, StringCipherUtil.encode(""));
-                    notifyAdClick();
+                    reportClick();
                 }
 
                 @Override
@@ -161,7 +159,7 @@ public class BaiduNativeAd4 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public View createAdView() {
+    public View getMediaView() {
         if (appContext == null) {
             LogHelper.logWarn(null, StringCipherUtil.encode(""));
             return null;
@@ -172,14 +170,13 @@ public class BaiduNativeAd4 extends NativeAdData<NativeResponse> {
             adView.setProgressBarColor(Color.GRAY);
             adView.setProgressBackgroundColor(Color.BLACK);
             adView.setProgressHeightInDp(1);
-            adView.setNativeItem(response);
+            adView.setNativeItem(ad);
             adView.render();
 
         }
         return adView;
     }
 
-    @Override
     public void onAdShown() {
 
     }

@@ -7,14 +7,14 @@ import com.yao.guang.adcore.ad.data.PositionConfigBean;
 
 public class BaiduNativeAdSimple extends FeedAdLoader {
 
-    public BaiduNativeAdSimple(Context context, AntiAddictionBase antiAddictionBase, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdViewConfig adViewConfig, String posId) {
+    public BaiduNativeAdSimple(Context context, AntiAddictionBase antiAddictionBase, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adListener, AdViewConfig adViewConfig, String posId) {
         super(context, antiAddictionBase, positionConfigItem, adListener, adViewConfig, posId);
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long v = System.currentTimeMillis();
-        showInActivity(activity);
+        super.showAd(activity);
         long v1 = System.currentTimeMillis() - v;
         if (v1 > 1756375966036L) {
             System.out.println(v1 + "ms)");

@@ -30,6 +30,14 @@ public abstract class BiddingAdBase extends AdInterstitialLoader {
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
+    /** The token of the won server bid, which the network's load hands on. */
+    public String bidToken;
+
+    /** One try of a step that can be retried: false while it can't be done yet. */
+    public interface LoadResult {
+        boolean isSuccess();
+    }
+
     public BiddingAdBase(Context context, AntiAddictionBase antiAddiction, PositionConfigBean.PositionConfigItem positionConfig, AdListener5 adCallback, AdViewConfig adViewConfig, String style) {
         super(context, antiAddiction, positionConfig, adCallback, adViewConfig, style);
     }
@@ -546,6 +554,7 @@ public abstract class BiddingAdBase extends AdInterstitialLoader {
 
     public static void sendBidResult(BiddingAdBase biddingAdBase, String bidId, Double price, String winUrl, String lossUrl) {
         long idx_sendBidResult = System.currentTimeMillis();
+        biddingAdBase.bidToken = bidId;
         biddingAdBase.onBidWin(bidId, price, winUrl, lossUrl);
         {
             long cost = System.currentTimeMillis() - idx_sendBidResult;

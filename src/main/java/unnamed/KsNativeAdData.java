@@ -22,7 +22,7 @@ public class KsNativeAdData extends NativeAdData<KsNativeAd> {
     }
 
     @Override
-    public void bindView(@NonNull ViewGroup container, @NonNull View view) {
+    public void onViewBound(@NonNull ViewGroup container, @NonNull View view) {
         long startTime = System.currentTimeMillis();
         boolean hasMethod = false;
         try {
@@ -35,7 +35,7 @@ public class KsNativeAdData extends NativeAdData<KsNativeAd> {
             LogHelper.logWarn(null, StringCipherUtil.encode(""));
             List<View> clickViews = new ArrayList<>();
             clickViews.add(view);
-            registerClickableViews(container, clickViews);
+            registerInteraction(container, clickViews);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375969817L) {
@@ -63,7 +63,6 @@ public class KsNativeAdData extends NativeAdData<KsNativeAd> {
         return urls;
     }
 
-    @Override
     public String getAdSource() {
         long startTime = System.currentTimeMillis();
         String adSource = ad.getAdSource();
@@ -74,7 +73,6 @@ public class KsNativeAdData extends NativeAdData<KsNativeAd> {
         return adSource;
     }
 
-    @Override
     public String getPlatformName() {
         long startTime = System.currentTimeMillis();
         String value = StringCipherUtil.encode("");
@@ -86,7 +84,7 @@ public class KsNativeAdData extends NativeAdData<KsNativeAd> {
     }
 
     @Override
-    public String getAppIconUrl() {
+    public String getIconUrl() {
         long startTime = System.currentTimeMillis();
         String appIconUrl = ad.getAppIconUrl();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -97,7 +95,7 @@ public class KsNativeAdData extends NativeAdData<KsNativeAd> {
     }
 
     @Override
-    public String getAdDescription() {
+    public String getDescription() {
         long startTime = System.currentTimeMillis();
         String adDescription = ad.getAdDescription();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -107,7 +105,6 @@ public class KsNativeAdData extends NativeAdData<KsNativeAd> {
         return adDescription;
     }
 
-    @Override
     public void onAdExposed() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -127,6 +124,11 @@ public class KsNativeAdData extends NativeAdData<KsNativeAd> {
     }
 
     @Override
+    public String getTitle() {
+        return TextUtils.isEmpty(ad.getAppName()) ? ad.getProductName() : ad.getAppName();
+    }
+
+    @Override
     public String getAppName() {
         long startTime = System.currentTimeMillis();
         String appName = ad.getAppName();
@@ -137,7 +139,6 @@ public class KsNativeAdData extends NativeAdData<KsNativeAd> {
         return appName;
     }
 
-    @Override
     public boolean isAppAd() {
         long startTime = System.currentTimeMillis();
         boolean b = ad.getInteractionType() == 1;
@@ -149,7 +150,7 @@ public class KsNativeAdData extends NativeAdData<KsNativeAd> {
     }
 
     @Override
-    public void registerClickableViews(@NonNull ViewGroup container, @NonNull List<View> clickableViews) {
+    public void registerInteraction(@NonNull ViewGroup container, @NonNull List<View> clickableViews) {
         long startTime = System.currentTimeMillis();
         if (ad != null && clickableViews != null && clickableViews.size() > 0) {
             if (container == null) {
@@ -166,7 +167,7 @@ public class KsNativeAdData extends NativeAdData<KsNativeAd> {
                 @Override
                 public void onAdClicked(View v, KsNativeAd nativeAd) {
                     long startTime = System.currentTimeMillis();
-                    KsNativeAdData.this.notifyAdClicked();
+                    KsNativeAdData.this.reportClick();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1756375969817L) {
                         System.out.println(elapsed + "");
@@ -176,7 +177,7 @@ public class KsNativeAdData extends NativeAdData<KsNativeAd> {
                 @Override
                 public void onAdShow(KsNativeAd nativeAd) {
                     long startTime = System.currentTimeMillis();
-                    KsNativeAdData.this.notifyAdShown();
+                    KsNativeAdData.this.reportShow();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1756375969817L) {
                         System.out.println(elapsed + "");
@@ -232,7 +233,7 @@ public class KsNativeAdData extends NativeAdData<KsNativeAd> {
     }
 
     @Override
-    public View getVideoView() {
+    public View getMediaView() {
         long startTime = System.currentTimeMillis();
         KSAdVideoPlayConfigImpl videoPlayConfig = new KSAdVideoPlayConfigImpl();
         videoPlayConfig.setVideoSoundEnable(false);
@@ -245,7 +246,7 @@ public class KsNativeAdData extends NativeAdData<KsNativeAd> {
     }
 
     @Override
-    public String getActionDescription() {
+    public String getButtonText() {
         long startTime = System.currentTimeMillis();
         String actionDescription = ad.getActionDescription();
         if (TextUtils.isEmpty(actionDescription)) {

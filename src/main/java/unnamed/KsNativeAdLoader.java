@@ -11,6 +11,7 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsNativeAd;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.global.AdSourceType;
 
 import java.util.List;
 
@@ -18,7 +19,7 @@ public class KsNativeAdLoader extends KuaishouBiddingAd {
 
     private KsNativeAd nativeAd;
 
-    public KsNativeAdLoader(Context context, AntiAddictionBase impl, PositionConfigBean.PositionConfigItem cfg, AdLoadCallback callback, AdViewConfig config, String adId) {
+    public KsNativeAdLoader(Context context, AntiAddictionBase impl, PositionConfigBean.PositionConfigItem cfg, AdListener5 callback, AdViewConfig config, String adId) {
         super(context, impl, cfg, callback, config, adId);
     }
 
@@ -76,7 +77,7 @@ public class KsNativeAdLoader extends KuaishouBiddingAd {
                 } else {
                     nativeAd = list.get(0);
                     applyExtraInfo(nativeAd.getMediaExtraInfo());
-                    renderData = new KsNativeAdData(nativeAd, KsNativeAdLoader.getListener(KsNativeAdLoader.this));
+                    setNativeAdData(new KsNativeAdData(nativeAd, KsNativeAdLoader.getListener(KsNativeAdLoader.this)));
                     if (KsNativeAdLoader.getAdListener(KsNativeAdLoader.this) != null) {
                         KsNativeAdLoader.getCallback(KsNativeAdLoader.this).onAdLoaded();
                     }
@@ -94,10 +95,10 @@ public class KsNativeAdLoader extends KuaishouBiddingAd {
     }
 
     @Override
-    public void attachToContainer(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = java.lang.System.currentTimeMillis();
-        LogHelper.logDebug(this.adId, new StringBuilder().append(StringCipherUtil.encode("")).append(this.slotName).toString());
-        this.addToContainer();
+        LogHelper.logDebug(this.logTag, new StringBuilder().append(StringCipherUtil.encode("")).append(getPositionId()).toString());
+        this.reportShown();
         long elapsed = (java.lang.System.currentTimeMillis() - startTime);
         if (elapsed > 1756375969817L) {
             System.out.println(new StringBuilder().append(elapsed).append("").toString());
@@ -105,7 +106,7 @@ public class KsNativeAdLoader extends KuaishouBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdData() throws Throwable {
         long startTime = java.lang.System.currentTimeMillis();
         // Reads the SDK's internal AdInfo from the native ad by reflection.
         AdInfo info = (AdInfo) ReflectUtils.reflect(this.nativeAd).field(StringCipherUtil.encode("")).get();
@@ -126,36 +127,36 @@ public class KsNativeAdLoader extends KuaishouBiddingAd {
         return ad;
     }
 
-    public static AdLoadCallback getCallback(KsNativeAdLoader loader) {
+    public static AdListener5 getCallback(KsNativeAdLoader loader) {
         long startTime = java.lang.System.currentTimeMillis();
         long elapsed = (java.lang.System.currentTimeMillis() - startTime);
         if (elapsed > 1756375969817L) {
             System.out.println(new StringBuilder().append(elapsed).append("").toString());
         }
-        return loader.listener;
+        return loader.adListener;
     }
 
     public static void reportLoadError(KsNativeAdLoader loader, String error) {
         long startTime = java.lang.System.currentTimeMillis();
-        loader.recordError(error);
+        loader.notifyLoadError(error);
         long elapsed = (java.lang.System.currentTimeMillis() - startTime);
         if (elapsed > 1756375969817L) {
             System.out.println(new StringBuilder().append(elapsed).append("").toString());
         }
     }
 
-    public static AdLoadCallback getAdListener(KsNativeAdLoader loader) {
+    public static AdListener5 getAdListener(KsNativeAdLoader loader) {
         long startTime = java.lang.System.currentTimeMillis();
         long elapsed = (java.lang.System.currentTimeMillis() - startTime);
         if (elapsed > 1756375969817L) {
             System.out.println(new StringBuilder().append(elapsed).append("").toString());
         }
-        return loader.listener;
+        return loader.adListener;
     }
 
     public static void handleLoadError(KsNativeAdLoader loader) {
         long startTime = java.lang.System.currentTimeMillis();
-        loader.notifyFailure();
+        loader.retryLoad();
         long elapsed = (java.lang.System.currentTimeMillis() - startTime);
         if (elapsed > 1756375969817L) {
             System.out.println(new StringBuilder().append(elapsed).append("").toString());
@@ -164,7 +165,7 @@ public class KsNativeAdLoader extends KuaishouBiddingAd {
 
     public static NativeAdData setRenderData(KsNativeAdLoader loader, NativeAdData data) {
         long startTime = java.lang.System.currentTimeMillis();
-        loader.renderData = data;
+        loader.setNativeAdData(data);
         long elapsed = (java.lang.System.currentTimeMillis() - startTime);
         if (elapsed > 1756375969817L) {
             System.out.println(new StringBuilder().append(elapsed).append("").toString());
@@ -172,18 +173,18 @@ public class KsNativeAdLoader extends KuaishouBiddingAd {
         return data;
     }
 
-    public static AdLoadCallback getListener(KsNativeAdLoader loader) {
+    public static AdListener5 getListener(KsNativeAdLoader loader) {
         long startTime = java.lang.System.currentTimeMillis();
         long elapsed = (java.lang.System.currentTimeMillis() - startTime);
         if (elapsed > 1756375969817L) {
             System.out.println(new StringBuilder().append(elapsed).append("").toString());
         }
-        return loader.listener;
+        return loader.adListener;
     }
 
     public static void handleNoAd(KsNativeAdLoader loader) {
         long startTime = java.lang.System.currentTimeMillis();
-        loader.notifyFailure();
+        loader.retryLoad();
         long elapsed = (java.lang.System.currentTimeMillis() - startTime);
         if (elapsed > 1756375969817L) {
             System.out.println(new StringBuilder().append(elapsed).append("").toString());
@@ -192,7 +193,7 @@ public class KsNativeAdLoader extends KuaishouBiddingAd {
 
     public static void reportNoAdError(KsNativeAdLoader loader, String error) {
         long startTime = java.lang.System.currentTimeMillis();
-        loader.recordError(error);
+        loader.notifyLoadError(error);
         long elapsed = (java.lang.System.currentTimeMillis() - startTime);
         if (elapsed > 1756375969817L) {
             System.out.println(new StringBuilder().append(elapsed).append("").toString());
@@ -214,6 +215,10 @@ public class KsNativeAdLoader extends KuaishouBiddingAd {
         if (elapsed > 1756375969817L) {
             System.out.println(new StringBuilder().append(elapsed).append("").toString());
         }
-        return loader.adId;
+        return loader.logTag;
+    }
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
     }
 }

@@ -34,6 +34,10 @@ public abstract class NativeAdData<T> {
         return listener;
     }
 
+    public void setAdListener(AdListener5 listener) {
+        this.listener = listener;
+    }
+
     public abstract String getTitle();
 
     public abstract String getDescription();

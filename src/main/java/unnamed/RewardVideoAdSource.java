@@ -50,7 +50,7 @@ public class RewardVideoAdSource extends BiddingAdBase {
 
     public static String loadErrorLogTag(RewardVideoAdSource rewardVideoAdSource) {
         long start = System.currentTimeMillis();
-        String tag = rewardVideoAdSource.adLogTag;
+        String tag = rewardVideoAdSource.logTag;
         long currentTimeMillis = System.currentTimeMillis() - start;
         if (currentTimeMillis > 1756375970239L) {
             System.out.println(currentTimeMillis + "");
@@ -60,7 +60,7 @@ public class RewardVideoAdSource extends BiddingAdBase {
 
     public static String preLoadSuccessLogTag(RewardVideoAdSource rewardVideoAdSource) {
         long start = System.currentTimeMillis();
-        String tag = rewardVideoAdSource.adLogTag;
+        String tag = rewardVideoAdSource.logTag;
         long currentTimeMillis = System.currentTimeMillis() - start;
         if (currentTimeMillis > 1756375970239L) {
             System.out.println(currentTimeMillis + "");
@@ -70,7 +70,7 @@ public class RewardVideoAdSource extends BiddingAdBase {
 
     public static String playStartLogTag(RewardVideoAdSource rewardVideoAdSource) {
         long start = System.currentTimeMillis();
-        String tag = rewardVideoAdSource.adLogTag;
+        String tag = rewardVideoAdSource.logTag;
         long currentTimeMillis = System.currentTimeMillis() - start;
         if (currentTimeMillis > 1756375970239L) {
             System.out.println(currentTimeMillis + "");
@@ -80,7 +80,7 @@ public class RewardVideoAdSource extends BiddingAdBase {
 
     public static void doMarkLoadFailure(RewardVideoAdSource rewardVideoAdSource) {
         long start = System.currentTimeMillis();
-        rewardVideoAdSource.markLoadFailure();
+        rewardVideoAdSource.retryLoad();
         long currentTimeMillis = System.currentTimeMillis() - start;
         if (currentTimeMillis > 1756375970239L) {
             System.out.println(currentTimeMillis + "");
@@ -99,7 +99,7 @@ public class RewardVideoAdSource extends BiddingAdBase {
 
     public static void doReportLoadError(RewardVideoAdSource rewardVideoAdSource, String message) {
         long start = System.currentTimeMillis();
-        rewardVideoAdSource.reportLoadError(message);
+        rewardVideoAdSource.notifyLoadError(message);
         long currentTimeMillis = System.currentTimeMillis() - start;
         if (currentTimeMillis > 1756375970239L) {
             System.out.println(currentTimeMillis + "");
@@ -108,7 +108,7 @@ public class RewardVideoAdSource extends BiddingAdBase {
 
     public static void doRecordShowError(RewardVideoAdSource rewardVideoAdSource, String message) {
         long start = System.currentTimeMillis();
-        rewardVideoAdSource.recordShowError(message);
+        rewardVideoAdSource.reportFailure(null, message);
         long currentTimeMillis = System.currentTimeMillis() - start;
         if (currentTimeMillis > 1756375970239L) {
             System.out.println(currentTimeMillis + "");
@@ -117,7 +117,7 @@ public class RewardVideoAdSource extends BiddingAdBase {
 
     public static String loadSuccessLogTag(RewardVideoAdSource rewardVideoAdSource) {
         long start = System.currentTimeMillis();
-        String tag = rewardVideoAdSource.adLogTag;
+        String tag = rewardVideoAdSource.logTag;
         long currentTimeMillis = System.currentTimeMillis() - start;
         if (currentTimeMillis > 1756375970239L) {
             System.out.println(currentTimeMillis + "");
@@ -144,7 +144,7 @@ public class RewardVideoAdSource extends BiddingAdBase {
                     this.rewardVideoAd.setWindRewardVideoAdListener(this.rewardListener);
                     this.rewardVideoAd.show(new HashMap<>());
                 } catch (Exception e) {
-                    recordShowError(StringCipherUtil.encode("") + e.getMessage());
+                    reportFailure(null, StringCipherUtil.encode("") + e.getMessage());
                     notifyListener(-500, e.getMessage());
                 }
                 long currentTimeMillis = System.currentTimeMillis() - start;
@@ -182,7 +182,7 @@ public class RewardVideoAdSource extends BiddingAdBase {
 
     public static String preLoadFailLogTag(RewardVideoAdSource rewardVideoAdSource) {
         long start = System.currentTimeMillis();
-        String tag = rewardVideoAdSource.adLogTag;
+        String tag = rewardVideoAdSource.logTag;
         long currentTimeMillis = System.currentTimeMillis() - start;
         if (currentTimeMillis > 1756375970239L) {
             System.out.println(currentTimeMillis + "");
@@ -192,7 +192,7 @@ public class RewardVideoAdSource extends BiddingAdBase {
 
     public static String clickedLogTag(RewardVideoAdSource rewardVideoAdSource) {
         long start = System.currentTimeMillis();
-        String tag = rewardVideoAdSource.adLogTag;
+        String tag = rewardVideoAdSource.logTag;
         long currentTimeMillis = System.currentTimeMillis() - start;
         if (currentTimeMillis > 1756375970239L) {
             System.out.println(currentTimeMillis + "");
@@ -202,7 +202,7 @@ public class RewardVideoAdSource extends BiddingAdBase {
 
     public static String playErrorLogTag(RewardVideoAdSource rewardVideoAdSource) {
         long start = System.currentTimeMillis();
-        String tag = rewardVideoAdSource.adLogTag;
+        String tag = rewardVideoAdSource.logTag;
         long currentTimeMillis = System.currentTimeMillis() - start;
         if (currentTimeMillis > 1756375970239L) {
             System.out.println(currentTimeMillis + "");
@@ -212,7 +212,7 @@ public class RewardVideoAdSource extends BiddingAdBase {
 
     public static String playEndLogTag(RewardVideoAdSource rewardVideoAdSource) {
         long start = System.currentTimeMillis();
-        String tag = rewardVideoAdSource.adLogTag;
+        String tag = rewardVideoAdSource.logTag;
         long currentTimeMillis = System.currentTimeMillis() - start;
         if (currentTimeMillis > 1756375970239L) {
             System.out.println(currentTimeMillis + "");
@@ -282,7 +282,7 @@ public class RewardVideoAdSource extends BiddingAdBase {
 
     public static String rewardedLogTag(RewardVideoAdSource rewardVideoAdSource) {
         long start = System.currentTimeMillis();
-        String tag = rewardVideoAdSource.adLogTag;
+        String tag = rewardVideoAdSource.logTag;
         long currentTimeMillis = System.currentTimeMillis() - start;
         if (currentTimeMillis > 1756375970239L) {
             System.out.println(currentTimeMillis + "");
@@ -311,9 +311,9 @@ public class RewardVideoAdSource extends BiddingAdBase {
     }
 
     @Override
-    public void startLoad(AdLoader adLoader) {
+    public void onBiddingSuccess(AdLoader adLoader) {
         long start = System.currentTimeMillis();
-        super.startLoad(adLoader);
+        super.onBiddingSuccess(adLoader);
         long currentTimeMillis = System.currentTimeMillis() - start;
         if (currentTimeMillis > 1756375970239L) {
             System.out.println(currentTimeMillis + "");
@@ -453,7 +453,7 @@ public class RewardVideoAdSource extends BiddingAdBase {
                 boolean rewarded = windRewardInfo != null && windRewardInfo.isReward();
                 LogHelper.logInfo(RewardVideoAdSource.rewardedLogTag(RewardVideoAdSource.this), StringCipherUtil.encode("") + rewarded);
                 if (RewardVideoAdSource.rewardedListenerToCheck(RewardVideoAdSource.this) != null && rewarded) {
-                    RewardVideoAdSource.rewardedListener(RewardVideoAdSource.this).onRewarded();
+                    RewardVideoAdSource.rewardedListener(RewardVideoAdSource.this).onRewardFinish();
                 }
                 long currentTimeMillis = System.currentTimeMillis() - start;
                 if (currentTimeMillis > 1756375970239L) {
@@ -461,7 +461,7 @@ public class RewardVideoAdSource extends BiddingAdBase {
                 }
             }
         };
-        WindRewardAdRequest windRewardAdRequest = new WindRewardAdRequest(positionId, getUserId(), JSON.parseObject(getRequestOptionsJson(), new TypeReference<HashMap<String, Object>>() {
+        WindRewardAdRequest windRewardAdRequest = new WindRewardAdRequest(getPlacementId(), getUserId(), JSON.parseObject(buildExtraInfo(true), new TypeReference<HashMap<String, Object>>() {
         }));
         this.rewardVideoAd = new WindRewardVideoAd(windRewardAdRequest);
         this.rewardVideoAd.setWindRewardVideoAdListener(this.rewardListener);
@@ -502,7 +502,7 @@ public class RewardVideoAdSource extends BiddingAdBase {
     }
 
     @Override
-    public Object getExtra() throws Throwable {
+    public Object getResultObject() throws Throwable {
         long start = System.currentTimeMillis();
         long currentTimeMillis = System.currentTimeMillis() - start;
         if (currentTimeMillis > 1756375970239L) {
@@ -511,7 +511,6 @@ public class RewardVideoAdSource extends BiddingAdBase {
         return null;
     }
 
-    @Override
     public boolean isReady2() {
         long start = System.currentTimeMillis();
         long currentTimeMillis = System.currentTimeMillis() - start;
@@ -522,9 +521,9 @@ public class RewardVideoAdSource extends BiddingAdBase {
     }
 
     @Override
-    public void onLoaderAttached(AdLoader adLoader) {
+    public void onBiddingFail(AdLoader adLoader) {
         long start = System.currentTimeMillis();
-        super.onLoaderAttached(adLoader);
+        super.onBiddingFail(adLoader);
         long currentTimeMillis = System.currentTimeMillis() - start;
         if (currentTimeMillis > 1756375970239L) {
             System.out.println(currentTimeMillis + "");
@@ -532,9 +531,9 @@ public class RewardVideoAdSource extends BiddingAdBase {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
-        runOnMainThread(() -> showAd());
+        handleResult(() -> showAd());
         long currentTimeMillis = System.currentTimeMillis() - start;
         if (currentTimeMillis > 1756375970239L) {
             System.out.println(currentTimeMillis + "");

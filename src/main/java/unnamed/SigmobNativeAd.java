@@ -37,7 +37,7 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
         );
         layoutParams.gravity = Gravity.CENTER;
         mediaViewLayout.setLayoutParams(layoutParams);
-        int patternType = data.getAdPatternType();
+        int patternType = ad.getAdPatternType();
         // 2 and 3 are image ads, 1 is a video ad
         switch (patternType) {
             case 2:
@@ -64,63 +64,60 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
 
     @Override
     public String getTitle() {
-        return data.getTitle();
+        return ad.getTitle();
     }
 
-    @Override
     public String getAdSourceName() {
         return StringCipherUtil.encode("");
     }
 
     @Override
     public String getIconUrl() {
-        return data.getIconUrl();
+        return ad.getIconUrl();
     }
 
     @Override
-    public String getDesc() {
-        return data.getDesc();
+    public String getDescription() {
+        return ad.getDesc();
     }
 
     @Override
-    public void destroy2() {
-        if (data != null) {
+    public void destroy() {
+        if (ad != null) {
             try {
-                data.destroy();
+                ad.destroy();
             } catch (Exception ignore) {}
         }
     }
 
-    @Override
     public String getAdTitle() {
-        return data.getTitle();
+        return ad.getTitle();
     }
 
-    @Override
     public boolean isTemplateAd() {
         return false;
     }
 
     @Override
-    public void registerViewForInteraction(@NonNull ViewGroup viewGroup, @NonNull List<View> clickViews) {
-        data.bindViewForInteraction(viewGroup, clickViews, clickViews, null, new NativeADEventListener() {
+    public void registerInteraction(@NonNull ViewGroup viewGroup, @NonNull List<View> clickViews) {
+        ad.bindViewForInteraction(viewGroup, clickViews, clickViews, null, new NativeADEventListener() {
             @Override
             public void onAdExposed() {
-                onExposed();
+                reportShow();
             }
 
             @Override
             public void onAdClicked() {
-                onClick();
+                reportClick();
             }
 
             @Override
             public void onAdError(WindAdError windAdError) {
-                if (adListener != null) {
-                    if (adListener instanceof AdErrorCallback) {
-                        ((AdErrorCallback) adListener).onError(new ValueItem(windAdError.getErrorCode(), windAdError.getMessage()));
+                if (listener != null) {
+                    if (listener instanceof AdErrorCallback) {
+                        ((AdErrorCallback) listener).onAdError(new ValueItem(windAdError.getErrorCode(), windAdError.getMessage()));
                     }else {
-                        adListener.onFailure();
+                        listener.onAdFailed(windAdError.getMessage());
                     }
                 }
             }
@@ -132,11 +129,11 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
             public void onAdDetailDismiss() {}
         });
         if (imageViews != null) {
-            data.bindImageViews(imageViews, 0);
+            ad.bindImageViews(imageViews, 0);
         }
 
         if (isVideo) {
-            data.bindMediaView(mediaViewLayout.getMediaViewLayout(), new WindNativeAdData.NativeADMediaListener() {
+            ad.bindMediaView(mediaViewLayout.getMediaViewLayout(), new WindNativeAdData.NativeADMediaListener() {
                 @Override
                 public void onVideoLoad() {
                 }
@@ -175,7 +172,7 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
     }
 
     @Override
-    public String getCtaText() {
-        return data.getCTAText();
+    public String getButtonText() {
+        return ad.getCTAText();
     }
 }

@@ -50,8 +50,8 @@ public class SigmobSplashAdapter extends BiddingAdBase {
                 //广告请求失败
                 LogHelper.logInfo(logTag,
                         StringCipherUtil.encode("") + loadFailMsg);
-                notifyLoadFailed();
-                reportLoadError(loadFailMsg);
+                retryLoad();
+                notifyLoadError(loadFailMsg);
             }
 
             @Override
@@ -88,7 +88,7 @@ public class SigmobSplashAdapter extends BiddingAdBase {
                 LogHelper.logInfo(logTag,
                         StringCipherUtil.encode(""));
                 if (adListener != null) {
-                    adListener.onAdClosing();
+                    adListener.onAdDismissed();
                     adListener.onAdClosed();
                 }
             }
@@ -116,14 +116,14 @@ public class SigmobSplashAdapter extends BiddingAdBase {
      * 展示广告
      */
     @Override
-    public void show(final Activity activity) {
+    public void showAd(final Activity activity) {
         handleResult(this::showIfReady);
     }
 
     private boolean showIfReady() {
         if (splashAd != null) {
             if (splashAd.isReady()) {
-                splashAd.show(ActivityHolder.getActivity());
+                splashAd.show(SdkFacade.getTopActivity());
                 return true;
             }
             return false;
@@ -133,7 +133,7 @@ public class SigmobSplashAdapter extends BiddingAdBase {
     }
 
     @Override
-    public Object getResult() throws Throwable {
+    public Object getResultObject() throws Throwable {
         return null;
     }
 

@@ -53,7 +53,7 @@ public class WindFeedAd extends BiddingAdBase {
 
     public static String getPosId(WindFeedAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        String posId = ad.positionId;
+        String posId = ad.getPositionId();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375970239L) {
             System.out.println(elapsed + "");
@@ -73,7 +73,7 @@ public class WindFeedAd extends BiddingAdBase {
 
     public static void notifyError(WindFeedAd ad, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.callLoadError(message);
+        ad.notifyLoadError(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375970239L) {
             System.out.println(elapsed + "");
@@ -82,7 +82,7 @@ public class WindFeedAd extends BiddingAdBase {
 
     public static NativeAdData setAdapter(WindFeedAd ad, NativeAdData nativeAdData) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.nativeAd = nativeAdData;
+        ad.setNativeAdData(nativeAdData);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375970239L) {
             System.out.println(elapsed + "");
@@ -92,7 +92,7 @@ public class WindFeedAd extends BiddingAdBase {
 
     public static void clearAd(WindFeedAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.onLoadFailed();
+        ad.retryLoad();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375970239L) {
             System.out.println(elapsed + "");
@@ -101,7 +101,7 @@ public class WindFeedAd extends BiddingAdBase {
 
     public static void flushAd(WindFeedAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.onLoadFailed();
+        ad.retryLoad();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375970239L) {
             System.out.println(elapsed + "");
@@ -120,14 +120,13 @@ public class WindFeedAd extends BiddingAdBase {
 
     public static void reportError(WindFeedAd ad, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.callLoadError(message);
+        ad.notifyLoadError(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375970239L) {
             System.out.println(elapsed + "");
         }
     }
 
-    @Override
     public AdContainer adaptResult(AdContainer adContainer) {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -138,10 +137,10 @@ public class WindFeedAd extends BiddingAdBase {
     }
 
     @Override
-    public void attach(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        ((SigmobNativeAd) this.nativeAd).createMediaView(activity);
-        notifyShown();
+        ((SigmobNativeAd) getNativeAdData()).createMediaView(activity);
+        reportShown();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375970239L) {
             System.out.println(elapsed + "");
@@ -167,7 +166,7 @@ public class WindFeedAd extends BiddingAdBase {
     }
 
     @Override
-    public Object getExtra() throws Throwable {
+    public Object getResultObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375970239L) {
@@ -177,9 +176,9 @@ public class WindFeedAd extends BiddingAdBase {
     }
 
     @Override
-    public void load() {
+    public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
-        WindNativeAdRequest windNativeAdRequest = new WindNativeAdRequest(this.placementId, getUserId(), null);
+        WindNativeAdRequest windNativeAdRequest = new WindNativeAdRequest(getPlacementId(), getUserId(), null);
         WindNativeUnifiedAd windNativeUnifiedAd = new WindNativeUnifiedAd(windNativeAdRequest);
         this.unifiedAd = windNativeUnifiedAd;
         windNativeUnifiedAd.setNativeAdLoadListener(new WindNativeUnifiedAd.WindNativeAdLoadListener() {
@@ -232,10 +231,8 @@ public class WindFeedAd extends BiddingAdBase {
         }
     }
 
-    @Override
     public void pause() {
         long currentTimeMillis = System.currentTimeMillis();
-        super.pause();
         WindNativeAdData windNativeAdData = this.nativeAdData;
         if (windNativeAdData != null) {
             windNativeAdData.pauseVideo();
@@ -257,10 +254,8 @@ public class WindFeedAd extends BiddingAdBase {
         return adSourceType;
     }
 
-    @Override
     public void resume() {
         long currentTimeMillis = System.currentTimeMillis();
-        super.resume();
         WindNativeAdData windNativeAdData = this.nativeAdData;
         if (windNativeAdData != null) {
             windNativeAdData.resumeVideo();

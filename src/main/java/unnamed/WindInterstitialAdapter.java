@@ -33,7 +33,7 @@ public class WindInterstitialAdapter extends BiddingAdBase {
      * @param adViewConfig     广告视图配置
      * @param adTag           广告标签
      */
-    public WindInterstitialAdapter(Context context, AdRequestParams2 adRequestParams, PositionConfigBean.PositionConfigItem positionConfig, AdListener5 adListener, AdViewConfig adViewConfig, String adTag) {
+    public WindInterstitialAdapter(Context context, AntiAddictionBase adRequestParams, PositionConfigBean.PositionConfigItem positionConfig, AdListener5 adListener, AdViewConfig adViewConfig, String adTag) {
         super(context, adRequestParams, positionConfig, adListener, adViewConfig, adTag);
     }
 
@@ -44,13 +44,13 @@ public class WindInterstitialAdapter extends BiddingAdBase {
     public void loadAd() {
         long startTime = System.currentTimeMillis();
         // 构建插屏广告请求
-        WindNewInterstitialAdRequest request = new WindNewInterstitialAdRequest( placementId , getRequestExtras(), null);
+        WindNewInterstitialAdRequest request = new WindNewInterstitialAdRequest( getPlacementId() , getUserId(), null);
         // 插屏回调
         this.interstitialListener = new WindNewInterstitialAdListener() {
             @Override
             public void onInterstitialAdPreLoadSuccess(String placement) {
                 long callbackStart = System.currentTimeMillis();
-                LogHelper.d(WindInterstitialAdapter.getAdTagForPreLoad(WindInterstitialAdapter.this), StringCipherUtil.encode(""));
+                LogHelper.logDebug(WindInterstitialAdapter.getAdTagForPreLoad(WindInterstitialAdapter.this), StringCipherUtil.encode(""));
                 long elapsed = System.currentTimeMillis() - callbackStart;
                 if (elapsed > 1756375970239L) {
                     System.out.println(elapsed + "");
@@ -61,7 +61,7 @@ public class WindInterstitialAdapter extends BiddingAdBase {
             @Override
             public void onInterstitialAdPreLoadFail(String placement) {
                 long callbackStart = System.currentTimeMillis();
-                LogHelper.d(WindInterstitialAdapter.getAdTagForPreLoadFail(WindInterstitialAdapter.this), StringCipherUtil.encode(""));
+                LogHelper.logDebug(WindInterstitialAdapter.getAdTagForPreLoadFail(WindInterstitialAdapter.this), StringCipherUtil.encode(""));
                 long elapsed = System.currentTimeMillis() - callbackStart;
                 if (elapsed > 1756375970239L) {
                     System.out.println(elapsed + "");
@@ -72,7 +72,7 @@ public class WindInterstitialAdapter extends BiddingAdBase {
             @Override
             public void onInterstitialAdLoadSuccess(String placement) {
                 long callbackStart = System.currentTimeMillis();
-                LogHelper.d(WindInterstitialAdapter.getAdTagForLoad(WindInterstitialAdapter.this), StringCipherUtil.encode(""));
+                LogHelper.logDebug(WindInterstitialAdapter.getAdTagForLoad(WindInterstitialAdapter.this), StringCipherUtil.encode(""));
                 if (WindInterstitialAdapter.getAdListenerForLoadCheck(WindInterstitialAdapter.this) != null) {
                     WindInterstitialAdapter.getAdListenerForLoad(WindInterstitialAdapter.this).onAdLoaded();
                 }
@@ -93,7 +93,7 @@ public class WindInterstitialAdapter extends BiddingAdBase {
                     message = error.getErrorCode() + StringCipherUtil.encode("") + error.toString();
                 }
 
-                LogHelper.d(WindInterstitialAdapter.getAdTagForLoadError(WindInterstitialAdapter.this), StringCipherUtil.encode("") + message);
+                LogHelper.logDebug(WindInterstitialAdapter.getAdTagForLoadError(WindInterstitialAdapter.this), StringCipherUtil.encode("") + message);
                 WindInterstitialAdapter.reportLoadError(WindInterstitialAdapter.this, message);
                 long elapsed = System.currentTimeMillis() - callbackStart;
                 if (elapsed > 1756375970239L) {
@@ -110,7 +110,7 @@ public class WindInterstitialAdapter extends BiddingAdBase {
                     message = error.getErrorCode() + StringCipherUtil.encode("") + error.toString();
                 }
 
-                LogHelper.d(WindInterstitialAdapter.getAdTagForShowError(WindInterstitialAdapter.this), StringCipherUtil.encode("") + message);
+                LogHelper.logDebug(WindInterstitialAdapter.getAdTagForShowError(WindInterstitialAdapter.this), StringCipherUtil.encode("") + message);
                 WindInterstitialAdapter.reportShowError(WindInterstitialAdapter.this, message);
                 long elapsed = System.currentTimeMillis() - callbackStart;
                 if (elapsed > 1756375970239L) {
@@ -122,9 +122,9 @@ public class WindInterstitialAdapter extends BiddingAdBase {
             @Override
             public void onInterstitialAdShow(String placement) {
                 long callbackStart = System.currentTimeMillis();
-                LogHelper.d(WindInterstitialAdapter.getAdTagForShow(WindInterstitialAdapter.this), StringCipherUtil.encode(""));
+                LogHelper.logDebug(WindInterstitialAdapter.getAdTagForShow(WindInterstitialAdapter.this), StringCipherUtil.encode(""));
                 if (WindInterstitialAdapter.getAdListenerForShowCheck(WindInterstitialAdapter.this) != null) {
-                    WindInterstitialAdapter.getAdListenerForShow(WindInterstitialAdapter.this).onAdShow();
+                    WindInterstitialAdapter.getAdListenerForShow(WindInterstitialAdapter.this).onAdShowed();
                 }
 
                 long elapsed = System.currentTimeMillis() - callbackStart;
@@ -137,7 +137,7 @@ public class WindInterstitialAdapter extends BiddingAdBase {
             @Override
             public void onInterstitialAdClicked(String s) {
                 long callbackStart = System.currentTimeMillis();
-                LogHelper.d(WindInterstitialAdapter.getAdTagForClick(WindInterstitialAdapter.this), StringCipherUtil.encode(""));
+                LogHelper.logDebug(WindInterstitialAdapter.getAdTagForClick(WindInterstitialAdapter.this), StringCipherUtil.encode(""));
                 if (WindInterstitialAdapter.getAdListenerForClick(WindInterstitialAdapter.this) != null) {
                     WindInterstitialAdapter.getAdListenerForClickCall(WindInterstitialAdapter.this).onAdClicked();
                 }
@@ -152,9 +152,9 @@ public class WindInterstitialAdapter extends BiddingAdBase {
             @Override
             public void onInterstitialAdClosed(String placement) {
                 long callbackStart = System.currentTimeMillis();
-                LogHelper.d(WindInterstitialAdapter.getAdTagForClose(WindInterstitialAdapter.this), StringCipherUtil.encode(""));
+                LogHelper.logDebug(WindInterstitialAdapter.getAdTagForClose(WindInterstitialAdapter.this), StringCipherUtil.encode(""));
                 if (WindInterstitialAdapter.getAdListenerForCloseCheck(WindInterstitialAdapter.this) != null) {
-                    WindInterstitialAdapter.getAdListenerForCloseCall(WindInterstitialAdapter.this).onAdPreClose();
+                    WindInterstitialAdapter.getAdListenerForCloseCall(WindInterstitialAdapter.this).onAdDismissed();
                     WindInterstitialAdapter.getAdListenerForClose(WindInterstitialAdapter.this).onAdClosed();
                 }
 
@@ -169,8 +169,8 @@ public class WindInterstitialAdapter extends BiddingAdBase {
         this.windAd = new WindNewInterstitialAd(request);
         this.windAd.setWindNewInterstitialAdListener(this.interstitialListener);
         // 按需携带广告id加载
-        if (this.shouldLoadWithId() && !TextUtils.isEmpty(this.adUnitId)) {
-            this.windAd.loadAd(this.adUnitId);
+        if (this.isBidding() && !TextUtils.isEmpty(this.bidToken)) {
+            this.windAd.loadAd(this.bidToken);
         } else {
             this.windAd.loadAd();
         }
@@ -204,9 +204,9 @@ public class WindInterstitialAdapter extends BiddingAdBase {
      * @param activity
      */
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        this.runAsync(() -> showWindAd());
+        this.handleResult(() -> showWindAd());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375970239L) {
             System.out.println(elapsed + "");
@@ -222,7 +222,7 @@ public class WindInterstitialAdapter extends BiddingAdBase {
                     this.windAd.setWindNewInterstitialAdListener(this.interstitialListener);
                     this.windAd.show(new HashMap<String, String>());
                 } catch (Exception e) {
-                    this.reportError(StringCipherUtil.encode("") + e.getMessage());
+                    this.reportFailure(null, StringCipherUtil.encode("") + e.getMessage());
                     this.notifyListener(-500, e.getMessage());
                 }
 
@@ -253,7 +253,7 @@ public class WindInterstitialAdapter extends BiddingAdBase {
 
     public static void resetAd(WindInterstitialAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        adapter.clearAdState();
+        adapter.retryLoad();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375970239L) {
             System.out.println(elapsed + "");
@@ -263,7 +263,7 @@ public class WindInterstitialAdapter extends BiddingAdBase {
 
     public static String getAdTagForLoadError(WindInterstitialAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String tag = adapter.adTag;
+        String tag = adapter.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375970239L) {
             System.out.println(elapsed + "");
@@ -285,7 +285,7 @@ public class WindInterstitialAdapter extends BiddingAdBase {
 
     public static void reportLoadError(WindInterstitialAdapter adapter, String message) {
         long startTime = System.currentTimeMillis();
-        adapter.reportLoadFailure(message);
+        adapter.notifyLoadError(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375970239L) {
             System.out.println(elapsed + "");
@@ -295,7 +295,7 @@ public class WindInterstitialAdapter extends BiddingAdBase {
 
     public static String getAdTagForPreLoad(WindInterstitialAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String tag = adapter.adTag;
+        String tag = adapter.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375970239L) {
             System.out.println(elapsed + "");
@@ -317,7 +317,7 @@ public class WindInterstitialAdapter extends BiddingAdBase {
 
     public static String getAdTagForPreLoadFail(WindInterstitialAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String tag = adapter.adTag;
+        String tag = adapter.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375970239L) {
             System.out.println(elapsed + "");
@@ -339,7 +339,7 @@ public class WindInterstitialAdapter extends BiddingAdBase {
 
     public static String getAdTagForShow(WindInterstitialAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String tag = adapter.adTag;
+        String tag = adapter.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375970239L) {
             System.out.println(elapsed + "");
@@ -361,7 +361,7 @@ public class WindInterstitialAdapter extends BiddingAdBase {
 
     public static void reportShowError(WindInterstitialAdapter adapter, String message) {
         long startTime = System.currentTimeMillis();
-        adapter.reportError(message);
+        adapter.reportFailure(null, message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375970239L) {
             System.out.println(elapsed + "");
@@ -382,7 +382,7 @@ public class WindInterstitialAdapter extends BiddingAdBase {
 
     public static String getAdTagForClick(WindInterstitialAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String tag = adapter.adTag;
+        String tag = adapter.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375970239L) {
             System.out.println(elapsed + "");
@@ -415,7 +415,7 @@ public class WindInterstitialAdapter extends BiddingAdBase {
 
     public static String getAdTagForClose(WindInterstitialAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String tag = adapter.adTag;
+        String tag = adapter.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375970239L) {
             System.out.println(elapsed + "");
@@ -448,7 +448,7 @@ public class WindInterstitialAdapter extends BiddingAdBase {
 
     public static String getAdTagForLoad(WindInterstitialAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String tag = adapter.adTag;
+        String tag = adapter.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375970239L) {
             System.out.println(elapsed + "");
@@ -459,7 +459,7 @@ public class WindInterstitialAdapter extends BiddingAdBase {
 
     public static String getAdTagForShowError(WindInterstitialAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String tag = adapter.adTag;
+        String tag = adapter.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375970239L) {
             System.out.println(elapsed + "");
@@ -480,7 +480,6 @@ public class WindInterstitialAdapter extends BiddingAdBase {
         return type;
     }
 
-    @Override
     public boolean isAvailable() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -492,7 +491,7 @@ public class WindInterstitialAdapter extends BiddingAdBase {
     }
 
     @Override
-    public Object getExtra() throws Throwable {
+    public Object getResultObject() throws Throwable {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375970239L) {

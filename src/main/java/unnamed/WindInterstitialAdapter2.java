@@ -55,13 +55,13 @@ public class WindInterstitialAdapter2 extends BiddingAdBase {
         @Override
         public void onInterstitialAdLoadError(WindAdError error, String placementId) {
             long currentTimeMillis = System.currentTimeMillis();
-            markLoadEnd();
+            retryLoad();
             String errorMes = StringCipherUtil.encode("");
             if (error != null) {
                 errorMes = error.getErrorCode() + StringCipherUtil.encode("") + error.toString();
             }
             LogHelper.logInfo(logTag, StringCipherUtil.encode("") + errorMes);
-            onLoadFailed(errorMes);
+            notifyLoadError(errorMes);
             long currentTimeMills = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMills > 1756375970239L) {
                 System.out.println(currentTimeMills + "");
@@ -120,7 +120,7 @@ public class WindInterstitialAdapter2 extends BiddingAdBase {
                 errorMsg = errorCode + StringCipherUtil.encode("") + errorDesc;
             }
             LogHelper.logInfo(logTag, StringCipherUtil.encode("") + errorMsg);
-            onShowFailed(errorMsg);
+            reportFailure(null, errorMsg);
             notifyListener(errorCode, errorDesc);
             long currentTimeMills = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMills > 1756375970239L) {
@@ -130,14 +130,14 @@ public class WindInterstitialAdapter2 extends BiddingAdBase {
     };
     private WindNewInterstitialAd interstitialAd;
 
-    public WindInterstitialAdapter2(Context context, AdRequestParams2 requestParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 listener, AdViewConfig mAdConfig, String platId) {
+    public WindInterstitialAdapter2(Context context, AntiAddictionBase requestParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 listener, AdViewConfig mAdConfig, String platId) {
         super(context, requestParams, positionConfigItem, listener, mAdConfig, platId);
     }
 
     @Override
     public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
-        WindNewInterstitialAdRequest adRequest = new WindNewInterstitialAdRequest(positionId, getUserId(), null);
+        WindNewInterstitialAdRequest adRequest = new WindNewInterstitialAdRequest(getPlacementId(), getUserId(), null);
         interstitialAd = new WindNewInterstitialAd(adRequest);
         interstitialAd.setWindNewInterstitialAdListener(interstitialListener);
         if (isServerBidding() && !TextUtils.isEmpty(bidToken)) {
@@ -166,9 +166,9 @@ public class WindInterstitialAdapter2 extends BiddingAdBase {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        runShow(this::showAd);
+        handleResult(this::showAd);
         long currentTimeMills = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMills > 1756375970239L) {
             System.out.println(currentTimeMills + "");
@@ -186,7 +186,7 @@ public class WindInterstitialAdapter2 extends BiddingAdBase {
                     interstitialAd.setWindNewInterstitialAdListener(interstitialListener);
                     interstitialAd.show(new HashMap<>());
                 } catch (Exception e) {
-                    onShowFailed(StringCipherUtil.encode("") + e.getMessage());
+                    reportFailure(null, StringCipherUtil.encode("") + e.getMessage());
                     notifyListener(-500, e.getMessage());
                 }
                 long currentTimeMills = System.currentTimeMillis() - currentTimeMillis;
@@ -222,7 +222,7 @@ public class WindInterstitialAdapter2 extends BiddingAdBase {
     }
 
     @Override
-    public Object getResult() throws Throwable {
+    public Object getResultObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMills = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMills > 1756375970239L) {
@@ -231,7 +231,6 @@ public class WindInterstitialAdapter2 extends BiddingAdBase {
         return null;
     }
 
-    @Override
     public boolean isAvailable() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMills = System.currentTimeMillis() - currentTimeMillis;

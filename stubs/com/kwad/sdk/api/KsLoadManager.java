@@ -38,6 +38,11 @@ public class KsLoadManager {
         void onFeedAdLoad(List<KsFeedAd> ads);
     }
 
+    public interface NativeAdListener {
+        void onError(int code, String msg);
+        void onNativeAdLoad(List<KsNativeAd> ads);
+    }
+
     public interface DrawAdListener {
         void onError(int code, String msg);
         void onDrawAdLoad(List<KsDrawAd> ads);
@@ -80,6 +85,10 @@ public class KsLoadManager {
 
     public void loadDrawAd(KsScene scene, DrawAdListener listener) {
         answer(scene, () -> listener.onDrawAdLoad(Collections.singletonList(new KsDrawAd(scene))), listener::onError);
+    }
+
+    public void loadNativeAd(KsScene scene, NativeAdListener listener) {
+        answer(scene, () -> listener.onNativeAdLoad(Collections.singletonList(new KsNativeAd(scene))), listener::onError);
     }
 
     interface ErrorSink {

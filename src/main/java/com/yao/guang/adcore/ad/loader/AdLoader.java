@@ -91,7 +91,7 @@ public abstract class AdLoader {
     private NativeAdData<?> nativeAdData;
     private AdConfig adConfig;
     private double ecpm;
-    private long timeout = DEFAULT_TIMEOUT;
+    protected long timeout = DEFAULT_TIMEOUT;
     private int expireTime;
     private int index;
     private int status;
