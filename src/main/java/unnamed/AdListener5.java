@@ -40,6 +40,10 @@ public interface AdListener5 {
     default void onRewardFinish() {
     }
 
+    /** The network verified the reward; the grant itself comes with onRewardFinish. */
+    default void onRewarded() {
+    }
+
     default void onSkippedVideo() {
     }
 

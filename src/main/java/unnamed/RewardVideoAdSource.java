@@ -453,7 +453,7 @@ public class RewardVideoAdSource extends BiddingAdBase {
                 boolean rewarded = windRewardInfo != null && windRewardInfo.isReward();
                 LogHelper.logInfo(RewardVideoAdSource.rewardedLogTag(RewardVideoAdSource.this), StringCipherUtil.encode("") + rewarded);
                 if (RewardVideoAdSource.rewardedListenerToCheck(RewardVideoAdSource.this) != null && rewarded) {
-                    RewardVideoAdSource.rewardedListener(RewardVideoAdSource.this).onRewardFinish();
+                    RewardVideoAdSource.rewardedListener(RewardVideoAdSource.this).onRewarded();
                 }
                 long currentTimeMillis = System.currentTimeMillis() - start;
                 if (currentTimeMillis > 1756375970239L) {
