@@ -28,6 +28,11 @@ public final class AdEligibility {
         return blocked.contains(sourceName + "/" + slotId);
     }
 
+    /** The account was answered afresh by the server (UserInfoManager): blocked placements are tried again. */
+    public static void refresh() {
+        blocked.clear();
+    }
+
     /** Marks an ad type of a source as one that is loaded again right before it is shown. */
     public static void requirePrepare(String sourceType, int adType) {
         prepareBeforeShow.add(sourceType + "/" + adType);

@@ -37,13 +37,13 @@ public class DeviceIdProvider {
         return instance;
     }
 
-    public void init(Application app, AdConfig config) {
+    public void init(Application app, AdConfig2 config) {
 
         String appKey = config.getAppKey();
         if (TextUtils.isEmpty(appKey)) {
-            ResultListener listener = config.getResultListener();
+            ResponseCallback listener = config.getInitCallback();
             if (listener != null) {
-                listener.onResult(false, null);
+                listener.onResponse(false, null);
             }
             LogHelper.logWarn(null, StringCipherUtil.encode(""));
             return;
@@ -51,10 +51,10 @@ public class DeviceIdProvider {
 
         this.context = app;
 
-        PrefsStore prefs = new PrefsStore(app, StringCipherUtil.encode(""));
+        PrefsStore2 prefs = new PrefsStore2(app, StringCipherUtil.encode(""));
         String cachedToken = prefs.getString(StringCipherUtil.encode(""));
         if (!TextUtils.isEmpty(cachedToken)) {
-            SdkFacade.setSession(cachedToken);
+            SdkFacade.setSessionName(cachedToken);
         }
 
         Main.init(app, appKey);
@@ -111,9 +111,9 @@ public class DeviceIdProvider {
 
         ready.set(true);
 
-        ResultListener listener = SdkFacade.getConfig().getResultListener();
+        ResponseCallback listener = SdkFacade.getConfig().getInitCallback();
         if (listener != null) {
-            listener.onResult(isZeroString, SdkFacade.getSessionHolder().getToken());
+            listener.onResponse(isZeroString, SdkFacade.getSessionHolder().getToken());
         }
 
         MainThreadPoster.postToMain(() -> runPendingTasks());
@@ -127,7 +127,7 @@ public class DeviceIdProvider {
         String currentToken = SdkFacade.getSessionHolder().getToken();
 
         if (!queryId.equals(currentToken)) {
-            SdkFacade.setSession(queryId);
+            SdkFacade.setSessionName(queryId);
 
             UserService userService = ModuleRegistry.getInstance(UserService.class);
             if (userService.getUserInfo() == null) {
@@ -154,7 +154,7 @@ public class DeviceIdProvider {
     }
 
     private void onRegisterResponse(String queryId, JSONObject response) {
-        PrefsStore prefs = new PrefsStore(context, StringCipherUtil.encode(""));
+        PrefsStore2 prefs = new PrefsStore2(context, StringCipherUtil.encode(""));
         prefs.putString(StringCipherUtil.encode(""), queryId);
 
         LogHelper.logInfo(StringCipherUtil.encode(""), StringCipherUtil.encode(""));

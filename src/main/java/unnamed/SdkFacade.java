@@ -32,7 +32,7 @@ public final class SdkFacade {
         ModuleRegistry.register(WxApi.class.getCanonicalName(), WxModule.class);
         ModuleRegistry.register(LocationHelper.class.getCanonicalName(), CityProviderImpl.class);
         ModuleRegistry.register(AppConfig3.class.getCanonicalName(), PushConfigProvider.class);
-        ModuleRegistry.register(UserService.class.getCanonicalName(), UserServiceImpl.class);
+        ModuleRegistry.register(UserService.class.getCanonicalName(), UserInfoManager.class);
     }
 
     public static void init(Application application, AdConfig2 adConfig) {
@@ -115,6 +115,11 @@ public final class SdkFacade {
     /** Names the session after the account the app restored (LaunchReporter). */
     public static void setSessionName(String name) {
         sessionName = name;
+    }
+
+    /** The session's name: the restored account or the device token that DeviceIdProvider got. */
+    public static String getSessionName() {
+        return sessionName;
     }
 
     /** The app's own name key: its package name. */

@@ -16,4 +16,6 @@ class SdkSessionHolder(
     val serverHost: String? get() = SdkFacade.getConfig().serverUrl
     val appId: String? get() = SdkFacade.getConfig().appKey
     val appSecret: String? get() = SdkFacade.getConfig().secret
+    /** The session's token (SdkFacade's session name). */
+    val token: String? get() = SdkFacade.getSessionName()
 }

@@ -28,4 +28,12 @@ public final class Main {
     public static void getHMSOpenAnmsID(Context context, Listener listener) {
         listener.handler("");
     }
+
+    public static void getQueryID(Context context, String channel, String key, int mode, Listener listener) {
+        listener.handler("");
+    }
+
+    public static void getDeviceLabel(int mode, Listener listener) {
+        listener.handler("");
+    }
 }
