@@ -39,6 +39,7 @@ public final class SdkFacade {
         app = application;
         config = adConfig;
         ModuleRegistry.init(application);
+        DeviceIdProvider.getInstance().init(application, adConfig);
         TelemetryScheduler.start();
         application.registerActivityLifecycleCallbacks(new AppForegroundTracker());
     }

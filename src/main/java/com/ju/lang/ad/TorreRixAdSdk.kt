@@ -50,7 +50,7 @@ class TorreRixAdSdk {
      * 空回调实现
      */
     private object NoOpCallback : StatusListener {
-        override fun onEvent(flag: Boolean, code: Int, message: String) {
+        override fun onEvent(flag: Boolean, code: Int, message: String?) {
             // 空实现，不做任何操作
         }
     }
