@@ -8,4 +8,17 @@ public final class Texts {
     public static boolean textEquals(String a, String b) {
         return a.equalsIgnoreCase(b);
     }
+
+    public static int compare(String a, String b) {
+        return a.compareToIgnoreCase(b);
+    }
+
+    public static int compareValues(String a, String b) {
+        return a.compareToIgnoreCase(b);
+    }
+
+    /** The one form of a text that all its case variants share. */
+    public static String normalize(String text) {
+        return text.toLowerCase(java.util.Locale.ROOT);
+    }
 }
