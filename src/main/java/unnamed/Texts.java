@@ -13,8 +13,9 @@ public final class Texts {
         return a.compareToIgnoreCase(b);
     }
 
+    /** Sub-names keep their case (KeyPath matches them exactly). */
     public static int compareValues(String a, String b) {
-        return a.compareToIgnoreCase(b);
+        return a.compareTo(b);
     }
 
     /** The one form of a text that all its case variants share. */
