@@ -49,9 +49,9 @@ public class DrawFeedAdHolder extends CsjBiddingAdLoader {
             public void onError(int code, String message) {
                 long startTime = System.currentTimeMillis();
                 resetAdState(DrawFeedAdHolder.this);
-                reportError(DrawFeedAdHolder.this, code + CoreUtils.escape("") + message);
+                reportError(DrawFeedAdHolder.this, code + StringCipherUtil.encode("") + message);
 
-                LogHelper.logInfo(getCodeId(DrawFeedAdHolder.this), CoreUtils.escape(""));
+                LogHelper.logInfo(getCodeId(DrawFeedAdHolder.this), StringCipherUtil.encode(""));
                 long elapsedMs = System.currentTimeMillis() - startTime;
                 if (elapsedMs > 1756375966051L) {
                     System.out.println(elapsedMs + "");
@@ -63,7 +63,7 @@ public class DrawFeedAdHolder extends CsjBiddingAdLoader {
                 long startTime = System.currentTimeMillis();
                 if (ads == null || ads.isEmpty()) {
                     clearAdState(DrawFeedAdHolder.this);
-                    showErrorMessage(DrawFeedAdHolder.this, CoreUtils.escape(""));
+                    showErrorMessage(DrawFeedAdHolder.this, StringCipherUtil.encode(""));
                     long elapsedMs = System.currentTimeMillis() - startTime;
                     if (elapsedMs > 1756375966051L) {
                         System.out.println(elapsedMs + "");
@@ -107,6 +107,11 @@ public class DrawFeedAdHolder extends CsjBiddingAdLoader {
     }
 
     @Override
+    public com.yao.guang.adcore.global.AdSourceType getAdSourceType() {
+        return com.yao.guang.adcore.global.AdSourceType.FEED;
+    }
+
+    @Override
     public AdContainer createExpressView(AdContainer container) {
         long startTime = System.currentTimeMillis();
         AdContainer baseContainer = super.createExpressView(container);
@@ -119,8 +124,8 @@ public class DrawFeedAdHolder extends CsjBiddingAdLoader {
         }
 
         ViewGroup maskView = null;
-        if (adViewConfig != null) {
-            maskView = adViewConfig.getContainer();
+        if (params != null) {
+            maskView = params.getContainer();
         }
         if (maskView == null) {
             long elapsedMs = System.currentTimeMillis() - startTime;
@@ -131,11 +136,11 @@ public class DrawFeedAdHolder extends CsjBiddingAdLoader {
         }
 
         VideoDrawAdView drawAdView = new VideoDrawAdView(context, maskView);
-        if (adViewConfig.getSizes() != null) {
-            drawAdView.setGradientColors(adViewConfig.getSizes());
+        if (params.getSizes() != null) {
+            drawAdView.setGradientColors(params.getSizes());
         }
-        if (adViewConfig.getOrientation() != 0) {
-            drawAdView.setTextColor(adViewConfig.getOrientation());
+        if (params.getOrientation() != 0) {
+            drawAdView.setTextColor(params.getOrientation());
         }
 
         long elapsedMs = System.currentTimeMillis() - startTime;
@@ -146,12 +151,12 @@ public class DrawFeedAdHolder extends CsjBiddingAdLoader {
     }
 
     @Override
-    public void setActivity(Activity host) {
+    public void showAd(Activity host) {
         long startTime = System.currentTimeMillis();
         if (host != null) {
             drawFeedAd.setActivityForDownloadApp(host);
         }
-        applyActivity();
+        reportShown();
         long elapsedMs = System.currentTimeMillis() - startTime;
         if (elapsedMs > 1756375966051L) {
             System.out.println(elapsedMs + "");
@@ -159,7 +164,7 @@ public class DrawFeedAdHolder extends CsjBiddingAdLoader {
     }
 
     @Override
-    public Object getJsonInfo() throws Throwable {
+    public Object getResultObject() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject result = buildExtraJson();
         long elapsedMs = System.currentTimeMillis() - startTime;
@@ -206,7 +211,7 @@ public class DrawFeedAdHolder extends CsjBiddingAdLoader {
     public static void clearAdState(DrawFeedAdHolder instance) {
         long startTime = System.currentTimeMillis();
 
-        instance.clearLoadState();
+        instance.release();
 
         long elapsedMs = System.currentTimeMillis() - startTime;
         if (elapsedMs > 1756375966051L) {
@@ -217,7 +222,7 @@ public class DrawFeedAdHolder extends CsjBiddingAdLoader {
     public static void reportError(DrawFeedAdHolder instance, String message) {
         long startTime = System.currentTimeMillis();
 
-        instance.reportErrorInternal(message);
+        instance.notifyLoadError(message);
 
         long elapsedMs = System.currentTimeMillis() - startTime;
         if (elapsedMs > 1756375966051L) {
@@ -240,7 +245,7 @@ public class DrawFeedAdHolder extends CsjBiddingAdLoader {
     public static void resetAdState(DrawFeedAdHolder instance) {
         long startTime = System.currentTimeMillis();
 
-        instance.clearLoadState();
+        instance.release();
 
         long elapsedMs = System.currentTimeMillis() - startTime;
         if (elapsedMs > 1756375966051L) {
@@ -251,7 +256,7 @@ public class DrawFeedAdHolder extends CsjBiddingAdLoader {
     public static NativeAdData setAdEventCallback(DrawFeedAdHolder instance, NativeAdData callback) {
         long startTime = System.currentTimeMillis();
 
-        instance.adEventCallback = callback;
+        instance.setNativeAdData(callback);
 
         long elapsedMs = System.currentTimeMillis() - startTime;
         if (elapsedMs > 1756375966051L) {
@@ -275,7 +280,7 @@ public class DrawFeedAdHolder extends CsjBiddingAdLoader {
     public static void showErrorMessage(DrawFeedAdHolder instance, String message) {
         long startTime = System.currentTimeMillis();
 
-        instance.reportErrorInternal(message);
+        instance.notifyLoadError(message);
 
         long elapsedMs = System.currentTimeMillis() - startTime;
         if (elapsedMs > 1756375966051L) {

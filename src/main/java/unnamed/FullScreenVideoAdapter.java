@@ -71,9 +71,9 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
                                 try {
                                     LogHelper.logInfo(getShowTag(FullScreenVideoAdapter.this), (StringCipherUtil.encode("")) + getShowExtra(FullScreenVideoAdapter.this) + (StringCipherUtil.encode("")) + getShowFallbackTag(FullScreenVideoAdapter.this));
                                     if (getShowTarget(FullScreenVideoAdapter.this) != null) {
-                                        getShowCallback(FullScreenVideoAdapter.this).onAdShow();
+                                        getShowCallback(FullScreenVideoAdapter.this).onAdShowed();
                                     }
-                                    TimedSingleton.getInstance(getApplicationContext(FullScreenVideoAdapter.this)).mark(getAdBean(FullScreenVideoAdapter.this) != null ? getAdBeanForShow(FullScreenVideoAdapter.this).getTitle() : "");
+                                    TimedSingleton.getInstance(getApplicationContext(FullScreenVideoAdapter.this)).markTiming(getAdBean(FullScreenVideoAdapter.this) != null ? getAdBeanForShow(FullScreenVideoAdapter.this).getTitle() : "");
                                 } finally {
                                     long takeUpTime = System.currentTimeMillis() - startTime;
                                     if (takeUpTime > 1756375966051L) System.out.println(takeUpTime + "");
@@ -100,7 +100,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
                                 try {
                                     LogHelper.logInfo(getCloseTag(FullScreenVideoAdapter.this), (StringCipherUtil.encode("")));
                                     if (getCloseCallback(FullScreenVideoAdapter.this) != null) {
-                                        getCloseTarget(FullScreenVideoAdapter.this).onClose();
+                                        getCloseTarget(FullScreenVideoAdapter.this).onAdDismissed();
                                         getCloseListener(FullScreenVideoAdapter.this).onAdClosed();
                                     }
                                 } finally {
@@ -115,9 +115,9 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
                                 try {
                                     LogHelper.logInfo(getVideoCompleteTag(FullScreenVideoAdapter.this), (StringCipherUtil.encode("")));
                                     if (getVideoCompleteTarget(FullScreenVideoAdapter.this) != null) {
-                                        getVideoCompleteCallback(FullScreenVideoAdapter.this).onVideoComplete();
+                                        getVideoCompleteCallback(FullScreenVideoAdapter.this).onVideoFinish();
                                     }
-                                    TimedSingleton.getInstance(getAppContext(FullScreenVideoAdapter.this)).markTiming();
+                                    TimedSingleton.getInstance(getAppContext(FullScreenVideoAdapter.this)).markDefaultTiming();
                                 } finally {
                                     long takeUpTime = System.currentTimeMillis() - startTime;
                                     if (takeUpTime > 1756375966051L) System.out.println(takeUpTime + "");
@@ -211,7 +211,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
     }
 
     @Override
-    public Object getResult() throws Throwable {
+    public Object getResultObject() throws Throwable {
         long startTime = System.currentTimeMillis();
         try {
             return buildExtraJson();
@@ -219,6 +219,11 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
             long takeUpTime = System.currentTimeMillis() - startTime;
             if (takeUpTime > 1756375966051L) System.out.println(takeUpTime + "");
         }
+    }
+
+    @Override
+    public com.yao.guang.adcore.global.AdSourceType getAdSourceType() {
+        return com.yao.guang.adcore.global.AdSourceType.FULL_VIDEO;
     }
 
     // Static accessors used by the anonymous callbacks above
@@ -246,7 +251,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
     public static String getErrorTag(final FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
         try {
-            return adapter.slotCode;
+            return adapter.logTag;
         } finally {
             long takeUpTime = System.currentTimeMillis() - startTime;
             if (takeUpTime > 1756375966051L) System.out.println(takeUpTime + "");
@@ -256,7 +261,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
     public static String getErrorExtra(final FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
         try {
-            return adapter.fallbackTag;
+            return adapter.codeId;
         } finally {
             long takeUpTime = System.currentTimeMillis() - startTime;
             if (takeUpTime > 1756375966051L) System.out.println(takeUpTime + "");
@@ -266,7 +271,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
     public static String getErrorExtraB(final FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
         try {
-            return adapter.fallbackTag;
+            return adapter.codeId;
         } finally {
             long takeUpTime = System.currentTimeMillis() - startTime;
             if (takeUpTime > 1756375966051L) System.out.println(takeUpTime + "");
@@ -276,7 +281,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
     public static String getErrorMessage(final FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
         try {
-            return adapter.extraInfo;
+            return adapter.getPlacementId();
         } finally {
             long takeUpTime = System.currentTimeMillis() - startTime;
             if (takeUpTime > 1756375966051L) System.out.println(takeUpTime + "");
@@ -286,7 +291,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
     public static void reportError(final FullScreenVideoAdapter adapter, String str) {
         long startTime = System.currentTimeMillis();
         try {
-            adapter.recordError(str);
+            adapter.notifyLoadError(str);
         } finally {
             long takeUpTime = System.currentTimeMillis() - startTime;
             if (takeUpTime > 1756375966051L) System.out.println(takeUpTime + "");
@@ -296,7 +301,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
     public static String getLoadTag(final FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
         try {
-            return adapter.slotCode;
+            return adapter.logTag;
         } finally {
             long takeUpTime = System.currentTimeMillis() - startTime;
             if (takeUpTime > 1756375966051L) System.out.println(takeUpTime + "");
@@ -306,7 +311,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
     public static String getShowTagExtra(final FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
         try {
-            return adapter.extraInfo;
+            return adapter.getPlacementId();
         } finally {
             long takeUpTime = System.currentTimeMillis() - startTime;
             if (takeUpTime > 1756375966051L) System.out.println(takeUpTime + "");
@@ -316,7 +321,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
     public static String getCachedTag(final FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
         try {
-            return adapter.slotCode;
+            return adapter.logTag;
         } finally {
             long takeUpTime = System.currentTimeMillis() - startTime;
             if (takeUpTime > 1756375966051L) System.out.println(takeUpTime + "");
@@ -326,7 +331,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
     public static String getShowExtra(final FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
         try {
-            return adapter.extraInfo;
+            return adapter.getPlacementId();
         } finally {
             long takeUpTime = System.currentTimeMillis() - startTime;
             if (takeUpTime > 1756375966051L) System.out.println(takeUpTime + "");
@@ -336,7 +341,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
     public static String getShowFallbackTag(final FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
         try {
-            return adapter.fallbackTag;
+            return adapter.codeId;
         } finally {
             long takeUpTime = System.currentTimeMillis() - startTime;
             if (takeUpTime > 1756375966051L) System.out.println(takeUpTime + "");
@@ -346,7 +351,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
     public static AdViewConfig getAdBean(final FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
         try {
-            return adapter.config;
+            return adapter.params;
         } finally {
             long takeUpTime = System.currentTimeMillis() - startTime;
             if (takeUpTime > 1756375966051L) System.out.println(takeUpTime + "");
@@ -356,7 +361,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
     public static AdViewConfig getAdBeanForShow(final FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
         try {
-            return adapter.config;
+            return adapter.params;
         } finally {
             long takeUpTime = System.currentTimeMillis() - startTime;
             if (takeUpTime > 1756375966051L) System.out.println(takeUpTime + "");
@@ -366,7 +371,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
     public static Application getApplicationContext(final FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
         try {
-            return adapter.application;
+            return (Application) adapter.context.getApplicationContext();
         } finally {
             long takeUpTime = System.currentTimeMillis() - startTime;
             if (takeUpTime > 1756375966051L) System.out.println(takeUpTime + "");
@@ -376,7 +381,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
     public static AdListener5 getLoadedCallback(final FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
         try {
-            return adapter.listener;
+            return adapter.adListener;
         } finally {
             long takeUpTime = System.currentTimeMillis() - startTime;
             if (takeUpTime > 1756375966051L) System.out.println(takeUpTime + "");
@@ -386,7 +391,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
     public static AdListener5 getLoadCallback(final FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
         try {
-            return adapter.listener;
+            return adapter.adListener;
         } finally {
             long takeUpTime = System.currentTimeMillis() - startTime;
             if (takeUpTime > 1756375966051L) System.out.println(takeUpTime + "");
@@ -396,7 +401,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
     public static String getShowTag(final FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
         try {
-            return adapter.slotCode;
+            return adapter.logTag;
         } finally {
             long takeUpTime = System.currentTimeMillis() - startTime;
             if (takeUpTime > 1756375966051L) System.out.println(takeUpTime + "");
@@ -406,7 +411,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
     public static AdListener5 getShowTarget(final FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
         try {
-            return adapter.listener;
+            return adapter.adListener;
         } finally {
             long takeUpTime = System.currentTimeMillis() - startTime;
             if (takeUpTime > 1756375966051L) System.out.println(takeUpTime + "");
@@ -416,7 +421,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
     public static AdListener5 getShowCallback(final FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
         try {
-            return adapter.listener;
+            return adapter.adListener;
         } finally {
             long takeUpTime = System.currentTimeMillis() - startTime;
             if (takeUpTime > 1756375966051L) System.out.println(takeUpTime + "");
@@ -426,7 +431,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
     public static AdListener5 getVideoBarClickCallback(final FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
         try {
-            return adapter.listener;
+            return adapter.adListener;
         } finally {
             long takeUpTime = System.currentTimeMillis() - startTime;
             if (takeUpTime > 1756375966051L) System.out.println(takeUpTime + "");
@@ -436,7 +441,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
     public static AdListener5 getClickCallback(final FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
         try {
-            return adapter.listener;
+            return adapter.adListener;
         } finally {
             long takeUpTime = System.currentTimeMillis() - startTime;
             if (takeUpTime > 1756375966051L) System.out.println(takeUpTime + "");
@@ -446,7 +451,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
     public static String getVideoBarClickTag(final FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
         try {
-            return adapter.slotCode;
+            return adapter.logTag;
         } finally {
             long takeUpTime = System.currentTimeMillis() - startTime;
             if (takeUpTime > 1756375966051L) System.out.println(takeUpTime + "");
@@ -456,7 +461,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
     public static String getCloseTag(final FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
         try {
-            return adapter.slotCode;
+            return adapter.logTag;
         } finally {
             long takeUpTime = System.currentTimeMillis() - startTime;
             if (takeUpTime > 1756375966051L) System.out.println(takeUpTime + "");
@@ -466,7 +471,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
     public static AdListener5 getCloseCallback(final FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
         try {
-            return adapter.listener;
+            return adapter.adListener;
         } finally {
             long takeUpTime = System.currentTimeMillis() - startTime;
             if (takeUpTime > 1756375966051L) System.out.println(takeUpTime + "");
@@ -476,7 +481,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
     public static AdListener5 getCloseListener(final FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
         try {
-            return adapter.listener;
+            return adapter.adListener;
         } finally {
             long takeUpTime = System.currentTimeMillis() - startTime;
             if (takeUpTime > 1756375966051L) System.out.println(takeUpTime + "");
@@ -486,7 +491,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
     public static AdListener5 getCloseTarget(final FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
         try {
-            return adapter.listener;
+            return adapter.adListener;
         } finally {
             long takeUpTime = System.currentTimeMillis() - startTime;
             if (takeUpTime > 1756375966051L) System.out.println(takeUpTime + "");
@@ -496,7 +501,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
     public static String getVideoCompleteTag(final FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
         try {
-            return adapter.slotCode;
+            return adapter.logTag;
         } finally {
             long takeUpTime = System.currentTimeMillis() - startTime;
             if (takeUpTime > 1756375966051L) System.out.println(takeUpTime + "");
@@ -506,7 +511,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
     public static AdListener5 getVideoCompleteCallback(final FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
         try {
-            return adapter.listener;
+            return adapter.adListener;
         } finally {
             long takeUpTime = System.currentTimeMillis() - startTime;
             if (takeUpTime > 1756375966051L) System.out.println(takeUpTime + "");
@@ -516,7 +521,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
     public static AdListener5 getVideoCompleteTarget(final FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
         try {
-            return adapter.listener;
+            return adapter.adListener;
         } finally {
             long takeUpTime = System.currentTimeMillis() - startTime;
             if (takeUpTime > 1756375966051L) System.out.println(takeUpTime + "");
@@ -526,7 +531,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
     public static String getSkipTag(final FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
         try {
-            return adapter.slotCode;
+            return adapter.logTag;
         } finally {
             long takeUpTime = System.currentTimeMillis() - startTime;
             if (takeUpTime > 1756375966051L) System.out.println(takeUpTime + "");
@@ -536,7 +541,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
     public static AdListener5 getSkipCallback(final FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
         try {
-            return adapter.listener;
+            return adapter.adListener;
         } finally {
             long takeUpTime = System.currentTimeMillis() - startTime;
             if (takeUpTime > 1756375966051L) System.out.println(takeUpTime + "");
@@ -546,7 +551,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
     public static AdListener5 getSkipVideoCallback(final FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
         try {
-            return adapter.listener;
+            return adapter.adListener;
         } finally {
             long takeUpTime = System.currentTimeMillis() - startTime;
             if (takeUpTime > 1756375966051L) System.out.println(takeUpTime + "");
@@ -556,7 +561,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdLoader {
     public static Application getAppContext(final FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
         try {
-            return adapter.application;
+            return (Application) adapter.context.getApplicationContext();
         } finally {
             long takeUpTime = System.currentTimeMillis() - startTime;
             if (takeUpTime > 1756375966051L) System.out.println(takeUpTime + "");

@@ -46,7 +46,7 @@ public class PangleFullScreenVideoAd extends CsjBiddingAdLoader {
         super(context, ad, config, listener, stats, logTag);
     }
 
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSlot.Builder adSlotBuilder = new AdSlot.Builder().setCodeId(codeId)
                 .setExpressViewAcceptedSize(500, 500)
@@ -74,10 +74,10 @@ public class PangleFullScreenVideoAd extends CsjBiddingAdLoader {
                     public void onError(int code, String message) {
                         long currentTimeMillis = System.currentTimeMillis();
                         LogHelper.logError(logTag,
-                                toString() + StringCipherUtil.encode("") + placementId + StringCipherUtil.encode("")
+                                toString() + StringCipherUtil.encode("") + getPlacementId() + StringCipherUtil.encode("")
                                         + codeId + StringCipherUtil.encode("") + code + StringCipherUtil.encode("") + message);
-                        notifyLoadFailed(); // 通知加载失败
-                        notifyLoadFailedMessage(code + StringCipherUtil.encode("") + message); // 通知加载失败消息
+                        release(); // 通知加载失败
+                        notifyLoadError(code + StringCipherUtil.encode("") + message); // 通知加载失败消息
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1756375966051L) {
                             System.out.println(l + "");
@@ -88,7 +88,7 @@ public class PangleFullScreenVideoAd extends CsjBiddingAdLoader {
                     public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                         long currentTimeMillis = System.currentTimeMillis();
                         LogHelper.logInfo(logTag,
-                                toString() + StringCipherUtil.encode("") + placementId + StringCipherUtil.encode("")
+                                toString() + StringCipherUtil.encode("") + getPlacementId() + StringCipherUtil.encode("")
                                         + codeId);
                         fullScreenVideoAd = ad;
                         applyExtras(fullScreenVideoAd.getMediaExtraInfo()); // 应用额外媒体信息
@@ -98,9 +98,9 @@ public class PangleFullScreenVideoAd extends CsjBiddingAdLoader {
                             public void onAdClose() {
                                 long currentTimeMillis = System.currentTimeMillis();
                                 LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
-                                if (listener != null) {
-                                    listener.onAdClose();
-                                    listener.onAdClosed(); // 广告关闭
+                                if (adListener != null) {
+                                    adListener.onAdDismissed();
+                                    adListener.onAdClosed(); // 广告关闭
                                 }
                                 long l = System.currentTimeMillis() - currentTimeMillis;
                                 if (l > 1756375966036L) {
@@ -112,12 +112,12 @@ public class PangleFullScreenVideoAd extends CsjBiddingAdLoader {
                             public void onAdShow() {
                                 long currentTimeMillis = System.currentTimeMillis();
                                 LogHelper.logInfo(logTag, StringCipherUtil.encode("")
-                                        + placementId + StringCipherUtil.encode("") + codeId);
-                                if (listener != null) {
-                                    listener.onAdShow(); // 广告显示
+                                        + getPlacementId() + StringCipherUtil.encode("") + codeId);
+                                if (adListener != null) {
+                                    adListener.onAdShowed(); // 广告显示
                                 }
                                 // 标记时序
-                                TimedSingleton.getInstance(application).markTiming(stats != null ? stats.getLabel() : "");
+                                TimedSingleton.getInstance(context).markTiming(params != null ? params.getTitle() : "");
                                 long l = System.currentTimeMillis() - currentTimeMillis;
                                 if (l > 1756375966036L) {
                                     System.out.println(l + "");
@@ -128,8 +128,8 @@ public class PangleFullScreenVideoAd extends CsjBiddingAdLoader {
                             public void onAdVideoBarClick() {
                                 long currentTimeMillis = System.currentTimeMillis();
                                 LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
-                                if (listener != null) {
-                                    listener.onAdClicked(); // 广告被点击
+                                if (adListener != null) {
+                                    adListener.onAdClicked(); // 广告被点击
                                 }
                                 long l = System.currentTimeMillis() - currentTimeMillis;
                                 if (l > 1756375966036L) {
@@ -141,8 +141,8 @@ public class PangleFullScreenVideoAd extends CsjBiddingAdLoader {
                             public void onSkippedVideo() {
                                 long currentTimeMillis = System.currentTimeMillis();
                                 LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
-                                if (listener != null) {
-                                    listener.onSkippedVideo(); // 视频被跳过
+                                if (adListener != null) {
+                                    adListener.onSkippedVideo(); // 视频被跳过
                                 }
                                 long l = System.currentTimeMillis() - currentTimeMillis;
                                 if (l > 1756375966036L) {
@@ -154,10 +154,10 @@ public class PangleFullScreenVideoAd extends CsjBiddingAdLoader {
                             public void onVideoComplete() {
                                 long currentTimeMillis = System.currentTimeMillis();
                                 LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
-                                if (listener != null) {
-                                    listener.onVideoComplete(); // 视频播放完成
+                                if (adListener != null) {
+                                    adListener.onVideoFinish(); // 视频播放完成
                                 }
-                                TimedSingleton.getInstance(application).markTiming();
+                                TimedSingleton.getInstance(context).markDefaultTiming();
                                 long l = System.currentTimeMillis() - currentTimeMillis;
                                 if (l > 1756375966036L) {
                                     System.out.println(l + "");
@@ -165,8 +165,8 @@ public class PangleFullScreenVideoAd extends CsjBiddingAdLoader {
                             }
                         };
                         fullScreenVideoAd.setFullScreenVideoAdInteractionListener(interactionListener);
-                        if (listener != null) {
-                            listener.onAdLoaded(); // 广告加载成功
+                        if (adListener != null) {
+                            adListener.onAdLoaded(); // 广告加载成功
                         }
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1756375966051L) {
@@ -263,7 +263,6 @@ public class PangleFullScreenVideoAd extends CsjBiddingAdLoader {
         return biddingToken;
     }
 
-    @Override
     public boolean isSupported() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;

@@ -71,15 +71,15 @@ public class TtFullScreenVideoLoader extends CsjBiddingAdLoader {
     }
 
     public static String getShowName(TtFullScreenVideoLoader loader) {
-        return loader.adName;
+        return loader.getPlacementId();
     }
 
     public static String getAdCode(TtFullScreenVideoLoader loader) {
-        return loader.adCode;
+        return loader.codeId;
     }
 
     public static String getAdName(TtFullScreenVideoLoader loader) {
-        return loader.adName;
+        return loader.getPlacementId();
     }
 
     public static AdListener5 getLoadedListener(TtFullScreenVideoLoader loader) {
@@ -87,11 +87,11 @@ public class TtFullScreenVideoLoader extends CsjBiddingAdLoader {
     }
 
     public static void clearAd(TtFullScreenVideoLoader loader) {
-        loader.markLoadFailed();
+        loader.release();
     }
 
     public static Application getApplication(TtFullScreenVideoLoader loader) {
-        return loader.application;
+        return (Application) loader.context.getApplicationContext();
     }
 
     public static TTFullScreenVideoAd.FullScreenVideoAdInteractionListener setInteractionListener(TtFullScreenVideoLoader loader,
@@ -130,19 +130,19 @@ public class TtFullScreenVideoLoader extends CsjBiddingAdLoader {
     }
 
     public static AdViewConfig getAdInfo(TtFullScreenVideoLoader loader) {
-        return loader.adInfo;
+        return loader.params;
     }
 
     public static Application getAppContext(TtFullScreenVideoLoader loader) {
-        return loader.application;
+        return (Application) loader.context.getApplicationContext();
     }
 
     public static String getAdCodeForShow(TtFullScreenVideoLoader loader) {
-        return loader.adCode;
+        return loader.codeId;
     }
 
     public static AdViewConfig getAdInfoForShow(TtFullScreenVideoLoader loader) {
-        return loader.adInfo;
+        return loader.params;
     }
 
     public static AdListener5 getClickCallback(TtFullScreenVideoLoader loader) {
@@ -158,7 +158,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingAdLoader {
     }
 
     public static String getNameForLoad(TtFullScreenVideoLoader loader) {
-        return loader.adName;
+        return loader.getPlacementId();
     }
 
     public static TTFullScreenVideoAd getFullScreenVideoAd(TtFullScreenVideoLoader loader) {
@@ -166,7 +166,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingAdLoader {
     }
 
     public static String getCodeForLoad(TtFullScreenVideoLoader loader) {
-        return loader.adCode;
+        return loader.codeId;
     }
 
     public static AdListener5 getLoadListener(TtFullScreenVideoLoader loader) {
@@ -209,7 +209,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingAdLoader {
                     public void onAdShow() {
                         LogHelper.logInfo(getShowTag(TtFullScreenVideoLoader.this), StringCipherUtil.encode("") + getShowName(TtFullScreenVideoLoader.this) + StringCipherUtil.encode("") + getAdCodeForShow(TtFullScreenVideoLoader.this));
                         if (getShowListener(TtFullScreenVideoLoader.this) != null) {
-                            getShowCallback(TtFullScreenVideoLoader.this).onShow();
+                            getShowCallback(TtFullScreenVideoLoader.this).onAdShowed();
                         }
                         TimedSingleton.getInstance(getAppContext(TtFullScreenVideoLoader.this)).markTiming(getAdInfo(TtFullScreenVideoLoader.this) != null ? getAdInfoForShow(TtFullScreenVideoLoader.this).getTitle() : "");
                     }
@@ -226,7 +226,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingAdLoader {
                     public void onAdClose() {
                         LogHelper.logInfo(getAdCloseTag(TtFullScreenVideoLoader.this), StringCipherUtil.encode(""));
                         if (getCloseListener(TtFullScreenVideoLoader.this) != null) {
-                            getCloseCallback(TtFullScreenVideoLoader.this).onClose();
+                            getCloseCallback(TtFullScreenVideoLoader.this).onAdDismissed();
                             getClosedListener(TtFullScreenVideoLoader.this).onAdClosed();
                         }
                     }
@@ -235,9 +235,9 @@ public class TtFullScreenVideoLoader extends CsjBiddingAdLoader {
                     public void onVideoComplete() {
                         LogHelper.logInfo(getErrorTag(TtFullScreenVideoLoader.this), StringCipherUtil.encode(""));
                         if (getVideoCompleteListener(TtFullScreenVideoLoader.this) != null) {
-                            getCompleteListener(TtFullScreenVideoLoader.this).onVideoComplete();
+                            getCompleteListener(TtFullScreenVideoLoader.this).onVideoFinish();
                         }
-                        TimedSingleton.getInstance(getApplication(TtFullScreenVideoLoader.this)).markComplete();
+                        TimedSingleton.getInstance(getApplication(TtFullScreenVideoLoader.this)).markDefaultTiming();
                     }
 
                     @Override
@@ -257,7 +257,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingAdLoader {
     }
 
     public JSONObject createExtraJson() throws Throwable {
-        return buildJsonResponse(fullScreenVideoAd);
+        return parseJsonResponse(fullScreenVideoAd);
     }
 
     @Override
@@ -288,7 +288,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingAdLoader {
     }
 
     @Override
-    public Object getExtra() throws Throwable {
+    public Object getResultObject() throws Throwable {
         return createExtraJson();
     }
 }

@@ -13,6 +13,7 @@ import org.json.JSONObject;
 import unnamed.AdChainLoader;
 import unnamed.AdChainNode;
 import unnamed.AdConfig;
+import unnamed.AdContainer;
 import unnamed.AdConfig2;
 import unnamed.AdListener5;
 import unnamed.AdLoadManager;
@@ -1367,6 +1368,11 @@ public abstract class AdLoader {
         if (nativeAdData != null) {
             nativeAdData.destroy();
         }
+    }
+
+    /** The template view a native ad is drawn in; a loader may wrap it in a view of its own. */
+    public AdContainer createExpressView(AdContainer container) {
+        return container;
     }
 
     /** Lets go of the load's timer: the loader's result is settled and its ad stays loaded. */
