@@ -50,8 +50,8 @@ public class CsjSplashAdLoader extends CsjBiddingAdLoader {
                     .setCodeId(codeId)
                     .setImageAcceptedSize(1080, 1920);
 
-            if (config != null) {
-                ViewGroup container = config.getContainer();
+            if (params != null) {
+                ViewGroup container = params.getContainer();
                 if (container != null) {
                     int width = container.getWidth();
                     int height = container.getHeight();
@@ -95,7 +95,7 @@ public class CsjSplashAdLoader extends CsjBiddingAdLoader {
             return;
         }
 
-        clickEyeListener = new ClickEyeListener(activity, splashAd, config.getContainer(), view, config.isClickEyeEnabled());
+        clickEyeListener = new ClickEyeListener(activity, splashAd, params.getContainer(), view, useIcon);
         splashAd.setSplashClickEyeListener(clickEyeListener);
         clickEyeManager = SplashClickEyeManager.getInstance();
         clickEyeManager.showClickEye(splashAd, view, activity.getWindow().getDecorView());
@@ -113,12 +113,12 @@ public class CsjSplashAdLoader extends CsjBiddingAdLoader {
         if (useIcon && clickEyeManager != null) {
             boolean hasClickEyeShowing = clickEyeManager.isClickEyeShowing();
             String message = StringCipherUtil.decode("") + hasClickEyeShowing;
-            Logger4.logWarn(null, message);
+            LogHelper.logWarn(null, message);
             if (SdkFacade.isDebugMode() && !hasClickEyeShowing) {
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             }
         } else if (!useIcon) {
-            Logger4.logDebug(null, StringCipherUtil.decode(""));
+            LogHelper.logDebug(null, StringCipherUtil.decode(""));
         }
         long elapsed = System.currentTimeMillis()-startTime;
         if(elapsed>1756375966051L){
@@ -151,7 +151,7 @@ public class CsjSplashAdLoader extends CsjBiddingAdLoader {
         @Override
         public void onSplashClickEyeReadyToShow(final CSJSplashAd ad) {
             long startTime = System.currentTimeMillis();
-            Logger4.logDebug(TAG, StringCipherUtil.decode(""));
+            LogHelper.logDebug(TAG, StringCipherUtil.decode(""));
             SplashClickEyeManager.getInstance().setReady(true);
             tryShow(ad);
             long elapsed = System.currentTimeMillis()-startTime;
@@ -208,7 +208,7 @@ public class CsjSplashAdLoader extends CsjBiddingAdLoader {
         @Override
         public void onSplashClickEyeClick() {
             long startTime = System.currentTimeMillis();
-            Logger4.logDebug(TAG, StringCipherUtil.decode(""));
+            LogHelper.logDebug(TAG, StringCipherUtil.decode(""));
             long elapsed = System.currentTimeMillis()-startTime;
             if(elapsed>1756375966051L){
                 System.out.println(elapsed+ "");
@@ -218,7 +218,7 @@ public class CsjSplashAdLoader extends CsjBiddingAdLoader {
         @Override
         public void onSplashClickEyeClose() {
             long startTime = System.currentTimeMillis();
-            Logger4.logDebug(TAG, StringCipherUtil.decode(""));
+            LogHelper.logDebug(TAG, StringCipherUtil.decode(""));
             SplashClickEyeManager manager = SplashClickEyeManager.getInstance();
             boolean clickEyeShowing = manager.isClickEyeShowing();
             manager.dismiss();
@@ -246,7 +246,7 @@ public class CsjSplashAdLoader extends CsjBiddingAdLoader {
     }
 
     @Override
-    public String getBiddingToken() {
+    public String getBidToken() {
         long startTime = System.currentTimeMillis();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(createAdSlot(), true, 3);
         long elapsed = System.currentTimeMillis()-startTime;
@@ -268,9 +268,9 @@ public class CsjSplashAdLoader extends CsjBiddingAdLoader {
             @Override
             public void onSplashLoadFail(CSJAdError error) {
                 long timeout = System.currentTimeMillis();
-                clearAdState();
-                reportError(error.getCode() + StringCipherUtil.decode("") + error.getMsg());
-                Logger4.logInfo(tag, StringCipherUtil.decode(""));
+                retryLoad();
+                notifyLoadError(error.getCode() + StringCipherUtil.decode("") + error.getMsg());
+                LogHelper.logInfo(logTag, StringCipherUtil.decode(""));
                 long elapsed = System.currentTimeMillis()-timeout;
                 if(elapsed>1756375966051L){
                     System.out.println(elapsed+ "");
@@ -289,9 +289,9 @@ public class CsjSplashAdLoader extends CsjBiddingAdLoader {
             @Override
             public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
                 long timeout = System.currentTimeMillis();
-                clearAdState();
-                reportError(error.getCode() + StringCipherUtil.decode("") + error.getMsg());
-                Logger4.logInfo(tag, StringCipherUtil.decode(""));
+                retryLoad();
+                notifyLoadError(error.getCode() + StringCipherUtil.decode("") + error.getMsg());
+                LogHelper.logInfo(logTag, StringCipherUtil.decode(""));
                 long elapsed = System.currentTimeMillis()-timeout;
                 if(elapsed>1756375966051L){
                     System.out.println(elapsed+ "");
@@ -301,25 +301,25 @@ public class CsjSplashAdLoader extends CsjBiddingAdLoader {
             @Override
             public void onSplashRenderSuccess(CSJSplashAd ad) {
                 long startTime = System.currentTimeMillis();
-                Logger4.logInfo(tag, StringCipherUtil.decode(""));
+                LogHelper.logInfo(logTag, StringCipherUtil.decode(""));
                 splashAd = ad;
                 applyExtras(ad.getMediaExtraInfo());
 
-                if (listener != null) {
-                    listener.onAdLoaded();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
                 // 设置下载监听器
                 if (ad.getInteractionType() == 4) {
-                    ad.setDownloadListener(new AppDownloadListener(CsjSplashAdLoader.this));
+                    ad.setDownloadListener(new DownloadTimingListener(CsjSplashAdLoader.this));
                 }
 
                 ad.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
                     @Override
                     public void onSplashAdClick(CSJSplashAd ad) {
                         long timeout = System.currentTimeMillis();
-                        Logger4.logInfo(tag, StringCipherUtil.decode(""));
-                        if (listener != null) {
-                            listener.onAdClicked();
+                        LogHelper.logInfo(logTag, StringCipherUtil.decode(""));
+                        if (adListener != null) {
+                            adListener.onAdClicked();
                         }
                         long elapsed = System.currentTimeMillis()-timeout;
                         if(elapsed>1756375966051L){
@@ -330,32 +330,32 @@ public class CsjSplashAdLoader extends CsjBiddingAdLoader {
                     @Override
                     public void onSplashAdClose(CSJSplashAd ad, int closeType) {
                         long timeout = System.currentTimeMillis();
-                        Logger4.logInfo(tag, StringCipherUtil.decode("") + closeType);
+                        LogHelper.logInfo(logTag, StringCipherUtil.decode("") + closeType);
                         checkClickEyeState();
                         switch (closeType) {
                             case 1:
-                                Logger4.logInfo(tag, StringCipherUtil.decode(""));
-                                if (listener != null) {
-                                    listener.onAdClosed();
+                                LogHelper.logInfo(logTag, StringCipherUtil.decode(""));
+                                if (adListener != null) {
+                                    adListener.onAdClosed();
                                 }
                                 break;
                             case 2:
                             case 4:
-                                Logger4.logInfo(tag, StringCipherUtil.decode(""));
-                                if (listener != null) {
-                                    listener.onAdDismissed();
-                                    listener.onAdClosed();
+                                LogHelper.logInfo(logTag, StringCipherUtil.decode(""));
+                                if (adListener != null) {
+                                    adListener.onAdDismissed();
+                                    adListener.onAdClosed();
                                 }
                                 break;
                             case 3:
-                                Logger4.logInfo(tag, StringCipherUtil.decode(""));
-                                if (listener != null) {
-                                    listener.onAdClosed();
+                                LogHelper.logInfo(logTag, StringCipherUtil.decode(""));
+                                if (adListener != null) {
+                                    adListener.onAdClosed();
                                 }
                                 break;
                             default:
-                                if (listener != null) {
-                                    listener.onAdClosed();
+                                if (adListener != null) {
+                                    adListener.onAdClosed();
                                 }
                         }
 
@@ -372,9 +372,9 @@ public class CsjSplashAdLoader extends CsjBiddingAdLoader {
                     @Override
                     public void onSplashAdShow(CSJSplashAd ad) {
                         long timeout = System.currentTimeMillis();
-                        Logger4.logInfo(tag, StringCipherUtil.decode(""));
-                        if (listener != null) {
-                            listener.onAdShow();
+                        LogHelper.logInfo(logTag, StringCipherUtil.decode(""));
+                        if (adListener != null) {
+                            adListener.onAdShowed();
                         }
                         long elapsed = System.currentTimeMillis()-timeout;
                         if(elapsed>1756375966051L){
@@ -409,9 +409,9 @@ public class CsjSplashAdLoader extends CsjBiddingAdLoader {
      * 显示开屏广告
      */
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (splashAd == null || config == null || config.getContainer() == null) {
+        if (splashAd == null || params == null || params.getContainer() == null) {
             long elapsed = System.currentTimeMillis()-startTime;
             if(elapsed>1756375966051L){
                 System.out.println(elapsed+ "");
@@ -419,13 +419,13 @@ public class CsjSplashAdLoader extends CsjBiddingAdLoader {
             return;
         }
 
-        splashAd.showSplashView(config.getContainer());
+        splashAd.showSplashView(params.getContainer());
 
         if (useIcon) {
-            Logger4.logWarn(tag, StringCipherUtil.decode(""));
+            LogHelper.logWarn(logTag, StringCipherUtil.decode(""));
             showClickEye(activity, splashAd, splashAd.getSplashView());
         } else {
-            Logger4.logInfo(tag, StringCipherUtil.decode(""));
+            LogHelper.logInfo(logTag, StringCipherUtil.decode(""));
         }
         long elapsed = System.currentTimeMillis()-startTime;
         if(elapsed>1756375966051L){
@@ -434,7 +434,7 @@ public class CsjSplashAdLoader extends CsjBiddingAdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long timeout = System.currentTimeMillis();
         AdSourceType splash =AdSourceType.SPLASH;
         long elapsed = System.currentTimeMillis()-timeout;
@@ -445,7 +445,7 @@ public class CsjSplashAdLoader extends CsjBiddingAdLoader {
     }
 
     @Override
-    public Object getResponse() throws Throwable {
+    public Object getResultObject() throws Throwable {
         long timeout = System.currentTimeMillis();
         JSONObject responseJson = getResponseJson();
         long elapsed = System.currentTimeMillis()-timeout;
