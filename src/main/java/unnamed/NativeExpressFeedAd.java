@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.ReflectUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -76,9 +77,9 @@ public class NativeExpressFeedAd extends CsjBiddingAdLoader {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 long startTime = System.currentTimeMillis();
-                reportLoadError(errorCode + StringCipherUtil.decode("") + errorMsg);
+                notifyLoadError(errorCode + StringCipherUtil.decode("") + errorMsg);
                 LogHelper.logError(logTag, StringCipherUtil.decode("") + errorCode + StringCipherUtil.decode("") + errorMsg);
-                retryAfterError();
+                retryLoad();
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1756375966051L) {
                     System.out.println(endTime - startTime + "");
@@ -90,7 +91,7 @@ public class NativeExpressFeedAd extends CsjBiddingAdLoader {
                 long startTime = System.currentTimeMillis();
                 if (list == null || list.isEmpty()) {
                     // 返回的广告列表为空
-                    retryAfterError();
+                    retryLoad();
                     long endTime = System.currentTimeMillis();
                     if (endTime - startTime > 1756375966051L) {
                         System.out.println(endTime - startTime + "");
@@ -99,7 +100,7 @@ public class NativeExpressFeedAd extends CsjBiddingAdLoader {
                 }
                 LogHelper.logInfo(logTag, StringCipherUtil.decode(""));
                 expressAd = list.get(0);
-                putExtras(expressAd.getMediaExtraInfo());
+                applyExtras(expressAd.getMediaExtraInfo());
 
                 expressAd.setDownloadListener(new DownloadTimingListener(NativeExpressFeedAd.this));
                 interactionListener = new TTNativeExpressAd.ExpressAdInteractionListener() {
@@ -131,8 +132,8 @@ public class NativeExpressFeedAd extends CsjBiddingAdLoader {
                     public void onRenderFail(View view, String errorMsg, int errorCode) {
                         long startTime = System.currentTimeMillis();
                         LogHelper.logError(logTag, StringCipherUtil.decode("") + errorMsg);
-                        reportLoadError(errorCode + StringCipherUtil.decode("") + errorMsg);
-                        retryAfterError();
+                        notifyLoadError(errorCode + StringCipherUtil.decode("") + errorMsg);
+                        retryLoad();
                         long endTime = System.currentTimeMillis();
                         if (endTime - startTime > 1756375966051L) {
                             System.out.println(endTime - startTime + "");
@@ -143,8 +144,8 @@ public class NativeExpressFeedAd extends CsjBiddingAdLoader {
                     public void onRenderSuccess(View view, float expressWidth, float expressHeight) {
                         long startTime = System.currentTimeMillis();
                         expressView = view;
-                        NativeExpressFeedAd.this.expressWidth = DensityUtils.dp2px(expressWidth);
-                        NativeExpressFeedAd.this.expressHeight = DensityUtils.dp2px(expressHeight);
+                        NativeExpressFeedAd.this.expressWidth = DensityUtils.dpToPx(expressWidth);
+                        NativeExpressFeedAd.this.expressHeight = DensityUtils.dpToPx(expressHeight);
                         LogHelper.logInfo(logTag, StringCipherUtil.decode("") + expressWidth + StringCipherUtil.decode("") + expressHeight);
 
                         if (adListener != null) {
@@ -175,17 +176,17 @@ public class NativeExpressFeedAd extends CsjBiddingAdLoader {
     private AdSlot buildAdSlot2() {
         long startTime = System.currentTimeMillis();
         int width = 100;
-        if (viewConfig != null && viewConfig.getContainer() != null) {
-            ViewGroup container = viewConfig.getContainer();
+        if (params != null && params.getContainer() != null) {
+            ViewGroup container = params.getContainer();
             int screenW = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if (screenW > 0) {
-                width = DensityUtils.px2dp(screenW);
+                width = SizeUtils.px2dp(screenW);
                 width = Math.min(width, 100);
             }
         }
 
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(bidId)
+                .setCodeId(codeId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .supportIconStyle()
@@ -218,7 +219,7 @@ public class NativeExpressFeedAd extends CsjBiddingAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (activity == null) {
             LogHelper.logError(logTag, NativeExpressFeedAd.class.getSimpleName() + StringCipherUtil.decode(""));
@@ -270,8 +271,8 @@ public class NativeExpressFeedAd extends CsjBiddingAdLoader {
 
         //将广告添加到视图中进行显示
         if (expressView != null && expressView.getParent() == null) {
-            if (viewConfig != null && viewConfig.getContainer() != null) {
-                ViewGroup container = viewConfig.getContainer();
+            if (params != null && params.getContainer() != null) {
+                ViewGroup container = params.getContainer();
                 if (expressWidth > 0 && expressHeight > 0) {
                     ViewGroup.LayoutParams vlp = new ViewGroup.LayoutParams(expressWidth, expressHeight);
                     container.addView(expressView, vlp);
@@ -298,7 +299,7 @@ public class NativeExpressFeedAd extends CsjBiddingAdLoader {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getResultObject() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject retVal = getAdDataJson();
         long endTime = System.currentTimeMillis();

@@ -55,6 +55,10 @@ public class AdSlot {
             return this;
         }
 
+        public Builder supportIconStyle() {
+            return this;
+        }
+
         public Builder supportRenderControl() {
             return this;
         }
