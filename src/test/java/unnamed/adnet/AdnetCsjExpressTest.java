@@ -26,12 +26,13 @@ import unnamed.AdConfig2;
 import unnamed.AdListener5;
 import unnamed.AdViewConfig;
 import unnamed.CsjSplashAdLoader;
+import unnamed.NativeExpressFeedAd;
 import unnamed.PangleInitializer;
 import unnamed.SdkFacade;
 
 /**
- * The CSJ splash loader: a splash the SDK fills is shown in the position's container and reports its
- * show, click and close; a placement the SDK can't fill fails the load.
+ * The CSJ splash and express feed loaders: an ad the SDK fills is shown in the position's container and
+ * reports its show, click (and the splash its close); a placement the SDK can't fill fails the load.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdnetCsjExpressTest {
@@ -77,5 +78,22 @@ public class AdnetCsjExpressTest {
         CsjSplashAdLoader loader = splashLoader("", new FrameLayout(app));
         assertTrue(loader.loadFinished);
         assertFalse(loader.success);
+    }
+
+    @Test
+    public void expressFeedRendersIntoTheContainerAndReportsShowAndClick() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("csj-express-1");
+        AdViewConfig params = new AdViewConfig();
+        params.setContainer(container);
+        NativeExpressFeedAd loader = new NativeExpressFeedAd(app, null, item, listener, params, "session-1");
+        loader.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(loader.success);
+        loader.show(activity, 0);
+        container.getChildAt(0).performClick();
+        assertEquals("[showed, clicked]", events.toString());
     }
 }
