@@ -51,6 +51,9 @@ public interface AdListener5 {
 
     default void onVideoFinish() {
     }
+    /** A splash ad's countdown is about to end. */
+    default void onAdTick() {
+    }
 
     /** The information of the shown ad (price, source) changed. */
     default void onAdInfoUpdated(AdInfo2 info) {

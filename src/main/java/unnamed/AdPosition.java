@@ -1190,6 +1190,15 @@ public class AdPosition {
 
     public void setSdkVersion(String sdkVersion) { this.sdkVersion = sdkVersion; }
 
+    /** What the GDT network tells about the loaded ad: the advertised app's id, the ad's source id and its icon. */
+    private String appId, adSourceId, iconUrl;
+
+    public void setAppId(String appId) { this.appId = appId; }
+
+    public void setAdSourceId(String adSourceId) { this.adSourceId = adSourceId; }
+
+    public void setIconUrl(String iconUrl) { this.iconUrl = iconUrl; }
+
     public String getTitle3Value() {
         return title3Value;
     }

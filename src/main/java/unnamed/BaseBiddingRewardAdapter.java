@@ -27,7 +27,7 @@ import org.json.JSONObject;
 /**
  * 激励视频广告加载类。
  */
-public abstract class BaseBiddingRewardAdapter extends BaseAdLoader {
+public abstract class BaseBiddingRewardAdapter extends AdInterstitialLoader {
     // 上报链接中的占位符
     private static final String pricePlaceholder = StringCipherUtil.decode("");
     private static final String levelPlaceholder = StringCipherUtil.decode("");
@@ -35,6 +35,11 @@ public abstract class BaseBiddingRewardAdapter extends BaseAdLoader {
     private static final String countPlaceholder = StringCipherUtil.decode("");
     public WeakReference<Activity> activityRef;
     public final int biddingMode = AdPositionManager2.getInstance().getBidType();
+    /** The server bid's token and price, which the load hands to the SDK. */
+    public String bidToken;
+    public Double serverBidPrice;
+    /** The price level the win notice names (0: none). */
+    public int levelValue;
 
     public BaseBiddingRewardAdapter(Context context, AntiAddictionBase antiAddictionBase,
                                     PositionConfigBean.PositionConfigItem positionConfigItem,
@@ -44,16 +49,18 @@ public abstract class BaseBiddingRewardAdapter extends BaseAdLoader {
     }
 
     public static void reportBidPrice(BaseBiddingRewardAdapter adLoader, String diagnosticHeader, Double bidPrice, String bidId, String creativeId) {
-        adLoader.applyBidPrice(diagnosticHeader, bidPrice, bidId, creativeId);
+        adLoader.bidToken = diagnosticHeader;
+        adLoader.serverBidPrice = bidPrice;
+        adLoader.onBidWin(diagnosticHeader, bidPrice, bidId, creativeId);
     }
 
     private void reportRequestError(final VolleyError error) {
-        LogHelper.logDebug(TAG, StringCipherUtil.decode(""));
+        LogHelper.logDebug(logTag, StringCipherUtil.decode(""));
     }
 
     private void fallbackLoad() {
-        setBidToken(StringCipherUtil.decode(""));
-        finishBidding();
+        bidToken = StringCipherUtil.decode("");
+        loadWithoutBidding();
     }
 
     private void startBidding() {
@@ -62,7 +69,7 @@ public abstract class BaseBiddingRewardAdapter extends BaseAdLoader {
             MainThreadPoster.postToMain(this::fallbackLoad);
             return;
         }
-        GdtBiddingClient.getInstance().requestBid(getPosId(), adSourceId, buyerId, bidRequestId, getAdType(), new ResultCallback5() {
+        GdtBiddingClient.getInstance().requestBid(getPosId(), codeId, buyerId, getSessionId(), getRequestId(), new ResultCallback5<GDTS2SBiddingBean.Resp>() {
             private void reportBidResult(String diagnosticId, String symbolicName) {
                 MainThreadPoster.postToMain(() -> onBidAccepted(diagnosticId, symbolicName));
             }
@@ -148,40 +155,40 @@ public abstract class BaseBiddingRewardAdapter extends BaseAdLoader {
             }
 
             @Override
-            public void onSuccess(Object oRef) {
-                GDTS2SBiddingBean.Resp bidResp = (GDTS2SBiddingBean.Resp) oRef;
+            public void onSuccess(GDTS2SBiddingBean.Resp oRef) {
+                GDTS2SBiddingBean.Resp bidResp = oRef;
                 onBidResponse(bidResp);
             }
         });
     }
 
     private void reportBidError(final VolleyError error) {
-        LogHelper.logDebug(TAG + StringCipherUtil.decode(""), StringCipherUtil.decode(""));
+        LogHelper.logDebug(logTag + StringCipherUtil.decode(""), StringCipherUtil.decode(""));
     }
 
     private void reportRequestSuccess(String message) {
-        LogHelper.logDebug(TAG, StringCipherUtil.decode(""));
+        LogHelper.logDebug(logTag, StringCipherUtil.decode(""));
     }
 
     private void reportAdFailure(String message) {
-        LogHelper.logDebug(TAG + StringCipherUtil.decode(""), StringCipherUtil.decode(""));
+        LogHelper.logDebug(logTag + StringCipherUtil.decode(""), StringCipherUtil.decode(""));
     }
 
     public static void applyBidToken(BaseBiddingRewardAdapter adLoader, String bidToken) {
-        adLoader.setBidToken(bidToken);
+        adLoader.reportBidError(bidToken);
     }
 
     public static void onBidComplete(BaseBiddingRewardAdapter adLoader) {
-        adLoader.finishBidding();
+        adLoader.onBidPending();
     }
 
     @Override
-    public void onAdLoaded2(final AdLoader adLoader) {
-        super.onAdLoaded2(adLoader);
-        if (!isLoadable() || isBidding()) {
+    public void onBiddingFail(final AdLoader adLoader) {
+        super.onBiddingFail(adLoader);
+        if (!canRequest() || isBidding()) {
             return;
         }
-        onBidResult(adLoader.getAdSource().getSourceName().equals(StringCipherUtil.decode(""))
+        onBidResult(adLoader.getSourceName().equals(StringCipherUtil.decode(""))
                 ? StringCipherUtil.decode("") : StringCipherUtil.decode(""), this.rank);
     }
 
@@ -191,7 +198,7 @@ public abstract class BaseBiddingRewardAdapter extends BaseAdLoader {
     }
 
     public void onPriceReceived(int price, String priceText) {
-        if (this.adType == 5) {
+        if (getAdType() == 5) {
             if (biddingMode == 1) {
                 if (serverBidPrice != null) {
                     setPrice(serverBidPrice);
@@ -207,7 +214,6 @@ public abstract class BaseBiddingRewardAdapter extends BaseAdLoader {
         }
     }
 
-    @Override
     public boolean hasActivity() {
         return this.getActivity() != null;
     }
@@ -229,27 +235,21 @@ public abstract class BaseBiddingRewardAdapter extends BaseAdLoader {
     }
 
     @Override
-    public void clearBidState() {
-        if (this.adType == 5) {
+    public void requestBid() {
+        if (getAdType() == 5) {
             if (biddingMode == 1) {
-                BackgroundExecutor.execute(this::startBidding);
+                TaskExecutor.execute(this::startBidding);
             } else {
                 this.bidToken = null;
                 this.serverBidPrice = null;
-                this.loadAd();
+                this.load();
             }
         } else {
             this.bidToken = null;
             this.serverBidPrice = null;
-            this.loadAd();
+            this.load();
         }
 
-    }
-
-    @Override
-    public AdCallback wrapAdCallback(AdCallback callback) {
-        callback = new AdCallbackWrapper(callback);
-        return callback;
     }
 
     @Override
@@ -261,18 +261,18 @@ public abstract class BaseBiddingRewardAdapter extends BaseAdLoader {
     }
 
     public void sendBidReport(String price, int failReason, int state) {
-        if (this.adTemplate == null) {
+        if (this.loadUrlTemplate == null) {
             return;
         }
-        if (this.adType == 5) {
+        if (getAdType() == 5) {
             if (biddingMode == 1) {
                 String strFailReason = failReason == 0 ? "" : String.valueOf(failReason);
-                LogHelper.logDebug(TAG + StringCipherUtil.decode(""), StringCipherUtil.decode("") + this.adTemplate + StringCipherUtil.decode("") + pricePlaceholder + StringCipherUtil.decode("") + strFailReason + StringCipherUtil.decode("") + valuePlaceholder + StringCipherUtil.decode("") + price + StringCipherUtil.decode("") + countPlaceholder + StringCipherUtil.decode("") + state);
-                this.adTemplate = this.adTemplate.replace(pricePlaceholder, strFailReason).replace(valuePlaceholder, price).replace(countPlaceholder, String.valueOf(state));
-                LogHelper.logDebug(TAG + StringCipherUtil.decode(""), StringCipherUtil.decode("") + failReason + StringCipherUtil.decode("") + this.adTemplate);
-                ApiRequest request = (ApiRequest) StringRequest.newBuilder(SdkFacade.getApp())
-                        .setUrl(this.adTemplate)
-                        .setListener((String response) -> this.reportAdFailure(response))
+                LogHelper.logDebug(logTag + StringCipherUtil.decode(""), StringCipherUtil.decode("") + this.loadUrlTemplate + StringCipherUtil.decode("") + pricePlaceholder + StringCipherUtil.decode("") + strFailReason + StringCipherUtil.decode("") + valuePlaceholder + StringCipherUtil.decode("") + price + StringCipherUtil.decode("") + countPlaceholder + StringCipherUtil.decode("") + state);
+                this.loadUrlTemplate = this.loadUrlTemplate.replace(pricePlaceholder, strFailReason).replace(valuePlaceholder, price).replace(countPlaceholder, String.valueOf(state));
+                LogHelper.logDebug(logTag + StringCipherUtil.decode(""), StringCipherUtil.decode("") + failReason + StringCipherUtil.decode("") + this.loadUrlTemplate);
+                StringRequest request = (StringRequest) StringRequest.newBuilder(SdkFacade.getApp())
+                        .setUrl(this.loadUrlTemplate)
+                        .setListener(response -> this.reportAdFailure(String.valueOf(response)))
                         .setErrorListener((VolleyError error) -> this.reportBidError(error))
                         .build2();
                 request.sendAsync();
@@ -282,16 +282,16 @@ public abstract class BaseBiddingRewardAdapter extends BaseAdLoader {
     }
 
     @Override
-    public void reportPriceToServer() {
-        if (this.bidTemplate != null && this.adType == 5) {
+    public void reportShow() {
+        if (this.showUrlTemplate != null && getAdType() == 5) {
             if (biddingMode == 1) {
                 String price = BigDecimal.valueOf(this.getPrice()).multiply(BigDecimal.valueOf(100L)).toString();
-                this.bidTemplate = this.bidTemplate.replace(pricePlaceholder, price);
-                this.bidTemplate = this.bidTemplate.replace(levelPlaceholder, this.levelValue == 0 ? "" : String.valueOf(this.levelValue));
-                LogHelper.logDebug(TAG, StringCipherUtil.decode("") + this.levelValue + StringCipherUtil.decode("") + this.bidTemplate);
-                ApiRequest request = (ApiRequest) StringRequest.newBuilder(SdkFacade.getApp())
-                        .setUrl(this.bidTemplate)
-                        .setListener((String response) -> this.reportRequestSuccess(response))
+                this.showUrlTemplate = this.showUrlTemplate.replace(pricePlaceholder, price);
+                this.showUrlTemplate = this.showUrlTemplate.replace(levelPlaceholder, this.levelValue == 0 ? "" : String.valueOf(this.levelValue));
+                LogHelper.logDebug(logTag, StringCipherUtil.decode("") + this.levelValue + StringCipherUtil.decode("") + this.showUrlTemplate);
+                StringRequest request = (StringRequest) StringRequest.newBuilder(SdkFacade.getApp())
+                        .setUrl(this.showUrlTemplate)
+                        .setListener(response -> this.reportRequestSuccess(String.valueOf(response)))
                         .setErrorListener((VolleyError error) -> this.reportRequestError(error))
                         .build2();
                 request.sendAsync();
@@ -301,13 +301,8 @@ public abstract class BaseBiddingRewardAdapter extends BaseAdLoader {
     }
 
     @Override
-    public RewardCallback wrapRewardCallback(RewardCallback rewardCallback) {
-        return new RewardCallbackWrapper(rewardCallback);
-    }
-
-    @Override
-    public void reportBidSuccess() {
-        this.sendBidReport(AdTokenFormatter.encode(appInfoProvider.getAdSource().getSourceName()), rank, 1);
+    public void reportLoad() {
+        this.sendBidReport(AdTokenFormatter.md5(appInfoProvider.getSourceName()), rank, 1);
     }
 
     @Override
@@ -320,7 +315,7 @@ public abstract class BaseBiddingRewardAdapter extends BaseAdLoader {
     public abstract void onBidFailed();
 
     public JSONObject parseResponse(Object selectStrategy) throws Throwable {
-        LogHelper.logDebug(TAG, StringCipherUtil.decode(""));
+        LogHelper.logDebug(logTag, StringCipherUtil.decode(""));
         long startTime = System.currentTimeMillis();
         Object result = Dispatcher.dispatch(StringCipherUtil.decode(""), selectStrategy);
         long endTime = System.currentTimeMillis();
@@ -337,7 +332,7 @@ public abstract class BaseBiddingRewardAdapter extends BaseAdLoader {
 
     public RewardVideoAD createRewardVideoAd(Context context, String placementId, RewardVideoADListener rewardVideoADListener, String adUnitId) {
         Boolean videoOption = (Boolean) null;
-        switch (videoMode) {
+        switch (adInfo.getMuted()) {
             case 0:
                 break;
             case 1: {
@@ -370,14 +365,14 @@ public abstract class BaseBiddingRewardAdapter extends BaseAdLoader {
         ServerSideVerificationOptions options = new ServerSideVerificationOptions.
                 Builder().
                 setUserId(this.getUserId()).
-                setCustomData(this.getCustomData()).
+                setCustomData(this.buildExtraInfo(true)).
                 build();
         ad.setServerSideVerificationOptions(options);
         return ad;
     }
 
     @Override
-    public boolean isBidSupported() {
+    public boolean supportsBidding() {
         return true;
     }
 
@@ -388,25 +383,25 @@ public abstract class BaseBiddingRewardAdapter extends BaseAdLoader {
                 AdErrorCallback errorCallback = (AdErrorCallback) this.adListener;
                 errorCallback.onAdError(new ValueItem(code, message));
             } else {
-                this.adListener.onAdFailed();
+                this.adListener.onAdFailed(message);
             }
         }
     }
 
     @Override
-    public void onBidLoaded(final AdLoader adLoader) {
-        super.onBidLoaded(adLoader);
-        if (!isLoadable() || isBidding()) {
+    public void onBiddingSuccess(final AdLoader adLoader) {
+        super.onBiddingSuccess(adLoader);
+        if (!canRequest() || isBidding()) {
             return;
         }
         this.onBidFailed();
     }
 
     @Override
-    public void applyBidResult() {
+    public void applyAdInfo() {
         JSONObject info = null;
         try {
-            JSONObject thisJson = (JSONObject) this.getResponseData();
+            JSONObject thisJson = (JSONObject) this.getResultObject();
             if (thisJson != null) {
                 info = new JSONObject();
                 String userJson = thisJson.optString(StringCipherUtil.decode(""), null);
@@ -425,7 +420,7 @@ public abstract class BaseBiddingRewardAdapter extends BaseAdLoader {
             }
 
             if (SdkFacade.isDebugMode()) {
-                LogHelper.logInfo(TAG, StringCipherUtil.decode("") + (info != null ? info.toString() : StringCipherUtil.decode("")));
+                LogHelper.logInfo(logTag, StringCipherUtil.decode("") + (info != null ? info.toString() : StringCipherUtil.decode("")));
             }
 
         } catch (Throwable e) {
@@ -433,16 +428,16 @@ public abstract class BaseBiddingRewardAdapter extends BaseAdLoader {
             LogHelper.logError(null, StringCipherUtil.decode(""));
         } finally {
             if (info != null) {
-                infoHolder.setAppId(info.optString(StringCipherUtil.decode(""), null));
-                infoHolder.setAppName(info.optString(StringCipherUtil.decode(""), null));
-                infoHolder.setAdSourceId(info.optString(StringCipherUtil.decode(""), null));
-                infoHolder.setIconUrl(info.optString(StringCipherUtil.decode(""), null));
-                infoHolder.setDescription(info.optString(StringCipherUtil.decode(""), null));
+                adInfoHolder.setAppId(info.optString(StringCipherUtil.decode(""), null));
+                adInfoHolder.setAppName(info.optString(StringCipherUtil.decode(""), null));
+                adInfoHolder.setAdSourceId(info.optString(StringCipherUtil.decode(""), null));
+                adInfoHolder.setIconUrl(info.optString(StringCipherUtil.decode(""), null));
+                adInfoHolder.setDescription(info.optString(StringCipherUtil.decode(""), null));
             }
         }
 
         try {
-            infoHolder.setPluginVersion(String.valueOf(SDKStatus.getPluginVersion()));
+            adInfoHolder.setSdkVersion(String.valueOf(SDKStatus.getPluginVersion()));
         } catch (Throwable t2) {
         }
     }
@@ -452,7 +447,7 @@ public abstract class BaseBiddingRewardAdapter extends BaseAdLoader {
         if (map != null) {
             Object Object = map.get(StringCipherUtil.decode(""));
             if (Object instanceof String) {
-                infoHolder.setExtraInfo((String) Object);
+                adInfoHolder.setExtraInfo((String) Object);
             }
         }
 

@@ -10,6 +10,7 @@ import androidx.annotation.WorkerThread;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.googlecode.protobuf.format.JsonFormat;
@@ -148,33 +149,33 @@ public final class GdtBiddingClient  extends ApiClient {
     private void requestBidProto(String bidFloorCent, String tagid, String buyId, String sessionId, ResultCallback5<GDTS2SBiddingBean.Resp> callback) {
         int connectionType = getConnectionType();
         GDTS2SBiddingBean.Ext ext = GDTS2SBiddingBean.Ext.newBuilder()
-                .setBuyerId(StringHelper.orEmpty(buyId))
+                .setBuyerId(StringHelper.encode(buyId))
                 .setWxInstalled(isWechatInstalled())
                 .setOpensdkVer(getOpenSdkVersion())
                 .setSdkInfo(GDTAdSdk.getGDTAdManger().getSDKInfo(tagid))
                 .build();
         GDTS2SBiddingBean.App app = GDTS2SBiddingBean.App.newBuilder()
-                .setId(StringHelper.orEmpty(bidFloorCent))
-                .setBundle(StringHelper.orEmpty(AppUtils.getAppPackageName()))
-                .setName(StringHelper.orEmpty(getAppLabel(SdkFacade.getApp())))
+                .setId(StringHelper.encode(bidFloorCent))
+                .setBundle(StringHelper.encode(AppUtils.getAppPackageName()))
+                .setName(StringHelper.encode(getAppLabel(SdkFacade.getApp())))
                 .build();
         GDTS2SBiddingBean.Imp imp = GDTS2SBiddingBean.Imp.newBuilder()
                 .setBidfloorcur(StringCipherUtil.encode(""))
-                .setTagid(StringHelper.orEmpty(tagid))
+                .setTagid(StringHelper.encode(tagid))
                 .setVideo(GDTS2SBiddingBean.Video.newBuilder()
                         .setH(ScreenUtils.getAppScreenHeight())
                         .setW(ScreenUtils.getAppScreenWidth())
                         .build())
                 .build();
         GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device.newBuilder()
-                .setUa(StringHelper.orEmpty(DeviceInfo2.getUserAgent()))
+                .setUa(StringHelper.encode(DeviceInfo2.getUserAgent()))
                 .setH(ScreenUtils.getScreenHeight())
                 .setW(ScreenUtils.getAppScreenWidth())
                 .setConnectiontype(connectionType)
-                .setIfa(StringHelper.orEmpty(DeviceInfo2.getImei(SdkFacade.getApp())))
-                .setMake(StringHelper.orEmpty(Build.MANUFACTURER))
-                .setModel(StringHelper.orEmpty(Build.MODEL))
-                .setOsv(StringHelper.orEmpty(Build.VERSION.RELEASE))
+                .setIfa(StringHelper.encode(DeviceInfo2.getImei(SdkFacade.getApp())))
+                .setMake(StringHelper.encode(Build.MANUFACTURER))
+                .setModel(StringHelper.encode(Build.MODEL))
+                .setOsv(StringHelper.encode(Build.VERSION.RELEASE))
                 .setOs(StringCipherUtil.encode(""))
                 .setDevicetype(StringCipherUtil.encode(""))
                 .setLanguage(StringCipherUtil.encode(""))
@@ -182,29 +183,28 @@ public final class GdtBiddingClient  extends ApiClient {
                         .setCountry(StringCipherUtil.encode(""))
                         .build())
                 .setExt(GDTS2SBiddingBean.DeviceExt.newBuilder()
-                        .setOaid(StringHelper.orEmpty(SdkFacade.getSessionHolder().getOaid()))
-                        .setAndroidId(StringHelper.orEmpty(DeviceInfoHelper.getAndroidId(SdkFacade.getApp())))
+                        .setOaid(StringHelper.encode(SdkFacade.getSessionHolder().getOaid()))
+                        .setAndroidId(StringHelper.encode(DeviceUtils.getAndroidID()))
                         .build())
                 .build();
-        ProtoRequest.Builder<GDTS2SBiddingBean.Req, GDTS2SBiddingBean.Resp> request = ProtoRequest.builder(context, GDTS2SBiddingBean.Resp.getDefaultInstance());
-        ProtoRequest apiRequest = request.body(GDTS2SBiddingBean.Req.newBuilder()
+        ProtobufRequest<GDTS2SBiddingBean.Resp> apiRequest = (ProtobufRequest<GDTS2SBiddingBean.Resp>) ProtobufRequest.newBuilder(context, GDTS2SBiddingBean.Resp.getDefaultInstance())
+                .setRequestMessage(GDTS2SBiddingBean.Req.newBuilder()
                 .setExt(ext)
                 .setApp(app)
                 .addImp(imp)
-                .setSessionId(StringHelper.orEmpty(sessionId))
+                .setSessionId(StringHelper.encode(sessionId))
                 .setDevice(device)
                 .build())
-                .url(DeviceInfoHelper.buildUrl(DeviceInfoHelper.getServerHost(), StringCipherUtil.encode(""), StringCipherUtil.encode("")))
-                .method(1)
-                .success(it -> {
+                .setUrl(DeviceInfoHelper.buildSignature(DeviceInfoHelper.getAuthState(), StringCipherUtil.encode(""), StringCipherUtil.encode("")))
+                .setListener(it -> {
                     if (LogHelper.isEnabled()) {
                         LogHelper.logInfo(StringCipherUtil.encode(""),  StringCipherUtil.encode("") + JsonFormat.printToString(it));
                     }
                     callback.onSuccess(it);
                 })
-                .fail(it -> callback.onFail(it.getMessage()))
-                .build();
-        apiRequest.send();
+                .setErrorListener(it -> callback.onFail(it.getMessage()))
+                .build2();
+        apiRequest.sendAsync();
     }
 
 
@@ -248,7 +248,7 @@ public final class GdtBiddingClient  extends ApiClient {
         device.w = ScreenUtils.getAppScreenWidth();  // 屏幕宽度; 单位像素
         device.connectionType = getConnectionType(); // 网络连接类型
         device.ifa = DeviceInfo2.getImei(SdkFacade.getApp()); // 设备IMEI
-        device.formattedIfa = AdTokenFormatter.format(device.ifa); // 处理后的设备IMEI
+        device.formattedIfa = AdTokenFormatter.md5(device.ifa); // 处理后的设备IMEI
         device.sessionId = sessionId; // session id
 
         GdtBidRequest.Device.Geo device2 = new GdtBidRequest.Device.Geo(); // 地理位置对象
@@ -265,7 +265,7 @@ public final class GdtBiddingClient  extends ApiClient {
         // 设备扩展信息
         GdtBidRequest.Device.DeviceExt geo = new GdtBidRequest.Device.DeviceExt();
         geo.oaid = SdkFacade.getSessionHolder().getOaid(); // oaid
-        geo.androidId = DeviceInfoHelper.getAndroidId(SdkFacade.getApp()); // android id
+        geo.androidId = DeviceUtils.getAndroidID(); // android id
         device.ext = geo;
         request.device = device;
 
@@ -279,14 +279,12 @@ public final class GdtBiddingClient  extends ApiClient {
         final String url = StringCipherUtil.encode("");
         try {
             JSONObject json = new JSONObject(JSON.toJSONString(request));
-            ApiRequest apiRequest =  ApiRequest2.builder(SdkFacade.getApp())
-                    .skipEncryption()
-                    .skipCommonParams()
-                    .skipSignature()
-                    .url(url)
-                    .method(1)
-                    .jsonBody(json)
-                    .success(it ->{
+            JsonRequest apiRequest = (JsonRequest) ApiRequest2.newBuilder(SdkFacade.getApp())
+                    .setRawJson()
+                    .setLocalJson()
+                    .setUrl(url)
+                    .setParams(json)
+                    .setListener(it ->{
                         try {
                             GDTS2SBiddingBean.Resp.Builder builder = GDTS2SBiddingBean.Resp.newBuilder()
                                     .setId(it.optString(StringCipherUtil.encode(""), ""))
@@ -337,9 +335,9 @@ public final class GdtBiddingClient  extends ApiClient {
                             callback.onFail(e.getMessage());
                         }
                     })
-                    .fail(it -> callback.onFail(it == null? StringCipherUtil.encode(""): it.getMessage() ))
-                    .build();
-            apiRequest.send();
+                    .setErrorListener(it -> callback.onFail(it == null? StringCipherUtil.encode(""): it.getMessage() ))
+                    .build2();
+            apiRequest.sendAsync();
         } catch (Exception e) {
             callback.onFail(e.getMessage());
         }
@@ -364,7 +362,7 @@ public final class GdtBiddingClient  extends ApiClient {
     @WorkerThread
     public void requestBid(String bidFloorCent, String tagid, String buyId, String sessionId, String token, ResultCallback5<GDTS2SBiddingBean.Resp> callback) {
         boolean isInWhiteList ;
-        int errorCode = SdkFacade.getErrorCode();
+        int errorCode = SdkFacade.getSdkVersionCode();
         if (errorCode >= 30500) {
             isInWhiteList = AdPositionManager2.getInstance().isInWhiteList(StringCipherUtil.encode(""));
         } else {

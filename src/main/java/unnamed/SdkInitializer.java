@@ -181,7 +181,7 @@ public class SdkInitializer extends AntiAddictionBase {
             return;
         } else {
             String key =StringCipherUtil.encode("");
-            this.appId = config.getAppIdFromConfig();
+            this.appId = config.getAppId();
             if(TextUtils.isEmpty(this.appId)) {
                 List<String> appIds = config.getAppIdList(key);
                 if(appIds != null && appIds.size() > 0) {

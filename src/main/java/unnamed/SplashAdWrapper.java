@@ -21,22 +21,22 @@ public class SplashAdWrapper extends BaseBiddingRewardAdapter {
     private boolean loaded;
     private boolean tickHandled;
 
-    public SplashAdWrapper(final Context context, final AntiAddictionBase ad, PositionConfigBean.PositionConfigItem positionConfig, AdListener5 eventListener, AdViewConfig adViewConfig, String sequence) {
-        super(context, ad, positionConfig, eventListener, adViewConfig, sequence);
+    public SplashAdWrapper(final Context context, final AntiAddictionBase ad, PositionConfigBean.PositionConfigItem positionConfig, AdListener5 adListener, AdViewConfig adViewConfig, String sequence) {
+        super(context, ad, positionConfig, adListener, adViewConfig, sequence);
     }
 
     private void showSplashAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        boolean validContainerView = viewConfig != null && viewConfig.getContainer() != null;
+        boolean validContainerView = params != null && params.getContainer() != null;
         boolean validActivityRef = activity != null && !activity.isFinishing();
-        final boolean adReady = validContainerView && viewConfig.getContainer().isAttachedToWindow() && validActivityRef;
+        final boolean adReady = validContainerView && params.getContainer().isAttachedToWindow() && validActivityRef;
         LogHelper.logInfo(logTag, StringCipherUtil.encode("") + adReady);
         if (adReady) {
-            splashAd.showAd(viewConfig.getContainer());
+            splashAd.showAd(params.getContainer());
         } else {
             LogHelper.logError(null, StringCipherUtil.encode(""));
             notifyError(-500, StringCipherUtil.encode(""));
-            notifyNoAdMessage(StringCipherUtil.encode(""));
+            reportFailure(null, StringCipherUtil.encode(""));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375970161L) {
@@ -52,8 +52,8 @@ public class SplashAdWrapper extends BaseBiddingRewardAdapter {
             public void onADClicked() {
                 long startTime = System.currentTimeMillis();
                 LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
-                if (eventListener != null) {
-                    eventListener.onAdClicked();
+                if (adListener != null) {
+                    adListener.onAdClicked();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1756375970161L) {
@@ -65,8 +65,8 @@ public class SplashAdWrapper extends BaseBiddingRewardAdapter {
             public void onADDismissed() {
                 long startTime = System.currentTimeMillis();
                 LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
-                if (eventListener != null) {
-                    eventListener.onAdClosed();
+                if (adListener != null) {
+                    adListener.onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1756375970161L) {
@@ -90,8 +90,8 @@ public class SplashAdWrapper extends BaseBiddingRewardAdapter {
                 onPriceReceived(splashAd.getECPM(), splashAd.getECPMLevel());
                 loaded = true;
                 applyExtras(splashAd.getExtraInfo());
-                if (eventListener != null) {
-                    eventListener.onAdLoaded();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1756375970161L) {
@@ -103,8 +103,8 @@ public class SplashAdWrapper extends BaseBiddingRewardAdapter {
             public void onADPresent() {
                 long startTime = System.currentTimeMillis();
                 LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
-                if (eventListener != null) {
-                    eventListener.onAdPresent();
+                if (adListener != null) {
+                    adListener.onAdShowed();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1756375970161L) {
@@ -115,9 +115,9 @@ public class SplashAdWrapper extends BaseBiddingRewardAdapter {
             @Override
             public void onADTick(long millisUtilFinished) {
                 long startTime = System.currentTimeMillis();
-                if (millisUtilFinished <= 900L && eventListener != null && !tickHandled) {
+                if (millisUtilFinished <= 900L && adListener != null && !tickHandled) {
                     LogHelper.logInfo(logTag, StringCipherUtil.encode("") + millisUtilFinished);
-                    eventListener.onAdTick();
+                    adListener.onAdTick();
                     tickHandled = true;
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -132,14 +132,13 @@ public class SplashAdWrapper extends BaseBiddingRewardAdapter {
                 int adErrorCode = error != null ? error.getErrorCode() : 500;
                 String errorMessage = error != null ? error.getErrorMsg() : "";
                 LogHelper.logError(logTag, StringCipherUtil.encode("") + adErrorCode + StringCipherUtil.encode("") + errorMessage);
-                loading = false;
                 if (loaded) {
                     notifyError(adErrorCode, errorMessage);
-                    notifyNoAdMessage(adErrorCode + StringCipherUtil.encode("") + errorMessage);
+                    reportFailure(null, adErrorCode + StringCipherUtil.encode("") + errorMessage);
                 } else {
                     sendBidReport("", 0, 3);
-                    reportErrorMessage(adErrorCode + StringCipherUtil.encode("") + errorMessage);
-                    finishWithFailure();
+                    notifyLoadError(adErrorCode + StringCipherUtil.encode("") + errorMessage);
+                    retryLoad();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1756375970161L) {
@@ -149,9 +148,9 @@ public class SplashAdWrapper extends BaseBiddingRewardAdapter {
 
         };
         if (TextUtils.isEmpty(bidToken)) {
-            splashAd = new SplashAD(context, getPosId(), splashADListener, 5000);
+            splashAd = new SplashAD(context, codeId, splashADListener, 5000);
         } else {
-            splashAd = new SplashAD(context, getPosId(), splashADListener, 5000, bidToken);
+            splashAd = new SplashAD(context, codeId, splashADListener, 5000, bidToken);
 
         }
         splashAd.fetchAdOnly();
@@ -176,7 +175,7 @@ public class SplashAdWrapper extends BaseBiddingRewardAdapter {
     public void onBidResult(String ritId, int eCpmPrice) {
         long startTime = System.currentTimeMillis();
         if (splashAd != null) {
-            LogHelper.logDebug(logTag, StringCipherUtil.encode("") + getAdViewConfig().getContainer() + StringCipherUtil.encode("") + sequence + StringCipherUtil.encode("") + ritId + StringCipherUtil.encode("") + eCpmPrice);
+            LogHelper.logDebug(logTag, StringCipherUtil.encode("") + params.getContainer() + StringCipherUtil.encode("") + getSessionId() + StringCipherUtil.encode("") + ritId + StringCipherUtil.encode("") + eCpmPrice);
             // Reports the lost bid to the SDK
             splashAd.sendLossNotification(eCpmPrice, 1, ritId);
         }
@@ -186,7 +185,6 @@ public class SplashAdWrapper extends BaseBiddingRewardAdapter {
         }
     }
 
-    @Override
     public boolean isClickable() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -197,7 +195,7 @@ public class SplashAdWrapper extends BaseBiddingRewardAdapter {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         showSplashAd(activity);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -207,7 +205,7 @@ public class SplashAdWrapper extends BaseBiddingRewardAdapter {
     }
 
     @Override
-    public Object getReportInfo() throws Throwable {
+    public Object getResultObject() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject jsonObj = buildReportJson();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -221,7 +219,7 @@ public class SplashAdWrapper extends BaseBiddingRewardAdapter {
     public void onBidFailed() {
         long startTime = System.currentTimeMillis();
         if (splashAd != null) {
-            splashAd.sendWinNotification(winPrice);
+            splashAd.sendWinNotification(getBidPrice());
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1756375970161L) {
