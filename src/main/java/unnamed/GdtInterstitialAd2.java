@@ -35,7 +35,7 @@ public class GdtInterstitialAd2 extends BaseBiddingRewardAdapter {
     }
 
     @Override
-    public Object getExtraInfo2() throws Throwable {
+    public Object getResultObject() throws Throwable {
 
         try {
             return buildExtraJson();
@@ -50,11 +50,11 @@ public class GdtInterstitialAd2 extends BaseBiddingRewardAdapter {
         try {
             if (getActivity() == null) {
                 String errMsg = StringCipherUtil.encode("");
-                LogHelper.logInfo(tag, errMsg);
-                cleanup();
-                reportError(errMsg);
-                if (SdkFacade.getConfig().isToastEnabled()) {
-                    Toast.makeText(context, StringCipherUtil.encode("") + label + " " + errMsg, Toast.LENGTH_SHORT).show();
+                LogHelper.logInfo(logTag, errMsg);
+                retryLoad();
+                notifyLoadError(errMsg);
+                if (SdkFacade.isDebugMode()) {
+                    Toast.makeText(context, StringCipherUtil.encode("") + getPositionName() + " " + errMsg, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -153,7 +153,7 @@ public class GdtInterstitialAd2 extends BaseBiddingRewardAdapter {
                                 try {
                                     LogHelper.logInfo(null, StringCipherUtil.encode(""));
                                     if (getVideoListenerRef(GdtInterstitialAd2.this) != null) {
-                                        getVideoListener(GdtInterstitialAd2.this).onVideoComplete();
+                                        getVideoListener(GdtInterstitialAd2.this).onVideoFinish();
                                     }
                                 } finally {
 
@@ -206,7 +206,7 @@ public class GdtInterstitialAd2 extends BaseBiddingRewardAdapter {
                     try {
                         LogHelper.logInfo(null, StringCipherUtil.encode(""));
                         if (getExposureListenerRef(GdtInterstitialAd2.this) != null) {
-                            getExposureListener(GdtInterstitialAd2.this).onAdExposure();
+                            getExposureListener(GdtInterstitialAd2.this).onAdShowed();
                         }
                     } finally {
 
@@ -241,7 +241,7 @@ public class GdtInterstitialAd2 extends BaseBiddingRewardAdapter {
                     try {
                         LogHelper.logInfo(null, StringCipherUtil.encode(""));
                         if (getCloseListenerRef(GdtInterstitialAd2.this) != null) {
-                            getCloseCallback(GdtInterstitialAd2.this).onCloseCallback();
+                            getCloseCallback(GdtInterstitialAd2.this).onAdDismissed();
                             getCloseListener(GdtInterstitialAd2.this).onAdClosed();
                         }
                     } finally {
@@ -279,10 +279,10 @@ public class GdtInterstitialAd2 extends BaseBiddingRewardAdapter {
             };
 
             Activity activity = getActivity();
-            if (TextUtils.isEmpty(customData)) {
-                interstitialAd = new UnifiedInterstitialAD(activity, posId, listener);
+            if (TextUtils.isEmpty(bidToken)) {
+                interstitialAd = new UnifiedInterstitialAD(activity, codeId, listener);
             } else {
-                interstitialAd = new UnifiedInterstitialAD(activity, posId, listener, null, customData);
+                interstitialAd = new UnifiedInterstitialAD(activity, codeId, listener, null, bidToken);
             }
 
             applyVideoOption();
@@ -309,7 +309,7 @@ public class GdtInterstitialAd2 extends BaseBiddingRewardAdapter {
         try {
 
             if (interstitialAd != null) {
-                interstitialAd.sendWinNotification(winPrice);
+                interstitialAd.sendWinNotification(getBidPrice());
             }
         } finally {
 
@@ -322,7 +322,7 @@ public class GdtInterstitialAd2 extends BaseBiddingRewardAdapter {
         try {
 
             if (interstitialAd != null) {
-                LogHelper.logDebug(tag, StringCipherUtil.encode("") + getItem().getName() + StringCipherUtil.encode("") + posId + StringCipherUtil.encode("") + adnId + StringCipherUtil.encode("") + price);
+                LogHelper.logDebug(logTag, StringCipherUtil.encode("") + getSourceName() + StringCipherUtil.encode("") + codeId + StringCipherUtil.encode("") + adnId + StringCipherUtil.encode("") + price);
                 interstitialAd.sendLossNotification(price, 1, adnId);
             }
         } finally {
@@ -331,7 +331,7 @@ public class GdtInterstitialAd2 extends BaseBiddingRewardAdapter {
     }
 
     @Override
-    public void show2(Activity activity) {
+    public void showAd(Activity activity) {
 
         try {
             if (interstitialAd != null) {
@@ -342,7 +342,6 @@ public class GdtInterstitialAd2 extends BaseBiddingRewardAdapter {
         }
     }
 
-    @Override
     public boolean isAvailable() {
 
         try {
@@ -382,10 +381,10 @@ public class GdtInterstitialAd2 extends BaseBiddingRewardAdapter {
         try {
 
             // mode 0 keeps the SDK defaults; mode 1 mutes both autoplay and the detail page
-            if (interstitialAd == null || muteMode == 0) {
+            if (interstitialAd == null || adInfo.getMuted() == 0) {
                 return;
             }
-            boolean muted = muteMode == 1;
+            boolean muted = adInfo.getMuted() == 1;
 
             VideoOption option = new VideoOption.Builder()
                     .setAutoPlayMuted(muted)
@@ -400,7 +399,7 @@ public class GdtInterstitialAd2 extends BaseBiddingRewardAdapter {
     public static void notifyError(GdtInterstitialAd2 adapter, String errorMsg) {
 
         try {
-            adapter.reportError(errorMsg);
+            adapter.notifyLoadError(errorMsg);
         } finally {
 
         }
@@ -409,7 +408,7 @@ public class GdtInterstitialAd2 extends BaseBiddingRewardAdapter {
     public static void invokeCleanup(GdtInterstitialAd2 adapter) {
 
         try {
-            adapter.cleanup();
+            adapter.retryLoad();
         } finally {
 
         }
@@ -418,7 +417,7 @@ public class GdtInterstitialAd2 extends BaseBiddingRewardAdapter {
     public static boolean setAdReady(GdtInterstitialAd2 adapter, boolean ready) {
 
         try {
-            return adapter.adReady = ready;
+            return adapter.ready = ready;
         } finally {
 
         }

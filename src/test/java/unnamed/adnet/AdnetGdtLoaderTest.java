@@ -27,6 +27,7 @@ import unnamed.AdConfig2;
 import unnamed.AdListener5;
 import unnamed.AdSourceConfigRegistry;
 import unnamed.AdViewConfig;
+import unnamed.GdtInterstitialAd2;
 import unnamed.AntiAddictionBase;
 import unnamed.SdkFacade;
 import unnamed.SdkInitializer;
@@ -65,13 +66,18 @@ public class AdnetGdtLoaderTest {
     private final AdListener5 listener = new AdListener5() {
         @Override public void onAdShowed() { events.add("showed"); }
         @Override public void onAdClicked() { events.add("clicked"); }
+        @Override public void onVideoFinish() { events.add("finished"); }
         @Override public void onAdClosed() { events.add("closed"); }
     };
 
-    private SplashAdWrapper splash(String adId) {
+    private PositionConfigBean.PositionConfigItem item(String adId) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId(adId);
-        SplashAdWrapper loader = new SplashAdWrapper(activity, gdt, item, listener, viewConfig, "p1");
+        return item;
+    }
+
+    private SplashAdWrapper splash(String adId) {
+        SplashAdWrapper loader = new SplashAdWrapper(activity, gdt, item(adId), listener, viewConfig, "p1");
         loader.load();
         shadowOf(Looper.getMainLooper()).idle();
         return loader;
@@ -105,6 +111,16 @@ public class AdnetGdtLoaderTest {
         assertTrue(loader.isLoaded());
         loader.show(activity, 0);
         assertEquals("[showed, closed]", events.toString());
+    }
+
+    @Test
+    public void interstitialPlaysItsVideoAndCloses() {
+        GdtInterstitialAd2 loader = new GdtInterstitialAd2(activity, gdt, item("gdt-interstitial-1"), listener, viewConfig, "p2");
+        loader.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(loader.isLoaded());
+        loader.show(activity, 0);
+        assertEquals("[showed, finished, closed]", events.toString());
     }
 
     @Test
