@@ -26,6 +26,7 @@ public class AdConfig2 {
     private String[] codes;
     // what TorreRixAdSdk.buildConfig hands on from the app's parameters
     private int retryCount;
+    private int slideInterval;
     private String userAgent;
     private String cookie;
     private String host;
@@ -97,6 +98,8 @@ public class AdConfig2 {
     private boolean skipCache;
 
     /** The server set the SDK talks to (1: the test servers). */
+    public int getSlideInterval() { return slideInterval; }
+
     public int getEnvMode() {
         return envMode;
     }
@@ -539,6 +542,7 @@ public class AdConfig2 {
         }
 
         public Builder setRetryCount(int retryCount) { config.retryCount = retryCount; return this; }
+        public Builder setSlideInterval(int slideInterval) { config.slideInterval = slideInterval; return this; }
         public Builder setUserAgent(String userAgent) { config.userAgent = userAgent; return this; }
         public Builder setCookie(String cookie) { config.cookie = cookie; return this; }
         public Builder setHost(String host) { config.host = host; return this; }

@@ -8,12 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.global.AdSourceType;
 
 import java.util.List;
 
@@ -68,7 +70,7 @@ public class ExpressAdLoader extends CsjBiddingAdLoader {
 
 
         if(!(activity != null)){
-            Logger4.logError(slotKey, StringCipherUtil.encode(""));
+            LogHelper.logError(logTag, StringCipherUtil.encode(""));
             elapsed = System.currentTimeMillis() - currentTime;
             if (elapsed > 1756375966036L) {
                 System.out.println(elapsed + "");
@@ -78,7 +80,7 @@ public class ExpressAdLoader extends CsjBiddingAdLoader {
 
 
         if (expressAd != null) {
-            expressAd.setDownloadListener(new AppDownloadListener(this));
+            expressAd.setDownloadListener(new DownloadTimingListener(this));
 
             expressAd.setExpressInteractionListener(interactionListener);
 
@@ -124,8 +126,8 @@ public class ExpressAdLoader extends CsjBiddingAdLoader {
         }
         // 显示已渲染好的expressView
         if (expressView != null && expressView.getParent() == null) {
-            if (adConfig != null && adConfig.getContainer() != null) {
-                ViewGroup container = adConfig.getContainer();
+            if (params != null && params.getContainer() != null) {
+                ViewGroup container = params.getContainer();
 
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 FrameLayout wrapper = new FrameLayout(activity);
@@ -153,11 +155,11 @@ public class ExpressAdLoader extends CsjBiddingAdLoader {
         long currentTime = System.currentTimeMillis();
 
         int width = 320;
-        if (adConfig != null && adConfig.getContainer() != null) {
-            ViewGroup container = adConfig.getContainer();
+        if (params != null && params.getContainer() != null) {
+            ViewGroup container = params.getContainer();
             int actWidth = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if (actWidth > 0) {
-                width = DensityUtils.toDp(actWidth);
+                width = SizeUtils.px2dp(actWidth);
             }
         }
         AdSlot.Builder builder = new AdSlot.Builder()
@@ -191,7 +193,7 @@ public class ExpressAdLoader extends CsjBiddingAdLoader {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getResultObject() throws Throwable {
         long currentTime = System.currentTimeMillis();
         JSONObject jsonObject = toJsonObject();
         long elapsed = System.currentTimeMillis() - currentTime;
@@ -199,6 +201,11 @@ public class ExpressAdLoader extends CsjBiddingAdLoader {
             System.out.println(elapsed + "");
         }
         return jsonObject;
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
     }
 
     @Override
@@ -218,7 +225,7 @@ public class ExpressAdLoader extends CsjBiddingAdLoader {
                 setErrorMessage(ExpressAdLoader.this, code + StringCipherUtil.encode("") + message);
 
 
-                Logger4.logError(getSlotKeyForError(ExpressAdLoader.this), StringCipherUtil.encode("") + code + StringCipherUtil.encode("") + message);
+                LogHelper.logError(getSlotKeyForError(ExpressAdLoader.this), StringCipherUtil.encode("") + code + StringCipherUtil.encode("") + message);
                 notifyErrorFailed(ExpressAdLoader.this);
                 long elapsed = System.currentTimeMillis() - currentTime;
                 if (elapsed > 1756375966036L) {
@@ -235,11 +242,11 @@ public class ExpressAdLoader extends CsjBiddingAdLoader {
 
                 if(!(ads == null || ads.isEmpty())){
 
-                    Logger4.logInfo(getSlotKey(ExpressAdLoader.this), StringCipherUtil.encode(""));
+                    LogHelper.logInfo(getSlotKey(ExpressAdLoader.this), StringCipherUtil.encode(""));
                     expressAd = ads.get(0);
                     applyExtras(expressAd.getMediaExtraInfo());
 
-                    expressAd.setDownloadListener(new AppDownloadListener(ExpressAdLoader.this));
+                    expressAd.setDownloadListener(new DownloadTimingListener(ExpressAdLoader.this));
 
 
                     // 设置广告互动监听回调
@@ -263,7 +270,7 @@ public class ExpressAdLoader extends CsjBiddingAdLoader {
 
                             if (getAdListenerForShowCheck(ExpressAdLoader.this) != null) {
 
-                                getAdListenerForShow(ExpressAdLoader.this).onAdShow();
+                                getAdListenerForShow(ExpressAdLoader.this).onAdShowed();
                             }
 
                             long elapsed = System.currentTimeMillis() - currentTime;
@@ -278,7 +285,7 @@ public class ExpressAdLoader extends CsjBiddingAdLoader {
                             long currentTime = System.currentTimeMillis();
 
 
-                            Logger4.logError(getSlotKeyForRender(ExpressAdLoader.this), StringCipherUtil.encode("") + msg);
+                            LogHelper.logError(getSlotKeyForRender(ExpressAdLoader.this), StringCipherUtil.encode("") + msg);
 
 
                             setRenderFailMessage(ExpressAdLoader.this, code + StringCipherUtil.encode("") + msg);
@@ -297,7 +304,7 @@ public class ExpressAdLoader extends CsjBiddingAdLoader {
                             setWidth(ExpressAdLoader.this, DensityUtils.dpToPx(width));
                             setHeight(ExpressAdLoader.this, DensityUtils.dpToPx(height));
 
-                            Logger4.logInfo(getSlotKeyForLoad(ExpressAdLoader.this), StringCipherUtil.encode(""));
+                            LogHelper.logInfo(getSlotKeyForLoad(ExpressAdLoader.this), StringCipherUtil.encode(""));
                             if (getAdListener(ExpressAdLoader.this) != null) {
                                 getAdListenerForLoaded(ExpressAdLoader.this).onAdLoaded();
                             }
@@ -357,7 +364,7 @@ public class ExpressAdLoader extends CsjBiddingAdLoader {
 
     public static void notifyLoadFailed(ExpressAdLoader expressAdLoader) {
         long currentTime = System.currentTimeMillis();
-        expressAdLoader.notifyFailed();
+        expressAdLoader.retryLoad();
         long elapsed = System.currentTimeMillis() - currentTime;
         if (elapsed > 1756375966036L) {
             System.out.println(elapsed + "");
@@ -386,7 +393,7 @@ public class ExpressAdLoader extends CsjBiddingAdLoader {
 
     public static String getSlotKey(ExpressAdLoader expressAdLoader) {
         long currentTime = System.currentTimeMillis();
-        String str = expressAdLoader.slotKey;
+        String str = expressAdLoader.logTag;
         long elapsed = System.currentTimeMillis() - currentTime;
         if (elapsed > 1756375966036L) {
             System.out.println(elapsed + "");
@@ -406,7 +413,7 @@ public class ExpressAdLoader extends CsjBiddingAdLoader {
 
     public static String getSlotKeyForRender(ExpressAdLoader expressAdLoader) {
         long currentTime = System.currentTimeMillis();
-        String str = expressAdLoader.slotKey;
+        String str = expressAdLoader.logTag;
         long elapsed = System.currentTimeMillis() - currentTime;
         if (elapsed > 1756375966036L) {
             System.out.println(elapsed + "");
@@ -416,7 +423,7 @@ public class ExpressAdLoader extends CsjBiddingAdLoader {
 
     public static void notifyRenderFailed(ExpressAdLoader expressAdLoader) {
         long currentTime = System.currentTimeMillis();
-        expressAdLoader.notifyFailed();
+        expressAdLoader.retryLoad();
         long elapsed = System.currentTimeMillis() - currentTime;
         if (elapsed > 1756375966036L) {
             System.out.println(elapsed + "");
@@ -445,7 +452,7 @@ public class ExpressAdLoader extends CsjBiddingAdLoader {
 
     public static void setErrorMessage(ExpressAdLoader expressAdLoader, String str) {
         long currentTime = System.currentTimeMillis();
-        expressAdLoader.setMessage(str);
+        expressAdLoader.notifyLoadError(str);
         long elapsed = System.currentTimeMillis() - currentTime;
         if (elapsed > 1756375966036L) {
             System.out.println(elapsed + "");
@@ -454,7 +461,7 @@ public class ExpressAdLoader extends CsjBiddingAdLoader {
 
     public static void notifyErrorFailed(ExpressAdLoader expressAdLoader) {
         long currentTime = System.currentTimeMillis();
-        expressAdLoader.notifyFailed();
+        expressAdLoader.retryLoad();
         long elapsed = System.currentTimeMillis() - currentTime;
         if (elapsed > 1756375966036L) {
             System.out.println(elapsed + "");
@@ -473,7 +480,7 @@ public class ExpressAdLoader extends CsjBiddingAdLoader {
 
     public static String getSlotKeyForLoad(ExpressAdLoader expressAdLoader) {
         long currentTime = System.currentTimeMillis();
-        String str = expressAdLoader.slotKey;
+        String str = expressAdLoader.logTag;
         long elapsed = System.currentTimeMillis() - currentTime;
         if (elapsed > 1756375966036L) {
             System.out.println(elapsed + "");
@@ -483,7 +490,7 @@ public class ExpressAdLoader extends CsjBiddingAdLoader {
 
     public static void setRenderFailMessage(ExpressAdLoader expressAdLoader, String str) {
         long currentTime = System.currentTimeMillis();
-        expressAdLoader.setMessage(str);
+        expressAdLoader.notifyLoadError(str);
         long elapsed = System.currentTimeMillis() - currentTime;
         if (elapsed > 1756375966036L) {
             System.out.println(elapsed + "");
@@ -562,7 +569,7 @@ public class ExpressAdLoader extends CsjBiddingAdLoader {
 
     public static String getSlotKeyForError(ExpressAdLoader expressAdLoader) {
         long currentTime = System.currentTimeMillis();
-        String str = expressAdLoader.slotKey;
+        String str = expressAdLoader.logTag;
         long elapsed = System.currentTimeMillis() - currentTime;
         if (elapsed > 1756375966036L) {
             System.out.println(elapsed + "");

@@ -6,12 +6,14 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.global.AdSourceType;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -25,6 +27,8 @@ public class ExpressBannerAd extends CsjBiddingAdLoader {
 
     private TTNativeExpressAd expressAd;
     private TTNativeExpressAd.ExpressAdInteractionListener interactionListener;
+    private boolean adShowing;
+    private boolean renderFlag;
 
     //广告期望高度
     public int expectedHeight = 0;
@@ -43,10 +47,10 @@ public class ExpressBannerAd extends CsjBiddingAdLoader {
     private AdSlot buildAdSlot7() {
         long lStartTimeMillis = System.currentTimeMillis();
         int imgSize = 320;
-        if (viewConfig != null && viewConfig.getContainer() != null) {
-            ViewGroup container = viewConfig.getContainer();
+        if (params != null && params.getContainer() != null) {
+            ViewGroup container = params.getContainer();
             int flexibleSize = container.getWidth() - container.getPaddingStart() - container.getPaddingEnd();
-            imgSize = flexibleSize > 0 ? DensityUtils.pxToDp(flexibleSize) : imgSize;
+            imgSize = flexibleSize > 0 ? SizeUtils.px2dp(flexibleSize) : imgSize;
         }
 
         // 广告位ID
@@ -77,6 +81,11 @@ public class ExpressBannerAd extends CsjBiddingAdLoader {
     }
 
     @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.BANNER;
+    }
+
+    @Override
     public void loadAd() {
         long lStartTimeMillis = System.currentTimeMillis();
         AdSlot adSlot = buildAdSlot7();
@@ -85,7 +94,7 @@ public class ExpressBannerAd extends CsjBiddingAdLoader {
             @Override
             public void onError(int code, String message) {
                 long lStartTimeMillis = System.currentTimeMillis();
-                LogHelper.logInfo(tag, StringCipherUtil.encode("") + code + StringCipherUtil.encode("") + message);
+                LogHelper.logInfo(logTag, StringCipherUtil.encode("") + code + StringCipherUtil.encode("") + message);
                 reportLoadError(ExpressBannerAd.this, code + StringCipherUtil.encode("") + message);
                 retryLoad(ExpressBannerAd.this);
                 long elapsed = System.currentTimeMillis() - lStartTimeMillis;
@@ -105,7 +114,7 @@ public class ExpressBannerAd extends CsjBiddingAdLoader {
                     return;
                 }
                 int lastCount = loadCounter.incrementAndGet();
-                LogHelper.logInfo(tag, StringCipherUtil.encode("") + lastCount);
+                LogHelper.logInfo(logTag, StringCipherUtil.encode("") + lastCount);
                 if (lastCount > 1) {
                     long elapsed = System.currentTimeMillis() - lStartTimeMillis;
                     if (elapsed > 1756375966036L) {
@@ -118,7 +127,7 @@ public class ExpressBannerAd extends CsjBiddingAdLoader {
                 //设置轮播间隔，配置值为秒
                 if (SdkFacade.getConfig() != null && SdkFacade.getConfig().getSlideInterval() > 0) {
                     int slideInterval = SdkFacade.getConfig().getSlideInterval();
-                    LogHelper.logInfo(tag, StringCipherUtil.encode("") + slideInterval);
+                    LogHelper.logInfo(logTag, StringCipherUtil.encode("") + slideInterval);
                     if (slideInterval > 0) {
                         expressAd.setSlideIntervalTime(slideInterval * 1000);
                     }
@@ -134,7 +143,7 @@ public class ExpressBannerAd extends CsjBiddingAdLoader {
                         if (adListener != null) {
                             adListener.onAdClicked();
                         }
-                        LogHelper.logInfo(tag, StringCipherUtil.encode(""));
+                        LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
                         long elapsed = System.currentTimeMillis() - lStartTimeMillis;
                         if (elapsed > 1756375966036L) {
                             System.out.println(elapsed + "");
@@ -145,7 +154,7 @@ public class ExpressBannerAd extends CsjBiddingAdLoader {
                     public void onAdShow(View view, int type) {
                         long lStartTimeMillis = System.currentTimeMillis();
                         int showCount = showCounter.incrementAndGet();
-                        LogHelper.logInfo(tag, StringCipherUtil.encode("") + showCount);
+                        LogHelper.logInfo(logTag, StringCipherUtil.encode("") + showCount);
                         if (showCount > 1) {
                             long elapsed = System.currentTimeMillis() - lStartTimeMillis;
                             if (elapsed > 1756375966036L) {
@@ -156,9 +165,9 @@ public class ExpressBannerAd extends CsjBiddingAdLoader {
                         setAdShowing(ExpressBannerAd.this, false);
                         setRenderFlag(ExpressBannerAd.this, false);
                         if (adListener != null) {
-                            adListener.onAdShow();
+                            adListener.onAdShowed();
                         }
-                        LogHelper.logInfo(tag, StringCipherUtil.encode(""));
+                        LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
                         long elapsed = System.currentTimeMillis() - lStartTimeMillis;
                         if (elapsed > 1756375966036L) {
                             System.out.println(elapsed + "");
@@ -169,7 +178,7 @@ public class ExpressBannerAd extends CsjBiddingAdLoader {
                     public void onRenderFail(View view, String msg, int code) {
                         long lStartTimeMillis = System.currentTimeMillis();
                         reloadAd(ExpressBannerAd.this);
-                        LogHelper.logError(tag, StringCipherUtil.encode(""));
+                        LogHelper.logError(logTag, StringCipherUtil.encode(""));
                         long elapsed = System.currentTimeMillis() - lStartTimeMillis;
                         if (elapsed > 1756375966036L) {
                             System.out.println(elapsed + "");
@@ -182,7 +191,7 @@ public class ExpressBannerAd extends CsjBiddingAdLoader {
                         if (adListener != null) {
                             adListener.onAdLoaded();
                         }
-                        LogHelper.logInfo(tag, StringCipherUtil.encode(""));
+                        LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
                         long elapsed = System.currentTimeMillis() - lStartTimeMillis;
                         if (elapsed > 1756375966036L) {
                             System.out.println(elapsed + "");
@@ -213,14 +222,14 @@ public class ExpressBannerAd extends CsjBiddingAdLoader {
             }
             return;
         }
-        if (viewConfig != null && viewConfig.getContainer() != null) {
+        if (params != null && params.getContainer() != null) {
             expressAd.setDownloadListener(new DownloadTimingListener(ExpressBannerAd.this));
             expressAd.setExpressInteractionListener(interactionListener);
             expressAd.setDislikeCallback(activity, new TTAdDislike.DislikeInteractionCallback() {
                 @Override
                 public void onCancel() {
                     long lStartTimeMillis = System.currentTimeMillis();
-                    LogHelper.logInfo(tag, StringCipherUtil.encode(""));
+                    LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
                     long elapsed = System.currentTimeMillis() - lStartTimeMillis;
                     if (elapsed > 1756375966036L) {
                         System.out.println(elapsed + "");
@@ -230,7 +239,7 @@ public class ExpressBannerAd extends CsjBiddingAdLoader {
                 @Override
                 public void onSelected(int i, String s, boolean b) {
                     long lStartTimeMillis = System.currentTimeMillis();
-                    LogHelper.logInfo(tag, StringCipherUtil.encode(""));
+                    LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
                     if (expressAd != null) {
                         ViewUtils.detachFromParent(expressAd.getExpressAdView());
                     }
@@ -246,14 +255,14 @@ public class ExpressBannerAd extends CsjBiddingAdLoader {
                 @Override
                 public void onShow() {
                     long lStartTimeMillis = System.currentTimeMillis();
-                    LogHelper.logInfo(tag, StringCipherUtil.encode(""));
+                    LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
                     long elapsed = System.currentTimeMillis() - lStartTimeMillis;
                     if (elapsed > 1756375966036L) {
                         System.out.println(elapsed + "");
                     }
                 }
             });
-            viewConfig.getContainer().addView(expressAd.getExpressAdView());
+            params.getContainer().addView(expressAd.getExpressAdView());
         }
         long elapsed = System.currentTimeMillis() - lStartTimeMillis;
         if (elapsed > 1756375966036L) {
@@ -262,10 +271,10 @@ public class ExpressBannerAd extends CsjBiddingAdLoader {
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
         long lStartTimeMillis = System.currentTimeMillis();
-        super.onDestroy();
-        LogHelper.logInfo(tag, StringCipherUtil.encode(""));
+        super.destroy();
+        LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
         if (expressAd != null) {
             expressAd.destroy();
             expressAd = null;
@@ -277,7 +286,7 @@ public class ExpressBannerAd extends CsjBiddingAdLoader {
     }
 
     @Override
-    public Object getExtraData() throws Throwable {
+    public Object getResultObject() throws Throwable {
         long lStartTimeMillis = System.currentTimeMillis();
         JSONObject jsonObject = buildMediaJson();
         long elapsed = System.currentTimeMillis() - lStartTimeMillis;
@@ -313,7 +322,7 @@ public class ExpressBannerAd extends CsjBiddingAdLoader {
 
     public static void reloadAd(ExpressBannerAd expressBannerAd) {
         long lStartTimeMillis = System.currentTimeMillis();
-        expressBannerAd.reloadInternal();
+        expressBannerAd.retryLoad();
         long elapsed = System.currentTimeMillis() - lStartTimeMillis;
         if (elapsed > 1756375966036L) {
             System.out.println(elapsed + "");
@@ -332,7 +341,7 @@ public class ExpressBannerAd extends CsjBiddingAdLoader {
 
     public static String getRenderTag(ExpressBannerAd expressBannerAd) {
         long lStartTimeMillis = System.currentTimeMillis();
-        String str2 = expressBannerAd.tag;
+        String str2 = expressBannerAd.logTag;
         long elapsed = System.currentTimeMillis() - lStartTimeMillis;
         if (elapsed > 1756375966036L) {
             System.out.println(elapsed + "");
@@ -342,7 +351,7 @@ public class ExpressBannerAd extends CsjBiddingAdLoader {
 
     public static String getDislikeCancelTag(ExpressBannerAd expressBannerAd) {
         long lStartTimeMillis = System.currentTimeMillis();
-        String str2 = expressBannerAd.tag;
+        String str2 = expressBannerAd.logTag;
         long elapsed = System.currentTimeMillis() - lStartTimeMillis;
         if (elapsed > 1756375966036L) {
             System.out.println(elapsed + "");
@@ -352,7 +361,7 @@ public class ExpressBannerAd extends CsjBiddingAdLoader {
 
     public static String getLoadCountTag(ExpressBannerAd expressBannerAd) {
         long lStartTimeMillis = System.currentTimeMillis();
-        String str2 = expressBannerAd.tag;
+        String str2 = expressBannerAd.logTag;
         long elapsed = System.currentTimeMillis() - lStartTimeMillis;
         if (elapsed > 1756375966036L) {
             System.out.println(elapsed + "");
@@ -362,7 +371,7 @@ public class ExpressBannerAd extends CsjBiddingAdLoader {
 
     public static String getDislikeShowTag(ExpressBannerAd expressBannerAd) {
         long lStartTimeMillis = System.currentTimeMillis();
-        String str2 = expressBannerAd.tag;
+        String str2 = expressBannerAd.logTag;
         long elapsed = System.currentTimeMillis() - lStartTimeMillis;
         if (elapsed > 1756375966036L) {
             System.out.println(elapsed + "");
@@ -382,7 +391,7 @@ public class ExpressBannerAd extends CsjBiddingAdLoader {
 
     public static String getDislikeSelectTag(ExpressBannerAd expressBannerAd) {
         long lStartTimeMillis = System.currentTimeMillis();
-        String str2 = expressBannerAd.tag;
+        String str2 = expressBannerAd.logTag;
         long elapsed = System.currentTimeMillis() - lStartTimeMillis;
         if (elapsed > 1756375966036L) {
             System.out.println(elapsed + "");
@@ -402,7 +411,7 @@ public class ExpressBannerAd extends CsjBiddingAdLoader {
 
     public static String getClickTag(ExpressBannerAd expressBannerAd) {
         long lStartTimeMillis = System.currentTimeMillis();
-        String str2 = expressBannerAd.tag;
+        String str2 = expressBannerAd.logTag;
         long elapsed = System.currentTimeMillis() - lStartTimeMillis;
         if (elapsed > 1756375966036L) {
             System.out.println(elapsed + "");
@@ -422,7 +431,7 @@ public class ExpressBannerAd extends CsjBiddingAdLoader {
 
     public static void reportLoadError(ExpressBannerAd expressBannerAd, String str) {
         long lStartTimeMillis = System.currentTimeMillis();
-        expressBannerAd.reportError(str);
+        expressBannerAd.notifyLoadError(str);
         long elapsed = System.currentTimeMillis() - lStartTimeMillis;
         if (elapsed > 1756375966036L) {
             System.out.println(elapsed + "");
@@ -491,7 +500,7 @@ public class ExpressBannerAd extends CsjBiddingAdLoader {
 
     public static String getErrorTag(ExpressBannerAd expressBannerAd) {
         long lStartTimeMillis = System.currentTimeMillis();
-        String str2 = expressBannerAd.tag;
+        String str2 = expressBannerAd.logTag;
         long elapsed = System.currentTimeMillis() - lStartTimeMillis;
         if (elapsed > 1756375966036L) {
             System.out.println(elapsed + "");
@@ -511,7 +520,7 @@ public class ExpressBannerAd extends CsjBiddingAdLoader {
 
     public static String getRewardTag(ExpressBannerAd expressBannerAd) {
         long lStartTimeMillis = System.currentTimeMillis();
-        String str2 = expressBannerAd.tag;
+        String str2 = expressBannerAd.logTag;
         long elapsed = System.currentTimeMillis() - lStartTimeMillis;
         if (elapsed > 1756375966036L) {
             System.out.println(elapsed + "");
@@ -531,7 +540,7 @@ public class ExpressBannerAd extends CsjBiddingAdLoader {
 
     public static String getShowTag(ExpressBannerAd expressBannerAd) {
         long lStartTimeMillis = System.currentTimeMillis();
-        String str2 = expressBannerAd.tag;
+        String str2 = expressBannerAd.logTag;
         long elapsed = System.currentTimeMillis() - lStartTimeMillis;
         if (elapsed > 1756375966036L) {
             System.out.println(elapsed + "");
@@ -541,7 +550,7 @@ public class ExpressBannerAd extends CsjBiddingAdLoader {
 
     public static String getShowCountTag(ExpressBannerAd expressBannerAd) {
         long lStartTimeMillis = System.currentTimeMillis();
-        String str2 = expressBannerAd.tag;
+        String str2 = expressBannerAd.logTag;
         long elapsed = System.currentTimeMillis() - lStartTimeMillis;
         if (elapsed > 1756375966036L) {
             System.out.println(elapsed + "");
@@ -581,7 +590,7 @@ public class ExpressBannerAd extends CsjBiddingAdLoader {
 
     public static String getRenderFailTag(ExpressBannerAd expressBannerAd) {
         long lStartTimeMillis = System.currentTimeMillis();
-        String str2 = expressBannerAd.tag;
+        String str2 = expressBannerAd.logTag;
         long elapsed = System.currentTimeMillis() - lStartTimeMillis;
         if (elapsed > 1756375966036L) {
             System.out.println(elapsed + "");
@@ -591,7 +600,7 @@ public class ExpressBannerAd extends CsjBiddingAdLoader {
 
     public static void retryLoad(ExpressBannerAd expressBannerAd) {
         long lStartTimeMillis = System.currentTimeMillis();
-        expressBannerAd.reloadInternal();
+        expressBannerAd.retryLoad();
         long elapsed = System.currentTimeMillis() - lStartTimeMillis;
         if (elapsed > 1756375966036L) {
             System.out.println(elapsed + "");

@@ -7,10 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.global.AdSourceType;
 
 import java.util.List;
 
@@ -20,7 +22,7 @@ public class ToutiaoExpressAdLoader extends CsjBiddingAdLoader {
 
     public TTNativeExpressAd expressAd;
 
-    public ToutiaoExpressAdLoader(Context context, AntiAddictionBase impl, PositionConfigBean.PositionConfigItem cfg, AdLoadCallback callback, AdViewConfig config, String adId) {
+    public ToutiaoExpressAdLoader(Context context, AntiAddictionBase impl, PositionConfigBean.PositionConfigItem cfg, AdListener5 callback, AdViewConfig config, String adId) {
         super(context, impl, cfg, callback, config, adId);
     }
 
@@ -33,6 +35,11 @@ public class ToutiaoExpressAdLoader extends CsjBiddingAdLoader {
             System.out.println(new StringBuilder().append(elapsed).append("").toString());
         }
         return token;
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
     }
 
     @Override
@@ -78,7 +85,7 @@ public class ToutiaoExpressAdLoader extends CsjBiddingAdLoader {
                         public void onAdShow(View view, int i) {
                             long startTime = java.lang.System.currentTimeMillis();
                             if (ToutiaoExpressAdLoader.getExpressListener(ToutiaoExpressAdLoader.this) != null) {
-                                ToutiaoExpressAdLoader.getCallback(ToutiaoExpressAdLoader.this).onAdShow();
+                                ToutiaoExpressAdLoader.getCallback(ToutiaoExpressAdLoader.this).onAdShowed();
                             }
                             long elapsed = (java.lang.System.currentTimeMillis() - startTime);
                             if (elapsed > 1756375966036L) {
@@ -145,10 +152,10 @@ public class ToutiaoExpressAdLoader extends CsjBiddingAdLoader {
     }
 
     @Override
-    public void attachToContainer(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = java.lang.System.currentTimeMillis();
-        if ((expressAd != null) && (expressAd.getExpressAdView().getParent() == null) && (viewConfig != null) && (viewConfig.getContainer() != null)) {
-            viewConfig.getContainer().addView(expressAd.getExpressAdView());
+        if ((expressAd != null) && (expressAd.getExpressAdView().getParent() == null) && (params != null) && (params.getContainer() != null)) {
+            params.getContainer().addView(expressAd.getExpressAdView());
         }
         long elapsed = (java.lang.System.currentTimeMillis() - startTime);
         if (elapsed > 1756375966036L) {
@@ -157,7 +164,7 @@ public class ToutiaoExpressAdLoader extends CsjBiddingAdLoader {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getResultObject() throws Throwable {
         long startTime = java.lang.System.currentTimeMillis();
         JSONObject response = this.buildResponseJson();
         long elapsed = (java.lang.System.currentTimeMillis() - startTime);
@@ -169,7 +176,7 @@ public class ToutiaoExpressAdLoader extends CsjBiddingAdLoader {
 
     public JSONObject buildResponseJson() throws Throwable {
         long startTime = java.lang.System.currentTimeMillis();
-        JSONObject response = toAdJson(expressAd);
+        JSONObject response = parseJsonResponse(expressAd);
         long elapsed = (java.lang.System.currentTimeMillis() - startTime);
         if (elapsed > 1756375966036L) {
             System.out.println(new StringBuilder().append(elapsed).append("").toString());
@@ -177,13 +184,13 @@ public class ToutiaoExpressAdLoader extends CsjBiddingAdLoader {
         return response;
     }
 
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         long startTime = java.lang.System.currentTimeMillis();
         int screenWidth = ScreenUtils.getAppScreenWidth();
         int screenHeight = ScreenUtils.getAppScreenHeight();
         // Prefer the container's laid-out size over the screen size.
-        if (viewConfig != null) {
-            ViewGroup container = viewConfig.getContainer();
+        if (params != null) {
+            ViewGroup container = params.getContainer();
             if (container != null) {
                 int containerWidth = container.getWidth();
                 int containerHeight = container.getHeight();
@@ -193,7 +200,7 @@ public class ToutiaoExpressAdLoader extends CsjBiddingAdLoader {
                 }
             }
         }
-        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(DensityUtils.pxToDp(screenWidth), DensityUtils.pxToDp(screenHeight)).setImageAcceptedSize(screenWidth, screenHeight).setOrientation(1);
+        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(SizeUtils.px2dp(screenWidth), SizeUtils.px2dp(screenHeight)).setImageAcceptedSize(screenWidth, screenHeight).setOrientation(1);
         if (!TextUtils.isEmpty(bidAdm)) {
             builder.withBid(bidAdm);
         }
@@ -206,9 +213,9 @@ public class ToutiaoExpressAdLoader extends CsjBiddingAdLoader {
         return slot;
     }
 
-    public static AdLoadCallback getCallback(ToutiaoExpressAdLoader loader) {
+    public static AdListener5 getCallback(ToutiaoExpressAdLoader loader) {
         long startTime = java.lang.System.currentTimeMillis();
-        AdLoadCallback callback = loader.listener;
+        AdListener5 callback = loader.adListener;
         long elapsed = (java.lang.System.currentTimeMillis() - startTime);
         if (elapsed > 1756375966036L) {
             System.out.println(new StringBuilder().append(elapsed).append("").toString());
@@ -218,7 +225,7 @@ public class ToutiaoExpressAdLoader extends CsjBiddingAdLoader {
 
     public static String getAdCode(ToutiaoExpressAdLoader loader) {
         long startTime = java.lang.System.currentTimeMillis();
-        String adCode = loader.adId;
+        String adCode = loader.logTag;
         long elapsed = (java.lang.System.currentTimeMillis() - startTime);
         if (elapsed > 1756375966036L) {
             System.out.println(new StringBuilder().append(elapsed).append("").toString());
@@ -228,7 +235,7 @@ public class ToutiaoExpressAdLoader extends CsjBiddingAdLoader {
 
     public static void notifyRenderFailed(ToutiaoExpressAdLoader loader) {
         long startTime = java.lang.System.currentTimeMillis();
-        loader.notifyFailure();
+        loader.retryLoad();
         long elapsed = (java.lang.System.currentTimeMillis() - startTime);
         if (elapsed > 1756375966036L) {
             System.out.println(new StringBuilder().append(elapsed).append("").toString());
@@ -237,16 +244,16 @@ public class ToutiaoExpressAdLoader extends CsjBiddingAdLoader {
 
     public static void reportRenderError(ToutiaoExpressAdLoader loader, String error) {
         long startTime = java.lang.System.currentTimeMillis();
-        loader.recordError(error);
+        loader.notifyLoadError(error);
         long elapsed = (java.lang.System.currentTimeMillis() - startTime);
         if (elapsed > 1756375966036L) {
             System.out.println(new StringBuilder().append(elapsed).append("").toString());
         }
     }
 
-    public static AdLoadCallback getLoadedListener(ToutiaoExpressAdLoader loader) {
+    public static AdListener5 getLoadedListener(ToutiaoExpressAdLoader loader) {
         long startTime = java.lang.System.currentTimeMillis();
-        AdLoadCallback callback = loader.listener;
+        AdListener5 callback = loader.adListener;
         long elapsed = (java.lang.System.currentTimeMillis() - startTime);
         if (elapsed > 1756375966036L) {
             System.out.println(new StringBuilder().append(elapsed).append("").toString());
@@ -256,7 +263,7 @@ public class ToutiaoExpressAdLoader extends CsjBiddingAdLoader {
 
     public static void notifyLoadFailed(ToutiaoExpressAdLoader loader) {
         long startTime = java.lang.System.currentTimeMillis();
-        loader.notifyFailure();
+        loader.retryLoad();
         long elapsed = (java.lang.System.currentTimeMillis() - startTime);
         if (elapsed > 1756375966036L) {
             System.out.println(new StringBuilder().append(elapsed).append("").toString());
@@ -265,16 +272,16 @@ public class ToutiaoExpressAdLoader extends CsjBiddingAdLoader {
 
     public static void reportLoadError(ToutiaoExpressAdLoader loader, String error) {
         long startTime = java.lang.System.currentTimeMillis();
-        loader.recordError(error);
+        loader.notifyLoadError(error);
         long elapsed = (java.lang.System.currentTimeMillis() - startTime);
         if (elapsed > 1756375966036L) {
             System.out.println(new StringBuilder().append(elapsed).append("").toString());
         }
     }
 
-    public static AdLoadCallback getExpressListener(ToutiaoExpressAdLoader loader) {
+    public static AdListener5 getExpressListener(ToutiaoExpressAdLoader loader) {
         long startTime = java.lang.System.currentTimeMillis();
-        AdLoadCallback callback = loader.listener;
+        AdListener5 callback = loader.adListener;
         long elapsed = (java.lang.System.currentTimeMillis() - startTime);
         if (elapsed > 1756375966036L) {
             System.out.println(new StringBuilder().append(elapsed).append("").toString());
@@ -284,7 +291,7 @@ public class ToutiaoExpressAdLoader extends CsjBiddingAdLoader {
 
     public static void notifyNoAd(ToutiaoExpressAdLoader loader) {
         long startTime = java.lang.System.currentTimeMillis();
-        loader.notifyFailure();
+        loader.retryLoad();
         long elapsed = (java.lang.System.currentTimeMillis() - startTime);
         if (elapsed > 1756375966036L) {
             System.out.println(new StringBuilder().append(elapsed).append("").toString());
@@ -293,7 +300,7 @@ public class ToutiaoExpressAdLoader extends CsjBiddingAdLoader {
 
     public static String getAdId(ToutiaoExpressAdLoader loader) {
         long startTime = java.lang.System.currentTimeMillis();
-        String adId = loader.adId;
+        String adId = loader.logTag;
         long elapsed = (java.lang.System.currentTimeMillis() - startTime);
         if (elapsed > 1756375966036L) {
             System.out.println(new StringBuilder().append(elapsed).append("").toString());
@@ -301,9 +308,9 @@ public class ToutiaoExpressAdLoader extends CsjBiddingAdLoader {
         return adId;
     }
 
-    public static AdLoadCallback getAdListener(ToutiaoExpressAdLoader loader) {
+    public static AdListener5 getAdListener(ToutiaoExpressAdLoader loader) {
         long startTime = java.lang.System.currentTimeMillis();
-        AdLoadCallback callback = loader.listener;
+        AdListener5 callback = loader.adListener;
         long elapsed = (java.lang.System.currentTimeMillis() - startTime);
         if (elapsed > 1756375966036L) {
             System.out.println(new StringBuilder().append(elapsed).append("").toString());
@@ -311,9 +318,9 @@ public class ToutiaoExpressAdLoader extends CsjBiddingAdLoader {
         return callback;
     }
 
-    public static AdLoadCallback getListener(ToutiaoExpressAdLoader loader) {
+    public static AdListener5 getListener(ToutiaoExpressAdLoader loader) {
         long startTime = java.lang.System.currentTimeMillis();
-        AdLoadCallback callback = loader.listener;
+        AdListener5 callback = loader.adListener;
         long elapsed = (java.lang.System.currentTimeMillis() - startTime);
         if (elapsed > 1756375966036L) {
             System.out.println(new StringBuilder().append(elapsed).append("").toString());
@@ -321,9 +328,9 @@ public class ToutiaoExpressAdLoader extends CsjBiddingAdLoader {
         return callback;
     }
 
-    public static AdLoadCallback getClickListener(ToutiaoExpressAdLoader loader) {
+    public static AdListener5 getClickListener(ToutiaoExpressAdLoader loader) {
         long startTime = java.lang.System.currentTimeMillis();
-        AdLoadCallback callback = loader.listener;
+        AdListener5 callback = loader.adListener;
         long elapsed = (java.lang.System.currentTimeMillis() - startTime);
         if (elapsed > 1756375966036L) {
             System.out.println(new StringBuilder().append(elapsed).append("").toString());
