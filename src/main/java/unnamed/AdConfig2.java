@@ -97,9 +97,9 @@ public class AdConfig2 {
     private ScheduleDispatcher plugin;
     private boolean skipCache;
 
-    /** The server set the SDK talks to (1: the test servers). */
     public int getSlideInterval() { return slideInterval; }
 
+    /** The server set the SDK talks to (1: the test servers). */
     public int getEnvMode() {
         return envMode;
     }
@@ -542,7 +542,6 @@ public class AdConfig2 {
         }
 
         public Builder setRetryCount(int retryCount) { config.retryCount = retryCount; return this; }
-        public Builder setSlideInterval(int slideInterval) { config.slideInterval = slideInterval; return this; }
         public Builder setUserAgent(String userAgent) { config.userAgent = userAgent; return this; }
         public Builder setCookie(String cookie) { config.cookie = cookie; return this; }
         public Builder setHost(String host) { config.host = host; return this; }
