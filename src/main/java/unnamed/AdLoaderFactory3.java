@@ -9,7 +9,7 @@ public class AdLoaderFactory3 {
 
     public static AdLoader createAdLoader(Context context, AntiAddictionBase params,
                                    PositionConfigBean.PositionConfigItem configItem,
-                                   AdEventListener listener, AdConfig adConfig, String reason) {
+                                   AdListener5 listener, AdViewConfig adConfig, String reason) {
             long currentTime = System.currentTimeMillis();
             String key = params != null ? params.getKey() : "";
             int adType = configItem != null ? (configItem.getAdType()) : (-1);

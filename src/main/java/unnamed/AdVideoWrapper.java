@@ -28,7 +28,7 @@ public class AdVideoWrapper extends BiddingAdLoader {
 
     public static AdListener5 getAdInfo(AdVideoWrapper adVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 adListener5 = adVideoWrapper.listener;
+        AdListener5 adListener5 = adVideoWrapper.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756375965895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -38,7 +38,7 @@ public class AdVideoWrapper extends BiddingAdLoader {
 
     public static AdListener5 getAdConfig(AdVideoWrapper adVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 adListener5 = adVideoWrapper.listener;
+        AdListener5 adListener5 = adVideoWrapper.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756375965895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -48,7 +48,7 @@ public class AdVideoWrapper extends BiddingAdLoader {
 
     public static String getPlacementId(AdVideoWrapper adVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adVideoWrapper.placementId;
+        String str = adVideoWrapper.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756375965895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -68,7 +68,7 @@ public class AdVideoWrapper extends BiddingAdLoader {
 
     public static String getRequestId(AdVideoWrapper adVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adVideoWrapper.placementId;
+        String str = adVideoWrapper.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756375965895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -78,7 +78,7 @@ public class AdVideoWrapper extends BiddingAdLoader {
 
     public static String getSourceUrl(AdVideoWrapper adVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adVideoWrapper.placementId;
+        String str = adVideoWrapper.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756375965895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -88,7 +88,7 @@ public class AdVideoWrapper extends BiddingAdLoader {
 
     public static AdListener5 getAdStrategy(AdVideoWrapper adVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 adListener5 = adVideoWrapper.listener;
+        AdListener5 adListener5 = adVideoWrapper.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756375965895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -98,7 +98,7 @@ public class AdVideoWrapper extends BiddingAdLoader {
 
     public static String getAdUnitId(AdVideoWrapper adVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adVideoWrapper.placementId;
+        String str = adVideoWrapper.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756375965895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -108,7 +108,7 @@ public class AdVideoWrapper extends BiddingAdLoader {
 
     public static void dispatchLoad(AdVideoWrapper adVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        adVideoWrapper.loadNext();
+        adVideoWrapper.release();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756375965895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -117,7 +117,7 @@ public class AdVideoWrapper extends BiddingAdLoader {
 
     public static String getDisplayTitle(AdVideoWrapper adVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adVideoWrapper.placementId;
+        String str = adVideoWrapper.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756375965895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -127,7 +127,7 @@ public class AdVideoWrapper extends BiddingAdLoader {
 
     public static AdListener5 getAdPolicy(AdVideoWrapper adVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 adListener5 = adVideoWrapper.listener;
+        AdListener5 adListener5 = adVideoWrapper.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756375965895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -137,7 +137,7 @@ public class AdVideoWrapper extends BiddingAdLoader {
 
     public static AdListener5 getAdSettings(AdVideoWrapper adVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 adListener5 = adVideoWrapper.listener;
+        AdListener5 adListener5 = adVideoWrapper.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756375965895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -147,7 +147,7 @@ public class AdVideoWrapper extends BiddingAdLoader {
 
     public static String getLabelText(AdVideoWrapper adVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adVideoWrapper.placementId;
+        String str = adVideoWrapper.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756375965895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -157,7 +157,7 @@ public class AdVideoWrapper extends BiddingAdLoader {
 
     public static String getLookupKey(AdVideoWrapper adVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adVideoWrapper.placementId;
+        String str = adVideoWrapper.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756375965895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -167,7 +167,7 @@ public class AdVideoWrapper extends BiddingAdLoader {
 
     public static AdListener5 getAdTracker(AdVideoWrapper adVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 adListener5 = adVideoWrapper.listener;
+        AdListener5 adListener5 = adVideoWrapper.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756375965895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -177,7 +177,7 @@ public class AdVideoWrapper extends BiddingAdLoader {
 
     public static void recordError(AdVideoWrapper adVideoWrapper, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        adVideoWrapper.reportError(str);
+        adVideoWrapper.notifyLoadError(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756375965895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -186,7 +186,7 @@ public class AdVideoWrapper extends BiddingAdLoader {
 
     public static AdListener5 getAdLoader(AdVideoWrapper adVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 adListener5 = adVideoWrapper.listener;
+        AdListener5 adListener5 = adVideoWrapper.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756375965895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -196,7 +196,7 @@ public class AdVideoWrapper extends BiddingAdLoader {
 
     public static void recordFailure(AdVideoWrapper adVideoWrapper, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        adVideoWrapper.reportError(str);
+        adVideoWrapper.notifyLoadError(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756375965895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -205,7 +205,7 @@ public class AdVideoWrapper extends BiddingAdLoader {
 
     public static AdListener5 getAdReport(AdVideoWrapper adVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 adListener5 = adVideoWrapper.listener;
+        AdListener5 adListener5 = adVideoWrapper.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756375965895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -215,7 +215,7 @@ public class AdVideoWrapper extends BiddingAdLoader {
 
     public static AdListener5 getAdContext(AdVideoWrapper adVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 adListener5 = adVideoWrapper.listener;
+        AdListener5 adListener5 = adVideoWrapper.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756375965895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -225,7 +225,7 @@ public class AdVideoWrapper extends BiddingAdLoader {
 
     public static AdListener5 getAdSession(AdVideoWrapper adVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 adListener5 = adVideoWrapper.listener;
+        AdListener5 adListener5 = adVideoWrapper.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756375965895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -235,7 +235,7 @@ public class AdVideoWrapper extends BiddingAdLoader {
 
     public static String getAccessToken(AdVideoWrapper adVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adVideoWrapper.placementId;
+        String str = adVideoWrapper.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756375965895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -245,7 +245,7 @@ public class AdVideoWrapper extends BiddingAdLoader {
 
     public static AdListener5 getAdCallback(AdVideoWrapper adVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 adListener5 = adVideoWrapper.listener;
+        AdListener5 adListener5 = adVideoWrapper.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756375965895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -255,7 +255,7 @@ public class AdVideoWrapper extends BiddingAdLoader {
 
     public static String getTagName(AdVideoWrapper adVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adVideoWrapper.placementId;
+        String str = adVideoWrapper.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756375965895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -265,7 +265,7 @@ public class AdVideoWrapper extends BiddingAdLoader {
 
     public static void dispatchFail(AdVideoWrapper adVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        adVideoWrapper.loadNext();
+        adVideoWrapper.release();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756375965895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -274,7 +274,7 @@ public class AdVideoWrapper extends BiddingAdLoader {
 
     public static AdListener5 getAdBidder(AdVideoWrapper adVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener5 adListener5 = adVideoWrapper.listener;
+        AdListener5 adListener5 = adVideoWrapper.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756375965895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -296,13 +296,13 @@ public class AdVideoWrapper extends BiddingAdLoader {
     @Override
     public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
-        FullScreenVideoAd fullScreenVideoAd = new FullScreenVideoAd(context, adUnitId, new FullScreenVideoAd.FullScreenVideoAdListener() {
+        FullScreenVideoAd fullScreenVideoAd = new FullScreenVideoAd(context, getAdId(), new FullScreenVideoAd.FullScreenVideoAdListener() {
             @Override
             public void onAdShow() {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 LogHelper.logInfo(AdVideoWrapper.getLookupKey(AdVideoWrapper.this), StringCipherUtil.encode(""));
                 if (AdVideoWrapper.getAdConfig(AdVideoWrapper.this) != null) {
-                    AdVideoWrapper.getAdBidder(AdVideoWrapper.this).onAdExposure();
+                    AdVideoWrapper.getAdBidder(AdVideoWrapper.this).onAdShowed();
                 }
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
                 if (currentTimeMillis3 > 1756375965895L) {
@@ -340,7 +340,7 @@ public class AdVideoWrapper extends BiddingAdLoader {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 LogHelper.logInfo(AdVideoWrapper.getPlacementId(AdVideoWrapper.this), StringCipherUtil.encode(""));
                 if (AdVideoWrapper.getAdSession(AdVideoWrapper.this) != null) {
-                    AdVideoWrapper.getAdTracker(AdVideoWrapper.this).onPlayCompleted();
+                    AdVideoWrapper.getAdTracker(AdVideoWrapper.this).onVideoFinish();
                 }
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
                 if (currentTimeMillis3 > 1756375965895L) {
@@ -413,7 +413,7 @@ public class AdVideoWrapper extends BiddingAdLoader {
         }, false);
         this.fullScreenVideoAd = fullScreenVideoAd;
         fullScreenVideoAd.setRequestParameters(buildRequestParameters().build());
-        this.fullScreenVideoAd.setAppSid(SdkFacade.getConfig().getDefaultString());
+        this.fullScreenVideoAd.setAppSid(SdkFacade.getConfig().getAppSid());
         this.fullScreenVideoAd.load();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1756375965895L) {
