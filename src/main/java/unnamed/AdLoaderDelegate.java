@@ -12,7 +12,7 @@ public class AdLoaderDelegate implements AdLoaderFactory2 {
         String source = "";
         int adType = -1;
         if (adRequestParams != null) {
-            source = adRequestParams.getSource();
+            source = adRequestParams.getKey();
         }
         if (positionConfigItem != null) {
             adType = positionConfigItem.getAdType();

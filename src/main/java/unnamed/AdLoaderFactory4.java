@@ -6,14 +6,14 @@ import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
 public class AdLoaderFactory4 {
-    public static AdLoader createLoader(Context context, AntiAddictionBase adRequestParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener listener, AdConfig adConfig, String adPositionId) {
+    public static AdLoader createLoader(Context context, AntiAddictionBase adRequestParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 listener, AdViewConfig adConfig, String adPositionId) {
         BaseBiddingRewardAdapter baseBiddingRewardAdapter;
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader loader = null;
         String source = "";
         int adType = -1;
         if (adRequestParams != null) {
-            source = adRequestParams.getSource();
+            source = adRequestParams.getKey();
         }
         if (positionConfigItem != null) {
             adType = positionConfigItem.getAdType();
@@ -47,7 +47,7 @@ public class AdLoaderFactory4 {
                         baseBiddingRewardAdapter = new AdType11Adapter(context, adRequestParams, positionConfigItem, listener, adConfig, adPositionId);
                         break;
                     case 12:
-                        baseBiddingRewardAdapter = new GdtInterstitialAd(context, adRequestParams, positionConfigItem, listener, adConfig, adPositionId);
+                        baseBiddingRewardAdapter = new GdtInterstitialAd2(context, adRequestParams, positionConfigItem, listener, adConfig, adPositionId);
                         break;
                     case 13:
                         baseBiddingRewardAdapter = new RewardVideoAdLoader(context, adRequestParams, positionConfigItem, listener, adConfig, adPositionId);

@@ -51,6 +51,15 @@ public class UnifiedInterstitialAD {
         });
     }
 
+    /** The half-screen interstitial: loads and shows the same placeholder. */
+    public void loadAD() {
+        loadFullScreenAD();
+    }
+
+    public void show(Activity activity) {
+        showFullScreenAD(activity);
+    }
+
     public void showFullScreenAD(Activity activity) {
         if (!loaded) {
             return;

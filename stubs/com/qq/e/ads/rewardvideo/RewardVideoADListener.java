@@ -1,5 +1,26 @@
-// Stand-in for the GDT (Tencent Youlianghui) ad SDK (com.qq.e, not served by any registry): hears a reward video ad (no caller of the project implements its events).
+// Stand-in for the GDT (Tencent Youlianghui) ad SDK (com.qq.e, not served by any registry): hears a reward video ad's load, show, reward and close.
 package com.qq.e.ads.rewardvideo;
 
+import com.qq.e.comm.util.AdError;
+
+import java.util.Map;
+
 public interface RewardVideoADListener {
+    void onADLoad();
+
+    void onVideoCached();
+
+    void onADShow();
+
+    void onADExpose();
+
+    void onReward(Map<String, Object> map);
+
+    void onADClick();
+
+    void onVideoComplete();
+
+    void onADClose();
+
+    void onError(AdError error);
 }
