@@ -3,11 +3,7 @@ package unnamed.adnet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Looper;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -17,29 +13,23 @@ import com.bytedance.sdk.openadsdk.TTNativeAd;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import unnamed.AdConfig2;
-import unnamed.AdListener5;
 import unnamed.CsjNativeAdData;
 import unnamed.PangleInitializer;
-import unnamed.SdkFacade;
 
 /**
  * The Pangle (CSJ) network: its source starts the SDK with the app id of the config, and a native ad
  * the SDK serves reports its show and clicks through the CSJ ad data.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdnetCsjSourceTest {
-    private final List<String> events = new ArrayList<>();
-
+public class AdnetCsjSourceTest extends AdnetFixture {
     private void init(PangleInitializer source, String... sourceIds) {
         AdConfig2 config = AdConfig2.builder().setSourceIds(sourceIds).build();
-        source.initialize(RuntimeEnvironment.getApplication(), config, (ok, msg) -> events.add("init " + ok));
+        source.initialize(app, config, (ok, msg) -> events.add("init " + ok));
     }
 
     @Test
@@ -60,8 +50,6 @@ public class AdnetCsjSourceTest {
 
     @Test
     public void nativeAdReportsShowAndClick() {
-        Application app = RuntimeEnvironment.getApplication();
-        SdkFacade.init(app, AdConfig2.builder().build());
         init(new PangleInitializer(), "csj-app-1");
         List<TTNativeAd> loaded = new ArrayList<>();
         TTAdSdk.getAdManager().createAdNative(app).loadNativeAd(new AdSlot.Builder().setCodeId("csj-native-1").build(),
@@ -69,17 +57,9 @@ public class AdnetCsjSourceTest {
                     @Override public void onError(int code, String message) { }
                     @Override public void onNativeAdLoad(List<TTNativeAd> ads) { loaded.addAll(ads); }
                 });
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
-        CsjNativeAdData data = new CsjNativeAdData(loaded.get(0), new AdListener5() {
-            @Override public void onAdShowed() { events.add("showed"); }
-            @Override public void onAdClicked() { events.add("clicked"); }
-        }, null);
-        FrameLayout container = new FrameLayout(app);
-        View button = new View(app);
-        container.addView(button);
-        data.registerInteraction(container, Collections.singletonList(button));
-        button.performClick();
+        bindAndClick(new CsjNativeAdData(loaded.get(0), listener, null), new FrameLayout(app));
         assertEquals("[init true, showed, clicked]", events.toString());
     }
 }

@@ -5,33 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
 import android.os.Looper;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
-import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import unnamed.AdConfig2;
-import unnamed.AdListener5;
 import unnamed.AdSourceConfigRegistry;
-import unnamed.AdViewConfig;
 import unnamed.AntiAddictionBase;
 import unnamed.KsDrawAdLoader;
 import unnamed.KsFeedAdProvider;
@@ -43,7 +32,6 @@ import unnamed.KuaishouBiddingAd;
 import unnamed.UrlRouter;
 import unnamed.WindAdsAdapter;
 import unnamed.SdkFacade;
-import unnamed.ValueItem;
 
 /**
  * The Kuaishou adapters load through the Kuaishou SDK (its stand-in in stubs/) once the network's
@@ -52,79 +40,39 @@ import unnamed.ValueItem;
  * network starts its SDK only with the app's Sigmob ids.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdnetKsSigmobTest {
-    private final List<String> events = new ArrayList<>();
+public class AdnetKsSigmobTest extends AdnetFixture {
     private final AntiAddictionBase kuaishou = new KsSdkInitializer();
-    private final AdViewConfig viewConfig = new AdViewConfig();
-    private Activity activity;
 
-    private final AdListener5 listener = new AdListener5() {
-        @Override public void onAdShowed() { events.add("showed"); }
-        @Override public void onAdClicked() { events.add("clicked"); }
-        @Override public void onVideoStart() { events.add("video"); }
-        @Override public void onVideoFinish() { events.add("finished"); }
-        @Override public void onRewardFinish() { events.add("rewarded"); }
-        @Override public void onAdClosed() { events.add("closed"); }
-        @Override public void onAdError(ValueItem error) { events.add("error"); }
-    };
+    @Override
+    protected AdConfig2 config() {
+        return AdConfig2.builder().setAppId("90001").build();
+    }
 
     @Before
     public void setUp() {
-        SdkFacade.init(RuntimeEnvironment.getApplication(), AdConfig2.builder().setAppId("90001").build());
-        kuaishou.attach(RuntimeEnvironment.getApplication(), SdkFacade.getConfig());
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        viewConfig.setContainer(container);
-    }
-
-    private PositionConfigBean.PositionConfigItem item(String adId) {
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdId(adId);
-        return item;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void clickPlaceholder(ViewGroup group) {
-        group.getChildAt(group.getChildCount() - 1).performClick();
+        kuaishou.attach(app, SdkFacade.getConfig());
+        container();
     }
 
     @Test
     public void rewardVideoLoadsShowsAndRewards() {
-        AdLoader loader = new KsRewardAdapter(activity, kuaishou, item("1001"), listener, viewConfig, "p1");
-        loader.load();
-        idle();
-        assertTrue(loader.isLoaded());
-
-        loader.show(activity, 0);
-        clickPlaceholder(activity.findViewById(android.R.id.content));
+        loaded(new KsRewardAdapter(activity, kuaishou, item("1001"), listener, viewConfig, "p1")).show(activity, 0);
+        clickLast(activity.findViewById(android.R.id.content));
         idle();
         assertEquals("[showed, finished, rewarded, clicked, closed]", events.toString());
     }
 
     @Test
     public void fullScreenVideoLoadsAndPlaysThrough() {
-        AdLoader loader = new KsFullScreenVideoAdapter(activity, kuaishou, item("1002"), listener, viewConfig, "p1");
-        loader.load();
-        idle();
-        assertTrue(loader.isLoaded());
-
-        loader.show(activity, 0);
-        idle();
+        loadAndShow(new KsFullScreenVideoAdapter(activity, kuaishou, item("1002"), listener, viewConfig, "p1"));
         assertEquals("[video, finished, closed]", events.toString());
     }
 
     @Test
     public void splashShowsInTheContainerAndClosesAfterItsCountDown() {
-        AdLoader loader = new KsSplashAd(activity, kuaishou, item("1003"), listener, viewConfig, "p1");
-        loader.load();
+        load(new KsSplashAd(activity, kuaishou, item("1003"), listener, viewConfig, "p1")).show(activity, 0);
         idle();
-        loader.show(activity, 0);
-        idle();
-        clickPlaceholder(viewConfig.getContainer());
+        clickLast(viewConfig.getContainer());
         assertEquals("[showed, clicked]", events.toString());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
@@ -142,15 +90,13 @@ public class AdnetKsSigmobTest {
         draw.show(activity, 0);
         idle();
         assertEquals(2, viewConfig.getContainer().getChildCount());
-        clickPlaceholder(viewConfig.getContainer());
+        clickLast(viewConfig.getContainer());
         assertEquals("[showed, showed, clicked]", events.toString());
     }
 
     @Test
     public void placementTheSdkCannotFillFailsTheLoad() {
-        AdLoader loader = new KsRewardAdapter(activity, kuaishou, item("0"), listener, viewConfig, "p1");
-        loader.load();
-        idle();
+        AdLoader loader = load(new KsRewardAdapter(activity, kuaishou, item("0"), listener, viewConfig, "p1"));
         assertTrue(loader.isLoadFailed());
         assertFalse(loader.isLoaded());
     }
@@ -182,12 +128,12 @@ public class AdnetKsSigmobTest {
 
     @Test
     public void sigmobStartsOnlyWithTheAppsIds() {
-        AdSourceConfigRegistry.init(RuntimeEnvironment.getApplication());
+        AdSourceConfigRegistry.init(app);
         WindAdsAdapter sigmob = new WindAdsAdapter();
-        sigmob.attach(RuntimeEnvironment.getApplication(), AdConfig2.builder().setAppId("7001").build());
+        sigmob.attach(app, AdConfig2.builder().setAppId("7001").build());
         assertFalse(sigmob.isActive());
 
-        sigmob.attach(RuntimeEnvironment.getApplication(), AdConfig2.builder().setAppId("7001").setAppKey("k7001").build());
+        sigmob.attach(app, AdConfig2.builder().setAppId("7001").setAppKey("k7001").build());
         assertTrue(sigmob.isActive());
         assertEquals("k7001", sigmob.getAppKey());
     }

@@ -5,29 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
-import android.widget.FrameLayout;
 
-import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 import unnamed.AdConfig2;
-import unnamed.AdListener5;
-import unnamed.AdViewConfig;
 import unnamed.AntiAddictionBase;
 import unnamed.BaiduSdkInitializer;
 import unnamed.BaiduFeedAd;
@@ -38,11 +27,9 @@ import unnamed.BaiduFeedAdapter;
 import unnamed.BaiduNativeAd;
 import unnamed.KsNativeAdLoader;
 import unnamed.KsSdkInitializer;
-import unnamed.NativeAdData;
 import unnamed.RewardVideoAdSource;
 import unnamed.SdkFacade;
 import unnamed.SigmobSplashAdapter;
-import unnamed.ValueItem;
 import unnamed.WindAdsAdapter;
 import unnamed.WindFeedAd;
 import unnamed.WindInterstitialAdapter;
@@ -55,62 +42,25 @@ import unnamed.WindInterstitialAdapter2;
  * of the views a template registers. A placement the SDK can't fill fails the load.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdnetMoreTest {
-    private final List<String> events = new ArrayList<>();
-    private final AdViewConfig viewConfig = new AdViewConfig();
+public class AdnetMoreTest extends AdnetFixture {
     private final AntiAddictionBase sigmob = new WindAdsAdapter();
     private final AntiAddictionBase kuaishou = new KsSdkInitializer();
     private final AntiAddictionBase baidu = new BaiduSdkInitializer();
-    private Activity activity;
 
-    private final AdListener5 listener = new AdListener5() {
-        @Override public void onAdShowed() { events.add("showed"); }
-        @Override public void onAdClicked() { events.add("clicked"); }
-        @Override public void onVideoFinish() { events.add("finished"); }
-        @Override public void onRewardFinish() { events.add("rewarded"); }
-        @Override public void onAdClosed() { events.add("closed"); }
-        @Override public void onAdError(ValueItem error) { events.add("error"); }
-    };
+    @Override
+    protected AdConfig2 config() {
+        return AdConfig2.builder().setAppId("90001").build();
+    }
 
     @Before
     public void setUp() {
-        SdkFacade.init(RuntimeEnvironment.getApplication(), AdConfig2.builder().setAppId("90001").build());
-        kuaishou.attach(RuntimeEnvironment.getApplication(), SdkFacade.getConfig());
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        viewConfig.setContainer(container);
-    }
-
-    private PositionConfigBean.PositionConfigItem item(String adId) {
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdId(adId);
-        return item;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static AdLoader loaded(AdLoader loader) {
-        loader.load();
-        idle();
-        assertTrue(loader.isLoaded());
-        return loader;
-    }
-
-    /** Registers a view for the native ad the way a template does, and clicks it. */
-    private void bindAndClick(NativeAdData<?> data) {
-        View view = new View(activity);
-        viewConfig.getContainer().addView(view);
-        data.registerClickViews(viewConfig.getContainer(), Collections.singletonList(view));
-        view.performClick();
+        kuaishou.attach(app, SdkFacade.getConfig());
+        container();
     }
 
     @Test
     public void sigmobRewardVideoPlaysThroughAndRewards() {
-        loaded(new RewardVideoAdSource(activity, sigmob, item("sig-1"), listener, viewConfig, "p1")).show(activity, 0);
-        idle();
+        loadAndShow(new RewardVideoAdSource(activity, sigmob, item("sig-1"), listener, viewConfig, "p1"));
         assertEquals("showed", events.get(0));
         assertEquals("[finished, rewarded]", events.subList(1, 3).toString());
         assertEquals("closed", events.get(events.size() - 1));
@@ -118,10 +68,8 @@ public class AdnetMoreTest {
 
     @Test
     public void sigmobSplashShowsTakesClicksAndClosesAfterItsCountDown() {
-        loaded(new SigmobSplashAdapter(activity, sigmob, item("sig-2"), listener, viewConfig, "p2")).show(activity, 0);
-        idle();
-        FrameLayout content = activity.findViewById(android.R.id.content);
-        content.getChildAt(content.getChildCount() - 1).performClick();
+        loadAndShow(new SigmobSplashAdapter(activity, sigmob, item("sig-2"), listener, viewConfig, "p2"));
+        clickLast(activity.findViewById(android.R.id.content));
         assertEquals("[showed, clicked]", events.toString());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
@@ -144,7 +92,7 @@ public class AdnetMoreTest {
         AdLoader loader = loaded(new WindFeedAd(activity, sigmob, item("sig-5"), listener, viewConfig, "p5"));
         loader.show(activity, 0);
         assertTrue(loader.getNativeAdData().getMediaView() != null);
-        bindAndClick(loader.getNativeAdData());
+        bindAndClick(loader.getNativeAdData(), viewConfig.getContainer());
         assertEquals("[showed, clicked]", events.toString());
     }
 
@@ -162,7 +110,7 @@ public class AdnetMoreTest {
             events.clear();
             loaded(loader).show(activity, 0);
             assertEquals("baidu-feed-2", loader.getNativeAdData().getTitle());
-            bindAndClick(loader.getNativeAdData());
+            bindAndClick(loader.getNativeAdData(), viewConfig.getContainer());
             assertEquals(loader.getClass().getSimpleName(), "[showed, clicked]", events.toString());
         }
     }
@@ -171,7 +119,7 @@ public class AdnetMoreTest {
     public void kuaishouNativeAdReportsTheShowAndClicksOfItsViews() {
         AdLoader loader = loaded(new KsNativeAdLoader(activity, kuaishou, item("1007"), listener, viewConfig, "p10"));
         loader.show(activity, 0);
-        bindAndClick(loader.getNativeAdData());
+        bindAndClick(loader.getNativeAdData(), viewConfig.getContainer());
         assertEquals("[showed, clicked]", events.toString());
     }
 
