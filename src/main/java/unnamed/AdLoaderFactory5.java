@@ -22,7 +22,7 @@ public class AdLoaderFactory5 {
                 if (adDataSource.equals(StringCipherUtil.encode(""))) {
                     switch (adType) {
                         case 1:
-                            adLoader = new KuaishouBiddingAd(context, antiAddictionBase, ad, adListener, adViewConfig, adSceneViewID);
+                            adLoader = new KsAdType1Loader(context, antiAddictionBase, ad, adListener, adViewConfig, adSceneViewID);
                             break;
                         case 2:
                             adLoader = new KsFullScreenVideoAdapter( context, antiAddictionBase, ad, adListener, adViewConfig, adSceneViewID);

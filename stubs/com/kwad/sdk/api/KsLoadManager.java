@@ -48,6 +48,16 @@ public class KsLoadManager {
         void onDrawAdLoad(List<KsDrawAd> ads);
     }
 
+    public interface InterstitialAdListener {
+        void onError(int code, String msg);
+        void onInterstitialAdLoad(List<KsInterstitialAd> ads);
+    }
+
+    public interface ContentPageListener {
+        void onError(int code, String msg);
+        void onContentPageLoad(KsContentPage page);
+    }
+
     KsLoadManager() {
     }
 
@@ -89,6 +99,14 @@ public class KsLoadManager {
 
     public void loadNativeAd(KsScene scene, NativeAdListener listener) {
         answer(scene, () -> listener.onNativeAdLoad(Collections.singletonList(new KsNativeAd(scene))), listener::onError);
+    }
+
+    public void loadInterstitialAd(KsScene scene, InterstitialAdListener listener) {
+        answer(scene, () -> listener.onInterstitialAdLoad(Collections.singletonList(new KsInterstitialAd(scene))), listener::onError);
+    }
+
+    public void loadContentPage(KsScene scene, ContentPageListener listener) {
+        answer(scene, () -> listener.onContentPageLoad(new KsContentPage()), listener::onError);
     }
 
     interface ErrorSink {
