@@ -20,6 +20,8 @@ public final class SdkFacade {
     private static AdConfig2 defaultConfig;
     private static String sessionName;
     private static FunctionInnerBuy functionBuy;
+    /** The ad networks' loader factories (Baidu, GDT, Kuaishou), which AdLoaderDispatcher asks in turn. */
+    private static final AdLoaderFactory2[] NETWORK_FACTORIES = {AdLoaderFactory3::createAdLoader, new TimedAdLoader()};
 
     private SdkFacade() {
     }
@@ -33,6 +35,9 @@ public final class SdkFacade {
         ModuleRegistry.register(LocationHelper.class.getCanonicalName(), CityProviderImpl.class);
         ModuleRegistry.register(AppConfig3.class.getCanonicalName(), PushConfigProvider.class);
         ModuleRegistry.register(UserService.class.getCanonicalName(), UserInfoManager.class);
+        for (AdLoaderFactory2 factory : NETWORK_FACTORIES) {
+            PrimaryAdLoaderFactory.register(factory);
+        }
     }
 
     public static void init(Application application, AdConfig2 adConfig) {

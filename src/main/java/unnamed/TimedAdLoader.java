@@ -34,7 +34,7 @@ public class TimedAdLoader implements AdLoaderFactory2 {
 
             return null;
         } else {
-            AdLoader adLoader = AdLoaderFactory.create(context, key, positionConfig, adListener5, adViewConfig, adPos);
+            AdLoader adLoader = AdLoaderFactory5.createAdLoader(context, key, positionConfig, adListener5, adViewConfig, adPos);
             if (adLoader != null) {
                 LogHelper.logInfo(logTag, StringCipherUtil.encode("") + adLoader.getClass().getSimpleName());
             } else {
