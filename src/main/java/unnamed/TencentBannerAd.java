@@ -65,10 +65,10 @@ public class TencentBannerAd extends BaseBiddingRewardAdapter {
         if (getActivity() == null) {
             String message = StringCipherUtil.decode("");
             LogHelper.logInfo(logTag, message);
-            notifyLoadFailed();
-            setNotice(message);
-            if (SdkFacade.getConfig().isToastEnabled()) {
-                Toast.makeText(context, StringCipherUtil.decode("") + adName + " " + message, Toast.LENGTH_SHORT).show();
+            retryLoad();
+            notifyLoadError(message);
+            if (SdkFacade.isDebugMode()) {
+                Toast.makeText(context, StringCipherUtil.decode("") + getPositionName() + " " + message, Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -103,7 +103,7 @@ public class TencentBannerAd extends BaseBiddingRewardAdapter {
                 }
 
                 if (null != adListener) {
-                    adListener.onAdExposed();
+                    adListener.onAdShowed();
                 }
             }
 
@@ -136,8 +136,8 @@ public class TencentBannerAd extends BaseBiddingRewardAdapter {
 
                 if (!loadFailed) {
                     sendBidReport("", 0, 3);
-                    notifyLoadFailed();
-                    setNotice(error.getErrorCode() + StringCipherUtil.decode("") + error.getErrorMsg());
+                    retryLoad();
+                    notifyLoadError(error.getErrorCode() + StringCipherUtil.decode("") + error.getErrorMsg());
                     loadFailed = true;
                 }
             }
@@ -145,16 +145,16 @@ public class TencentBannerAd extends BaseBiddingRewardAdapter {
 
         Activity activity = getActivity();
 
-        if (TextUtils.isEmpty(extra)) {
-            bannerView = new UnifiedBannerView(activity, posId, unifiedBannerADListener);
+        if (TextUtils.isEmpty(bidToken)) {
+            bannerView = new UnifiedBannerView(activity, codeId, unifiedBannerADListener);
         } else {
-            bannerView = new UnifiedBannerView(activity, posId, unifiedBannerADListener, null, extra);
+            bannerView = new UnifiedBannerView(activity, codeId, unifiedBannerADListener, null, bidToken);
         }
 
         int refreshInterval = 0;
 
         if (null != SdkFacade.getConfig()) {
-            refreshInterval = SdkFacade.getConfig().getRefreshInterval();
+            refreshInterval = SdkFacade.getConfig().getSlideInterval();
 
             LogHelper.logInfo(logTag, StringCipherUtil.decode("") + refreshInterval);
 
@@ -169,7 +169,7 @@ public class TencentBannerAd extends BaseBiddingRewardAdapter {
     @Override
     public void onBidResult(String adnCode, int biddingPrice) {
         if (null != bannerView) {
-            LogHelper.logDebug(logTag, StringCipherUtil.decode("") + getBidInfo().getEcpm() + StringCipherUtil.decode("") + posId + StringCipherUtil.decode("") + adnCode + StringCipherUtil.decode("") + biddingPrice);
+            LogHelper.logDebug(logTag, StringCipherUtil.decode("") + getEcpm() + StringCipherUtil.decode("") + codeId + StringCipherUtil.decode("") + adnCode + StringCipherUtil.decode("") + biddingPrice);
 
             bannerView.sendLossNotification(biddingPrice, 1, adnCode);
         }
@@ -185,29 +185,28 @@ public class TencentBannerAd extends BaseBiddingRewardAdapter {
         }
     }
 
-    @Override
     public boolean isAvailable() {
         return true;
     }
 
     @Override
-    public void attachBanner(Activity activity) {
-        if (null != bannerView && null != viewConfig && null != viewConfig.getContainer() && null == bannerView.getParent()) {
-            viewConfig.getContainer().addView(bannerView);
+    public void showAd(Activity activity) {
+        if (null != bannerView && null != params && null != params.getContainer() && null == bannerView.getParent()) {
+            params.getContainer().addView(bannerView);
 
-            ExposureHelper.register(viewConfig.getContainer(), bannerView, this::destroy);
+            ExposureHelper.register(params.getContainer(), bannerView, this::destroy);
         }
     }
 
     @Override
-    public Object getRawData() throws Throwable {
+    public Object getResultObject() throws Throwable {
         return getAdJson();
     }
 
     @Override
     public void onBidFailed() {
         if (null != bannerView) {
-            bannerView.sendWinNotification(winPrice);
+            bannerView.sendWinNotification(getBidPrice());
         }
     }
 }
