@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -32,7 +31,7 @@ public class NativeExpressAd extends BaseBiddingRewardAdapter {
 
     public static String getPlacementId(NativeExpressAd nativeAd) {
         long t=System.currentTimeMillis();
-        String tmp = nativeAd.placementId;
+        String tmp = nativeAd.logTag;
         long tt= System.currentTimeMillis()-t;
         if(tt>1756375970161L){
             System.out.println(tt+"");
@@ -62,7 +61,7 @@ public class NativeExpressAd extends BaseBiddingRewardAdapter {
 
     public static String getAdPositionId(NativeExpressAd nativeAd) {
         long t=System.currentTimeMillis();
-        String tmp = nativeAd.placementId;
+        String tmp = nativeAd.logTag;
         long tt= System.currentTimeMillis()-t;
         if(tt>1756375970161L){
             System.out.println(tt+"");
@@ -82,7 +81,7 @@ public class NativeExpressAd extends BaseBiddingRewardAdapter {
 
     public static void handleEmptyLoad(NativeExpressAd nativeAd) {
         long t=System.currentTimeMillis();
-        nativeAd.markLoadFinished();
+        nativeAd.retryLoad();
         long tt=System.currentTimeMillis()-t;
         if(tt>1756375970161L){
             System.out.println(tt+"");
@@ -91,7 +90,7 @@ public class NativeExpressAd extends BaseBiddingRewardAdapter {
 
     public static String getErrorTag(NativeExpressAd nativeAd) {
         long t=System.currentTimeMillis();
-        String tmp = nativeAd.placementId;
+        String tmp = nativeAd.logTag;
         long tt= System.currentTimeMillis()-t;
         if(tt>1756375970161L){
             System.out.println(tt+"");
@@ -162,7 +161,7 @@ public class NativeExpressAd extends BaseBiddingRewardAdapter {
 
     public static String getLoadTag(NativeExpressAd nativeAd) {
         long t=System.currentTimeMillis();
-        String tmp = nativeAd.placementId;
+        String tmp = nativeAd.logTag;
         long tt=System.currentTimeMillis()-t;
         if(tt>1756375970161L){
             System.out.println(tt+"");
@@ -172,7 +171,7 @@ public class NativeExpressAd extends BaseBiddingRewardAdapter {
 
     public static String getRenderFailTag(NativeExpressAd nativeAd) {
         long t=System.currentTimeMillis();
-        String tmp = nativeAd.placementId;
+        String tmp = nativeAd.logTag;
         long tt=System.currentTimeMillis()-t;
         if(tt>1756375970161L){
             System.out.println(tt+"");
@@ -182,7 +181,7 @@ public class NativeExpressAd extends BaseBiddingRewardAdapter {
 
     public static String getCloseTag(NativeExpressAd nativeAd) {
         long t=System.currentTimeMillis();
-        String tmp = nativeAd.placementId;
+        String tmp = nativeAd.logTag;
         long tt=System.currentTimeMillis()-t;
         if(tt>1756375970161L){
             System.out.println(tt+"");
@@ -202,7 +201,7 @@ public class NativeExpressAd extends BaseBiddingRewardAdapter {
 
     public static String getNoAdTag(NativeExpressAd nativeAd) {
         long t=System.currentTimeMillis();
-        String tmp = nativeAd.placementId;
+        String tmp = nativeAd.logTag;
         long tt=System.currentTimeMillis()-t;
         if(tt>1756375970161L){
             System.out.println(tt+"");
@@ -222,7 +221,7 @@ public class NativeExpressAd extends BaseBiddingRewardAdapter {
 
     public static void reportError(NativeExpressAd nativeAd, String bVar) {
         long t=System.currentTimeMillis();
-        nativeAd.reportErrorMessage(bVar);
+        nativeAd.notifyLoadError(bVar);
         long tt=System.currentTimeMillis()-t;
         if(tt>1756375970161L){
             System.out.println(tt+"");
@@ -241,7 +240,7 @@ public class NativeExpressAd extends BaseBiddingRewardAdapter {
 
     public static String getFailTag(NativeExpressAd nativeAd) {
         long t=System.currentTimeMillis();
-        String tmp = nativeAd.placementId;
+        String tmp = nativeAd.logTag;
         long tt=System.currentTimeMillis()-t;
         if(tt>1756375970161L){
             System.out.println(tt+"");
@@ -251,7 +250,7 @@ public class NativeExpressAd extends BaseBiddingRewardAdapter {
 
     public static void finishLoad(NativeExpressAd nativeAd) {
         long t=System.currentTimeMillis();
-        nativeAd.markLoadFinished();
+        nativeAd.retryLoad();
         long tt=System.currentTimeMillis()-t;
         if(tt>1756375970161L){
             System.out.println(tt+"");
@@ -271,7 +270,7 @@ public class NativeExpressAd extends BaseBiddingRewardAdapter {
     @Override
     public void loadAd() {
         long t=System.currentTimeMillis();
-        ContextWrapper adContext;
+        Context adContext;
         int adWidth;
         NativeExpressAD adLoader;
         NativeExpressAD.NativeExpressADListener adViewListener = new NativeExpressAD.NativeExpressADListener() {
@@ -306,7 +305,7 @@ public class NativeExpressAd extends BaseBiddingRewardAdapter {
                 long t=System.currentTimeMillis();
                 LogHelper.logInfo(NativeExpressAd.this.getAdPositionId(NativeExpressAd.this), StringCipherUtil.encode(""));
                 if (NativeExpressAd.this.getExposureCallback(NativeExpressAd.this) != null) {
-                    NativeExpressAd.this.getExposureListener(NativeExpressAd.this).onAdExposed();
+                    NativeExpressAd.this.getExposureListener(NativeExpressAd.this).onAdShowed();
                 }
                 long tt=System.currentTimeMillis()-t;
                 if(tt>1756375970161L){
@@ -388,8 +387,8 @@ public class NativeExpressAd extends BaseBiddingRewardAdapter {
         }
 
         adWidth = 320;
-        if (config != null && config.getContainer() != null) {
-            ViewGroup container = config.getContainer();
+        if (params != null && params.getContainer() != null) {
+            ViewGroup container = params.getContainer();
             adWidth = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if (adWidth > 0) {
                 adWidth = SizeUtils.px2dp(adWidth);
@@ -398,10 +397,10 @@ public class NativeExpressAd extends BaseBiddingRewardAdapter {
             }
         }
 
-        if (TextUtils.isEmpty(extra)) {
-            adLoader = new NativeExpressAD(adContext, new ADSize(adWidth, -2), adPositionId, adViewListener);
+        if (TextUtils.isEmpty(bidToken)) {
+            adLoader = new NativeExpressAD(adContext, new ADSize(adWidth, -2), codeId, adViewListener);
         } else {
-            adLoader = new NativeExpressAD(adContext, new ADSize(adWidth, -2), adPositionId, adViewListener, extra);
+            adLoader = new NativeExpressAD(adContext, new ADSize(adWidth, -2), codeId, adViewListener, bidToken);
         }
 
         int autoPlayPolicy = 0;
@@ -420,8 +419,8 @@ public class NativeExpressAd extends BaseBiddingRewardAdapter {
         long t=System.currentTimeMillis();
         if (adView != null) {
             StringBuilder builder = new StringBuilder();
-            builder.append(StringCipherUtil.encode("")).append(getConfig().getContainer()).append(StringCipherUtil.encode("")).append(adPositionId).append(StringCipherUtil.encode("")).append(oid).append(StringCipherUtil.encode("")).append(price);
-            LogHelper.logDebug(placementId, String.valueOf(builder));
+            builder.append(StringCipherUtil.encode("")).append(params.getContainer()).append(StringCipherUtil.encode("")).append(codeId).append(StringCipherUtil.encode("")).append(oid).append(StringCipherUtil.encode("")).append(price);
+            LogHelper.logDebug(logTag, String.valueOf(builder));
             adView.sendLossNotification(price, 1, oid);
         }
         long tt=System.currentTimeMillis()-t;
@@ -443,8 +442,8 @@ public class NativeExpressAd extends BaseBiddingRewardAdapter {
     @Override
     public void showAd(final Activity activity) {
         long t=System.currentTimeMillis();
-        if (adView != null && adView.getParent() == null && config != null) {
-            ViewGroup container = config.getContainer();
+        if (adView != null && adView.getParent() == null && params != null) {
+            ViewGroup container = params.getContainer();
             if (container != null) {
                 //这里调用render方法进行渲染
                 adView.render();
@@ -457,7 +456,7 @@ public class NativeExpressAd extends BaseBiddingRewardAdapter {
                         FrameLayout.LayoutParams childParams = new FrameLayout.LayoutParams(-2, -2);
                         childParams.gravity = 17;
                         parent.addView(adView, childParams);
-                        ExposureHelper.bindExposure(parent, adView, () -> NativeExpressAd.this.destroyAdView());
+                        ExposureHelper.register(parent, adView, () -> NativeExpressAd.this.destroyAdView());
                     }
                 }
             }
@@ -469,7 +468,7 @@ public class NativeExpressAd extends BaseBiddingRewardAdapter {
     }
 
     @Override
-    public Object getBidResponse() throws Throwable {
+    public Object getResultObject() throws Throwable {
         long t=System.currentTimeMillis();
         JSONObject tmp = buildRequestJson();
         long tt=System.currentTimeMillis()-t;
@@ -483,7 +482,7 @@ public class NativeExpressAd extends BaseBiddingRewardAdapter {
     public void onBidFailed() {
         long t=System.currentTimeMillis();
         if (adView != null) {
-            adView.sendWinNotification(winPrice);
+            adView.sendWinNotification(getBidPrice());
         }
         long tt=System.currentTimeMillis()-t;
         if(tt>1756375970161L){

@@ -26,13 +26,14 @@ import unnamed.AdListener5;
 import unnamed.AdSourceConfigRegistry;
 import unnamed.AdViewConfig;
 import unnamed.BaseBiddingRewardAdapter;
+import unnamed.NativeExpressAd;
 import unnamed.SdkFacade;
 import unnamed.TencentBannerAd;
 
 /**
- * The GDT banner loader: a won bid loads the banner with the bid's token at the bid's price, the shown banner
- * sits in the position's container and reports its show and click, and leaving the page releases it; an ad
- * place the SDK can't fill fails the load.
+ * The GDT banner and template (express) feed loaders: a won bid loads the ad with the bid's token at the bid's
+ * price, the shown ad sits in the position's container and reports its show and click, and leaving the page
+ * releases the banner; an ad place the SDK can't fill fails the load.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdnetGdtBannerTest {
@@ -80,12 +81,26 @@ public class AdnetGdtBannerTest {
     }
 
     @Test
-    public void bannerTheSdkCannotFillFailsTheLoad() {
-        TencentBannerAd banner = new TencentBannerAd(activity, null, item(""), listener, viewConfig, "s2");
-        banner.load();
+    public void wonBidLoadsTheExpressAdAtItsPriceAndRendersItIntoTheContainer() {
+        NativeExpressAd express = new NativeExpressAd(activity, null, item("gdt-express-1"), listener, viewConfig, "s3");
+        BaseBiddingRewardAdapter.reportBidPrice(express, "bid-token-2", 8.0, null, null);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(banner.isLoadFailed());
-        assertFalse(banner.isLoaded());
-        assertEquals(0, container.getChildCount());
+        assertTrue(express.isLoaded());
+        assertEquals(8.0, express.getPrice(), 0.001);
+
+        express.show(activity, 0);
+        ((FrameLayout) container.getChildAt(0)).getChildAt(0).performClick();
+        assertEquals("[showed, clicked]", events.toString());
+    }
+
+    @Test
+    public void adsTheSdkCannotFillFailTheLoad() {
+        TencentBannerAd banner = new TencentBannerAd(activity, null, item(""), listener, viewConfig, "s2");
+        NativeExpressAd express = new NativeExpressAd(activity, null, item(""), listener, viewConfig, "s4");
+        banner.load();
+        express.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(banner.isLoadFailed() && express.isLoadFailed());
+        assertFalse(banner.isLoaded() || express.isLoaded());
     }
 }
