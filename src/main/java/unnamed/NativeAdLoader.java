@@ -10,6 +10,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.global.AdSourceType;
 
 import java.util.List;
 
@@ -38,7 +39,7 @@ public class NativeAdLoader extends CsjBiddingAdLoader {
     }
 
     @Override
-    public String getBiddingToken() {
+    public String getBidToken() {
         return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot4(), false, 2);
     }
 
@@ -64,10 +65,10 @@ public class NativeAdLoader extends CsjBiddingAdLoader {
                 }
                 nativeAd = ads.get(0);
                 applyExtras(nativeAd.getMediaExtraInfo());
-                nativeAdData = new CsjNativeAdData(nativeAd, adCallback, NativeAdLoader.this);
-                qi.〇00oOOoflbb(adUnitId, StringCipherUtil.encode(""));
-                if (adCallback != null)
-                    adCallback.onAdLoaded();
+                setNativeAdData(new CsjNativeAdData(nativeAd, adListener, NativeAdLoader.this));
+                LogHelper.logInfo(logTag, StringCipherUtil.encode(""));
+                if (adListener != null)
+                    adListener.onAdLoaded();
             }
         });
     }
@@ -81,12 +82,17 @@ public class NativeAdLoader extends CsjBiddingAdLoader {
 
     @Override
     public void showAd(Activity activity) {
-        showAdInternal(activity);
+        reportShown();
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getResultObject() throws Throwable {
         return getReflectedExtraInfo();
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
     }
 
     public JSONObject getReflectedExtraInfo() throws Throwable {
