@@ -21,7 +21,7 @@ public final class SdkFacade {
     private static String sessionName;
     private static FunctionInnerBuy functionBuy;
     /** The ad networks' loader factories (Baidu, GDT, Kuaishou), which AdLoaderDispatcher asks in turn. */
-    private static final AdLoaderFactory2[] NETWORK_FACTORIES = {AdLoaderFactory3::createAdLoader, new TimedAdLoader()};
+    private static final AdLoaderFactory2[] NETWORK_FACTORIES = {AdLoaderFactory3::createAdLoader, new AdLoaderDelegate(), new TimedAdLoader()};
 
     private SdkFacade() {
     }
