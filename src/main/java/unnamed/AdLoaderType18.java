@@ -1,36 +1,15 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
-import com.yao.guang.adcore.global.AdSourceType;
 
 /**
- * Baidu ad type 18: no file tells which ad kind it is, so its load fails.
+ * Baidu ad type 18: no file tells which ad kind it is, so its load fails (as AdLoaderType7's).
  */
-public class AdLoaderType18 extends BiddingAdLoader {
+public class AdLoaderType18 extends AdLoaderType7 {
 
     public AdLoaderType18(Context context, AntiAddictionBase antiAddictionBase, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener5 adListener, AdViewConfig adViewConfig, String sessionId) {
         super(context, antiAddictionBase, positionConfigItem, adListener, adViewConfig, sessionId);
-    }
-
-    @Override
-    public void loadAd() {
-        notifyLoadError("ad kind of Baidu ad type 18 is not known");
-    }
-
-    @Override
-    public void showAd(Activity activity) {
-    }
-
-    @Override
-    public AdSourceType getAdSourceType() {
-        return AdSourceType.OTHER;
-    }
-
-    @Override
-    public Object getAd() {
-        return null;
     }
 }

@@ -7,7 +7,7 @@ import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.global.AdSourceType;
 
 /**
- * Baidu ad type 7: no file tells which ad kind it is, so its load fails.
+ * Baidu ad type 7 (and the base of type 18): no file tells which ad kind it is, so its load fails.
  */
 public class AdLoaderType7 extends BiddingAdLoader {
 
@@ -17,7 +17,7 @@ public class AdLoaderType7 extends BiddingAdLoader {
 
     @Override
     public void loadAd() {
-        notifyLoadError("ad kind of Baidu ad type 7 is not known");
+        notifyLoadError("ad kind of Baidu ad type " + getAdType() + " is not known");
     }
 
     @Override

@@ -1,34 +1,15 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 
 /**
- * The GDT loader of ad type 22, whose ad kind no file tells: its load fails.
+ * The GDT loader of ad type 22, whose ad kind no file tells: its load fails (as AdType7Adapter's).
  */
-public class AdType22Adapter extends BaseBiddingRewardAdapter {
+public class AdType22Adapter extends AdType7Adapter {
 
     public AdType22Adapter(Context context, AntiAddictionBase requestParams, PositionConfigBean.PositionConfigItem configItem, AdListener5 listener, AdViewConfig adViewConfig, String slotId) {
         super(context, requestParams, configItem, listener, adViewConfig, slotId);
-    }
-
-    @Override
-    public void loadAd() {
-        retryLoad();
-        notifyLoadError("ad kind of type 22 is not known");
-    }
-
-    @Override
-    public void showAd(Activity activity) {
-    }
-
-    @Override
-    public void onBidResult(String adnId, int price) {
-    }
-
-    @Override
-    public void onBidFailed() {
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 
 /**
- * The GDT loader of ad type 7, whose ad kind no file tells: its load fails.
+ * The GDT loader of ad type 7 (and the base of types 11 and 22), whose ad kind no file tells: its load fails.
  */
 public class AdType7Adapter extends BaseBiddingRewardAdapter {
 
@@ -17,7 +17,7 @@ public class AdType7Adapter extends BaseBiddingRewardAdapter {
     @Override
     public void loadAd() {
         retryLoad();
-        notifyLoadError("ad kind of type 7 is not known");
+        notifyLoadError("ad kind of type " + getAdType() + " is not known");
     }
 
     @Override
