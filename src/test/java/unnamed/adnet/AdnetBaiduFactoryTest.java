@@ -3,29 +3,16 @@ package unnamed.adnet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
-import android.os.Looper;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.Utils;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import unnamed.AdConfig2;
-import unnamed.AdListener5;
 import unnamed.AdLoaderFactory3;
 import unnamed.AdLoaderType18;
 import unnamed.AdLoaderType7;
@@ -33,7 +20,6 @@ import unnamed.AdVideoWrapper;
 import unnamed.AdViewConfig;
 import unnamed.AntiAddictionBase;
 import unnamed.ExpressInterstitialAdapter;
-import unnamed.SdkFacade;
 import unnamed.SplashAdLoader;
 import unnamed.StringCipherUtil;
 
@@ -42,45 +28,14 @@ import unnamed.StringCipherUtil;
  * full-screen video load through the Baidu SDK (its stand-in in stubs/) and pass its callbacks on.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdnetBaiduFactoryTest {
-    private final List<String> events = new ArrayList<>();
-    private Activity activity;
-
-    private final AntiAddictionBase baidu = new AntiAddictionBase() {
-        @Override
-        public String getKey() {
-            return StringCipherUtil.encode("JQ8OJQQ=");
-        }
-
-        @Override
-        public void attach(Context context, AdConfig2 adConfig) {
-        }
-    };
-
-    private final AdListener5 listener = new AdListener5() {
-        @Override public void onAdShowed() { events.add("showed"); }
-        @Override public void onAdClicked() { events.add("clicked"); }
-        @Override public void onVideoFinish() { events.add("finished"); }
-        @Override public void onAdClosed() { events.add("closed"); }
-    };
-
-    @Before
-    public void setUp() {
-        Utils.init(RuntimeEnvironment.getApplication());
-        SdkFacade.init(RuntimeEnvironment.getApplication(), AdConfig2.builder().build());
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-    }
+public class AdnetBaiduFactoryTest extends AdnetFixture {
+    private final AntiAddictionBase baidu = network(StringCipherUtil.encode("JQ8OJQQ="));
 
     private AdLoader create(int adType, String adId) {
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        PositionConfigBean.PositionConfigItem item = item(adId);
         item.setAdType(adType);
-        item.setAdId(adId);
         AdLoader loader = AdLoaderFactory3.createAdLoader(activity, baidu, item, listener, new AdViewConfig(), "p1");
-        if (loader != null) {
-            loader.load();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return loader;
+        return loader == null ? null : load(loader);
     }
 
     @Test

@@ -43,11 +43,13 @@ public abstract class AdnetFixture {
     protected Activity activity;
     /** Most loaders report a removed view before the close; only the tests that read it record it. */
     protected boolean recordDismissed;
+    /** A test that reads no video start turns this off. */
+    protected boolean recordVideo = true;
 
     protected final AdListener5 listener = new AdListener5() {
         @Override public void onAdShowed() { events.add("showed"); }
         @Override public void onAdClicked() { events.add("clicked"); }
-        @Override public void onVideoStart() { events.add("video"); }
+        @Override public void onVideoStart() { if (recordVideo) events.add("video"); }
         @Override public void onVideoFinish() { events.add("finished"); }
         @Override public void onRewardFinish() { events.add("rewarded"); }
         @Override public void onAdDismissed() { if (recordDismissed) events.add("dismissed"); }

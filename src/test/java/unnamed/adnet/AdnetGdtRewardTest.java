@@ -2,35 +2,18 @@ package unnamed.adnet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Context;
-import android.os.Looper;
-
-import com.blankj.utilcode.util.Utils;
-import com.yao.guang.adcore.ad.data.PositionConfigBean;
-import com.yao.guang.adcore.ad.loader.AdLoader;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import unnamed.AdConfig2;
-import unnamed.AdListener5;
 import unnamed.AdSourceConfigRegistry;
 import unnamed.AdType7Adapter;
 import unnamed.AdViewConfig;
 import unnamed.AntiAddictionBase;
 import unnamed.GdtInterstitialAdapter;
 import unnamed.RewardVideoAdLoader;
-import unnamed.SdkFacade;
 import unnamed.StringCipherUtil;
 
 /**
@@ -39,46 +22,13 @@ import unnamed.StringCipherUtil;
  * kind is not known, fail the load.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdnetGdtRewardTest {
-    private final List<String> events = new ArrayList<>();
-    private Activity activity;
-
-    private final AntiAddictionBase source = new AntiAddictionBase() {
-        @Override
-        public String getKey() {
-            return StringCipherUtil.decode("ACoz");
-        }
-
-        @Override
-        public void attach(Context context, AdConfig2 adConfig) {
-        }
-    };
-
-    private final AdListener5 listener = new AdListener5() {
-        @Override public void onAdShowed() { events.add("showed"); }
-        @Override public void onVideoFinish() { events.add("finished"); }
-        @Override public void onRewardFinish() { events.add("rewarded"); }
-        @Override public void onAdClosed() { events.add("closed"); }
-    };
+public class AdnetGdtRewardTest extends AdnetFixture {
+    private final AntiAddictionBase source = network(StringCipherUtil.decode("ACoz"));
 
     @Before
     public void setUp() {
-        Utils.init(RuntimeEnvironment.getApplication());
-        SdkFacade.init(RuntimeEnvironment.getApplication(), AdConfig2.builder().build());
-        AdSourceConfigRegistry.init(RuntimeEnvironment.getApplication());
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    private PositionConfigBean.PositionConfigItem item(String adId) {
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdId(adId);
-        return item;
-    }
-
-    private <T extends AdLoader> T load(T loader) {
-        loader.load();
-        shadowOf(Looper.getMainLooper()).idle();
-        return loader;
+        AdSourceConfigRegistry.init(app);
+        recordVideo = false;
     }
 
     @Test
