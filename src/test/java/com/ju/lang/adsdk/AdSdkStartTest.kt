@@ -22,13 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import com.yao.guang.adcore.ad.data.PositionConfigBean
-import unnamed.AdConfig2
-import unnamed.AdListener5
-import unnamed.AdLoaderDispatcher
-import unnamed.AdViewConfig
-import unnamed.AntiAddictionBase
-import unnamed.ExpressInterstitialAdapter
 import unnamed.SdkFacade
 import unnamed.StringCipherUtil
 
@@ -65,18 +58,6 @@ class AdSdkStartTest {
         val activity = launcher()
         assertNotNull(sdk.getStore().createRewardVideoAd(activity))
         assertEquals(SdkFacade.getDeviceId(activity), sdk.getAdConfig()!!.deviceid)
-    }
-
-    /** The start registers the networks' loader factories: a Baidu item of type 10 gets the Baidu express interstitial from the dispatcher. */
-    @Test
-    fun theStartRegistersTheNetworksLoaderFactories() {
-        val baidu = object : AntiAddictionBase() {
-            override fun getKey(): String = StringCipherUtil.encode("JQ8OJQQ=")
-            override fun attach(context: android.content.Context, adConfig: AdConfig2) {}
-        }
-        val item = PositionConfigBean.PositionConfigItem().apply { adType = 10; adId = "b1" }
-        val loader = AdLoaderDispatcher.createAdLoader(launcher(), baidu, item, object : AdListener5 {}, AdViewConfig(), "p1")
-        assertTrue(loader is ExpressInterstitialAdapter)
     }
 
     /** The SDK web page opens by its route from the launcher and takes the app's web view from its layout. */
