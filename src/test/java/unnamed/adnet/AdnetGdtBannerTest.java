@@ -5,29 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
-
-import com.yao.guang.adcore.ad.data.PositionConfigBean;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import unnamed.AdConfig2;
-import unnamed.AdListener5;
 import unnamed.AdSourceConfigRegistry;
-import unnamed.AdViewConfig;
 import unnamed.BaseBiddingRewardAdapter;
 import unnamed.NativeExpressAd;
-import unnamed.SdkFacade;
 import unnamed.TencentBannerAd;
 
 /**
@@ -36,31 +24,13 @@ import unnamed.TencentBannerAd;
  * releases the banner; an ad place the SDK can't fill fails the load.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdnetGdtBannerTest {
-    private final List<String> events = new ArrayList<>();
-    private final AdViewConfig viewConfig = new AdViewConfig();
-    private Activity activity;
+public class AdnetGdtBannerTest extends AdnetFixture {
     private FrameLayout container;
-
-    private final AdListener5 listener = new AdListener5() {
-        @Override public void onAdShowed() { events.add("showed"); }
-        @Override public void onAdClicked() { events.add("clicked"); }
-    };
 
     @Before
     public void setUp() {
-        SdkFacade.init(RuntimeEnvironment.getApplication(), AdConfig2.builder().build());
-        AdSourceConfigRegistry.init(RuntimeEnvironment.getApplication());
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        container = new FrameLayout(activity);
-        activity.setContentView(container);
-        viewConfig.setContainer(container);
-    }
-
-    private PositionConfigBean.PositionConfigItem item(String adId) {
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdId(adId);
-        return item;
+        AdSourceConfigRegistry.init(app);
+        container = container();
     }
 
     @Test

@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.os.Looper;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
@@ -17,18 +13,11 @@ import com.yao.guang.adcore.ad.loader.AdLoader;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import unnamed.AdConfig2;
 import unnamed.AdInterstitialWrapper;
-import unnamed.AdListener5;
 import unnamed.AdLoaderFactory5;
-import unnamed.AdViewConfig;
 import unnamed.AntiAddictionBase;
 import unnamed.ContentAdLoader;
 import unnamed.EmptyTagAdapter;
@@ -43,37 +32,24 @@ import unnamed.StringCipherUtil;
  * is hidden here, so it gives no loader.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdnetKsFactoryTest {
-    private final List<String> events = new ArrayList<>();
+public class AdnetKsFactoryTest extends AdnetFixture {
     private final AntiAddictionBase kuaishou = new KsSdkInitializer();
-    private final AdViewConfig viewConfig = new AdViewConfig();
-    private Activity activity;
 
-    private final AdListener5 listener = new AdListener5() {
-        @Override public void onAdShowed() { events.add("showed"); }
-        @Override public void onAdClicked() { events.add("clicked"); }
-        @Override public void onAdClosed() { events.add("closed"); }
-    };
+    @Override
+    protected AdConfig2 config() {
+        return AdConfig2.builder().setAppId("90002").build();
+    }
 
     @Before
     public void setUp() {
-        SdkFacade.init(RuntimeEnvironment.getApplication(), AdConfig2.builder().setAppId("90002").build());
-        kuaishou.attach(RuntimeEnvironment.getApplication(), SdkFacade.getConfig());
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        viewConfig.setContainer(container);
+        kuaishou.attach(app, SdkFacade.getConfig());
+        container();
     }
 
     private static PositionConfigBean.PositionConfigItem item(String adId, int adType) {
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdId(adId);
+        PositionConfigBean.PositionConfigItem item = item(adId);
         item.setAdType(adType);
         return item;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
