@@ -1,26 +1,15 @@
 // Stand-in for the Baidu Mobads SDK (com.baidu.mobads.sdk.api, not served by any registry): a reward video that loads a
-// placeholder for its ad unit and plays it through on show, with the listener calls the SDK makes.
+// placeholder for its ad unit and plays it through on show (ScreenVideoAd), verifying the reward before the close.
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 
-import java.util.LinkedHashMap;
-
-public class RewardVideoAd {
-    private final String adPlaceId;
+public class RewardVideoAd extends ScreenVideoAd {
     private final RewardVideoAdListener listener;
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private boolean ready;
 
     public RewardVideoAd(Context context, String adPlaceId, RewardVideoAdListener listener, boolean useSurfaceView) {
-        this.adPlaceId = adPlaceId;
+        super(adPlaceId, listener);
         this.listener = listener;
-    }
-
-    public void setAppSid(String appSid) {
     }
 
     public void setDownloadAppConfirmPolicy(int policy) {
@@ -32,68 +21,12 @@ public class RewardVideoAd {
     public void setExtraInfo(String extraInfo) {
     }
 
-    public void setRequestParameters(RequestParameters parameters) {
-    }
-
-    public void load() {
-        handler.post(() -> {
-            if (TextUtils.isEmpty(adPlaceId)) {
-                listener.onAdFailed("no ad place id");
-                return;
-            }
-            ready = true;
-            listener.onAdLoaded();
-            listener.onVideoDownloadSuccess();
-        });
-    }
-
-    public void show() {
-        if (!ready) {
-            return;
-        }
-        ready = false;
-        listener.onAdShow();
-        listener.playCompletion();
+    @Override
+    void onPlayedThrough() {
         listener.onRewardVerify(true);
-        listener.onAdClose(1f);
     }
 
-    /** The placeholder carries no price. */
-    public String getPECPM() {
-        return "";
-    }
-
-    public String getECPMLevel() {
-        return "";
-    }
-
-    public void biddingSuccess(LinkedHashMap<String, Object> params, BiddingListener listener) {
-        BiddingReports.accept(params, listener);
-    }
-
-    public void biddingFail(LinkedHashMap<String, Object> params, BiddingListener listener) {
-        BiddingReports.accept(params, listener);
-    }
-
-    public interface RewardVideoAdListener {
-        void onAdClick();
-
-        void onAdClose(float playScale);
-
-        void onAdFailed(String reason);
-
-        void onAdLoaded();
-
-        void onAdShow();
-
-        void onAdSkip(float playScale);
-
+    public interface RewardVideoAdListener extends ScreenVideoAdListener {
         void onRewardVerify(boolean rewardVerify);
-
-        void onVideoDownloadFailed();
-
-        void onVideoDownloadSuccess();
-
-        void playCompletion();
     }
 }
