@@ -79,6 +79,23 @@ public abstract class ByteSource implements AutoCloseable {
 			throws IOException;
 
 	/**
+	 * Read eight bytes as a long, in the byte order of the given buffer.
+	 *
+	 * @param buffer the buffer to read into (eight bytes)
+	 * @param position the position to start reading at
+	 * @return the long read
+	 */
+	public long readAt(ByteBuffer buffer, long position)
+			throws IOException {
+		ByteBuffer b = read(position, 8);
+		b.flip();
+		buffer.clear();
+		buffer.put(b);
+		buffer.flip();
+		return buffer.getLong();
+	}
+
+	/**
 	 * Hint that an area is about to be read.
 	 *
 	 * @param position the position a read would start at

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.yao.guang.base.services.function.FunctionInnerBuy.BuySuccessListener;
+
 import org.json.JSONObject;
 
 public class DailyBooleanCache implements FlagProvider {

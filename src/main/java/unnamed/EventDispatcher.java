@@ -8,6 +8,8 @@ package unnamed;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
+import com.airbnb.lottie.model.KeyPath;
+
 import java.util.List;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
@@ -18,9 +20,9 @@ public interface EventDispatcher {
     );
 
     void dispatchEvent(
-            Event event,
+            KeyPath event,
             int eventType,
-            List<Event> path,
-            Event target
+            List<KeyPath> path,
+            KeyPath target
     );
 }
