@@ -10,6 +10,9 @@ public abstract class AbstractEvaluator<T> {
     @Nullable
     private BaseKeyframeAnimation<?, ?> animation;
 
+    @Nullable
+    protected T value;
+
     public final void setAnimation(@Nullable BaseKeyframeAnimation<?, ?> animation) {
         this.animation = animation;
     }

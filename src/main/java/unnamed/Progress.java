@@ -4,4 +4,8 @@ package unnamed;
 public interface Progress<T> {
     /** The fraction, 0 to 1, of the way from the start value to the end value. */
     float getFraction();
+
+    T getStartValue();
+
+    T getEndValue();
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class VoidSuccessListener implements SuccessListener {
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import unnamed.AdHostManager.AdHost;
+
+public final class VoidSuccessListener implements OnSuccessListener {
    public final ResultCallback3 listener;
 
    public VoidSuccessListener(AdHost host, ResultCallback3 callback) {

@@ -4,11 +4,13 @@
  */
 package unnamed;
 
+import com.airbnb.lottie.utils.MiscUtils;
+
 public class WeightedIntSum extends AbstractEvaluator<Integer> {
 
 	@Override
-	public Integer evaluate(Progress<Integer> context) {
-		return IntMath.lerp(context.getStartValue(), context.getEndValue(), context.getFraction())
+	public Integer getValue(Progress<Integer> context) {
+		return MiscUtils.lerp(context.getStartValue(), context.getEndValue(), context.getFraction())
 				+ getStaticValue(context);
 	}
 
