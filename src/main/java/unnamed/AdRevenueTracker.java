@@ -29,7 +29,7 @@ public class AdRevenueTracker implements RevenueReporter {
     private final SimpleDateFormat dateFormat = new SimpleDateFormat(
             StringCipherUtil.encode(""), Locale.getDefault());
 
-    private final MMKV storage = KeyValueStore.getMmkv(StringCipherUtil.encode(""));
+    private final MMKV storage = MmkvHelper.getMmkv(StringCipherUtil.encode(""));
 
     private BigDecimal totalRevenue;
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The settings a ConfigInitializer is started with.
+ */
+public class AdInitConfig {
+}

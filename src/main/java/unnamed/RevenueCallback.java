@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Hears the revenue figure (ARPU) that a RevenueReporter works out.
+ */
+public interface RevenueCallback {
+
+    void onRevenue(String arpu);
+}
