@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The settings a ConfigInitializer is started with.
- */
-public class AdInitConfig {
-}
