@@ -10,6 +10,10 @@ import android.graphics.PointF;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.value.Keyframe;
+
 /**
  * Keyframe that also holds the path between its start and end points.
  */
@@ -42,7 +46,7 @@ public class PathKeyframe extends Keyframe<PointF> {
       return;
     }
 
-    path = PathEvaluator.evaluate(startValue, endValue, keyframe.controlPoint1,
-        keyframe.controlPoint2);
+    path = Utils.createPath(startValue, endValue, keyframe.pathCp1,
+        keyframe.pathCp2);
   }
 }
