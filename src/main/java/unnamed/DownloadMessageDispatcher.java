@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.message.IFlowDirectly;
 import com.liulishuo.filedownloader.message.MessageSnapshot;
 
 public class DownloadMessageDispatcher {
@@ -21,7 +22,7 @@ public class DownloadMessageDispatcher {
 
     // Terminal snapshots go straight to the listener; all others are queued.
     public void dispatch(MessageSnapshot snapshot) {
-        if (snapshot instanceof TerminalSnapshot) {
+        if (snapshot instanceof IFlowDirectly) {
             if (listener != null) {
                 listener.onMessage(snapshot);
             }
