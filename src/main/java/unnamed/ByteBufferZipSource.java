@@ -11,6 +11,9 @@ import java.nio.ByteBuffer;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
+import org.eclipse.jgit.internal.storage.file.PackFile;
+import org.eclipse.jgit.internal.storage.pack.PackOutputStream;
+
 public final class ByteBufferZipSource extends PackWindow {
     private final ByteBuffer buffer;
 
@@ -21,13 +24,13 @@ public final class ByteBufferZipSource extends PackWindow {
     }
 
     @Override
-    public void writeTo(OutputSink out, long position, int count) throws IOException {
+    public void writeTo(PackOutputStream out, long position, int count) throws IOException {
         // Subtracting start turns the pack position into a window offset: with start 4096 and
         // position 5000 the slice begins at 904.
         ByteBuffer source = buffer.slice();
         ((Buffer) source).position((int) (position - start));
         while (count > 0) {
-            byte[] b = out.getBuffer();
+            byte[] b = out.getCopyBuffer();
             // Copies in chunks no larger than the sink's buffer: count 10000 with an 8192-byte
             // buffer gives 8192, then 1808.
             int n = Math.min(count, b.length);

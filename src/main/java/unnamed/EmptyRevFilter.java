@@ -5,7 +5,7 @@ import org.eclipse.jgit.revwalk.RevCommit;
 /**
  * Always returns null, i.e. indicates that the walk is done.
  */
-public class EmptyRevFilter extends CommitGenerator {
+public class EmptyRevFilter extends CommitSource {
 
 	/**
 	 * Singleton instance.

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import com.googlecode.javaewah.BitmapStorage;
 import com.googlecode.javaewah.datastructure.BitSet;
 
 import java.util.Arrays;
@@ -121,5 +122,5 @@ public abstract class ItemSet {
         };
     }
 
-    public abstract void apply(Callback3 fn, int depth, int dimensionCount);
+    public abstract void apply(BitmapStorage fn, int depth, int dimensionCount);
 }

@@ -7,21 +7,24 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.eclipse.jgit.internal.ketch.KetchLeader;
+import org.eclipse.jgit.internal.ketch.KetchSystem;
+import org.eclipse.jgit.internal.storage.dfs.DfsRepository;
+import org.eclipse.jgit.lib.Repository;
 
 public class LeaderCache {
-    private final LeaderState leaderFactory;
+    private final KetchSystem leaderFactory;
     private final ConcurrentMap<String, KetchLeader> leaders;
     private final Lock lock;
 
-    public LeaderCache(LeaderState leaderFactory2) {
+    public LeaderCache(KetchSystem leaderFactory2) {
         this.leaderFactory = leaderFactory2;
         this.leaders = new ConcurrentHashMap();
         this.lock = new ReentrantLock(true);
     }
 
-    private static String keyOf(ReceiveSession rp) {
-        if (rp instanceof DescribedSession) {
-            return ((DescribedSession) rp).getDescription().getName();
+    private static String keyOf(Repository rp) {
+        if (rp instanceof DfsRepository) {
+            return ((DfsRepository) rp).getDescription().getRepositoryName();
         }
         if (rp.getDirectory() != null) {
             return rp.getDirectory().toURI().toString();
@@ -29,7 +32,7 @@ public class LeaderCache {
         throw new IllegalArgumentException();
     }
 
-    private KetchLeader getOrCreate(String key, ReceiveSession rp) throws URISyntaxException {
+    private KetchLeader getOrCreate(String key, Repository rp) throws URISyntaxException {
         this.lock.lock();
         try {
             KetchLeader leader = this.leaders.get(key);
@@ -44,7 +47,7 @@ public class LeaderCache {
         }
     }
 
-    public KetchLeader getLeader(ReceiveSession rp) throws URISyntaxException {
+    public KetchLeader getLeader(Repository rp) throws URISyntaxException {
         String key = keyOf(rp);
         KetchLeader leader = this.leaders.get(key);
         if (leader != null) {

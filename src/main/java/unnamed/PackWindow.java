@@ -4,6 +4,9 @@ import java.io.IOException;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
+import org.eclipse.jgit.internal.storage.file.PackFile;
+import org.eclipse.jgit.internal.storage.pack.PackOutputStream;
+
 public abstract class PackWindow {
     /** The file providing data to this window. */
     public final PackFile pack;
@@ -36,7 +39,7 @@ public abstract class PackWindow {
         return inflateInternal((int) (pos - start), inf);
     }
 
-    public abstract void writeTo(OutputSink os, long pos, int cnt) throws IOException;
+    public abstract void writeTo(PackOutputStream os, long pos, int cnt) throws IOException;
 
     public abstract int readInternal(int windowPos, byte[] dstbuf, int dstoff, int cnt);
 

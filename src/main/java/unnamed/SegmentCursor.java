@@ -1,23 +1,25 @@
 package unnamed;
 
+import com.googlecode.javaewah.IteratingBufferedRunningLengthWord;
+
 public final class SegmentCursor implements Comparable<SegmentCursor> {
     private boolean countBased;
     private final int index;
-    public final ChunkSource chunkSource;
+    public final IteratingBufferedRunningLengthWord chunkSource;
     private int position;
     private boolean flagged;
     private boolean done = false;
 
-    public SegmentCursor(int start, ChunkSource chunk, int index) {
+    public SegmentCursor(int start, IteratingBufferedRunningLengthWord chunk, int index) {
         this.index = index;
         this.chunkSource = chunk;
-        if (chunk.getOffset() > 0L) {
-            this.position = start + (int)chunk.getOffset();
+        if (chunk.getRunningLength() > 0L) {
+            this.position = start + (int)chunk.getRunningLength();
             this.countBased = false;
-            this.flagged = chunk.isFlagged();
-        } else if (chunk.getCount() > 0) {
+            this.flagged = chunk.getRunningBit();
+        } else if (chunk.getNumberOfLiteralWords() > 0) {
             this.countBased = true;
-            this.position = start + chunk.getCount();
+            this.position = start + chunk.getNumberOfLiteralWords();
         } else {
             this.position = start;
             this.done = true;
@@ -26,22 +28,22 @@ public final class SegmentCursor implements Comparable<SegmentCursor> {
     }
 
     public int remaining() {
-        return !this.countBased ? (int)((long)this.position - this.chunkSource.getOffset()) : this.position - this.chunkSource.getCount();
+        return !this.countBased ? (int)((long)this.position - this.chunkSource.getRunningLength()) : this.position - this.chunkSource.getNumberOfLiteralWords();
     }
 
     public void advance() {
-        if (!this.countBased && this.chunkSource.getCount() != 0) {
+        if (!this.countBased && this.chunkSource.getNumberOfLiteralWords() != 0) {
             this.countBased = true;
-            this.position += this.chunkSource.getCount();
+            this.position += this.chunkSource.getNumberOfLiteralWords();
         } else {
-            this.chunkSource.setLimit(this.chunkSource.size());
-            if (this.chunkSource.getOffset() > 0L) {
-                this.position += (int)this.chunkSource.getOffset();
+            this.chunkSource.discardFirstWords(this.chunkSource.size());
+            if (this.chunkSource.getRunningLength() > 0L) {
+                this.position += (int)this.chunkSource.getRunningLength();
                 this.countBased = false;
-                this.flagged = this.chunkSource.isFlagged();
-            } else if (this.chunkSource.getCount() > 0) {
+                this.flagged = this.chunkSource.getRunningBit();
+            } else if (this.chunkSource.getNumberOfLiteralWords() > 0) {
                 this.countBased = true;
-                this.position += this.chunkSource.getCount();
+                this.position += this.chunkSource.getNumberOfLiteralWords();
             } else {
                 this.done = true;
             }

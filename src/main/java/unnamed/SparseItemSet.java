@@ -1,5 +1,5 @@
 /*
- * Tracks a subset of slots in a parallel AdItem array, where each index is present (its bit is set
+ * Tracks a subset of slots in a parallel EWAHPointer32 array, where each index is present (its bit is set
  * in bits), flagged (true in flags) or neither. insert and removeIndex move an index into or out
  * of the present set and keep size in step. setFlag and clearFlag move an index into or out of the
  * flagged state and keep flaggedCount in step. Indices must be below the capacity set by
@@ -8,6 +8,7 @@
 package unnamed;
 
 import com.googlecode.javaewah.datastructure.BitSet;
+import com.googlecode.javaewah32.symmetric.EWAHPointer32;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -15,7 +16,7 @@ import java.util.List;
 
 public abstract class SparseItemSet {
 
-    public AdItem[] items = new AdItem[0];
+    public EWAHPointer32[] items = new EWAHPointer32[0];
     public int flaggedCount = 0;
 
     public int size = 0;
@@ -40,7 +41,7 @@ public abstract class SparseItemSet {
 
     public abstract void visit(BitmapResult result, int offset, int count);
 
-    public final void copyInto(List<AdItem> list) {
+    public final void copyInto(List<EWAHPointer32> list) {
         int i = -1;
         while ((i = bits.nextSetBit(i+1)) >= 0) {
             list.add(items[i]);
@@ -63,12 +64,12 @@ public abstract class SparseItemSet {
         }
     }
 
-    public final Iterable<AdItem> iterate() {
-        return new Iterable<AdItem>() {
+    public final Iterable<EWAHPointer32> iterate() {
+        return new Iterable<EWAHPointer32>() {
 
             @Override
-            public Iterator<AdItem> iterator() {
-                return new Iterator<AdItem>() {
+            public Iterator<EWAHPointer32> iterator() {
+                return new Iterator<EWAHPointer32>() {
                     // Call next() only after hasNext returns true: at the end next is -1, and
                     // items[-1] throws.
                     public int next = bits.nextSetBit(0);
@@ -79,8 +80,8 @@ public abstract class SparseItemSet {
                     }
 
                     @Override
-                    public AdItem next() {
-                        AdItem item = items[next];
+                    public EWAHPointer32 next() {
+                        EWAHPointer32 item = items[next];
                         next = bits.nextSetBit(next + 1);
                         return item;
                     }
