@@ -1,6 +1,5 @@
 package unnamed.widgets
 
-import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
@@ -36,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.StringCipherUtil
+import unnamed.UrlRouter
 import unnamed.WidgetViewBuilder
 import unnamed.testing.MmkvTestShadow
 
@@ -55,22 +55,26 @@ class WidgetsPageTest {
     private fun build(json: String): View? =
         WidgetViewBuilder.createViewFromJson(RuntimeEnvironment.getApplication(), json)
 
+    /** Opens the JSON page from the launcher with UrlRouter.openUrl, as the app's links do; gives the page's fragment. */
+    private fun openPage(page: String): JsonPageFragment {
+        val launcher = Robolectric.buildActivity(ComponentTabActivity::class.java).setup().get()
+        UrlRouter.openUrl(launcher, "page://" + JsonPageFragment::class.java.name + "?=" + Uri.encode(page))
+        val activity = Robolectric.buildActivity(ComponentTabActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+        val decor = activity.window.decorView
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, 1080, 1920)
+        idle()
+        return activity.supportFragmentManager.fragments.filterIsInstance<JsonPageFragment>().single()
+    }
+
     @Test
     fun aJsonPageHandedToTheLauncherIsBuiltByTheBuilder() {
         val page = """{"widget":"${view}RoundLinearLayout","properties":[{"name":"","type":"v","value":""}],"children":[
             {"widget":"${view}RoundRelativeLayout","children":[
               {"widget":"${view}RoundTextView","properties":[{"name":"","type":"c","value":"#FF3366"}]}]},
             {"widget":"${view}SignInView"}]}"""
-        val url = "page://" + JsonPageFragment::class.java.name + "?=" + Uri.encode(page)
-        val intent = Intent(RuntimeEnvironment.getApplication(), ComponentTabActivity::class.java)
-            .putExtra(StringCipherUtil.decode(""), url)
-        val activity = Robolectric.buildActivity(ComponentTabActivity::class.java, intent).setup().get()
-        val decor = activity.window.decorView
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, 1080, 1920)
-        idle()
-
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<JsonPageFragment>().single()
+        val fragment = openPage(page)
+        val activity = fragment.requireActivity()
         val root = (fragment.requireView() as ViewGroup).getChildAt(0) as RoundLinearLayout
         assertEquals(LinearLayout.VERTICAL, root.orientation)
         assertEquals(2, root.childCount)
@@ -81,6 +85,13 @@ class WidgetsPageTest {
         // the same property is the widget's click url, which the router opens
         text.performClick()
         assertEquals("#FF3366", shadowOf(activity).nextStartedActivity.getStringExtra(StringCipherUtil.decode("")))
+    }
+
+    @Test
+    fun aPageWithAnUnknownWidgetOrBadJsonShowsEmptyAndTheScreenStays() {
+        for (page in listOf("""{"widget":"${view}NoSuchView"}""", "{not json")) {
+            assertEquals(0, (openPage(page).requireView() as ViewGroup).childCount)
+        }
     }
 
     @Test

@@ -21,8 +21,13 @@ class JsonPageFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val page = FrameLayout(requireContext())
         val pageJson = arguments?.getString(StringCipherUtil.encode("")).orEmpty()
-        val widgetBean = Gson().fromJson(pageJson, WidgetBean::class.java) ?: return page
-        val (view, deferredViews) = WidgetViewBuilder.createViewForFragment(this, widgetBean, page)
+        val (view, deferredViews) = try {
+            val widgetBean = Gson().fromJson(pageJson, WidgetBean::class.java) ?: return page
+            WidgetViewBuilder.createViewForFragment(this, widgetBean, page)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return page
+        }
         view?.let { page.addView(it) }
         // the builder keeps the deferred widgets of every page it has built: this page's are the ones not yet placed
         deferredViews.filter { it.first.parent == null }.forEach { (deferredView, properties) ->
