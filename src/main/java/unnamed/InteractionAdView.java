@@ -18,8 +18,8 @@ public class InteractionAdView extends NewsBannerBase {
     private final TextView bottomButton;
 
 
-    public InteractionAdView(Context context, ViewGroup container) {
-        super(context, container);
+    public InteractionAdView(Context context, ViewGroup rootView) {
+        super(context, rootView);
         bottomButton = container.findViewById(R.id.bottom_btn);
         final float animScaleToSize = 1, animScaleFromSize = 0.9f, animPointX = 0.5f, animPointY = 0.5f;
         ScaleAnimation scaleAnimation = new ScaleAnimation(animScaleFromSize, animScaleToSize,
