@@ -612,6 +612,7 @@ public class AdConfig2 {
         public Builder setUrl(String url) { config.url = url; return this; }
         public Builder setPlugin(ScheduleDispatcher plugin) { config.plugin = plugin; return this; }
         public Builder setSkipCache(boolean skipCache) { config.skipCache = skipCache; return this; }
+        public Builder setSupportGroupPackages(String supportGroupPackages) { config.supportGroupPackages = supportGroupPackages; return this; }
 
         public AdConfig2 build() {
             return config;

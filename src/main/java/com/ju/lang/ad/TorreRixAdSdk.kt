@@ -139,6 +139,7 @@ class TorreRixAdSdk {
             .setUrl(params.url)
             .setPlugin(params.plugin)
             .setSkipCache(false)
+            .setSupportGroupPackages(params.unused)
             .build()
     }
 
