@@ -8,7 +8,7 @@ import unnamed.StringCipherUtil.encode
 
 import org.json.JSONObject
 
-class JsBridge {
+open class JsBridge {
 
     /**
      * 【注销】

@@ -1,15 +1,17 @@
 package unnamed.features2
 
 import androidx.fragment.app.Fragment
-import org.json.JSONObject
+import com.yao.guang.pack.activity.YGSdkWebActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import unnamed.AdHostManager
-import unnamed.JsBridge
+import unnamed.SdkWebBridge
 
 @RunWith(RobolectricTestRunner::class)
 class Features2JsBridgeTest {
@@ -34,16 +36,17 @@ class Features2JsBridgeTest {
         AdHostManager.host = null
     }
 
-    /** A page's bridge calls reach the host app: the device header carries its version, the links and the logout go to it. */
+    /** The web screen's page calls reach the host app: the device header carries its version, the links and the logout go to it. */
     @Test
     fun bridgeCallsReachTheHost() {
         AdHostManager.host = host
-        val bridge = JsBridge()
+        val activity = Robolectric.buildActivity(YGSdkWebActivity::class.java).setup().get()
+        val bridge = shadowOf(activity.webView).getJavascriptInterface(YGSdkWebActivity.JS_NAME) as SdkWebBridge
 
-        assertTrue(bridge.getPheadString(null).contains("9.8.7"))
-        bridge.openPrivacyPage(JSONObject())
-        bridge.openUserAgreement(JSONObject())
-        bridge.deactivatingAccount(JSONObject())
+        assertTrue(bridge.call("getPheadString", "{}").contains("9.8.7"))
+        bridge.call("openPrivacyPage", "{}")
+        bridge.call("openUserAgreement", "{}")
+        bridge.call("deactivatingAccount", "{}")
         assertEquals(listOf("privacy", "agreement", "logout"), calls)
     }
 }

@@ -5,18 +5,18 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import org.json.JSONObject
 import unnamed.AdapterModule
-import unnamed.ImageJsBridge
+import unnamed.JsBridge
 
 /**
  * The object that the SDK's web pages reach from JavaScript. A page calls [call] with the name of one
- * of the bridge's JavaScript methods that take a JSONObject (ImageJsBridge's and a subclass's) and
+ * of the bridge's JavaScript methods that take a JSONObject (JsBridge's and a subclass's) and
  * that object's JSON text.
  */
 open class YGSdkWebInterface(
     protected val context: Context,
     protected val webView: WebView,
     protected val container: AdapterModule
-) : ImageJsBridge() {
+) : JsBridge() {
 
     /** Runs the named method with the parsed parameters and gives its result as text: "" for none or an unknown name. */
     @JavascriptInterface
