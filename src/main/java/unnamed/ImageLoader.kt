@@ -16,4 +16,8 @@ object ImageLoader {
 
     @JvmStatic
     fun with(view: View): RequestManager = RequestManager(Glide.with(view))
+
+    /** with(context) under the name that some callers use. */
+    @JvmStatic
+    fun request(context: Context): RequestManager = with(context)
 }

@@ -40,9 +40,9 @@ class GreetingCommonTempleActivity : BaseActivity<ComponentActivityGreetingCommo
             bitmap?.also {
                 val isLogo = isPickingCover
                 if (isLogo) {
-                    ImageLoader.with(this).load(it).into(binding.ivPhoto1)
+                    ImageLoader.request(this).load(it).into(binding.ivPhoto1)
                 } else {
-                    ImageLoader.with(this).load(it).into(binding.ivPhoto2)
+                    ImageLoader.request(this).load(it).into(binding.ivPhoto2)
                 }
             }
         }
