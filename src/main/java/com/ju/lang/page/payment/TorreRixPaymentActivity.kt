@@ -28,6 +28,7 @@ import unnamed.EcpmListener
 import unnamed.PositionAdManager
 import unnamed.StringCipherUtil
 import unnamed.WindowImmersiveHelper
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * 提现页 (the page the payment entry opens when no group is given): after the opening splash ads the packet
@@ -53,6 +54,7 @@ class TorreRixPaymentActivity : AppCompatActivity(R.layout.jl_activity_payment) 
 
     private var splashJob: Job? = null
     private var firstSplashClose = false
+    private val firstSplashHandled = AtomicBoolean(false)
     private var secondSplashClose = false
     private var exitSplashLoadSuccess = false
     private var activeClose = true
@@ -112,6 +114,7 @@ class TorreRixPaymentActivity : AppCompatActivity(R.layout.jl_activity_payment) 
     private fun loadFirstSplash() {
         PositionAdManager.loadAd(splashAd.firstSplash, this, flAdContainer, object : EcpmListener {
             override fun onAdEcpm(ecpm: Int?) {
+                if (!firstSplashHandled.compareAndSet(false, true)) return
                 splashJob?.cancel()
                 if (ecpm == null) {
                     preLoadSecondSplash(true)
@@ -122,7 +125,9 @@ class TorreRixPaymentActivity : AppCompatActivity(R.layout.jl_activity_payment) 
         })
         splashJob = GlobalScope.launch {
             delay(10000L)
-            preLoadSecondSplash(true)
+            if (firstSplashHandled.compareAndSet(false, true)) {
+                preLoadSecondSplash(true)
+            }
         }
     }
 
@@ -167,6 +172,7 @@ class TorreRixPaymentActivity : AppCompatActivity(R.layout.jl_activity_payment) 
     private fun showSecondSplash(ecpm: Int?) {
         if (firstSplashClose) return
         flAdContainerAgain.post {
+            if (firstSplashClose) return@post
             pvProgress.stop()
             firstSplashClose = true
             flAdContainerAgain.visibility = View.VISIBLE
