@@ -61,6 +61,8 @@ class TorreRixWxPacketActivity : AppCompatActivity(R.layout.jl_activity_wx_packe
     private var splashJob: Job? = null
     private var firstSplashClose = false
     private var secondSplashClose = false
+    @Volatile
+    private var secondSplashStarted = false
     private var exitSplashLoadSuccess = false
     private var activeClose = true
 
@@ -116,6 +118,7 @@ class TorreRixWxPacketActivity : AppCompatActivity(R.layout.jl_activity_wx_packe
     private fun loadFirstSplash() {
         PositionAdManager.loadAd(wxAd.firstSplash, this, flAdContainer, object : EcpmListener {
             override fun onAdEcpm(ecpm: Int?) {
+                if (secondSplashStarted) return
                 splashJob?.cancel()
                 if (ecpm == null) {
                     preLoadSecondSplash(true)
@@ -144,6 +147,7 @@ class TorreRixWxPacketActivity : AppCompatActivity(R.layout.jl_activity_wx_packe
 
     private fun preLoadSecondSplash(showSplash: Boolean) {
         splashJob?.cancel()
+        secondSplashStarted = true
         if (showSplash) {
             flAdContainer.post {
                 flAdContainer.removeAllViews()
@@ -169,6 +173,7 @@ class TorreRixWxPacketActivity : AppCompatActivity(R.layout.jl_activity_wx_packe
     private fun showSecondSplash(ecpm: Int?) {
         if (firstSplashClose) return
         flAdContainerAgain.post {
+            if (firstSplashClose) return@post
             firstSplashClose = true
             flAdContainerAgain.visibility = View.VISIBLE
             if (ecpm == null) {
@@ -188,8 +193,8 @@ class TorreRixWxPacketActivity : AppCompatActivity(R.layout.jl_activity_wx_packe
 
     private fun showContent() {
         if (secondSplashClose) return
+        secondSplashClose = true
         flAdContainerAgain.post {
-            secondSplashClose = true
             flAdContainerAgain.removeAllViews()
             flAdContainerAgain.visibility = View.GONE
             flHighPriceAdContainer.removeAllViews()
