@@ -75,4 +75,9 @@ class TorreRixPaymentSpeedDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         bindViews(view)
     }
+
+    override fun onDestroyView() {
+        if (::countDownAnimator.isInitialized) countDownAnimator.cancel()
+        super.onDestroyView()
+    }
 }
