@@ -8,6 +8,7 @@ import android.widget.ImageView
 import unnamed.CustomTarget
 import unnamed.ImageLoader
 import unnamed.Transition
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
@@ -72,13 +73,15 @@ object GlideUtils {
         })
     }
 
-    private class BackgroundTarget(private val view: View) : CustomTarget<Drawable>() {
+    private class BackgroundTarget(view: View) : CustomTarget<Drawable>() {
+        private val viewRef = WeakReference(view)
+
         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-            view.background = resource
+            viewRef.get()?.background = resource
         }
 
         override fun onLoadCleared(placeholder: Drawable?) {
-            view.background = placeholder
+            viewRef.get()?.background = placeholder
         }
     }
 }
