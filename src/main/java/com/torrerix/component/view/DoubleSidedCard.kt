@@ -60,6 +60,7 @@ class DoubleSidedCard @JvmOverloads constructor(
     }
 
     fun reset() {
+        animator?.removeAllListeners()
         animator?.cancel()
         rotationY = 0f
         showFace(false)
