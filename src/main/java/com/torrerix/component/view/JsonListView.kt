@@ -86,7 +86,8 @@ class JsonListView @JvmOverloads constructor(
     override fun setDataListJson(dataListJson: String) {
         if (dataListJson.isNotBlank()) {
             items = Gson().fromJson(dataListJson, object : TypeToken<List<WidgetBean>>() {}.type)
-            recyclerView.adapter?.notifyDataSetChanged()
+            // set again, not notified: the holders built for the old items (view type = position) are dropped
+            recyclerView.adapter = recyclerView.adapter
         }
     }
 }
