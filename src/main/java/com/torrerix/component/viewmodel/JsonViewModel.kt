@@ -48,8 +48,12 @@ class JsonViewModel : ViewModel() {
                     } catch (e: Exception) {
                         null
                     } ?: return
-                    val result = records.mapNotNull { record ->
-                        record.dataItem?.let { Gson().fromJson(it, clazz) }
+                    val result = try {
+                        records.mapNotNull { record ->
+                            record.dataItem?.let { Gson().fromJson(it, clazz) }
+                        }
+                    } catch (e: Exception) {
+                        return
                     }
                     liveData.postValue(result)
                 }
