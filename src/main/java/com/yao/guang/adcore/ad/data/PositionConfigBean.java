@@ -390,7 +390,7 @@ public class PositionConfigBean {
 
     /** An automatic strategy driven by the server's algorithm, which learns from the reported results. */
     public boolean isAlgStrategy() {
-        return autoStrategyType == 2;
+        return algStrategyFlag;
     }
 
     /** True when the config has no ad source to load. */
