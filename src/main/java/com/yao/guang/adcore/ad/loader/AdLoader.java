@@ -867,7 +867,7 @@ public abstract class AdLoader {
 
     /** Whether the ad is loaded, not shown, not expired and not destroyed. */
     public boolean isReady() {
-        return success && !shown && !expired && !destroyed && valid;
+        return success && !shown && !isExpired() && !destroyed && valid;
     }
 
     public boolean isReadyToShow() {
