@@ -1,6 +1,6 @@
 /*
  * Checks of the device's API level for the request layer. Below Android 7 the system trust store
- * lacks the newer root certificates, so the secure request queue trusts every certificate there.
+ * lacks the newer root certificates, but the secure request queue still verifies certificates there.
  */
 package unnamed;
 
@@ -12,6 +12,6 @@ public final class ApiLevelChecks {
     }
 
     public static boolean isTrustAllEnabled() {
-        return Build.VERSION.SDK_INT < Build.VERSION_CODES.N;
+        return false;
     }
 }
