@@ -102,9 +102,13 @@ public class ApiRepository {
         // flag.
         requesting = true;
         client.fetchGlobalConfig(
-                callback::onSuccess,
+                cfg -> {
+                    requesting = false;
+                    callback.onSuccess(cfg);
+                },
                 err -> {
                     long callStart = System.currentTimeMillis();
+                    requesting = false;
                     callback.onFail(err.getMessage());
                     long callEnd = System.currentTimeMillis();
                     if ((callEnd - callStart) > 1756375972458L) {
