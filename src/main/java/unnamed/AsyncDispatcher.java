@@ -41,7 +41,7 @@ public class AsyncDispatcher {
 
     private Executor executor;
 
-    public void sendAsync(final NotificationConfigurer configurer) {
+    public synchronized void sendAsync(final NotificationConfigurer configurer) {
         if(executor == null){
            // One thread with a 16-slot queue: with one task running and 16 waiting, a further
            // submission is dropped by DiscardPolicy without any error.
