@@ -191,7 +191,7 @@ public final class Base64Codec {
                 System.arraycopy(outData, 0, out, 0, (quadCount - 1) * 3);
                 out[outBuf] = (byte) ((b1 << 2) | (b2 >> 4));
                 return out;
-            } else if (!isPadChar(ch3) && isPadChar(ch4)) {
+            } else if (isBase64Char(ch3) && isPadChar(ch4)) {
                 b3 = DECODE_TABLE[ch3];
                 // With one pad, the low 2 bits of the third character are unused and must be zero.
                 // For example, "TWE=" decodes to the two bytes 77 and 97.
