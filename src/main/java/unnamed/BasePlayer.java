@@ -244,16 +244,16 @@ public abstract class BasePlayer implements Player {
         if (timeline.isEmpty()) {
             return -9223372036854775807L;
         }
-        // The window's positionInFirstPeriodUs is kept here; the sentinel in it means no offset
+        // The window's windowStartTimeMs is kept here; the sentinel in it means no offset
         // can be computed.
         long windowStartTimeMs = timeline.getWindow(getCurrentWindowIndex(), window)
-                .positionInFirstPeriodUs;
+                .windowStartTimeMs;
         if (windowStartTimeMs == -9223372036854775807L) {
             return -9223372036854775807L;
         }
-        // Reads the window filled just above: its default position minus positionInFirstPeriodUs
+        // Reads the window filled just above: the current wall-clock time minus its start time
         // minus the content position.
-        return window.getDefaultPositionUs() - window.positionInFirstPeriodUs - getContentPosition();
+        return window.getCurrentUnixTimeMs() - window.windowStartTimeMs - getContentPosition();
     }
 
     @Override
