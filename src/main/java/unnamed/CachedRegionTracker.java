@@ -199,7 +199,7 @@ public final class CachedRegionTracker implements Cache.Listener {
             regions.add(newRegion);
         }
         if (region.endOffset > removedRegion.endOffset) {
-            Region newRegion = new Region(removedRegion.endOffset + 1, region.endOffset);
+            Region newRegion = new Region(removedRegion.endOffset, region.endOffset);
             // The part left after the removed span keeps the original end, so the old chunk index
             // still holds.
             newRegion.chunkIndex = region.chunkIndex;
