@@ -57,7 +57,7 @@ public class CommitList<E extends RevCommit> extends ChunkedObjectList<E> {
                 node = (ChunkNode) node.slots[slot];
                 shift = node.shift;
             }
-            while (start++ < end && i < 256) {
+            while (i < 256 && start++ < end) {
                 RevCommit slot = (RevCommit) node.slots[i++];
                 if (include.include(walk, slot)) {
                     slot.add(flag);
@@ -72,7 +72,7 @@ public class CommitList<E extends RevCommit> extends ChunkedObjectList<E> {
         return generator != null;
     }
 
-    // Searches backwards from the given index; returns the position just before the match, or -1.
+    // Searches backwards from the given index; returns the position of the match, or -1.
     public int findLastWithFlag(RevFlag flag, int group) {
         // Clamped to the last index so a group past the end starts at the final commit; on an
         // empty list this is -1 and the method returns -1 at once.
@@ -87,12 +87,13 @@ public class CommitList<E extends RevCommit> extends ChunkedObjectList<E> {
                 node = (ChunkNode) node.slots[slot];
                 shift = node.shift;
             }
-            // endIndex is decremented inside the test, so a match at index 5 returns 4.
-            while (endIndex-- >= 0 && i >= 0) {
+            // endIndex is decremented after each miss, so a match at index 5 returns 5.
+            while (i >= 0 && endIndex >= 0) {
                 RevCommit slot = (RevCommit) node.slots[i--];
                 if (slot.has(flag)) {
                     return endIndex;
                 }
+                endIndex--;
             }
         }
         return -1;
@@ -100,7 +101,7 @@ public class CommitList<E extends RevCommit> extends ChunkedObjectList<E> {
 
     /**
      * Searches forwards for a commit carrying the flag.
-     * Returns the position just after the match, or -1 if none is found.
+     * Returns the position of the match, or -1 if none is found.
      *
      * @param flag  flag we're looking for
      * @param group where we're starting
@@ -116,12 +117,13 @@ public class CommitList<E extends RevCommit> extends ChunkedObjectList<E> {
                 node = (ChunkNode) node.slots[slot];
                 shift = node.shift;
             }
-            // group is bumped inside the test, so a match at index 3 returns 4.
-            while (group++ < size() && i < 256) {
+            // group is bumped after each miss, so a match at index 3 returns 3.
+            while (i < 256 && group < size()) {
                 RevCommit slot = (RevCommit) node.slots[i++];
                 if (slot.has(flag)) {
                     return group;
                 }
+                group++;
             }
         }
         return -1;
