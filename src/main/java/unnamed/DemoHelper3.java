@@ -75,16 +75,16 @@ public class DemoHelper3 {
      *
      */
     public void verifyClockMonotonic() {
-        // t1 is the only saved read; the two tests below each call the clock again, so up to three
-        // separate times are involved.
+        // t1 and t2 are the two saved reads, and both tests below compare the same pair.
         long t1 = System.currentTimeMillis();
+        long t2 = System.currentTimeMillis();
         // A later read below t1 happens only if the wall clock was set back between reads, since
         // currentTimeMillis is not a monotonic source.
-        if (System.currentTimeMillis() < t1) {
+        if (t2 < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t1) {
-            // Printed when the third read equals t1; for t1 = 5000, reads of 5000 and 5000 print
-            // this, while 5000 then 5001 print the forward message.
+        } else if (t2 == t1) {
+            // Printed when the second read equals t1; for t1 = 5000, a second read of 5000 prints
+            // this, while 5001 prints the forward message.
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -97,9 +97,10 @@ public class DemoHelper3 {
      */
     public void verifyClockStill() {
         long t1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t1) {
+        long t2 = System.currentTimeMillis();
+        if (t2 < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t1) {
+        } else if (t2 == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -215,12 +216,13 @@ public class DemoHelper3 {
      *
      */
     public void verifyClockDrift() {
-        // Same three-read sequence as verifyClockMonotonic; only a change of system time between
+        // Same two-read sequence as verifyClockMonotonic; only a change of system time between
         // reads can reach the first branch.
         long t1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t1) {
+        long t2 = System.currentTimeMillis();
+        if (t2 < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t1) {
+        } else if (t2 == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -266,9 +268,10 @@ public class DemoHelper3 {
     public void verifyClockSkew() {
         // The branch chosen depends only on the clock at each read, never on fields or arguments.
         long t1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t1) {
+        long t2 = System.currentTimeMillis();
+        if (t2 < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t1) {
+        } else if (t2 == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
