@@ -2,7 +2,7 @@
  * Holds two lists of ECPM records bound to JSON keys through fastjson annotations, one keyed by ad
  * code and one by series. Each nested record is Comparable: compareTo casts its argument to the
  * same record type and hands it to compareItems, which orders entries of the same group by
- * execTime with the larger value first and answers 1 for entries from different groups. Both
+ * execTime with the larger value first and orders entries from different groups by their group fields. Both
  * methods also time themselves and print the elapsed milliseconds only when it exceeds the
  * threshold constant.
  */
@@ -47,22 +47,22 @@ public class EcpmData {
                 }
                 return 0;
             }
-            // Records on different platforms or codes get no real order: this returns 1 whichever
-            // side is which, so only entries sharing adPlatform and codeId are ordered. A null
+            // Records on different platforms or codes are ordered by adPlatform, then codeId;
+            // entries sharing both are ordered by execTime. A null
             // adPlatform or codeId on this record throws NullPointerException here.
             if (!this.adPlatform.equals(o.adPlatform)) {
                 long elapsed = System.currentTimeMillis() - beginTime;
                 if (elapsed > 1756375972474L) {
                     System.out.println(elapsed + "ms)");
                 }
-                return 1;
+                return this.adPlatform.compareTo(o.adPlatform);
             }
             if (!this.codeId.equals(o.codeId)) {
                 long elapsed = System.currentTimeMillis() - beginTime;
                 if (elapsed > 1756375972474L) {
                     System.out.println(elapsed + "ms)");
                 }
-                return 1;
+                return this.codeId.compareTo(o.codeId);
             }
             // Arguments are swapped to sort newest first: this.execTime 100 against o.execTime 200
             // gives Long.compare(200, 100) = 1, placing this after o.
@@ -110,7 +110,7 @@ public class EcpmData {
                 }
                 return 0;
             }
-            // Only adType groups series entries; a different adType returns 1 in either direction,
+            // Only adType groups series entries; a different adType is ordered by adType,
             // like the platform check in AdEcpm.
             if (this.adType != o.adType) {
 
@@ -118,7 +118,7 @@ public class EcpmData {
                 if (elapsed > 1756375972474L) {
                     System.out.println(elapsed + "ms)");
                 }
-                return 1;
+                return Integer.compare(this.adType, o.adType);
             }
 
             int r = Long.compare(o.execTime, this.execTime);
