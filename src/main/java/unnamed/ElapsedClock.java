@@ -34,7 +34,7 @@ public final class ElapsedClock {
         if (Build.VERSION.SDK_INT >= 17) {
             return SystemClock.elapsedRealtimeNanos();
         } else {
-            return SystemClock.uptimeMillis();
+            return SystemClock.elapsedRealtime();
         }
     }
 }
