@@ -30,7 +30,7 @@ public class EmptyResponse extends AbstractResponse {
 
     @Override
     public boolean isEmpty() throws IOException {
-        return false;
+        return true;
     }
 
 }
