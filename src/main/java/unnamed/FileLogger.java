@@ -87,10 +87,13 @@ public final class FileLogger {
             } else {
                 fileWriter = new FileWriter(file, false);
             }
-            fileWriter.write(stringBuffer.toString());
+            try {
+                fileWriter.write(stringBuffer.toString());
 
-            fileWriter.flush();
-            fileWriter.close();
+                fileWriter.flush();
+            } finally {
+                fileWriter.close();
+            }
         } catch (Exception e) {
             // ignore
         }
