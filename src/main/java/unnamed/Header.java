@@ -62,9 +62,9 @@ public final class Header {
 
     @Override
     public int hashCode() {
-        int hash = name.hashCode();
+        int hash = name == null ? 0 : name.hashCode();
         // Standard 31-multiplier mix, so swapping name and value generally gives a different hash.
-        hash = 31 * hash + value.hashCode();
+        hash = 31 * hash + (value == null ? 0 : value.hashCode());
         return hash;
     }
 
