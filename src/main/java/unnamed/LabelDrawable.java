@@ -85,9 +85,9 @@ public class LabelDrawable {
                     drawable.draw(canvas);
                     canvas.restore();
                     float baseline = (contentHeight - paint.descent() + paint.ascent()) / 2f - paint.ascent();
-                    // Text starts past the drawable width plus iconTint, matching the width sum
+                    // Text starts past the drawable width plus iconSpacing, matching the width sum
                     // computed in the constructor.
-                    canvas.drawText(text, drawable.getIntrinsicWidth() + iconTint, baseline, paint);
+                    canvas.drawText(text, drawable.getIntrinsicWidth() + iconSpacing, baseline, paint);
                 }
 
             } else {
@@ -107,7 +107,7 @@ public class LabelDrawable {
                     drawable.draw(canvas);
                     canvas.restore();
                     // Drawable on top and text below, with its descent touching the bottom edge,
-                    // so the iconTint gap from the constructor falls between them.
+                    // so the iconSpacing gap from the constructor falls between them.
                     canvas.drawText(text, (contentWidth - w) / 2f, contentHeight - paint.descent(), paint);
                 }
             }
@@ -215,16 +215,16 @@ public class LabelDrawable {
             // translating the canvas rather than by moving the bounds.
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             if (drawableMode == Builder.MODE_HORIZONTAL) {
-                // Side by side: for a 24-wide drawable, iconTint 8 and text measuring 100, the
+                // Side by side: for a 24-wide drawable, iconSpacing 8 and text measuring 100, the
                 // width is 24 + 8 + 100 = 132. The height is the taller of the text and the
                 // drawable.
-                contentWidth = drawable.getIntrinsicWidth() + iconTint + paint.measureText(text);
+                contentWidth = drawable.getIntrinsicWidth() + iconSpacing + paint.measureText(text);
                 contentHeight = Math.max(fontMetrics.descent - fontMetrics.ascent, drawable.getIntrinsicHeight());
             } else {
                 // Stacked: the width is the wider of the two, and the height adds text height, the
-                // iconTint gap and drawable height.
+                // iconSpacing gap and drawable height.
                 contentWidth = Math.max(drawable.getIntrinsicWidth(), paint.measureText(text));
-                contentHeight = fontMetrics.descent - fontMetrics.ascent + iconTint + drawable.getIntrinsicHeight();
+                contentHeight = fontMetrics.descent - fontMetrics.ascent + iconSpacing + drawable.getIntrinsicHeight();
             }
         } else if (drawable != null) {
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
