@@ -65,8 +65,8 @@ public class LoadingDrawable extends BaseDrawable implements Animatable, ValueAn
         canvas.rotate(rotationAngle, width / 2, height / 2);
         // 12个块
         for (int i = 0; i < 12; ++i) {
-            // Alpha rises by 17 per block starting at 85, which gives the fading tail.
-            paint.setAlpha((i + 5) * 17);
+            // Alpha rises by 17 per block starting at 68 and ending at 255, which gives the fading tail.
+            paint.setAlpha((i + 4) * 17);
             // 开始每个小点之间的渐变旋转
             canvas.rotate(30, width / 2, height / 2);
             canvas.drawPath(path, paint);
