@@ -183,7 +183,7 @@ public final class LocalCache {
             // first read, so the second scan is skipped.
             if (currentBucket != lastBucket) {
                 cached = getValue(currentBucket, key, hash);
-                if (cached != null) {
+                if (cached != null && cached.matches(key, offset)) {
                     metrics.stats.cacheHits++;
                     counterFor(this.hitCounts, key).incrementAndGet();
                     removeWeight(minWeight, key); // we had already evicted to make room, so remove the pre-added weight
@@ -214,6 +214,8 @@ public final class LocalCache {
             long actualWeight = cached.getWeight();
             CacheEntry newEntry = new CacheEntry<>(key, actualOffset, actualWeight, cached);
             newEntry.referenced = true;
+            // non-null until linked into the ring, so pruneNulls does not drop it as evicted
+            newEntry.lruNext = newEntry;
 
             // publish via the bucket of the actual offset, retrying until the CAS succeeds
             while (true) {
@@ -379,6 +381,8 @@ public final class LocalCache {
             // If the loader throws, one miss has been counted and no weight has been charged.
             CacheEntry<T> entry = loader.load();
             entry.referenced = true;
+            // non-null until linked into the ring, so pruneNulls does not drop it as evicted
+            entry.lruNext = entry;
 
             // Unlike getOrLoad and put, the weight is charged after loading and is the entry's
             // own, so relinkToHead needs no correction.
@@ -441,6 +445,8 @@ public final class LocalCache {
 
             CacheEntry<T> entry = new CacheEntry<>(key, hash, weight, block);
             entry.referenced = true;
+            // non-null until linked into the ring, so pruneNulls does not drop it as evicted
+            entry.lruNext = entry;
 
             // publish, retrying until the CAS succeeds
             while (true) {
