@@ -21,6 +21,7 @@ public final class LocalStore {
             pending = data;
             return;
         }
+        pending = null;
         write(data);
     }
 
