@@ -104,6 +104,10 @@ public class LoginManager2 {
             @Override
             public void onRegister(PromptView dialog, String realName, String idNumber, String username, String password,
                                    String checkPassword, boolean isAgreePrivacy) {
+                if (!isAgreePrivacy) {
+                    dialog.showPrivacyError();
+                    return;
+                }
                 JSONObject params = new JSONObject();
                 try {
                     params.put(StringCipherUtil.encode(""), realName);
