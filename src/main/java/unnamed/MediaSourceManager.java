@@ -156,7 +156,7 @@ public abstract class MediaSourceManager<T> extends BaseMediaSource {
         mediaSource.addDrmEventListener(Assertions.checkNotNull(eventHandler), eventListener);
         mediaSource.prepareSource(caller, mediaTransferListener);
         if (!isEnabled()) {
-            mediaSource.enable(caller);
+            mediaSource.disable(caller);
         }
     }
 
