@@ -79,6 +79,10 @@ public final class MessageEncoder {
                 str = new String(bArr2);
                 byte[] bArr3 = new byte[5];
                 byteArrayInputStream.read(bArr3);
+                if (this.encrypted) {
+                    byteArrayInputStream.skip(parseLength(new String(bArr3)));
+                    byteArrayInputStream.read(bArr3);
+                }
                 int iParseLength = parseLength(new String(bArr3));
                 // A zero length leaves the value null, so the result carries only the name.
                 if (iParseLength > 0) {
@@ -135,7 +139,7 @@ public final class MessageEncoder {
 
     private static String formatLength(int length) {
         // Zero-pads to five digits, e.g. 42 becomes "00042".
-        return String.format(Locale.getDefault(), "%05d", Integer.valueOf(length));
+        return String.format(Locale.ROOT, "%05d", Integer.valueOf(length));
     }
 
     private static int parseLength(String value) {
