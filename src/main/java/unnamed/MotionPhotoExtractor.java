@@ -99,7 +99,7 @@ public final class MotionPhotoExtractor implements Extractor {
   }
 
   private void sniffMp4(ExtractorInput input) throws IOException {
-    if (!input.readFully(scratch.getData(), 0, 1, true)) {
+    if (!input.peekFully(scratch.getData(), 0, 1, true)) {
       endWithoutMotionPhoto();
     } else {
       input.resetPeekPosition();
