@@ -39,11 +39,16 @@ public class NativeAdViewWrapper implements AdContainer {
 
         if (adContainer.getParent() != null) {
             ViewGroup parent = (ViewGroup)adContainer.getParent();
+            int index = parent.indexOfChild(adContainer);
+            ViewGroup.LayoutParams params = adContainer.getLayoutParams();
             // Detaching must come first: the last statement of this constructor adds this same
             // view to the wrapper, and a view that still has a parent cannot be added to another
             // ViewGroup.
             parent.removeView(adContainer);
-            parent.addView(this.adContainer);
+            parent.addView(this.adContainer, index, params);
+            // The wrapper now takes the container's place and sizing; the container fills it.
+            adContainer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
         }
         // Runs in both branches, so the delegate's container always ends up as a child of the
         // wrapper once the constructor returns.
