@@ -175,8 +175,8 @@ public final class OfflineLicenseHelper {
         this.conditionVariable = new ConditionVariable();
         DrmEventListener listener = new DrmEventListener() {
             @Override
-            public void onDrmSessionAcquired(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId) {
-                // Each of the four callbacks opens the condition, so acquiring, restoring or
+            public void onDrmKeysLoaded(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId) {
+                // Each of the four callbacks opens the condition, so loading, restoring or
                 // removing keys, or any manager error, wakes the thread blocked in openSession.
                 OfflineLicenseHelper.getConditionVariable(OfflineLicenseHelper.this).open();
             }
