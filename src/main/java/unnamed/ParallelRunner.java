@@ -1,6 +1,6 @@
 /*
  * Chooses whether the runners built by RunnerFactory run their children concurrently:
- * parallelMethods controls the runner returned by wrapClassStatement, and parallelClasses controls
+ * parallelClasses controls the runner returned by wrapClassStatement, and parallelMethods controls
  * the one returned by wrapMethodStatement. When the chosen flag is set, the runner is given a
  * scheduler backed by a cached thread pool. Each child is submitted to that pool as it is
  * scheduled, and finished() blocks until all submitted children complete. The two factory methods
@@ -69,15 +69,15 @@ public class ParallelRunner extends RunnerFactory {
     public TestRunner wrapMethodStatement(RunnerBuilder builder, Class<?> testClass) throws Throwable {
         TestRunner beforeClass = super.wrapMethodStatement(builder, testClass);
 
-        // The superclass builds the runner first; the executor is added only in class-parallel
+        // The superclass builds the runner first; the executor is added only in method-parallel
         // mode.
-        return parallelClasses ? wrapWithExecutor(beforeClass) : beforeClass;
+        return parallelMethods ? wrapWithExecutor(beforeClass) : beforeClass;
     }
 
     @Override
     public TestRunner wrapClassStatement(RunnerBuilder builder, Class<?>[] suiteClasses) throws InitializationError {
         final TestRunner beforeMethods = super.wrapClassStatement(builder, suiteClasses);
 
-        return parallelMethods ? wrapWithExecutor(beforeMethods) : beforeMethods;
+        return parallelClasses ? wrapWithExecutor(beforeMethods) : beforeMethods;
     }
 }
