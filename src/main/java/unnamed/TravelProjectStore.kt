@@ -59,7 +59,7 @@ object TravelProjectStore {
 
             // 计算天数差（包括起始日）
             val diff: Long = cal2.timeInMillis - cal1.timeInMillis
-            val days = (kotlin.math.abs(diff) / (1000 * 60 * 60 * 24)).toInt()
+            val days = ((kotlin.math.abs(diff) + 1000 * 60 * 60 * 12) / (1000 * 60 * 60 * 24)).toInt()
             if (days == 0) 1 else days + 1 // +1 包括首日
 
         } catch (e: ParseException) {
@@ -269,7 +269,9 @@ object TravelProjectStore {
                         )?.journeyProjectId
                     )
                 }
-                projectDays[indexOfDay].journeyItemList?.removeAt(indexOfJourney!!)
+                if (indexOfJourney != null && indexOfJourney >= 0) {
+                    projectDays[indexOfDay].journeyItemList?.removeAt(indexOfJourney)
+                }
                 projectDays[indexOfDay].journeyItemList?.add(
                     projectDayItemBean.journeyItemList?.get(
                         journeyPosition
