@@ -15,7 +15,7 @@ public class UpdateThrottle {
 
     private static final long CHECK_INTERVAL_THROTTLE = 600;
 
-    private static long lastCheckSeconds;
+    private static long lastCheckSeconds = -CHECK_INTERVAL_THROTTLE;
 
     /**
      * 尝试刷新，如果距上次刷新不足CHECK_INTERVAL_THROTTLE秒或出错，则返回false
