@@ -244,8 +244,8 @@ interface VariantHelper {
             /**
              * Maps a transform back to its variant by name. In an application module,
              * 'debugAndroidTest' is searched in testVariants, 'debugUnitTest' in unitTestVariants,
-             * and 'release' in applicationVariants. A library module only searches
-             * libraryVariants.
+             * and 'release' in applicationVariants. A library module does the same, with
+             * libraryVariants in place of applicationVariants.
              */
             fun getVariantFromInvocation(helper: VariantHelper, invocation: TransformInvocation): BaseVariant {
                 val project: Project = helper.getProject(invocation)
@@ -262,7 +262,11 @@ interface VariantHelper {
                         variantName.endsWith("UnitTest") -> android.unitTestVariants.single { it.name == variantName }
                         else -> android.applicationVariants.single { it.name == variantName }
                     }
-                    is LibraryExtension -> android.libraryVariants.single { it.name == variantName }
+                    is LibraryExtension -> when {
+                        variantName.endsWith("AndroidTest") -> android.testVariants.single { it.name == variantName }
+                        variantName.endsWith("UnitTest") -> android.unitTestVariants.single { it.name == variantName }
+                        else -> android.libraryVariants.single { it.name == variantName }
+                    }
                     else -> TODO("variant not found")
                 }
             }
