@@ -57,9 +57,11 @@ public class download {
 
             @Override
             public void onResponse(Call answered, Response response) throws IOException {
-                try (BufferedSink sink = Okio.buffer(Okio.sink(target))) {
+                try {
                     if (response.isSuccessful() && response.body() != null) {
-                        sink.writeAll(response.body().source());
+                        try (BufferedSink sink = Okio.buffer(Okio.sink(target))) {
+                            sink.writeAll(response.body().source());
+                        }
                     }
                 } catch (IOException e) {
                     // a paused transfer ends here; any other failure still ends the download
