@@ -26,6 +26,7 @@ import unnamed.EcpmListener
 import unnamed.PositionAdManager
 import unnamed.StringCipherUtil
 import unnamed.WindowImmersiveHelper
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * 父类activity
@@ -42,6 +43,7 @@ abstract class BaseActivity<T : ViewBinding> : Activity(), ActionCallbacks {
     private lateinit var bannerContainer: FrameLayout
     private var loadingView: TorreRixPaymentLoadingProgressView? = null
     private var secondSplashShowing = false
+    private val firstSplashHandled = AtomicBoolean(false)
     private var mainShown = false
     private var exitAdLoaded = false
     private var firstLoad: Boolean = true
@@ -88,6 +90,7 @@ abstract class BaseActivity<T : ViewBinding> : Activity(), ActionCallbacks {
         // 第一个插屏
         PositionAdManager.loadAd(ad.firstSplash, this, firstSplashContainer, object : EcpmListener {
             override fun onAdEcpm(ecpm: Int?) {
+                if (!firstSplashHandled.compareAndSet(false, true)) return
                 averageJob?.cancel()
                 if (ecpm != null) {
                     showFirstSplash()
@@ -99,7 +102,9 @@ abstract class BaseActivity<T : ViewBinding> : Activity(), ActionCallbacks {
 
         averageJob = GlobalScope.launch {
             delay(5000L)
-            firstSplashContainer.post { preLoadSecondSplash(true) }
+            if (firstSplashHandled.compareAndSet(false, true)) {
+                firstSplashContainer.post { preLoadSecondSplash(true) }
+            }
 
         }
     }
@@ -175,6 +180,7 @@ abstract class BaseActivity<T : ViewBinding> : Activity(), ActionCallbacks {
     fun showSecondSplash(ecpm: Int?) {
         if (secondSplashShowing) return
         secondSplashContainer.post {
+            if (secondSplashShowing) return@post
             loadingView?.stop()
             secondSplashShowing = true
             secondSplashContainer.visibility = View.VISIBLE
