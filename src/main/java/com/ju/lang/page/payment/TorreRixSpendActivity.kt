@@ -36,6 +36,7 @@ import unnamed.EcpmListener
 import unnamed.PositionAdManager
 import unnamed.StringCipherUtil
 import unnamed.WindowImmersiveHelper
+import java.util.concurrent.atomic.AtomicBoolean
 
 class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
 
@@ -45,6 +46,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     internal lateinit var spendAd: TorreRixPaymentAd
 
     private var firstSplashClose = false
+    private val firstSplashHandled = AtomicBoolean(false)
     private var secondSplashClose = false
     private var exitSplashLoadSuccess = false
 
@@ -135,6 +137,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
             flAdContainer,
             object : EcpmListener {
                 override fun onAdEcpm(ecpm: Int?) {
+                    if (!firstSplashHandled.compareAndSet(false, true)) return
                     splashJob?.cancel()
                     // 加载失败或无广告
                     if (ecpm == null) {
@@ -148,7 +151,9 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
         //十秒超时，改为加载第二个开屏广告
         splashJob = GlobalScope.launch {
             delay(10000L)
-            preLoadSecondSplash(true)
+            if (firstSplashHandled.compareAndSet(false, true)) {
+                preLoadSecondSplash(true)
+            }
         }
     }
 
@@ -202,6 +207,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     private fun showSecondSplash(ecpm: Int?) {
         if (firstSplashClose) return
         flAdContainerAgain.post {
+            if (firstSplashClose) return@post
             pvProgress.stop()
             firstSplashClose = true
             flAdContainerAgain.visibility = View.VISIBLE
