@@ -33,6 +33,7 @@ import unnamed.EcpmCallback
 import unnamed.PositionAdManager
 import unnamed.StringCipherUtil
 import unnamed.WindowImmersiveHelper
+import java.util.concurrent.atomic.AtomicBoolean
 
 class TorreRixZeroPurchaseActivity : AppCompatActivity(R.layout.jl_activity_zero_purchase) {
     // 视图
@@ -51,6 +52,7 @@ class TorreRixZeroPurchaseActivity : AppCompatActivity(R.layout.jl_activity_zero
     private var exitAdLoaded = false
     private var contentShown = false
     private var secondSplashShown = false
+    private val firstSplashHandled = AtomicBoolean(false)
 
     private var splashJob: Job? = null
 
@@ -124,6 +126,7 @@ class TorreRixZeroPurchaseActivity : AppCompatActivity(R.layout.jl_activity_zero
                 adContainer,
                 object : EcpmCallback {
                     override fun onAdEcpm(ecpm: Int?) {
+                        if (!firstSplashHandled.compareAndSet(false, true)) return
                         splashJob?.cancel()
                         if (ecpm != null) {
                             showFirstSplash()
@@ -135,7 +138,9 @@ class TorreRixZeroPurchaseActivity : AppCompatActivity(R.layout.jl_activity_zero
             )
         splashJob = GlobalScope.launch {
             delay(5 * 1000)
-            preLoadSecondSplash(true)
+            if (firstSplashHandled.compareAndSet(false, true)) {
+                preLoadSecondSplash(true)
+            }
         }
     }
 
@@ -192,6 +197,7 @@ class TorreRixZeroPurchaseActivity : AppCompatActivity(R.layout.jl_activity_zero
     private fun showSecondSplash(ecpm: Int?) {
         if (secondSplashShown) return
         secondAdContainer.post {
+            if (secondSplashShown) return@post
             secondSplashShown = true
             secondAdContainer.visibility = View.VISIBLE
             if (ecpm == null) {
