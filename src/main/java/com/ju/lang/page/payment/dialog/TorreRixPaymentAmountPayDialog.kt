@@ -107,6 +107,11 @@ class TorreRixPaymentAmountPayDialog(
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState)
     }
 
+    override fun onDestroyView() {
+        if (::countDownAnimator.isInitialized) countDownAnimator.cancel()
+        super.onDestroyView()
+    }
+
     @SensorsDataInstrumented
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
