@@ -109,6 +109,11 @@ class TorreRixPaymentAmountQueueDialog(
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState)
     }
 
+    override fun onDestroyView() {
+        if (::countDownAnimator.isInitialized) countDownAnimator.cancel()
+        super.onDestroyView()
+    }
+
     @SensorsDataInstrumented
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
