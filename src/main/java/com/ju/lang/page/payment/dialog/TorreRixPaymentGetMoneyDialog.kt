@@ -79,6 +79,11 @@ class TorreRixPaymentGetMoneyDialog(
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState)
     }
 
+    override fun onDestroyView() {
+        if (::animator.isInitialized) animator.cancel()
+        super.onDestroyView()
+    }
+
     @SensorsDataInstrumented
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
