@@ -41,6 +41,7 @@ class TorreRixPaymentSprintDialog(
 
     private var countDownTimer: CountDownTimer? = null
     private var countDownAnimator: ValueAnimator? = null
+    private var breathAnimator: AnimatorSet? = null
 
     private lateinit var rootView: View
     private lateinit var timeView: AppCompatTextView
@@ -195,7 +196,7 @@ class TorreRixPaymentSprintDialog(
         flBtn?.setOnClickListener {
             dismiss()
         }
-        flBtn?.let { breathAnim(it).start() }
+        flBtn?.let { breathAnimator = breathAnim(it).apply { start() } }
         setupLeaveButton()
         bindTexts()
         startCountDownAnimator()
@@ -237,6 +238,13 @@ class TorreRixPaymentSprintDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         rootView = view
         initViews(view)
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownAnimator?.cancel()
+        breathAnimator?.cancel()
+        super.onDestroyView()
     }
 
     private fun dismiss() {
