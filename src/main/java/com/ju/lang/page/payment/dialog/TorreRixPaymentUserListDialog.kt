@@ -65,7 +65,7 @@ class TorreRixPaymentUserListDialog(private val dismissCallback: () -> Unit) : F
                 animator.duration = 5000
                 animator.addListener(object : Animator.AnimatorListener {
                     override fun onAnimationEnd(animation: Animator?) {
-                        dismiss()
+                        if (isAdded) dismiss()
                     }
                     override fun onAnimationCancel(animation: Animator?) {}
                     override fun onAnimationRepeat(animation: Animator?) {}
