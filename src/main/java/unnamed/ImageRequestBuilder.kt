@@ -8,6 +8,7 @@ import com.bumptech.glide.request.BaseRequestOptions
 import com.bumptech.glide.request.Request
 import com.bumptech.glide.request.target.SizeReadyCallback
 import com.bumptech.glide.request.target.Target
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /** One image request of the ImageLoader: what to load, how, and into what. Glide's RequestBuilder does the work. */
@@ -83,13 +84,14 @@ internal class TargetAdapter<T> private constructor(private val target: Resource
     override fun onDestroy() = target.onDestroy()
 
     companion object {
-        private val adapters = WeakHashMap<ResourceTarget<*>, TargetAdapter<*>>()
+        // the adapter holds its target, so the map holds the adapter weakly (Glide holds it while its request lives)
+        private val adapters = WeakHashMap<ResourceTarget<*>, WeakReference<TargetAdapter<*>>>()
 
         @Suppress("UNCHECKED_CAST")
         fun <T> of(target: ResourceTarget<T>): TargetAdapter<T> = synchronized(adapters) {
-            adapters.getOrPut(target) { TargetAdapter(target) } as TargetAdapter<T>
-        }
+            adapters[target]?.get() ?: TargetAdapter(target).also { adapters[target] = WeakReference(it) }
+        } as TargetAdapter<T>
 
-        fun existing(target: ResourceTarget<*>): TargetAdapter<*>? = synchronized(adapters) { adapters[target] }
+        fun existing(target: ResourceTarget<*>): TargetAdapter<*>? = synchronized(adapters) { adapters[target]?.get() }
     }
 }
