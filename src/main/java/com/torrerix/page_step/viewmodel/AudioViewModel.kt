@@ -79,7 +79,12 @@ class AudioViewModel : ViewModel() {
                     // 转换 records → List<T>
                     val result = mutableListOf<T>()
                     for (item in records) {
-                        val parsed = Gson().fromJson(item.dataItem, clazz)
+                        val parsed = try {
+                            Gson().fromJson(item.dataItem, clazz)
+                        } catch (e: Exception) {
+                            liveData.postValue(null)  // 数据结构错误
+                            return
+                        }
                         if (parsed != null) {
                             result.add(parsed)
                         }
