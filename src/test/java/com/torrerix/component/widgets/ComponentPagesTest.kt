@@ -18,6 +18,8 @@ import com.torrerix.component.view.BannerTurnView
 import com.torrerix.component.view.CleverSmartSayingView
 import com.torrerix.component.view.ComputeChallengeView
 import com.torrerix.component.view.HorizontalImgStyle1View
+import com.torrerix.component.view.JsonListView
+import com.torrerix.component.view.RoundEditText
 import com.torrerix.component.view.ScratchCardView
 import com.torrerix.component.view.StrokeTextView
 import com.torrerix.component.view.ThreeImgEntryView
@@ -69,6 +71,16 @@ class ComponentPagesTest {
         val opened = page.startedActivity()
         assertEquals(ComponentTabActivity::class.java.name, opened.component?.className)
         assertEquals("second", opened.getStringExtra(""))
+    }
+
+    @Test
+    fun theListWidgetGivenANewListShowsTheNewItems() {
+        val page = ComponentPage()
+        val widget = page.add(JsonListView::class.java, dataListJson = """[{"widget":"com.torrerix.component.view.RoundTextView"}]""")
+        page.layout()
+        widget.setDataListJson("""[{"widget":"com.torrerix.component.view.RoundEditText"}]""")
+        page.layout()
+        assertTrue(widget.recyclerView.getChildAt(0) is RoundEditText)
     }
 
     @Test
