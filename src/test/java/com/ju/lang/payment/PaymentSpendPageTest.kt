@@ -6,8 +6,10 @@ import com.ju.lang.packet.PacketTestServer
 import com.ju.lang.page.payment.TorreRixSpendActivity
 import com.ju.lang.page.payment.data.TorreRixPaymentDataManager
 import com.ju.lang.page.payment.dialog.TorreRixPaymentGetMoneyDialog
+import com.ju.lang.page.payment.dialog.TorreRixPaymentSpeedDialog
 import com.ju.lang.page.payment.dialog.TorreRixSpendDiscountSuccessDialog
 import com.ju.lang.payment.R
+import com.torrerix.component.activity.ComponentTabActivity
 import com.torrerix.component.widgets.ComponentShadowColor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** The spend page draws its loading bar and dialogs in hidden colours: the test colour shadow reads them as grey. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +52,18 @@ class PaymentSpendPageTest {
             shown()!!.requireView().findViewById<View>(R.id.fl_btn).performClick()
             assertTrue(shown() is TorreRixPaymentGetMoneyDialog)
         }
+    }
+
+    /** A count-down dialog whose page is closed while it counts hands on to nothing. */
+    @Test
+    fun theSpeedDialogOfAClosedPageHandsOnToNothing() {
+        var handedOn = false
+        val page = Robolectric.buildActivity(ComponentTabActivity::class.java).setup()
+        page.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, TorreRixPaymentSpeedDialog("1") { handedOn = true }).commitNow()
+        page.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        assertFalse(handedOn)
     }
 
     @Test
