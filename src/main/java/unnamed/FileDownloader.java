@@ -82,6 +82,10 @@ public class FileDownloader {
                 boolean isSuccess = false;
                 String errorMsg = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new IOException(String.valueOf(response.code()));
+                    }
                     sink = Okio.buffer(Okio.sink(file));
                     sink.writeAll(response.body().source());
                     sink.close();
