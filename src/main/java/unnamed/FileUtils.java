@@ -285,8 +285,11 @@ public class FileUtils {
                 file.createNewFile();
             }
             FileWriter fileWriter = new FileWriter(path, append);
-            fileWriter.write(text);
-            fileWriter.close();
+            try {
+                fileWriter.write(text);
+            } finally {
+                fileWriter.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
