@@ -67,4 +67,21 @@ class NetworkDownloadTest {
         assertArrayEquals(expected("d-300", 300), target.readBytes())
         queue.stopAndDrain()
     }
+
+    @Test
+    fun aFailedDownloadLeavesTheTargetFileAsItWas() {
+        val target = tmp.root.resolve("kept")
+        target.writeText("earlier copy")
+        val finished = Collections.synchronizedList(mutableListOf<String>())
+        val queue = WorkerQueue()
+        queue.enqueue(object : download("missing/kept", target) {
+            override fun start() {
+                withCallback { finished.add("kept"); queue.callback.onFinished(it) }
+                super.start()
+            }
+        })
+        NetworkTestSupport.awaitMain { finished.isNotEmpty() }
+        assertEquals("earlier copy", target.readText())
+        queue.stopAndDrain()
+    }
 }
