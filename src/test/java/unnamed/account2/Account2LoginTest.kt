@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import unnamed.AppServer
 import unnamed.LoginManager
 import unnamed.NetworkTestSupport
@@ -67,6 +68,20 @@ class Account2LoginTest {
         signIn(privacyAccepted = false)
         NetworkTestSupport.awaitMain { true }
         assertTrue(results.isEmpty())
+        assertEquals(0, server.requestCount())
+    }
+
+    @Test
+    fun registeringWithoutPrivacyConsentTellsTheUserAndSendsNothing() {
+        assertTrue(LoginManager.instance.login { results.add(it) })
+        ShadowDialog.getLatestDialog()!!.findViewById<android.view.View>(R.id.btn_register)!!.performClick()
+        val window = ShadowDialog.getLatestDialog()!!
+        window.findViewById<EditText>(R.id.edt_real_name)!!.setText("Li Lei")
+        window.findViewById<EditText>(R.id.edt_ID)!!.setText("110101199003071234")
+        window.findViewById<android.view.View>(R.id.btn_register)!!.performClick()
+        NetworkTestSupport.awaitMain { true }
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.module_anti_addiction_dialog_login_not_accept_privacy_error),
+            ShadowToast.getTextOfLatestToast())
         assertEquals(0, server.requestCount())
     }
 }
