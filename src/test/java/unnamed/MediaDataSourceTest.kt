@@ -3,7 +3,13 @@ package unnamed
 import android.net.Uri
 import com.google.android.exoplayer2.upstream.ByteArrayDataSource
 import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
+import com.google.android.exoplayer2.extractor.ChunkIndex
 import com.google.android.exoplayer2.upstream.FileDataSource
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.upstream.cache.CacheWriter
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.google.android.exoplayer2.util.PriorityTaskManager
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -15,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import java.io.ByteArrayOutputStream
 import java.io.File
 
-/** Reading through the DataSource2 chain: resolving the uri, counting bytes, telling the listeners, priority. */
+/** Reading through the DataSource2 chain: resolving the uri, counting bytes, telling the listeners, priority; the cached regions of a key. */
 @RunWith(RobolectricTestRunner::class)
 class MediaDataSourceTest {
 
@@ -68,5 +74,26 @@ class MediaDataSourceTest {
         assertThrows(PriorityTaskManager.PriorityTooLowException::class.java) { source.open(DataSpec(Uri.EMPTY)) }
         manager.remove(10)
         assertEquals(4L, source.open(DataSpec(Uri.EMPTY)))
+    }
+
+    @Test
+    fun regionTrackerJoinsAChunkCachedAgainAfterItWasRemoved() {
+        val app = RuntimeEnvironment.getApplication()
+        val cache = SimpleCache(File(app.cacheDir, "regions"), NoOpCacheEvictor(), StandaloneDatabaseProvider(app))
+        try {
+            val chunks = ChunkIndex(intArrayOf(100, 100, 100), longArrayOf(0, 100, 200),
+                longArrayOf(1_000_000, 1_000_000, 1_000_000), longArrayOf(0, 1_000_000, 2_000_000))
+            val tracker = CachedRegionTracker(cache, "clip", chunks)
+            val source = CacheDataSource(cache, ByteArrayDataSource(ByteArray(300)))
+            fun cacheChunk(position: Long) = CacheWriter(source,
+                DataSpec.Builder().setUri(Uri.EMPTY).setKey("clip").setPosition(position).setLength(100).build(), null, null).cache()
+            listOf(0L, 100L, 200L).forEach { cacheChunk(it) }
+            cache.removeSpan(cache.getCachedSpans("clip").first { it.position == 100L })
+            cacheChunk(100)
+
+            assertEquals(CachedRegionTracker.CACHED_TO_END, tracker.getCachedTimeMs(0))
+        } finally {
+            cache.release()
+        }
     }
 }
