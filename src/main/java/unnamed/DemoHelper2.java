@@ -46,15 +46,16 @@ public class DemoHelper2 {
     }
 
     public void checkTimeFlow1() {
-        // t1 is the baseline; each branch test below reads the clock again, so the less-than and
-        // equals tests compare different readings.
+        // t1 is the baseline and t2 the one later read, so the less-than and equals tests compare
+        // the same pair of readings.
         final long t1 = System.currentTimeMillis();
+        final long t2 = System.currentTimeMillis();
 
         // Reachable only if the wall clock is set back between reads, since currentTimeMillis
         // follows system time.
-        if (System.currentTimeMillis() < t1) {
+        if (t2 < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t1) {
+        } else if (t2 == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -69,10 +70,11 @@ public class DemoHelper2 {
 
     public void checkTimeFlow2() {
         final long t1 = System.currentTimeMillis();
+        final long t2 = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < t1) {
+        if (t2 < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t1) {
+        } else if (t2 == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -125,13 +127,14 @@ public class DemoHelper2 {
     }
 
     public void checkTimeFlow3() {
-        // Same three-read comparison as checkTimeFlow1; the outcome can differ between calls
+        // Same two-read comparison as checkTimeFlow1; the outcome can differ between calls
         // because it depends only on when each read happens.
         final long t1 = System.currentTimeMillis();
+        final long t2 = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < t1) {
+        if (t2 < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t1) {
+        } else if (t2 == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -170,10 +173,11 @@ public class DemoHelper2 {
 
     public void checkTimeFlow4() {
         final long t1 = System.currentTimeMillis();
+        final long t2 = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < t1) {
+        if (t2 < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t1) {
+        } else if (t2 == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -186,10 +190,11 @@ public class DemoHelper2 {
 
     public void checkTimeFlow5() {
         final long t1 = System.currentTimeMillis();
+        final long t2 = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < t1) {
+        if (t2 < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t1) {
+        } else if (t2 == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -224,12 +229,13 @@ public class DemoHelper2 {
 
     public void checkTimeFlow6() {
         final long t1 = System.currentTimeMillis();
+        final long t2 = System.currentTimeMillis();
 
         // The three messages are exclusive: exactly one prints per call, chosen by the first test
         // that holds.
-        if (System.currentTimeMillis() < t1) {
+        if (t2 < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t1) {
+        } else if (t2 == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -262,10 +268,11 @@ public class DemoHelper2 {
 
     public void checkTimeFlow7() {
         final long t1 = System.currentTimeMillis();
+        final long t2 = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < t1) {
+        if (t2 < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t1) {
+        } else if (t2 == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -274,10 +281,11 @@ public class DemoHelper2 {
 
     public void checkTimeFlow8() {
         final long t1 = System.currentTimeMillis();
+        final long t2 = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < t1) {
+        if (t2 < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t1) {
+        } else if (t2 == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -285,13 +293,12 @@ public class DemoHelper2 {
     }
 
     public void checkTimeFlow9() {
-        // If the clock moves back only after the first test, the equals test can still fail: t1 =
-        // 1000, a first read of 1000 and a second of 999 print the forward-moving message.
         final long t1 = System.currentTimeMillis();
+        final long t2 = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < t1) {
+        if (t2 < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t1) {
+        } else if (t2 == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -301,10 +308,11 @@ public class DemoHelper2 {
     public void checkTimeFlow10() {
         // Prints to standard output only; it returns nothing and changes no fields.
         final long t1 = System.currentTimeMillis();
+        final long t2 = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < t1) {
+        if (t2 < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t1) {
+        } else if (t2 == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
