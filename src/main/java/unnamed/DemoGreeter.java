@@ -1,7 +1,7 @@
 /*
  * Groups independent demonstration helpers that share no fields and need no call order: static
- * printers that write a fixed greeting, instance checks that read the wall clock twice or three
- * times and print which way it moved, methods that always end by throwing an unchecked exception,
+ * printers that write a fixed greeting, instance checks that read the wall clock twice
+ * and print which way it moved, methods that always end by throwing an unchecked exception,
  * factories that return a fresh Date, and empty counting loops. Every method of one kind has the
  * same body, so any one of them behaves exactly like its siblings, and any instance gives the same
  * results.
@@ -64,20 +64,19 @@ public class DemoGreeter {
      *
      */
     public void checkClockMonotonic() {
-        // t1 is the baseline; each test below takes a new clock read rather than comparing one
-        // saved second value, so the two tests can see different times.
+        // t1 is the baseline and t2 the one later read; both tests below compare the same pair.
         long t1 = System.currentTimeMillis();
+        long t2 = System.currentTimeMillis();
         // currentTimeMillis follows the wall clock, so only a backward step of system time, such
         // as a manual clock change, can make a later read smaller than t1.
-        if (System.currentTimeMillis() < t1) {
+        if (t2 < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t1) {
-            // Reached when the second read was not below t1 and the third read equals it: with t1
-            // = 1000, a third read of 1000 prints this, while 1001 falls to the last branch even
-            // if the second read was also 1000.
+        } else if (t2 == t1) {
+            // Reached when the second read equals t1: with t1 = 1000, a second read of 1000 prints
+            // this, while 1001 falls to the last branch.
             System.out.println("Time stood still!");
         } else {
-            // Any third read above t1 lands here, so this message only shows the clock had
+            // Any second read above t1 lands here, so this message only shows the clock had
             // advanced by the time of that read.
             System.out.println("Ok, time still moving forward");
         }
@@ -116,9 +115,10 @@ public class DemoGreeter {
         // Same reads and branches as checkClockMonotonic, so the message printed can differ
         // between calls only through the clock, never through input or state.
         long t1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t1) {
+        long t2 = System.currentTimeMillis();
+        if (t2 < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t1) {
+        } else if (t2 == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -143,9 +143,10 @@ public class DemoGreeter {
         // Shares the read-and-compare sequence of the other clock checks; a change of system time
         // between reads is the only way to reach the first branch.
         long t1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t1) {
+        long t2 = System.currentTimeMillis();
+        if (t2 < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t1) {
+        } else if (t2 == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -202,9 +203,10 @@ public class DemoGreeter {
      */
     public void checkClockSkew() {
         long t1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t1) {
+        long t2 = System.currentTimeMillis();
+        if (t2 < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t1) {
+        } else if (t2 == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -217,9 +219,10 @@ public class DemoGreeter {
      */
     public void checkClockJump() {
         long t1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t1) {
+        long t2 = System.currentTimeMillis();
+        if (t2 < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t1) {
+        } else if (t2 == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -262,9 +265,10 @@ public class DemoGreeter {
      */
     public void checkClockTick() {
         long t1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t1) {
+        long t2 = System.currentTimeMillis();
+        if (t2 < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t1) {
+        } else if (t2 == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -347,9 +351,10 @@ public class DemoGreeter {
      */
     public void checkClockRoll() {
         long t1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t1) {
+        long t2 = System.currentTimeMillis();
+        if (t2 < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t1) {
+        } else if (t2 == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
