@@ -375,7 +375,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
     }
 
     private fun initStepCount(){
-        StepCounter.startCounter(requireContext()) { count ->
+        StepCounter.startCounter(this, requireContext()) { count ->
             val data = loadStepCountData()
             val stepCount: Int
             if (data.currentData == CalendarUtil.getDayStart(System.currentTimeMillis())) {

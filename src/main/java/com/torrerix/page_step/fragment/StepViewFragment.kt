@@ -100,7 +100,7 @@ class StepViewFragment : BaseFragment<CommonSdkStepViewFragmentBinding>() {
     }
 
     private fun registerStepListener() {
-        unnamed.StepCounter.startCounter(requireContext()) {stepSum->
+        unnamed.StepCounter.startCounter(this, requireContext()) {stepSum->
             var step = 0
             val stepCountData = loadStepCount()
             if (stepCountData.currentData == CalendarUtil.getDayStart(System.currentTimeMillis())) {
