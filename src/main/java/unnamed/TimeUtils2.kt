@@ -57,7 +57,7 @@ object TimeUtils2 {
             val startMillis = calendar.timeInMillis
             calendar.set(endYear, endMonth, endDay, 0, 0, 0)
             val endMillis = calendar.timeInMillis
-            return ((endMillis - startMillis) / (24 * 60 * 60 * 1000)).toInt()
+            return Math.round((endMillis - startMillis) / (24 * 60 * 60 * 1000.0)).toInt()
 
     }
 
@@ -302,7 +302,7 @@ object TimeUtils2 {
         endCalendar.set(Calendar.MILLISECOND, 0)
         val startMillis = startCalendar.timeInMillis
         val endMillis = endCalendar.timeInMillis
-        return ((endMillis - startMillis) / (24 * 60 * 60 * 1000)).toInt()
+        return Math.round((endMillis - startMillis) / (24 * 60 * 60 * 1000.0)).toInt()
     }
 
     // 返回某个月的天数
@@ -360,7 +360,7 @@ object TimeUtils2 {
             val startMillis = calendar.timeInMillis
             calendar.set(calendar.get(Calendar.YEAR), endMonth, endDay)
             val endMillis = calendar.timeInMillis
-            return ((endMillis - startMillis) / (24 * 60 * 60 * 1000)).toInt()
+            return Math.round((endMillis - startMillis) / (24 * 60 * 60 * 1000.0)).toInt()
 
     }
 
