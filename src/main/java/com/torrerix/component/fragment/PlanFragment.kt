@@ -59,7 +59,7 @@ class PlanFragment : BaseFragment<ComponentFragmentPlanBinding>() {
         //计算今天相距计划保存的天数
         val todayMillis = CalendarActivity.DateChange.toMillis(today[Calendar.YEAR], today[Calendar.MONTH] + 1, today[Calendar.DAY_OF_MONTH])
         val planMillis = CalendarActivity.DateChange.toMillis(planDate[Calendar.YEAR], planDate[Calendar.MONTH] + 1, planDate[Calendar.DAY_OF_MONTH])
-        val get = (Math.abs(todayMillis - planMillis) / (1000 * 60 * 60 * 24)).toInt()
+        val get = ((Math.abs(todayMillis - planMillis) + 1000 * 60 * 60 * 12) / (1000 * 60 * 60 * 24)).toInt()
 
         val maxMonth = Calendar.getInstance()
         maxMonth[Calendar.YEAR] = savedYear
