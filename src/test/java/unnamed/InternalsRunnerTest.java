@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CyclicBarrier;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.Description;
@@ -34,6 +36,16 @@ public class InternalsRunnerTest {
 
         public void testFails() {
             assertEquals("sum", 3, 1 + 1);
+        }
+    }
+
+    /** Passes only when a second class reaches the barrier meanwhile, that is when classes run at once. */
+    public static class MeetsAnother {
+        static final CyclicBarrier BARRIER = new CyclicBarrier(2);
+
+        @Test
+        public void meets() throws Exception {
+            BARRIER.await(2, TimeUnit.SECONDS);
         }
     }
 
@@ -84,5 +96,13 @@ public class InternalsRunnerTest {
         List<String> events = run(suite);
         assertEquals(6, events.size());
         assertEquals("failed fails: boom", events.get(0));
+    }
+
+    @Test
+    public void parallelClassesRunTheClassesAtOnce() throws Throwable {
+        TestRunner suite = ParallelRunner.createParallelClassesRunner()
+                .wrapClassStatement(new ClassRunnerBuilder(), new Class<?>[] {MeetsAnother.class, MeetsAnother.class});
+
+        assertEquals(List.of("finished meets", "finished meets"), run(suite));
     }
 }
