@@ -60,4 +60,12 @@ class PageStepStepCardTest {
         count(1700f)
         assertEquals("200", fragment.binding.stepCount.text.toString())
     }
+
+    @Test
+    fun aClosedCardNoLongerListensToTheCounter() {
+        val fragment = PageStepHost.open(StepViewFragment::class.java, """{"themeColor":"#FF5500"}""")
+        fragment.parentFragmentManager.beginTransaction().remove(fragment).commitNow()
+        count(1000f)
+        assertEquals(0, shadowOf(app.getSystemService(SensorManager::class.java)).listeners.size)
+    }
 }
