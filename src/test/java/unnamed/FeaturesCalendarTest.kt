@@ -4,6 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.time.LocalDate
 import java.util.Calendar
+import java.util.TimeZone
 
 class FeaturesCalendarTest {
 
@@ -34,5 +35,18 @@ class FeaturesCalendarTest {
         val duration = TimeUtils2.durationBetween(0L, 90 * 60 * 1000L)
         assertEquals(1.5, duration.hours, 1e-9)
         assertEquals(90.0, duration.minutes, 1e-9)
+    }
+
+    @Test
+    fun dayCountsHoldOverADayOfTwentyThreeHours() {
+        val zone = TimeZone.getDefault()
+        // clocks in Berlin went forward on 31 March 2024
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"))
+        try {
+            assertEquals(3, TravelProjectStore.countDays("2024.03.30", "2024.04.01"))
+            assertEquals(2, TimeUtils2.daysBetweenStamps(millis(2024, 3, 30), millis(2024, 4, 1)))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }
