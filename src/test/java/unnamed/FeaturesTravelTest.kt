@@ -76,6 +76,13 @@ class FeaturesTravelTest {
     }
 
     @Test
+    fun aChangedStopThatIsNotStoredYetIsAdded() {
+        TravelProjectStore.saveProjectDay(context, ProjectDayItemBean("c", 1, mutableListOf(JourneyItemBean("j1"))))
+        TravelProjectStore.updateJourneyItem(context, ProjectDayItemBean("c", 1, mutableListOf(JourneyItemBean("j9"))), 0, false)
+        assertEquals(listOf("j1", "j9"), TravelProjectStore.findProjectDay(context, "c", 1, 0)!!.journeyItemList!!.map { it.journeyProjectId })
+    }
+
+    @Test
     fun addLuggageScreenStoresTheTypedItemAndCloses() {
         val intent = Intent(context, AddLuggageActivity::class.java).putExtra(AddLuggageActivity.EXTRA_PROJECT_ID, "trip1")
         val activity = Robolectric.buildActivity(AddLuggageActivity::class.java, intent).setup().get()
