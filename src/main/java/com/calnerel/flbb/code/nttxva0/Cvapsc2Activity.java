@@ -79,18 +79,18 @@ public class Cvapsc2Activity extends Activity {
     }
     
     /**
-     * Takes one timestamp, then reads the clock again separately for each comparison, so the
-     * branches see different readings. The first branch fires only if the wall clock is set
-     * backwards between reads. For example, with dateVal 1000, a first re-read of 1000 is not
-     * less, a second re-read of 1001 is not equal, and the final message prints even though the
-     * first re-read matched.
+     * Takes one timestamp and one later reading, and both comparisons use that later reading. The
+     * first branch fires only if the wall clock is set backwards between the two reads. For
+     * example, with dateVal 1000, a later reading of 1000 prints the still message and 1001 the
+     * forward one.
      */
     public void logTimeFlowA(){
         long dateVal = System.currentTimeMillis();
-        if (System.currentTimeMillis() < dateVal) {
+        long now = System.currentTimeMillis();
+        if (now < dateVal) {
             System.out.println("Time travelling, woo hoo!");
 
-        } else if (System.currentTimeMillis() == dateVal) {
+        } else if (now == dateVal) {
             System.out.println("Time stood still!");
 
         } else{
@@ -102,14 +102,15 @@ public class Cvapsc2Activity extends Activity {
     }
     
     /**
-     * Same three-way check as logTimeFlowA, with a fresh clock read in each condition.
+     * Same three-way check as logTimeFlowA, with one later clock read shared by both conditions.
      */
     public void logTimeFlowB(){
         long dateVal = System.currentTimeMillis();
-        if (System.currentTimeMillis() < dateVal) {
+        long now = System.currentTimeMillis();
+        if (now < dateVal) {
             System.out.println("Time travelling, woo hoo!");
 
-        } else if (System.currentTimeMillis() == dateVal) {
+        } else if (now == dateVal) {
             System.out.println("Time stood still!");
 
         } else{
@@ -140,15 +141,16 @@ public class Cvapsc2Activity extends Activity {
     }
     
     /**
-     * Same logic as logTimeFlowA, so the middle message needs the second re-read to equal the
+     * Same logic as logTimeFlowA, so the middle message needs the later reading to equal the
      * first timestamp.
      */
     public void logTimeFlowC(){
         long dateVal = System.currentTimeMillis();
-        if (System.currentTimeMillis() < dateVal) {
+        long now = System.currentTimeMillis();
+        if (now < dateVal) {
             System.out.println("Time travelling, woo hoo!");
 
-        } else if (System.currentTimeMillis() == dateVal) {
+        } else if (now == dateVal) {
             System.out.println("Time stood still!");
 
         } else{
@@ -169,10 +171,11 @@ public class Cvapsc2Activity extends Activity {
      */
     public void logTimeFlowD(){
         long dateVal = System.currentTimeMillis();
-        if (System.currentTimeMillis() < dateVal) {
+        long now = System.currentTimeMillis();
+        if (now < dateVal) {
             System.out.println("Time travelling, woo hoo!");
 
-        } else if (System.currentTimeMillis() == dateVal) {
+        } else if (now == dateVal) {
             System.out.println("Time stood still!");
 
         } else{
@@ -185,10 +188,11 @@ public class Cvapsc2Activity extends Activity {
     
     public void logTimeFlowE(){
         long dateVal = System.currentTimeMillis();
-        if (System.currentTimeMillis() < dateVal) {
+        long now = System.currentTimeMillis();
+        if (now < dateVal) {
             System.out.println("Time travelling, woo hoo!");
 
-        } else if (System.currentTimeMillis() == dateVal) {
+        } else if (now == dateVal) {
             System.out.println("Time stood still!");
 
         } else{
@@ -211,10 +215,11 @@ public class Cvapsc2Activity extends Activity {
     
     public void logTimeFlowF(){
         long dateVal = System.currentTimeMillis();
-        if (System.currentTimeMillis() < dateVal) {
+        long now = System.currentTimeMillis();
+        if (now < dateVal) {
             System.out.println("Time travelling, woo hoo!");
 
-        } else if (System.currentTimeMillis() == dateVal) {
+        } else if (now == dateVal) {
             System.out.println("Time stood still!");
 
         } else{
@@ -227,10 +232,11 @@ public class Cvapsc2Activity extends Activity {
     
     public void logTimeFlowG(){
         long dateVal = System.currentTimeMillis();
-        if (System.currentTimeMillis() < dateVal) {
+        long now = System.currentTimeMillis();
+        if (now < dateVal) {
             System.out.println("Time travelling, woo hoo!");
 
-        } else if (System.currentTimeMillis() == dateVal) {
+        } else if (now == dateVal) {
             System.out.println("Time stood still!");
 
         } else{
@@ -243,10 +249,11 @@ public class Cvapsc2Activity extends Activity {
     
     public void logTimeFlowH(){
         long dateVal = System.currentTimeMillis();
-        if (System.currentTimeMillis() < dateVal) {
+        long now = System.currentTimeMillis();
+        if (now < dateVal) {
             System.out.println("Time travelling, woo hoo!");
 
-        } else if (System.currentTimeMillis() == dateVal) {
+        } else if (now == dateVal) {
             System.out.println("Time stood still!");
 
         } else{
@@ -287,10 +294,11 @@ public class Cvapsc2Activity extends Activity {
      */
     public void logTimeFlowI(){
         long dateVal = System.currentTimeMillis();
-        if (System.currentTimeMillis() < dateVal) {
+        long now = System.currentTimeMillis();
+        if (now < dateVal) {
             System.out.println("Time travelling, woo hoo!");
 
-        } else if (System.currentTimeMillis() == dateVal) {
+        } else if (now == dateVal) {
             System.out.println("Time stood still!");
 
         } else{
@@ -313,10 +321,11 @@ public class Cvapsc2Activity extends Activity {
     
     public void logTimeFlowJ(){
         long dateVal = System.currentTimeMillis();
-        if (System.currentTimeMillis() < dateVal) {
+        long now = System.currentTimeMillis();
+        if (now < dateVal) {
             System.out.println("Time travelling, woo hoo!");
 
-        } else if (System.currentTimeMillis() == dateVal) {
+        } else if (now == dateVal) {
             System.out.println("Time stood still!");
 
         } else{
@@ -329,10 +338,11 @@ public class Cvapsc2Activity extends Activity {
     
     public void logTimeFlowK(){
         long dateVal = System.currentTimeMillis();
-        if (System.currentTimeMillis() < dateVal) {
+        long now = System.currentTimeMillis();
+        if (now < dateVal) {
             System.out.println("Time travelling, woo hoo!");
 
-        } else if (System.currentTimeMillis() == dateVal) {
+        } else if (now == dateVal) {
             System.out.println("Time stood still!");
 
         } else{
@@ -355,10 +365,11 @@ public class Cvapsc2Activity extends Activity {
     
     public void logTimeFlowL(){
         long dateVal = System.currentTimeMillis();
-        if (System.currentTimeMillis() < dateVal) {
+        long now = System.currentTimeMillis();
+        if (now < dateVal) {
             System.out.println("Time travelling, woo hoo!");
 
-        } else if (System.currentTimeMillis() == dateVal) {
+        } else if (now == dateVal) {
             System.out.println("Time stood still!");
 
         } else{
