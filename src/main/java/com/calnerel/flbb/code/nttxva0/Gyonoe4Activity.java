@@ -71,17 +71,17 @@ public class Gyonoe4Activity extends Activity {
     }
     
     /**
-     * Reads the clock once into dateVal, then separately in each condition. The first branch is
-     * reached only if the system time moves backwards between reads. With dateVal 500, if the
-     * first re-read gives 500 and the second gives 501, neither earlier test holds and the last
-     * message prints.
+     * Reads the clock into dateVal and once more for both conditions. The first branch is
+     * reached only if the system time moves backwards between the two reads. With dateVal 500, a
+     * later reading of 501 fails both earlier tests and the last message prints.
      */
     public void logTimeFlowA() {
         long dateVal = System.currentTimeMillis();
-        if (System.currentTimeMillis() < dateVal) {
+        long now = System.currentTimeMillis();
+        if (now < dateVal) {
             System.out.println("Time travelling, woo hoo!");
 
-        } else if (System.currentTimeMillis() == dateVal) {
+        } else if (now == dateVal) {
             System.out.println("Time stood still!");
 
         } else {
@@ -113,14 +113,15 @@ public class Gyonoe4Activity extends Activity {
     }
     
     /**
-     * Repeats logTimeFlowA's logic, with each condition taking its own clock reading.
+     * Repeats logTimeFlowA's logic, with both conditions comparing one later clock reading.
      */
     public void logTimeFlowB() {
         long dateVal = System.currentTimeMillis();
-        if (System.currentTimeMillis() < dateVal) {
+        long now = System.currentTimeMillis();
+        if (now < dateVal) {
             System.out.println("Time travelling, woo hoo!");
 
-        } else if (System.currentTimeMillis() == dateVal) {
+        } else if (now == dateVal) {
             System.out.println("Time stood still!");
 
         } else {
@@ -138,10 +139,11 @@ public class Gyonoe4Activity extends Activity {
     
     public void logTimeFlowC() {
         long dateVal = System.currentTimeMillis();
-        if (System.currentTimeMillis() < dateVal) {
+        long now = System.currentTimeMillis();
+        if (now < dateVal) {
             System.out.println("Time travelling, woo hoo!");
 
-        } else if (System.currentTimeMillis() == dateVal) {
+        } else if (now == dateVal) {
             System.out.println("Time stood still!");
 
         } else {
@@ -167,10 +169,11 @@ public class Gyonoe4Activity extends Activity {
     
     public void logTimeFlowD() {
         long dateVal = System.currentTimeMillis();
-        if (System.currentTimeMillis() < dateVal) {
+        long now = System.currentTimeMillis();
+        if (now < dateVal) {
             System.out.println("Time travelling, woo hoo!");
 
-        } else if (System.currentTimeMillis() == dateVal) {
+        } else if (now == dateVal) {
             System.out.println("Time stood still!");
 
         } else {
@@ -186,10 +189,11 @@ public class Gyonoe4Activity extends Activity {
      */
     public void logTimeFlowE() {
         long dateVal = System.currentTimeMillis();
-        if (System.currentTimeMillis() < dateVal) {
+        long now = System.currentTimeMillis();
+        if (now < dateVal) {
             System.out.println("Time travelling, woo hoo!");
 
-        } else if (System.currentTimeMillis() == dateVal) {
+        } else if (now == dateVal) {
             System.out.println("Time stood still!");
 
         } else {
@@ -217,10 +221,11 @@ public class Gyonoe4Activity extends Activity {
     
     public void logTimeFlowF() {
         long dateVal = System.currentTimeMillis();
-        if (System.currentTimeMillis() < dateVal) {
+        long now = System.currentTimeMillis();
+        if (now < dateVal) {
             System.out.println("Time travelling, woo hoo!");
 
-        } else if (System.currentTimeMillis() == dateVal) {
+        } else if (now == dateVal) {
             System.out.println("Time stood still!");
 
         } else {
@@ -233,10 +238,11 @@ public class Gyonoe4Activity extends Activity {
     
     public void logTimeFlowG() {
         long dateVal = System.currentTimeMillis();
-        if (System.currentTimeMillis() < dateVal) {
+        long now = System.currentTimeMillis();
+        if (now < dateVal) {
             System.out.println("Time travelling, woo hoo!");
 
-        } else if (System.currentTimeMillis() == dateVal) {
+        } else if (now == dateVal) {
             System.out.println("Time stood still!");
 
         } else {
@@ -287,10 +293,11 @@ public class Gyonoe4Activity extends Activity {
     
     public void logTimeFlowH() {
         long dateVal = System.currentTimeMillis();
-        if (System.currentTimeMillis() < dateVal) {
+        long now = System.currentTimeMillis();
+        if (now < dateVal) {
             System.out.println("Time travelling, woo hoo!");
 
-        } else if (System.currentTimeMillis() == dateVal) {
+        } else if (now == dateVal) {
             System.out.println("Time stood still!");
 
         } else {
