@@ -66,82 +66,90 @@ public class Ptxyha0Activity extends Activity {
     }
 
     /**
-     * Prints exactly one of three messages, depending on how later clock readings compare with the
-     * first.
+     * Prints exactly one of three messages, depending on how a later clock reading compares with
+     * the first.
      */
     public void checkClockDriftOne() {
         // currentTimeMillis follows the wall clock, which can be set backwards, so the first
         // branch is reachable.
         long prev = System.currentTimeMillis();
-        // Each test takes a fresh reading, so the two tests can see different instants. If prev is
-        // 1000, a second read of 1000 fails this test, and a third read of 1001 then fails the
-        // equality test, which prints the moving-forward message.
-        if (System.currentTimeMillis() < prev)
+        long now = System.currentTimeMillis();
+        // Both tests compare the same later reading. If prev is 1000, a later read of 1000 fails
+        // this test and passes the equality test, while 1001 fails both and prints the
+        // moving-forward message.
+        if (now < prev)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == prev)
+        else if (now == prev)
             System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
     public void checkClockDriftTwo() {
         long prev = System.currentTimeMillis();
-        if (System.currentTimeMillis() < prev)
+        long now = System.currentTimeMillis();
+        if (now < prev)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == prev)
+        else if (now == prev)
             System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
     public void checkClockDriftThree() {
         long prev = System.currentTimeMillis();
-        if (System.currentTimeMillis() < prev)
+        long now = System.currentTimeMillis();
+        if (now < prev)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == prev)
+        else if (now == prev)
             System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
     public void checkClockDriftFour() {
         long prev = System.currentTimeMillis();
-        if (System.currentTimeMillis() < prev)
+        long now = System.currentTimeMillis();
+        if (now < prev)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == prev)
+        else if (now == prev)
             System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
     public void checkClockDriftFive() {
         long prev = System.currentTimeMillis();
-        if (System.currentTimeMillis() < prev)
+        long now = System.currentTimeMillis();
+        if (now < prev)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == prev)
+        else if (now == prev)
             System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
     public void checkClockDriftSix() {
         long prev = System.currentTimeMillis();
-        if (System.currentTimeMillis() < prev)
+        long now = System.currentTimeMillis();
+        if (now < prev)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == prev)
+        else if (now == prev)
             System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
     public void checkClockDriftSeven() {
         long prev = System.currentTimeMillis();
-        if (System.currentTimeMillis() < prev)
+        long now = System.currentTimeMillis();
+        if (now < prev)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == prev)
+        else if (now == prev)
             System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
     public void checkClockDriftEight() {
         long prev = System.currentTimeMillis();
-        if (System.currentTimeMillis() < prev)
+        long now = System.currentTimeMillis();
+        if (now < prev)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == prev)
+        else if (now == prev)
             System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
