@@ -72,16 +72,17 @@ public class Woumwd3Activity extends Activity {
     }
 
     /**
-     * start is taken first, and every later comparison reads the clock again instead of reusing
-     * one second reading.
+     * start is taken first, and both comparisons reuse one second reading instead of reading the
+     * clock again.
      */
     public void checkClockDriftOne() {
         final long start = System.currentTimeMillis();
+        final long now = System.currentTimeMillis();
         // A result smaller than start can occur only when the wall clock has been moved back
         // between the two reads.
-        if (System.currentTimeMillis() < start)
+        if (now < start)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == start)
+        else if (now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -89,9 +90,10 @@ public class Woumwd3Activity extends Activity {
 
     public void checkClockDriftTwo() {
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start)
+        final long now = System.currentTimeMillis();
+        if (now < start)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == start)
+        else if (now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -99,9 +101,10 @@ public class Woumwd3Activity extends Activity {
 
     public void checkClockDriftThree() {
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start)
+        final long now = System.currentTimeMillis();
+        if (now < start)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == start)
+        else if (now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -109,9 +112,10 @@ public class Woumwd3Activity extends Activity {
 
     public void checkClockDriftFour() {
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start)
+        final long now = System.currentTimeMillis();
+        if (now < start)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == start)
+        else if (now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -119,9 +123,10 @@ public class Woumwd3Activity extends Activity {
 
     public void checkClockDriftFive() {
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start)
+        final long now = System.currentTimeMillis();
+        if (now < start)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == start)
+        else if (now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -129,9 +134,10 @@ public class Woumwd3Activity extends Activity {
 
     public void checkClockDriftSix() {
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start)
+        final long now = System.currentTimeMillis();
+        if (now < start)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == start)
+        else if (now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -139,9 +145,10 @@ public class Woumwd3Activity extends Activity {
 
     public void checkClockDriftSeven() {
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start)
+        final long now = System.currentTimeMillis();
+        if (now < start)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == start)
+        else if (now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -149,9 +156,10 @@ public class Woumwd3Activity extends Activity {
 
     public void checkClockDriftEight() {
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start)
+        final long now = System.currentTimeMillis();
+        if (now < start)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == start)
+        else if (now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
