@@ -137,61 +137,67 @@ public class Xgfzhb1Activity extends Activity {
     }
 
     /**
-     * Takes prev from the wall clock, then compares it with up to two further readings and prints
+     * Takes prev from the wall clock, then compares it with one further reading and prints
      * one of three lines.
      */
     public void checkClockDriftOne() {
         long prev = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // A reading below prev is possible only if the system clock is set backwards, because
         // currentTimeMillis is not monotonic.
-        if (System.currentTimeMillis() < prev)
+        if (now < prev)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == prev)
+        else if (now == prev)
             System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
     public void checkClockDriftTwo() {
         long prev = System.currentTimeMillis();
-        if (System.currentTimeMillis() < prev)
+        long now = System.currentTimeMillis();
+        if (now < prev)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == prev)
+        else if (now == prev)
             System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
     public void checkClockDriftThree() {
         long prev = System.currentTimeMillis();
-        if (System.currentTimeMillis() < prev)
+        long now = System.currentTimeMillis();
+        if (now < prev)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == prev)
+        else if (now == prev)
             System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
     public void checkClockDriftFour() {
         long prev = System.currentTimeMillis();
-        if (System.currentTimeMillis() < prev)
+        long now = System.currentTimeMillis();
+        if (now < prev)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == prev)
+        else if (now == prev)
             System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
     public void checkClockDriftFive() {
         long prev = System.currentTimeMillis();
-        if (System.currentTimeMillis() < prev)
+        long now = System.currentTimeMillis();
+        if (now < prev)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == prev)
+        else if (now == prev)
             System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
     public void checkClockDriftSix() {
         long prev = System.currentTimeMillis();
-        if (System.currentTimeMillis() < prev)
+        long now = System.currentTimeMillis();
+        if (now < prev)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == prev)
+        else if (now == prev)
             System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
