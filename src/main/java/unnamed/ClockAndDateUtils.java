@@ -153,16 +153,17 @@ public class ClockAndDateUtils {
   }
 
   /**
-   * Each comparison reads the clock again, so the branches test different readings. Example: a
-   * start of 1000, a second read of 1000 and a third read of 1001 print "moving forward". The
+  * Both comparisons test the same second reading. Example: a start of 1000 and a second read of
+  * 1001 print "moving forward", a second read of 1000 "Time stood still!". The
    * first branch can occur only if the system clock is set back, since currentTimeMillis follows
    * wall time.
    */
   public void checkTimeTravel() {
     long start = System.currentTimeMillis();
-    if (System.currentTimeMillis() < start) {
+    long now = System.currentTimeMillis();
+    if (now < start) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == start) {
+    } else if (now == start) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -170,14 +171,15 @@ public class ClockAndDateUtils {
   }
 
   /**
-   * Same three-way test as checkTimeTravel, with only the local variable renamed; each branch
-   * still takes its own fresh reading.
+  * Same three-way test as checkTimeTravel, with only the local variable renamed; both branches
+  * still compare its one later reading.
    */
   public void verifyClockForward() {
     long startTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < startTime) {
+    long now = System.currentTimeMillis();
+    if (now < startTime) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == startTime) {
+    } else if (now == startTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -186,9 +188,10 @@ public class ClockAndDateUtils {
 
   public void monitorClock() {
     long startTimeMillis = System.currentTimeMillis();
-    if (System.currentTimeMillis() < startTimeMillis) {
+    long now = System.currentTimeMillis();
+    if (now < startTimeMillis) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == startTimeMillis) {
+    } else if (now == startTimeMillis) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -197,9 +200,10 @@ public class ClockAndDateUtils {
 
   public void inspectClockDrift() {
     long beginTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < beginTime) {
+    long now = System.currentTimeMillis();
+    if (now < beginTime) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == beginTime) {
+    } else if (now == beginTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -208,9 +212,10 @@ public class ClockAndDateUtils {
 
   public void reportClockState() {
     long initialTimestamp = System.currentTimeMillis();
-    if (System.currentTimeMillis() < initialTimestamp) {
+    long now = System.currentTimeMillis();
+    if (now < initialTimestamp) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == initialTimestamp) {
+    } else if (now == initialTimestamp) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -218,14 +223,15 @@ public class ClockAndDateUtils {
   }
 
   /**
-   * The printed message depends on how fast the three reads happen, so repeated calls may print
+  * The printed message depends on how fast the two reads happen, so repeated calls may print
    * different lines.
    */
   public void observeClock() {
     long beginning = System.currentTimeMillis();
-    if (System.currentTimeMillis() < beginning) {
+    long now = System.currentTimeMillis();
+    if (now < beginning) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == beginning) {
+    } else if (now == beginning) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -234,9 +240,10 @@ public class ClockAndDateUtils {
 
   public void probeClock() {
     long timeAtStart = System.currentTimeMillis();
-    if (System.currentTimeMillis() < timeAtStart) {
+    long now = System.currentTimeMillis();
+    if (now < timeAtStart) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == timeAtStart) {
+    } else if (now == timeAtStart) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -245,9 +252,10 @@ public class ClockAndDateUtils {
 
   public void examineClock() {
     long originalTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < originalTime) {
+    long now = System.currentTimeMillis();
+    if (now < originalTime) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == originalTime) {
+    } else if (now == originalTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -260,9 +268,10 @@ public class ClockAndDateUtils {
    */
   public void checkClockStill() {
     long t0 = System.currentTimeMillis();
-    if (System.currentTimeMillis() < t0) {
+    long t1 = System.currentTimeMillis();
+    if (t1 < t0) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == t0) {
+    } else if (t1 == t0) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
