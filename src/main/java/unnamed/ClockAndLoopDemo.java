@@ -24,14 +24,16 @@ public class ClockAndLoopDemo {
 
     public void checkClock1() {
         long before = System.currentTimeMillis();
-        if(System.currentTimeMillis()<before)System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis()==before)System.out.println("Time stood still!");
+        long after = System.currentTimeMillis();
+        if(after<before)System.out.println("Time travelling, woo hoo!");
+        else if(after==before)System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     public void checkClock2() {
         long before = System.currentTimeMillis();
-        if(System.currentTimeMillis()<before)System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis()==before)System.out.println("Time stood still!");
+        long after = System.currentTimeMillis();
+        if(after<before)System.out.println("Time travelling, woo hoo!");
+        else if(after==before)System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     public void throwFailure1() {
@@ -42,8 +44,9 @@ public class ClockAndLoopDemo {
     }
     public void checkClock3() {
         long before = System.currentTimeMillis();
-        if(System.currentTimeMillis()<before)System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis()==before)System.out.println("Time stood still!");
+        long after = System.currentTimeMillis();
+        if(after<before)System.out.println("Time travelling, woo hoo!");
+        else if(after==before)System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     public void throwFailure3() {
@@ -54,8 +57,9 @@ public class ClockAndLoopDemo {
     }
     public void checkClock4() {
         long before = System.currentTimeMillis();
-        if(System.currentTimeMillis()<before)System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis()==before)System.out.println("Time stood still!");
+        long after = System.currentTimeMillis();
+        if(after<before)System.out.println("Time travelling, woo hoo!");
+        else if(after==before)System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     public void throwFailure4() {
@@ -72,8 +76,9 @@ public class ClockAndLoopDemo {
     }
     public void checkClock5() {
         long before = System.currentTimeMillis();
-        if(System.currentTimeMillis()<before)System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis()==before)System.out.println("Time stood still!");
+        long after = System.currentTimeMillis();
+        if(after<before)System.out.println("Time travelling, woo hoo!");
+        else if(after==before)System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     public Date currentDate2() {
@@ -84,14 +89,16 @@ public class ClockAndLoopDemo {
     }
     public void checkClock6() {
         long before = System.currentTimeMillis();
-        if(System.currentTimeMillis()<before)System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis()==before)System.out.println("Time stood still!");
+        long after = System.currentTimeMillis();
+        if(after<before)System.out.println("Time travelling, woo hoo!");
+        else if(after==before)System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     public void checkClock7() {
         long before = System.currentTimeMillis();
-        if(System.currentTimeMillis()<before)System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis()==before)System.out.println("Time stood still!");
+        long after = System.currentTimeMillis();
+        if(after<before)System.out.println("Time travelling, woo hoo!");
+        else if(after==before)System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     public void throwFailure8() {
@@ -105,14 +112,16 @@ public class ClockAndLoopDemo {
     }
     public void checkClock8() {
         long before = System.currentTimeMillis();
-        if(System.currentTimeMillis()<before)System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis()==before)System.out.println("Time stood still!");
+        long after = System.currentTimeMillis();
+        if(after<before)System.out.println("Time travelling, woo hoo!");
+        else if(after==before)System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     public void checkClock9() {
         long before = System.currentTimeMillis();
-        if(System.currentTimeMillis()<before)System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis()==before)System.out.println("Time stood still!");
+        long after = System.currentTimeMillis();
+        if(after<before)System.out.println("Time travelling, woo hoo!");
+        else if(after==before)System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
     public void emptyLoop1() {
