@@ -22,16 +22,17 @@ public class ClockDemo2 {
     System.out.println("Hello");
   }
   /**
-   * Takes one clock reading and keeps it, then each branch test takes its own new reading, so one
-   * call can read the clock up to three times.
+   * Takes one clock reading and keeps it, then takes one new reading that both branch tests use,
+   * so one call reads the clock twice.
    */
   public void reportTimeOrder1() {
     final long willLaterReturn = System.currentTimeMillis();
+    final long now = System.currentTimeMillis();
     // currentTimeMillis follows the wall clock, so if the clock is set back between readings this
     // test can be true.
-    if (System.currentTimeMillis() < willLaterReturn) {
+    if (now < willLaterReturn) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == willLaterReturn) {
+    } else if (now == willLaterReturn) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -62,13 +63,14 @@ public class ClockDemo2 {
     }
   }
   /**
-   * Behaves as reportTimeOrder1: one stored reading, then a new reading in each test.
+   * Behaves as reportTimeOrder1: one stored reading, then one new reading used by both tests.
    */
   public void reportTimeOrder2() {
     final long willLaterReturn = System.currentTimeMillis();
-    if (System.currentTimeMillis() < willLaterReturn) {
+    final long now = System.currentTimeMillis();
+    if (now < willLaterReturn) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == willLaterReturn) {
+    } else if (now == willLaterReturn) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -76,9 +78,10 @@ public class ClockDemo2 {
   }
   public void reportTimeOrder3() {
     final long willLaterReturn = System.currentTimeMillis();
-    if (System.currentTimeMillis() < willLaterReturn) {
+    final long now = System.currentTimeMillis();
+    if (now < willLaterReturn) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == willLaterReturn) {
+    } else if (now == willLaterReturn) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -86,9 +89,10 @@ public class ClockDemo2 {
   }
   public void reportTimeOrder4() {
     final long willLaterReturn = System.currentTimeMillis();
-    if (System.currentTimeMillis() < willLaterReturn) {
+    final long now = System.currentTimeMillis();
+    if (now < willLaterReturn) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == willLaterReturn) {
+    } else if (now == willLaterReturn) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -96,9 +100,10 @@ public class ClockDemo2 {
   }
   public void reportTimeOrder5() {
     final long willLaterReturn = System.currentTimeMillis();
-    if (System.currentTimeMillis() < willLaterReturn) {
+    final long now = System.currentTimeMillis();
+    if (now < willLaterReturn) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == willLaterReturn) {
+    } else if (now == willLaterReturn) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -106,9 +111,10 @@ public class ClockDemo2 {
   }
   public void reportTimeOrder6() {
     final long willLaterReturn = System.currentTimeMillis();
-    if (System.currentTimeMillis() < willLaterReturn) {
+    final long now = System.currentTimeMillis();
+    if (now < willLaterReturn) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == willLaterReturn) {
+    } else if (now == willLaterReturn) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -122,9 +128,10 @@ public class ClockDemo2 {
   }
   public void reportTimeOrder7() {
     final long willLaterReturn = System.currentTimeMillis();
-    if (System.currentTimeMillis() < willLaterReturn) {
+    final long now = System.currentTimeMillis();
+    if (now < willLaterReturn) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == willLaterReturn) {
+    } else if (now == willLaterReturn) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -151,13 +158,14 @@ public class ClockDemo2 {
     }
   }
   /**
-   * As in the other variants, the equality reading is taken only when the less-than test fails.
+   * As in the other variants, both tests compare the one reading taken after the first.
    */
   public void reportTimeOrder8() {
     final long willLaterReturn = System.currentTimeMillis();
-    if (System.currentTimeMillis() < willLaterReturn) {
+    final long now = System.currentTimeMillis();
+    if (now < willLaterReturn) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == willLaterReturn) {
+    } else if (now == willLaterReturn) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -189,9 +197,10 @@ public class ClockDemo2 {
    */
   public void reportTimeOrder9() {
     final long willLaterReturn = System.currentTimeMillis();
-    if (System.currentTimeMillis() < willLaterReturn) {
+    final long now = System.currentTimeMillis();
+    if (now < willLaterReturn) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == willLaterReturn) {
+    } else if (now == willLaterReturn) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
