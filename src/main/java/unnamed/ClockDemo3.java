@@ -86,20 +86,21 @@ public class ClockDemo3 {
 
 
     /**
-     * Reads the clock once into timeNow and then again for each comparison, so the branch taken
-     * depends on separate later reads rather than on a single one.
+     * Reads the clock once into timeNow and once more, and both comparisons use that later read,
+     * so the branch taken depends on a single later reading.
      */
     public void reportClockOne() {
         long timeNow = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
         // Taken only if a later reading is smaller, which System.currentTimeMillis permits because
         // it follows the wall clock and that clock can be set back.
-        if (System.currentTimeMillis() < timeNow) {
+        if (now < timeNow) {
             System.out.println("Time travelling, woo hoo!");
         } else {
             // An equal reading means less than one clock tick passed since timeNow was taken; with
             // millisecond granularity this is a common result for back-to-back calls.
-            if (System.currentTimeMillis() == timeNow) {
+            if (now == timeNow) {
                 System.out.println("Time stood still!");
             } else {
                 System.out.println("Ok, time still moving forward");
@@ -145,11 +146,12 @@ public class ClockDemo3 {
      */
     public void reportClockTwo() {
         long timeNow = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < timeNow) {
+        if (now < timeNow) {
             System.out.println("Time travelling, woo hoo!");
         } else {
-            if (System.currentTimeMillis() == timeNow) {
+            if (now == timeNow) {
                 System.out.println("Time stood still!");
             } else {
                 System.out.println("Ok, time still moving forward");
@@ -159,11 +161,12 @@ public class ClockDemo3 {
 
     public void reportClockThree() {
         long timeNow = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < timeNow) {
+        if (now < timeNow) {
             System.out.println("Time travelling, woo hoo!");
         } else {
-            if (System.currentTimeMillis() == timeNow) {
+            if (now == timeNow) {
                 System.out.println("Time stood still!");
             } else {
                 System.out.println("Ok, time still moving forward");
@@ -227,11 +230,12 @@ public class ClockDemo3 {
 
     public void reportClockFour() {
         long timeNow = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < timeNow) {
+        if (now < timeNow) {
             System.out.println("Time travelling, woo hoo!");
         } else {
-            if (System.currentTimeMillis() == timeNow) {
+            if (now == timeNow) {
                 System.out.println("Time stood still!");
             } else {
                 System.out.println("Ok, time still moving forward");
@@ -241,11 +245,12 @@ public class ClockDemo3 {
 
     public void reportClockFive() {
         long timeNow = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < timeNow) {
+        if (now < timeNow) {
             System.out.println("Time travelling, woo hoo!");
         } else {
-            if (System.currentTimeMillis() == timeNow) {
+            if (now == timeNow) {
                 System.out.println("Time stood still!");
             } else {
                 System.out.println("Ok, time still moving forward");
@@ -310,11 +315,12 @@ public class ClockDemo3 {
 
     public void reportClockSix() {
         long timeNow = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < timeNow) {
+        if (now < timeNow) {
             System.out.println("Time travelling, woo hoo!");
         } else {
-            if (System.currentTimeMillis() == timeNow) {
+            if (now == timeNow) {
                 System.out.println("Time stood still!");
             } else {
                 System.out.println("Ok, time still moving forward");
