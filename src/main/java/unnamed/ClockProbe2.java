@@ -88,14 +88,14 @@ public class ClockProbe2 {
     }
 
     public void checkClockMonotonic() {
-        // Every condition below takes its own new clock reading, so the three branches compare
-        // start against different samples. For example, with start 1000, a first reading of 1000
-        // is not smaller, and a second reading of 1000 prints "Time stood still!" while 1001 falls
-        // through to the forward message.
+        // Both conditions below compare start with the same later clock reading. For example, with
+        // start 1000, a later reading of 1000 is not smaller and prints "Time stood still!" while
+        // 1001 falls through to the forward message.
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
