@@ -34,24 +34,25 @@ public class ConsoleDemo {
     }
 
     /**
-     * Compares one clock reading with later ones. System.currentTimeMillis is wall-clock time, so
+     * Compares one clock reading with a later one. System.currentTimeMillis is wall-clock time, so
      * a backward clock adjustment between reads is the only way to reach the first branch.
      */
     public void checkTimeOne() {
         long one = System.currentTimeMillis();
+        long two = System.currentTimeMillis();
 
-        // Each condition reads the clock afresh, so the equality test below compares against
-        // another reading taken after this one, not the same value.
-        if (System.currentTimeMillis() < one) {
+        // Both conditions use this one later reading, so the equality test below compares the
+        // same value as the first test.
+        if (two < one) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == one) {
-            // Reached when the read made for this test returns the same millisecond as one, which
-            // happens when the reads fall within a single millisecond.
+        } else if (two == one) {
+            // Reached when the later read returns the same millisecond as one, which happens when
+            // both reads fall within a single millisecond.
             System.out.println("Time stood still!");
         } else {
 
-            // For example, with one = 1000, reads of 1000 for the first test and 1001 for the
-            // second skip both branches and land here.
+            // For example, with one = 1000, a later read of 1001 skips both branches and lands
+            // here.
             System.out.println("Ok, time still moving forward");
         }
     }
@@ -74,10 +75,11 @@ public class ConsoleDemo {
 
     public void checkTimeTwo() {
         long one = System.currentTimeMillis();
+        long two = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < one) {
+        if (two < one) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == one) {
+        } else if (two == one) {
             System.out.println("Time stood still!");
         } else {
 
@@ -93,10 +95,11 @@ public class ConsoleDemo {
 
     public void checkTimeThree() {
         long one = System.currentTimeMillis();
+        long two = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < one) {
+        if (two < one) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == one) {
+        } else if (two == one) {
             System.out.println("Time stood still!");
         } else {
 
@@ -106,10 +109,11 @@ public class ConsoleDemo {
 
     public void checkTimeFour() {
         long one = System.currentTimeMillis();
+        long two = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < one) {
+        if (two < one) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == one) {
+        } else if (two == one) {
             System.out.println("Time stood still!");
         } else {
 
@@ -125,10 +129,11 @@ public class ConsoleDemo {
 
     public void checkTimeFive() {
         long one = System.currentTimeMillis();
+        long two = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < one) {
+        if (two < one) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == one) {
+        } else if (two == one) {
             System.out.println("Time stood still!");
         } else {
 
@@ -200,10 +205,11 @@ public class ConsoleDemo {
 
     public void checkTimeSix() {
         long one = System.currentTimeMillis();
+        long two = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < one) {
+        if (two < one) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == one) {
+        } else if (two == one) {
             System.out.println("Time stood still!");
         } else {
 
@@ -225,10 +231,11 @@ public class ConsoleDemo {
 
     public void checkTimeSeven() {
         long one = System.currentTimeMillis();
+        long two = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < one) {
+        if (two < one) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == one) {
+        } else if (two == one) {
             System.out.println("Time stood still!");
         } else {
 
