@@ -74,15 +74,15 @@ public class DateDemo {
     }
     
     /**
-     * Takes a baseline reading and up to two more; each condition calls the clock again rather
-     * than reusing one reading.
+     * Takes a baseline reading and one more; both conditions compare that one later reading.
      */
     public void reportClockDrift1() {
         long startTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // True only when the wall clock was set back between the two reads.
-        if(System.currentTimeMillis() < startTime) {
+        if(now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -91,9 +91,10 @@ public class DateDemo {
     
     public void reportClockDrift2() {
         long startTime = System.currentTimeMillis();
-        if(System.currentTimeMillis() < startTime) {
+        long later = System.currentTimeMillis();
+        if(later < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (later == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -134,9 +135,10 @@ public class DateDemo {
     
     public void reportClockDrift3() {
         long startTime = System.currentTimeMillis();
-        if(System.currentTimeMillis() < startTime) {
+        long later = System.currentTimeMillis();
+        if(later < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (later == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -174,9 +176,10 @@ public class DateDemo {
      */
     public void reportClockDrift4() {
         long startTime = System.currentTimeMillis();
-        if(System.currentTimeMillis() < startTime) {
+        long later = System.currentTimeMillis();
+        if(later < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (later == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
