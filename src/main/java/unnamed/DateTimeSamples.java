@@ -97,24 +97,23 @@ public static void printHello7(String args[]) {
     
 
     public void checkClock1() {
-        // Only this first reading is kept. Each comparison below calls the clock again, so the
-        // three branches test three separate readings, not one.
+        // This first reading and one later one are kept; both comparisons below test the same
+        // later reading.
         final long currentTime = System.currentTimeMillis();
+        final long now = System.currentTimeMillis();
         // The branch is chosen by the second reading alone. For example, a first reading of 1000
         // and a second of 999 prints the time-travel message, which needs the system clock to have
         // been set back between the calls.
-        if (System.currentTimeMillis() < currentTime) {
+        if (now < currentTime) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == currentTime) {
-            // This is reached only when the second reading was not earlier and the third equals
-            // the first. For example, readings of 1000, 1000 and 1000 all fall in one millisecond.
+        else if (now == currentTime) {
+            // This is reached only when the second reading equals the first. For example, readings
+            // of 1000 and 1000 fall in one millisecond.
             System.out.println("Time stood still!");
         }
         else{
-            // This is also taken when the second reading matched but the third moved on, for
-            // example 1000, 1000, 1001. So this message does not show that the second reading
-            // advanced.
+            // This is taken when the second reading moved on, for example 1000, 1001.
             System.out.println("Ok, time still moving forward");
         }
     }
@@ -140,15 +139,15 @@ public static void printHello7(String args[]) {
     }
 
     /**
-     * This uses the same three-reading comparison as checkClock1, so the same readings select the
-     * same message.
+     * This uses the same two-reading comparison as checkClock1, so the same readings select the
      */
     public void checkClock2() {
         final long currentTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentTime) {
+        final long now = System.currentTimeMillis();
+        if (now < currentTime) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == currentTime) {
+        else if (now == currentTime) {
             System.out.println("Time stood still!");
         }
         else{
@@ -188,10 +187,11 @@ public static void printHello7(String args[]) {
 
     public void checkClock3() {
         final long currentTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentTime) {
+        final long now = System.currentTimeMillis();
+        if (now < currentTime) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == currentTime) {
+        else if (now == currentTime) {
             System.out.println("Time stood still!");
         }
         else{
@@ -222,10 +222,11 @@ public static void printHello7(String args[]) {
 
     public void checkClock4() {
         final long currentTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentTime) {
+        final long now = System.currentTimeMillis();
+        if (now < currentTime) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == currentTime) {
+        else if (now == currentTime) {
             System.out.println("Time stood still!");
         }
         else{
@@ -235,10 +236,11 @@ public static void printHello7(String args[]) {
 
     public void checkClock5() {
         final long currentTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentTime) {
+        final long now = System.currentTimeMillis();
+        if (now < currentTime) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == currentTime) {
+        else if (now == currentTime) {
             System.out.println("Time stood still!");
         }
         else{
@@ -256,10 +258,11 @@ public static void printHello7(String args[]) {
 
     public void checkClock6() {
         final long currentTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentTime) {
+        final long now = System.currentTimeMillis();
+        if (now < currentTime) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == currentTime) {
+        else if (now == currentTime) {
             System.out.println("Time stood still!");
         }
         else{
@@ -269,10 +272,11 @@ public static void printHello7(String args[]) {
 
     public void checkClock7() {
         final long currentTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentTime) {
+        final long now = System.currentTimeMillis();
+        if (now < currentTime) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == currentTime) {
+        else if (now == currentTime) {
             System.out.println("Time stood still!");
         }
         else{
@@ -302,15 +306,16 @@ public static void printHello7(String args[]) {
     }
 
     /**
-     * This repeats checkClock1's logic. Each call makes three clock reads, and its output depends
+     * This repeats checkClock1's logic. Each call makes two clock reads, and its output depends
      * only on their relative order.
      */
     public void checkClock8() {
         final long currentTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentTime) {
+        final long now = System.currentTimeMillis();
+        if (now < currentTime) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == currentTime) {
+        else if (now == currentTime) {
             System.out.println("Time stood still!");
         }
         else{
