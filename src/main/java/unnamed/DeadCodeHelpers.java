@@ -82,19 +82,19 @@ public class DeadCodeHelpers {
     }
 
     /**
-     * Reads the clock once into timeA, then calls System.currentTimeMillis again in each
-     * comparison, so the less-than test and the equality test can see different readings. For
-     * example, with timeA at 1000, a second reading of 1001 skips the first branch and a third
-     * reading of 1001 skips the second, so the moving-forward line is printed.
+     * Reads the clock once into timeA and once more, and the less-than test and the equality
+     * test both compare that second reading. For example, with timeA at 1000, a second reading of
+     * 1001 skips both branches, so the moving-forward line is printed.
      */
     public void checkSystemClock1() {
         long timeA = System.currentTimeMillis();
+        long timeB = System.currentTimeMillis();
 
         // This branch runs only if the wall clock is set back between the two reads, because
         // currentTimeMillis follows the system clock.
-        if (System.currentTimeMillis() < timeA){
+        if (timeB < timeA){
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == timeA){
+        } else if (timeB == timeA){
             System.out.println("Time stood still!");
         } else{
             System.out.println("Ok, time still moving forward");
@@ -102,14 +102,15 @@ public class DeadCodeHelpers {
     }
 
     /**
-     * Follows the same steps as checkSystemClock1, with up to three clock reads per call.
+     * Follows the same steps as checkSystemClock1, with two clock reads per call.
      */
     public void checkSystemClock2() {
         long timeA = System.currentTimeMillis();
+        long timeB = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < timeA){
+        if (timeB < timeA){
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == timeA){
+        } else if (timeB == timeA){
             System.out.println("Time stood still!");
         } else{
             System.out.println("Ok, time still moving forward");
@@ -131,10 +132,11 @@ public class DeadCodeHelpers {
 
     public void checkSystemClock3() {
         long timeA = System.currentTimeMillis();
+        long timeB = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < timeA){
+        if (timeB < timeA){
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == timeA){
+        } else if (timeB == timeA){
             System.out.println("Time stood still!");
         } else{
             System.out.println("Ok, time still moving forward");
@@ -143,10 +145,11 @@ public class DeadCodeHelpers {
 
     public void checkSystemClock4() {
         long timeA = System.currentTimeMillis();
+        long timeB = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < timeA){
+        if (timeB < timeA){
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == timeA){
+        } else if (timeB == timeA){
             System.out.println("Time stood still!");
         } else{
             System.out.println("Ok, time still moving forward");
@@ -155,10 +158,11 @@ public class DeadCodeHelpers {
 
     public void checkSystemClock5() {
         long timeA = System.currentTimeMillis();
+        long timeB = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < timeA){
+        if (timeB < timeA){
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == timeA){
+        } else if (timeB == timeA){
             System.out.println("Time stood still!");
         } else{
             System.out.println("Ok, time still moving forward");
@@ -187,10 +191,11 @@ public class DeadCodeHelpers {
      */
     public void checkSystemClock6() {
         long timeA = System.currentTimeMillis();
+        long timeB = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < timeA){
+        if (timeB < timeA){
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == timeA){
+        } else if (timeB == timeA){
             System.out.println("Time stood still!");
         } else{
             System.out.println("Ok, time still moving forward");
@@ -207,10 +212,11 @@ public class DeadCodeHelpers {
 
     public void checkSystemClock7() {
         long timeA = System.currentTimeMillis();
+        long timeB = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < timeA){
+        if (timeB < timeA){
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == timeA){
+        } else if (timeB == timeA){
             System.out.println("Time stood still!");
         } else{
             System.out.println("Ok, time still moving forward");
@@ -219,10 +225,11 @@ public class DeadCodeHelpers {
 
     public void checkSystemClock8() {
         long timeA = System.currentTimeMillis();
+        long timeB = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < timeA){
+        if (timeB < timeA){
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == timeA){
+        } else if (timeB == timeA){
             System.out.println("Time stood still!");
         } else{
             System.out.println("Ok, time still moving forward");
@@ -231,10 +238,11 @@ public class DeadCodeHelpers {
 
     public void checkSystemClock9() {
         long timeA = System.currentTimeMillis();
+        long timeB = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < timeA){
+        if (timeB < timeA){
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == timeA){
+        } else if (timeB == timeA){
             System.out.println("Time stood still!");
         } else{
             System.out.println("Ok, time still moving forward");
@@ -255,10 +263,11 @@ public class DeadCodeHelpers {
 
     public void checkSystemClock10() {
         long timeA = System.currentTimeMillis();
+        long timeB = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < timeA){
+        if (timeB < timeA){
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == timeA){
+        } else if (timeB == timeA){
             System.out.println("Time stood still!");
         } else{
             System.out.println("Ok, time still moving forward");
@@ -286,10 +295,11 @@ public class DeadCodeHelpers {
 
     public void checkSystemClock11() {
         long timeA = System.currentTimeMillis();
+        long timeB = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < timeA){
+        if (timeB < timeA){
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == timeA){
+        } else if (timeB == timeA){
             System.out.println("Time stood still!");
         } else{
             System.out.println("Ok, time still moving forward");
@@ -302,10 +312,11 @@ public class DeadCodeHelpers {
 
     public void checkSystemClock12() {
         long timeA = System.currentTimeMillis();
+        long timeB = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < timeA){
+        if (timeB < timeA){
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == timeA){
+        } else if (timeB == timeA){
             System.out.println("Time stood still!");
         } else{
             System.out.println("Ok, time still moving forward");
