@@ -95,18 +95,18 @@ public class DebugHelper2 {
     }
 
     /**
-     * Takes a baseline reading, then reads the clock again for each comparison, so the equality
-     * branch tests a third reading rather than the one the first test saw. currentTimeMillis
+     * Takes a baseline reading and one more, and both comparisons use that second reading, so the
+     * equality branch tests the same reading the first test saw. currentTimeMillis
      * follows the wall clock, so a change to the system time can make the first branch fire.
      */
     public void checkClockTime1() {
         long time = java.lang.System.currentTimeMillis();
-        // Example: baseline 1000, the next read gives 1000 and skips this branch, the third read
-        // gives 1001 and skips the equality branch, so the last message prints even though the
-        // first comparison saw no movement.
-        if (java.lang.System.currentTimeMillis() < time) {
+        long now = java.lang.System.currentTimeMillis();
+        // Example: baseline 1000 and a next read of 1000 skip this branch and print the equality
+        // message; a next read of 1001 skips both and prints the last message.
+        if (now < time) {
             java.lang.System.out.println("Time travelling, woo hoo!");
-        } else if (java.lang.System.currentTimeMillis() == time) {
+        } else if (now == time) {
             java.lang.System.out.println("Time stood still!");
         } else {
             java.lang.System.out.println("Ok, time still moving forward");
@@ -115,9 +115,10 @@ public class DebugHelper2 {
 
     public void checkClockTime2() {
         long time = java.lang.System.currentTimeMillis();
-        if (java.lang.System.currentTimeMillis() < time) {
+        long now = java.lang.System.currentTimeMillis();
+        if (now < time) {
             java.lang.System.out.println("Time travelling, woo hoo!");
-        } else if (java.lang.System.currentTimeMillis() == time) {
+        } else if (now == time) {
             java.lang.System.out.println("Time stood still!");
         } else {
             java.lang.System.out.println("Ok, time still moving forward");
@@ -145,9 +146,10 @@ public class DebugHelper2 {
 
     public void checkClockTime3() {
         long time = java.lang.System.currentTimeMillis();
-        if (java.lang.System.currentTimeMillis() < time) {
+        long now = java.lang.System.currentTimeMillis();
+        if (now < time) {
             java.lang.System.out.println("Time travelling, woo hoo!");
-        } else if (java.lang.System.currentTimeMillis() == time) {
+        } else if (now == time) {
             java.lang.System.out.println("Time stood still!");
         } else {
             java.lang.System.out.println("Ok, time still moving forward");
@@ -171,9 +173,10 @@ public class DebugHelper2 {
 
     public void checkClockTime4() {
         long time = java.lang.System.currentTimeMillis();
-        if (java.lang.System.currentTimeMillis() < time) {
+        long now = java.lang.System.currentTimeMillis();
+        if (now < time) {
             java.lang.System.out.println("Time travelling, woo hoo!");
-        } else if (java.lang.System.currentTimeMillis() == time) {
+        } else if (now == time) {
             java.lang.System.out.println("Time stood still!");
         } else {
             java.lang.System.out.println("Ok, time still moving forward");
@@ -191,14 +194,15 @@ public class DebugHelper2 {
     }
 
     /**
-     * Same three-read comparison as checkClockTime1, so the same baseline can still lead to either
+     * Same two-read comparison as checkClockTime1, so the same baseline can still lead to either
      * of the later messages.
      */
     public void checkClockTime5() {
         long time = java.lang.System.currentTimeMillis();
-        if (java.lang.System.currentTimeMillis() < time) {
+        long now = java.lang.System.currentTimeMillis();
+        if (now < time) {
             java.lang.System.out.println("Time travelling, woo hoo!");
-        } else if (java.lang.System.currentTimeMillis() == time) {
+        } else if (now == time) {
             java.lang.System.out.println("Time stood still!");
         } else {
             java.lang.System.out.println("Ok, time still moving forward");
@@ -207,9 +211,10 @@ public class DebugHelper2 {
 
     public void checkClockTime6() {
         long time = java.lang.System.currentTimeMillis();
-        if (java.lang.System.currentTimeMillis() < time) {
+        long now = java.lang.System.currentTimeMillis();
+        if (now < time) {
             java.lang.System.out.println("Time travelling, woo hoo!");
-        } else if (java.lang.System.currentTimeMillis() == time) {
+        } else if (now == time) {
             java.lang.System.out.println("Time stood still!");
         } else {
             java.lang.System.out.println("Ok, time still moving forward");
@@ -218,9 +223,10 @@ public class DebugHelper2 {
 
     public void checkClockTime7() {
         long time = java.lang.System.currentTimeMillis();
-        if (java.lang.System.currentTimeMillis() < time) {
+        long now = java.lang.System.currentTimeMillis();
+        if (now < time) {
             java.lang.System.out.println("Time travelling, woo hoo!");
-        } else if (java.lang.System.currentTimeMillis() == time) {
+        } else if (now == time) {
             java.lang.System.out.println("Time stood still!");
         } else {
             java.lang.System.out.println("Ok, time still moving forward");
