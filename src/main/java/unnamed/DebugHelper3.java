@@ -12,12 +12,12 @@ public class DebugHelper3 {
 
     public void checkClockFlow() {
         long last = System.currentTimeMillis();
-        // Every branch test reads the clock again, so each comparison uses a newer reading than
-        // the one before it. Within the same millisecond the equality branch wins, and otherwise
-        // the last branch wins.
-        if (System.currentTimeMillis() < last) {
+        long now = System.currentTimeMillis();
+        // Both branch tests compare the same newer reading. Within the same millisecond the
+        // equality branch wins, and otherwise the last branch wins.
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -42,13 +42,14 @@ public class DebugHelper3 {
     }
 
     /**
-     * Same three-way test as checkClockFlow, with the same repeated clock reads.
+     * Same three-way test as checkClockFlow, with the same two clock reads.
      */
     public void checkClockOrder() {
         long last = System.currentTimeMillis();
-        if (System.currentTimeMillis() < last) {
+        long now = System.currentTimeMillis();
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -131,9 +132,10 @@ public class DebugHelper3 {
      */
     public void checkClockStability() {
         long last = System.currentTimeMillis();
-        if (System.currentTimeMillis() < last) {
+        long now = System.currentTimeMillis();
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -142,9 +144,10 @@ public class DebugHelper3 {
 
     public void checkClockSkew() {
         long last = System.currentTimeMillis();
-        if (System.currentTimeMillis() < last) {
+        long now = System.currentTimeMillis();
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -197,9 +200,10 @@ public class DebugHelper3 {
      */
     public void checkClockPulse() {
         long last = System.currentTimeMillis();
-        if (System.currentTimeMillis() < last) {
+        long now = System.currentTimeMillis();
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -252,9 +256,10 @@ public class DebugHelper3 {
      */
     public void checkClockJitter() {
         long last = System.currentTimeMillis();
-        if (System.currentTimeMillis() < last) {
+        long now = System.currentTimeMillis();
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -263,9 +268,10 @@ public class DebugHelper3 {
 
     public void checkClockDrift() {
         long last = System.currentTimeMillis();
-        if (System.currentTimeMillis() < last) {
+        long now = System.currentTimeMillis();
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
