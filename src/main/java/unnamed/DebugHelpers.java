@@ -168,21 +168,20 @@ public class DebugHelpers {
     }
 
     /**
-     * Prints one of three messages by comparing a first clock reading with later ones and returns
+     * Prints one of three messages by comparing a first clock reading with a later one and returns
      * nothing.
      */
     public void checkClockSkew1() {
         long last = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        // Each condition takes its own new reading, so the < test and the == test compare
-        // different instants against last.
-        if (System.currentTimeMillis() < last) {
+        // Both conditions compare the one new reading, so the < test and the == test see the same
+        // instant against last.
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
         } else {
-            // Also reached when the second reading falls below last, for example last 1000 with
-            // readings 1000 then 999, since neither test matches.
             System.out.println("Ok, time still moving forward");
         }
 
@@ -193,10 +192,11 @@ public class DebugHelpers {
      */
     public void checkClockSkew2() {
         long last = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < last) {
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -206,10 +206,11 @@ public class DebugHelpers {
 
     public void checkClockSkew3() {
         long last = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < last) {
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -219,10 +220,11 @@ public class DebugHelpers {
 
     public void checkClockSkew4() {
         long last = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < last) {
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -232,10 +234,11 @@ public class DebugHelpers {
 
     public void checkClockSkew5() {
         long last = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < last) {
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -245,10 +248,11 @@ public class DebugHelpers {
 
     public void checkClockSkew6() {
         long last = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < last) {
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -258,10 +262,11 @@ public class DebugHelpers {
 
     public void checkClockSkew7() {
         long last = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < last) {
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -271,10 +276,11 @@ public class DebugHelpers {
 
     public void checkClockSkew8() {
         long last = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < last) {
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -284,10 +290,11 @@ public class DebugHelpers {
 
     public void checkClockSkew9() {
         long last = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < last) {
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -297,10 +304,11 @@ public class DebugHelpers {
 
     public void checkClockSkew10() {
         long last = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < last) {
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -313,10 +321,11 @@ public class DebugHelpers {
      */
     public void checkClockSkew11() {
         long last = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < last) {
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
