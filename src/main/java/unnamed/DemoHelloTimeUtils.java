@@ -89,19 +89,19 @@ public class DemoHelloTimeUtils {
     }
 
     /**
-     * Takes one clock reading up front and compares it against later readings.
+     * Takes one clock reading up front and compares it against one later reading.
      */
     public void logClockCheckA() {
         long epochMillis = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // A reading smaller than the first one is only possible if the system clock is moved
         // backwards between the two calls.
-        if (System.currentTimeMillis() < epochMillis) {
+        if (now < epochMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == epochMillis) {
+        } else if (now == epochMillis) {
             System.out.println("Time stood still!");
         } else {
-            // Reached whenever the second reading is not earlier and the third is not equal to the
-            // first.
+            // Reached whenever the second reading is later than the first.
             System.out.println("Ok, time still moving forward");
         }
     }
@@ -123,9 +123,10 @@ public class DemoHelloTimeUtils {
      */
     public void logClockCheckB() {
         long epochMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < epochMillis) {
+        long now = System.currentTimeMillis();
+        if (now < epochMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == epochMillis) {
+        } else if (now == epochMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -134,9 +135,10 @@ public class DemoHelloTimeUtils {
 
     public void logClockCheckC() {
         long epochMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < epochMillis) {
+        long now = System.currentTimeMillis();
+        if (now < epochMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == epochMillis) {
+        } else if (now == epochMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
