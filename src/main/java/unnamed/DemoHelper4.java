@@ -75,16 +75,17 @@ public class DemoHelper4 {
     }
 
     /**
-     * Stores one clock reading, then reads the clock again for each test, so the equality branch
-     * compares a third reading against time. For example, readings 1000, 1000, 1000 print "Time
-     * stood still!", while 1000, 1001, 1001 fail both tests and print the forward message. The
-     * first branch needs the system clock to be set back between reads.
+     * Stores one clock reading and reads the clock once more, and both tests compare that second
+     * reading against time. For example, readings 1000, 1000 print "Time stood still!", while
+     * 1000, 1001 fail both tests and print the forward message. The first branch needs the system
+     * clock to be set back between the reads.
      */
     public void checkTimeDirection() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -100,13 +101,14 @@ public class DemoHelper4 {
     }
 
     /**
-     * Same three-read logic as checkTimeDirection.
+     * Same two-read logic as checkTimeDirection.
      */
     public void verifyClockMonotonic() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -162,13 +164,14 @@ public class DemoHelper4 {
     }
 
     /**
-     * Same three-read logic as checkTimeDirection.
+     * Same two-read logic as checkTimeDirection.
      */
     public void inspectClock() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -201,9 +204,10 @@ public class DemoHelper4 {
 
     public void probeTimeFlow() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -238,13 +242,14 @@ public class DemoHelper4 {
     }
 
     /**
-     * Same three-read logic as checkTimeDirection.
+     * Same two-read logic as checkTimeDirection.
      */
     public void testClockSkew() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -261,9 +266,10 @@ public class DemoHelper4 {
 
     public void examineTimeOrder() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
