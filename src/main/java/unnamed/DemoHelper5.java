@@ -71,20 +71,21 @@ public class DemoHelper5
     }
 
     /**
-     * Takes one baseline reading, then picks a message from fresh clock reads. The branch taken
-     * depends on how the clock moves between calls, not on any input.
+     * Takes one baseline reading, then picks a message from one later clock read. The branch taken
+     * depends on how the clock moves between the two calls, not on any input.
      */
     public void checkTimeOne()
     {
         long one = System.currentTimeMillis();
+        long two = System.currentTimeMillis();
 
         // A wall-clock value below the baseline means the system clock was set back after one was
         // read.
-        if(System.currentTimeMillis() < one)
+        if(two < one)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == one)
+        else if(two == one)
         {
             // Printed when the read made for this test equals the baseline, as when both land in
             // the same millisecond.
@@ -92,8 +93,7 @@ public class DemoHelper5
         }
         else {
 
-            // Covers every remaining case: for example, baseline 500 with reads of 500 then 502,
-            // and also a second read that falls below the baseline.
+            // Covers the remaining case: for example, baseline 500 with a later read of 502.
             System.out.println("Ok, time still moving forward");
         }
     }
@@ -123,12 +123,13 @@ public class DemoHelper5
     public void checkTimeTwo()
     {
         long one = System.currentTimeMillis();
+        long two = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < one)
+        if(two < one)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == one)
+        else if(two == one)
         {
             System.out.println("Time stood still!");
         }
@@ -212,12 +213,13 @@ public class DemoHelper5
     public void checkTimeThree()
     {
         long one = System.currentTimeMillis();
+        long two = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < one)
+        if(two < one)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == one)
+        else if(two == one)
         {
             System.out.println("Time stood still!");
         }
@@ -258,12 +260,13 @@ public class DemoHelper5
     public void checkTimeFour()
     {
         long one = System.currentTimeMillis();
+        long two = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < one)
+        if(two < one)
         {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == one)
+        else if(two == one)
         {
             System.out.println("Time stood still!");
         }
