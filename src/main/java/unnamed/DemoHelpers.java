@@ -57,17 +57,18 @@ public class DemoHelpers {
     }
 
     /**
-     * Takes one clock reading as a baseline, then reads the clock again for each comparison
-     * instead of reusing a single second reading. The backwards branch can run only if the system
+     * Takes one clock reading as a baseline, then one second reading that both comparisons reuse.
+     * The backwards branch can run only if the system
      * wall clock is set back between reads, since currentTimeMillis follows that clock rather than
      * a monotonic counter.
      */
     public void checkTimeDirection1() {
         long startTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < startTime) {
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -89,15 +90,16 @@ public class DemoHelpers {
     }
 
     /**
-     * Runs the same three-read clock check as checkTimeDirection1, taking a fresh baseline on
+     * Runs the same two-read clock check as checkTimeDirection1, taking a fresh baseline on
      * every call.
      */
     public void checkTimeDirection2() {
         long startTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < startTime) {
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -106,10 +108,11 @@ public class DemoHelpers {
 
     public void checkTimeDirection3() {
         long startTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < startTime) {
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -126,10 +129,11 @@ public class DemoHelpers {
 
     public void checkTimeDirection4() {
         long startTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < startTime) {
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -138,10 +142,11 @@ public class DemoHelpers {
 
     public void checkTimeDirection5() {
         long startTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < startTime) {
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -150,10 +155,11 @@ public class DemoHelpers {
 
     public void checkTimeDirection6() {
         long startTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < startTime) {
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -196,10 +202,11 @@ public class DemoHelpers {
 
     public void checkTimeDirection7() {
         long startTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < startTime) {
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -219,10 +226,11 @@ public class DemoHelpers {
      */
     public void checkTimeDirection11() {
         long startTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < startTime) {
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -235,10 +243,11 @@ public class DemoHelpers {
 
     public void checkTimeDirection8() {
         long startTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < startTime) {
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -247,10 +256,11 @@ public class DemoHelpers {
 
     public void checkTimeDirection9() {
         long startTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < startTime) {
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -259,10 +269,11 @@ public class DemoHelpers {
 
     public void checkTimeDirection10() {
         long startTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < startTime) {
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
