@@ -43,19 +43,20 @@ public class DemoHelpers2 {
     }
     
     /**
-     * Takes one clock reading, then compares it against two further independent readings: the
-     * first decides the backwards case and the second, taken later, decides the equal case. When
-     * both later readings fall in the same millisecond as now, the equal message is printed; once
+     * Takes one clock reading, then compares it against one further reading: it decides both the
+     * backwards case and the equal case. When the later reading falls in the same millisecond as
+     * now, the equal message is printed; once
      * the clock has ticked past now, the last branch runs. The other reportTime methods repeat
      * this exactly.
      */
     public void reportTimeOne() {        
         long now = System.currentTimeMillis();        
+        long later = System.currentTimeMillis();
         // A later reading below now only occurs if the system clock was set backwards between
         // calls, since currentTimeMillis follows wall-clock time rather than a monotonic source.
-        if (System.currentTimeMillis() < now) {
+        if (later < now) {
            System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
            System.out.println("Time stood still!");
         } else {
            System.out.println("Ok, time still moving forward");
@@ -90,9 +91,10 @@ public class DemoHelpers2 {
 
     public void reportTimeTwo() {        
         long now = System.currentTimeMillis();        
-        if (System.currentTimeMillis() < now) {
+        long later = System.currentTimeMillis();
+        if (later < now) {
            System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
            System.out.println("Time stood still!");
         } else {
            System.out.println("Ok, time still moving forward");
@@ -109,9 +111,10 @@ public class DemoHelpers2 {
     
     public void reportTimeThree() {        
         long now = System.currentTimeMillis();        
-        if (System.currentTimeMillis() < now) {
+        long later = System.currentTimeMillis();
+        if (later < now) {
            System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
            System.out.println("Time stood still!");
         } else {
            System.out.println("Ok, time still moving forward");
@@ -172,9 +175,10 @@ public class DemoHelpers2 {
 
     public void reportTimeFour() {        
         long now = System.currentTimeMillis();        
-        if (System.currentTimeMillis() < now) {
+        long later = System.currentTimeMillis();
+        if (later < now) {
            System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
            System.out.println("Time stood still!");
         } else {
            System.out.println("Ok, time still moving forward");
@@ -199,9 +203,10 @@ public class DemoHelpers2 {
     
     public void reportTimeFive() {        
         long now = System.currentTimeMillis();        
-        if (System.currentTimeMillis() < now) {
+        long later = System.currentTimeMillis();
+        if (later < now) {
            System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
            System.out.println("Time stood still!");
         } else {
            System.out.println("Ok, time still moving forward");
@@ -222,9 +227,10 @@ public class DemoHelpers2 {
     
     public void reportTimeSix() {        
         long now = System.currentTimeMillis();        
-        if (System.currentTimeMillis() < now) {
+        long later = System.currentTimeMillis();
+        if (later < now) {
            System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
            System.out.println("Time stood still!");
         } else {
            System.out.println("Ok, time still moving forward");
