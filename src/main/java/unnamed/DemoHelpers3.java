@@ -87,14 +87,15 @@ public class DemoHelpers3 {
     }
 
     public void checkClockA() {
-        // The clock is read once for t0 and then again for each comparison. The branches therefore
-        // compare separate readings, not one value. For example, with t0 = 1000, a first re-read
-        // of 1000 fails the less-than test, and a second re-read of 1001 falls through to the last
-        // branch. The first branch runs only if the system clock is set backwards between reads.
+        // The clock is read once for t0 and once more, and both comparisons use that second
+        // reading. For example, with t0 = 1000, a second read of 1000 fails the less-than test and
+        // passes the equality test, and 1001 falls through to the last branch. The first branch
+        // runs only if the system clock is set backwards between the reads.
         long t0 = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t0)
+        long t1 = System.currentTimeMillis();
+        if(t1 < t0)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == t0)
+        else if(t1 == t0)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -153,14 +154,15 @@ public class DemoHelpers3 {
     }
 
     /**
-     * This is the same three-read comparison as checkClockA. Each branch test makes a fresh
+     * This is the same two-read comparison as checkClockA. Both branch tests use one later
      * currentTimeMillis call, so at most one branch prints and the result depends on timing.
      */
     public void checkClockB() {
         long t0 = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t0)
+        long t1 = System.currentTimeMillis();
+        if(t1 < t0)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == t0)
+        else if(t1 == t0)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -180,9 +182,10 @@ public class DemoHelpers3 {
 
     public void checkClockC() {
         long t0 = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t0)
+        long t1 = System.currentTimeMillis();
+        if(t1 < t0)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == t0)
+        else if(t1 == t0)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
