@@ -88,18 +88,18 @@ public class DemoHelpers4 {
     }
 
     public void checkClock1() {
-        // Only one reading is stored; each later condition calls currentTimeMillis again, so the
-        // equality test compares previousMillis against a third reading, not the one the first
-        // test used.
+        // Two readings are stored, and both conditions compare previousMillis against the later
+        // one.
         long previousMillis = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // True only if the wall clock was set back between the two reads, since currentTimeMillis
         // does not have to increase.
-        if (System.currentTimeMillis() < previousMillis) {
+        if (now < previousMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == previousMillis) {
+        } else if (now == previousMillis) {
             System.out.println("Time stood still!");
         } else {
-            // Reached when the third reading is later, for example previousMillis 1000 and a
+            // Reached when the later reading is greater, for example previousMillis 1000 and a
             // reading of 1001.
             System.out.println("Ok, time still moving forward");
         }
@@ -119,9 +119,10 @@ public class DemoHelpers4 {
      */
     public void checkClock2() {
         long previousMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < previousMillis) {
+        long now = System.currentTimeMillis();
+        if (now < previousMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == previousMillis) {
+        } else if (now == previousMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -130,9 +131,10 @@ public class DemoHelpers4 {
 
     public void checkClock3() {
         long previousMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < previousMillis) {
+        long now = System.currentTimeMillis();
+        if (now < previousMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == previousMillis) {
+        } else if (now == previousMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -161,9 +163,10 @@ public class DemoHelpers4 {
 
     public void checkClock4() {
         long previousMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < previousMillis) {
+        long now = System.currentTimeMillis();
+        if (now < previousMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == previousMillis) {
+        } else if (now == previousMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -172,9 +175,10 @@ public class DemoHelpers4 {
 
     public void checkClock5() {
         long previousMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < previousMillis) {
+        long now = System.currentTimeMillis();
+        if (now < previousMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == previousMillis) {
+        } else if (now == previousMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -191,9 +195,10 @@ public class DemoHelpers4 {
 
     public void checkClock6() {
         long previousMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < previousMillis) {
+        long now = System.currentTimeMillis();
+        if (now < previousMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == previousMillis) {
+        } else if (now == previousMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -202,9 +207,10 @@ public class DemoHelpers4 {
 
     public void checkClock7() {
         long previousMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < previousMillis) {
+        long now = System.currentTimeMillis();
+        if (now < previousMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == previousMillis) {
+        } else if (now == previousMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -213,9 +219,10 @@ public class DemoHelpers4 {
 
     public void checkClock8() {
         long previousMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < previousMillis) {
+        long now = System.currentTimeMillis();
+        if (now < previousMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == previousMillis) {
+        } else if (now == previousMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
