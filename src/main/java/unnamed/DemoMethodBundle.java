@@ -47,19 +47,19 @@ public class DemoMethodBundle {
     }
 
     /**
-     * Reads the clock up to three times: once into beforeTime, once for the less-than test and,
-     * only if that fails, once more for the equality test, so the equal case compares a third
-     * reading with the first.
+     * Reads the clock twice: once into beforeTime and once more for both the less-than and the
+     * equality test, so the equal case compares the second reading with the first.
      */
     public void checkClockOne() {
         final long beforeTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < beforeTime) {
+        final long now = System.currentTimeMillis();
+        if (now < beforeTime) {
             // Reachable only if the system clock is set back between the first two reads, because
             // currentTimeMillis follows wall-clock time and is not monotonic.
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == beforeTime) {
-            // Example: beforeTime 1000, second read 1000 fails the less-than test, third read 1000
-            // prints this line; a third read of 1001 falls through to the forward message instead.
+        } else if (now == beforeTime) {
+            // Example: beforeTime 1000, second read 1000 fails the less-than test and prints this
+            // line; a second read of 1001 falls through to the forward message instead.
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -91,9 +91,10 @@ public class DemoMethodBundle {
 
     public void checkClockTwo() {
         final long beforeTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < beforeTime) {
+        final long now = System.currentTimeMillis();
+        if (now < beforeTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == beforeTime) {
+        } else if (now == beforeTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -115,9 +116,10 @@ public class DemoMethodBundle {
 
     public void checkClockThree() {
         final long beforeTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < beforeTime) {
+        final long now = System.currentTimeMillis();
+        if (now < beforeTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == beforeTime) {
+        } else if (now == beforeTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -143,9 +145,10 @@ public class DemoMethodBundle {
 
     public void checkClockFour() {
         final long beforeTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < beforeTime) {
+        final long now = System.currentTimeMillis();
+        if (now < beforeTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == beforeTime) {
+        } else if (now == beforeTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -203,9 +206,10 @@ public class DemoMethodBundle {
 
     public void checkClockFive() {
         final long beforeTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < beforeTime) {
+        final long now = System.currentTimeMillis();
+        if (now < beforeTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == beforeTime) {
+        } else if (now == beforeTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -223,9 +227,10 @@ public class DemoMethodBundle {
 
     public void checkClockSix() {
         final long beforeTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < beforeTime) {
+        final long now = System.currentTimeMillis();
+        if (now < beforeTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == beforeTime) {
+        } else if (now == beforeTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
