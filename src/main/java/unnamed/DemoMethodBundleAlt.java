@@ -66,20 +66,21 @@ public class DemoMethodBundleAlt {
     }
 
     /**
-     * The first reading is fixed in beforeTime; each branch test then reads the clock afresh, so
-     * the outcome depends on readings taken at different moments.
+     * The first reading is fixed in beforeTime; both branch tests then compare one later reading,
+     * so the outcome depends on the two moments the clock was read.
      */
     public void checkClockOne() {
         final long beforeTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < beforeTime) {
+        final long now = System.currentTimeMillis();
+        if (now < beforeTime) {
             // Printed only when the second reading is smaller than the first, which happens if the
             // system clock is adjusted backward between the reads.
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == beforeTime) {
+        } else if (now == beforeTime) {
             System.out.println("Time stood still!");
         } else {
-            // Example: beforeTime 1000 and second read 1003; the less-than test fails, a third
-            // read of 1003 is not equal to 1000, so this line prints.
+            // Example: beforeTime 1000 and second read 1003; the less-than test fails, and 1003 is
+            // not equal to 1000, so this line prints.
             System.out.println("Ok, time still moving forward");
 
         }
@@ -87,9 +88,10 @@ public class DemoMethodBundleAlt {
 
     public void checkClockTwo() {
         final long beforeTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < beforeTime) {
+        final long now = System.currentTimeMillis();
+        if (now < beforeTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == beforeTime) {
+        } else if (now == beforeTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -123,9 +125,10 @@ public class DemoMethodBundleAlt {
 
     public void checkClockThree() {
         final long beforeTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < beforeTime) {
+        final long now = System.currentTimeMillis();
+        if (now < beforeTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == beforeTime) {
+        } else if (now == beforeTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -135,9 +138,10 @@ public class DemoMethodBundleAlt {
 
     public void checkClockFour() {
         final long beforeTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < beforeTime) {
+        final long now = System.currentTimeMillis();
+        if (now < beforeTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == beforeTime) {
+        } else if (now == beforeTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -228,9 +232,10 @@ public class DemoMethodBundleAlt {
      */
     public void checkClockFive() {
         final long beforeTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < beforeTime) {
+        final long now = System.currentTimeMillis();
+        if (now < beforeTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == beforeTime) {
+        } else if (now == beforeTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
