@@ -97,22 +97,19 @@ public class DemoMethods {
     }
 
     /**
-     * Each condition reads the clock again, so the two comparisons can see different times. For
-     * example, with start=1000, the first re-read of 1000 is not less, and the second re-read of
-     * 1001 is not equal, so "moving forward" prints even though the first re-read matched. A lower
+     * Both conditions compare the same later reading. For example, with start=1000, a later read
+     * of 1000 is not less and is equal, and 1001 is neither, so "moving forward" prints. A lower
      * reading is possible because currentTimeMillis follows the wall clock, which can be adjusted.
      */
     public void checkTimeFlow() {
         long start = System.currentTimeMillis();
-        if(System
-                .currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if(now < start) {
             System
                     .out.println("Time travelling, woo hoo!");
         }
-        else if(System
-                .currentTimeMillis() == start) {
-            // Reached only when the first re-read was not below start and the second re-read
-            // equals it.
+        else if(now == start) {
+            // Reached only when the later read equals start.
             System
                     .out.println("Time stood still!");
         }
@@ -134,17 +131,16 @@ public class DemoMethods {
     }
 
     /**
-     * Same three-way comparison as checkTimeFlow, with the same two separate clock reads.
+     * Same three-way comparison as checkTimeFlow, with the same single later clock read.
      */
     public void checkClockDirection() {
         long start = System.currentTimeMillis();
-        if(System
-                .currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if(now < start) {
             System
                     .out.println("Time travelling, woo hoo!");
         }
-        else if(System
-                .currentTimeMillis() == start) {
+        else if(now == start) {
             System
                     .out.println("Time stood still!");
         }
@@ -185,13 +181,12 @@ public class DemoMethods {
      */
     public void compareClockTicks() {
         long ticks = System.currentTimeMillis();
-        if(System
-                .currentTimeMillis() < ticks) {
+        long now = System.currentTimeMillis();
+        if(now < ticks) {
             System
                     .out.println("Time travelling, woo hoo!");
         }
-        else if(System
-                .currentTimeMillis() == ticks) {
+        else if(now == ticks) {
             System
                     .out.println("Time stood still!");
         }
@@ -238,13 +233,12 @@ public class DemoMethods {
 
     public void monitorTimeFlow() {
         long start = System.currentTimeMillis();
-        if(System
-                .currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if(now < start) {
             System
                     .out.println("Time travelling, woo hoo!");
         }
-        else if(System
-                .currentTimeMillis() == start) {
+        else if(now == start) {
             System
                     .out.println("Time stood still!");
         }
@@ -255,18 +249,17 @@ public class DemoMethods {
     }
 
     /**
-     * Same logic again, so the result still depends on two separate clock reads after the
+     * Same logic again, so the result still depends on the one clock read after the
      * baseline.
      */
     public void checkTimeMonotonic() {
         long ticks = System.currentTimeMillis();
-        if(System
-                .currentTimeMillis() < ticks) {
+        long now = System.currentTimeMillis();
+        if(now < ticks) {
             System
                     .out.println("Time travelling, woo hoo!");
         }
-        else if(System
-                .currentTimeMillis() == ticks) {
+        else if(now == ticks) {
             System
                     .out.println("Time stood still!");
         }
