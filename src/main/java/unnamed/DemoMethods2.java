@@ -73,18 +73,18 @@ public class DemoMethods2 {
     }
 
     /**
-     * Reports how later clock readings compare with the reading stored in time.
+     * Reports how a later clock reading compares with the reading stored in time.
      */
     public void checkTimeDirection1() {
         long time = System.currentTimeMillis();
-        // The clock is read again for each test, so the two comparisons may see different
-        // readings; for example time 1000, first recheck 1000, second recheck 1001 prints the
-        // forward message.
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        // The clock is read once more and both tests compare that reading; for example time 1000
+        // and a recheck of 1001 prints the forward message.
+        if (now < time) {
             // Reached only if the wall clock was set back between readings, since
             // currentTimeMillis follows system time.
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -151,9 +151,10 @@ public class DemoMethods2 {
 
     public void checkTimeDirection2() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -162,9 +163,10 @@ public class DemoMethods2 {
 
     public void checkTimeDirection3() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
