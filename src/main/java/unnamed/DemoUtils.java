@@ -58,16 +58,16 @@ public class DemoUtils {
     return new Date();
   }
   /**
-   * Reads the clock three times: once for start, then again for each comparison, so the two tests
-   * may see different values. Example: start=1000, the second read returns 1000 (not less), the
-   * third returns 1001 (not equal), so it prints the forward message even though the first two
-   * reads matched.
+   * Reads the clock twice: once for start and once more, and both comparisons use the second
+   * read. Example: start=1000 and a second read of 1000 print "Time stood still!", while 1001
+   * prints the forward message.
    */
   public void checkClockDirection() {
     long start = System.currentTimeMillis();
-    if(System.currentTimeMillis() < start) {
+    long now = System.currentTimeMillis();
+    if(now < start) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == start) {
+    } else if (now == start) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -105,14 +105,15 @@ public class DemoUtils {
       return new Date();
   }
   /**
-   * The same three-read comparison as checkClockDirection; the backwards branch runs only if the
+   * The same two-read comparison as checkClockDirection; the backwards branch runs only if the
    * system clock is set back between reads.
    */
   public void verifyClockOrder() {
       long start = System.currentTimeMillis();
-      if(System.currentTimeMillis() < start) {
+      long now = System.currentTimeMillis();
+      if(now < start) {
           System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == start) {
+      } else if (now == start) {
           System.out.println("Time stood still!");
       } else {
           System.out.println("Ok, time still moving forward");
@@ -120,9 +121,10 @@ public class DemoUtils {
   }
   public void compareClockTime() {
       long start = System.currentTimeMillis();
-      if(System.currentTimeMillis() < start) {
+      long now = System.currentTimeMillis();
+      if(now < start) {
           System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == start) {
+      } else if (now == start) {
           System.out.println("Time stood still!");
       } else {
           System.out.println("Ok, time still moving forward");
@@ -147,9 +149,10 @@ public class DemoUtils {
   }
   public void inspectClockFlow() {
       long start = System.currentTimeMillis();
-      if(System.currentTimeMillis() < start) {
+      long now = System.currentTimeMillis();
+      if(now < start) {
           System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == start) {
+      } else if (now == start) {
           System.out.println("Time stood still!");
       } else {
           System.out.println("Ok, time still moving forward");
@@ -172,9 +175,10 @@ public class DemoUtils {
   }
   public void testClockMotion() {
       long start = System.currentTimeMillis();
-      if(System.currentTimeMillis() < start) {
+      long now = System.currentTimeMillis();
+      if(now < start) {
           System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == start) {
+      } else if (now == start) {
           System.out.println("Time stood still!");
       } else {
           System.out.println("Ok, time still moving forward");
@@ -182,9 +186,10 @@ public class DemoUtils {
   }
   public void examineClockState() {
       long start = System.currentTimeMillis();
-      if(System.currentTimeMillis() < start) {
+      long now = System.currentTimeMillis();
+      if(now < start) {
           System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == start) {
+      } else if (now == start) {
           System.out.println("Time stood still!");
       } else {
           System.out.println("Ok, time still moving forward");
