@@ -44,9 +44,10 @@ public class DemoUtils12 {
 
     public void checkClock() {
         long start2 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start2) {
+        long now = System.currentTimeMillis();
+        if (now < start2) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start2) {
+        } else if (now == start2) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -59,9 +60,10 @@ public class DemoUtils12 {
 
     public void checkTimeFlow() {
         long start6 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start6) {
+        long now = System.currentTimeMillis();
+        if (now < start6) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start6) {
+        } else if (now == start6) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -102,9 +104,10 @@ public class DemoUtils12 {
 
     public void verifyTime() {
         long start10 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start10) {
+        long now = System.currentTimeMillis();
+        if (now < start10) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start10) {
+        } else if (now == start10) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -113,9 +116,10 @@ public class DemoUtils12 {
 
     public void inspectClock() {
         long start11 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start11) {
+        long now = System.currentTimeMillis();
+        if (now < start11) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start11) {
+        } else if (now == start11) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -128,9 +132,10 @@ public class DemoUtils12 {
 
     public void probeClock() {
         long start13 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start13) {
+        long now = System.currentTimeMillis();
+        if (now < start13) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start13) {
+        } else if (now == start13) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -139,9 +144,10 @@ public class DemoUtils12 {
 
     public void monitorClock() {
         long start14 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start14) {
+        long now = System.currentTimeMillis();
+        if (now < start14) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start14) {
+        } else if (now == start14) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -174,9 +180,10 @@ public class DemoUtils12 {
 
     public void watchClock() {
         long start18 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start18) {
+        long now = System.currentTimeMillis();
+        if (now < start18) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start18) {
+        } else if (now == start18) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -185,9 +192,10 @@ public class DemoUtils12 {
 
     public void scanClock() {
         long start18 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start18) {
+        long now = System.currentTimeMillis();
+        if (now < start18) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start18) {
+        } else if (now == start18) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
