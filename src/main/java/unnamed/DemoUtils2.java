@@ -79,17 +79,17 @@ public class DemoUtils2 {
     }
 
     /**
-     * Compares a first wall-clock reading in milliseconds against later readings; only a backward
+     * Compares a first wall-clock reading in milliseconds against a later one; only a backward
      * adjustment of the system clock can make the first branch run.
      */
     public void checkClockDirectionOne() {
         long time = System.currentTimeMillis();
-        // Each test reads the clock again, so the equality test uses a newer reading than the
-        // less-than test; the second message prints only if that third reading still equals the
-        // first.
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        // Both tests compare the same later reading; the second message prints only if that
+        // reading still equals the first.
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -101,9 +101,10 @@ public class DemoUtils2 {
      */
     public void checkClockDirectionTwo() {
         long time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time) {
+        long now = System.currentTimeMillis();
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
