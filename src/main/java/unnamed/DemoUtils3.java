@@ -94,16 +94,17 @@ public class DemoUtils3 {
     }
 
     /**
-     * The clock is read up to three times: once to capture sysTime, once for the "less than" test
-     * and again for the equality test. The equality branch therefore compares a third reading, not
-     * the second. Because currentTimeMillis follows the wall clock, the first branch can fire if
-     * the system time is moved backward between reads.
+     * The clock is read twice: once to capture sysTime and once more for both the "less than" test
+     * and the equality test, so the equality branch compares the same second reading. Because
+     * currentTimeMillis follows the wall clock, the first branch can fire if the system time is
+     * moved backward between the reads.
      */
     public void checkClock1() {
         long sysTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < sysTime) {
+        long now = System.currentTimeMillis();
+        if (now < sysTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == sysTime) {
+        } else if (now == sysTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -111,13 +112,14 @@ public class DemoUtils3 {
     }
 
     /**
-     * Same three-read comparison as checkClock1, with the same branch order and messages.
+     * Same two-read comparison as checkClock1, with the same branch order and messages.
      */
     public void checkClock2() {
         long sysTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < sysTime) {
+        long now = System.currentTimeMillis();
+        if (now < sysTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == sysTime) {
+        } else if (now == sysTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -162,9 +164,10 @@ public class DemoUtils3 {
      */
     public void checkClock3() {
         long sysTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < sysTime) {
+        long now = System.currentTimeMillis();
+        if (now < sysTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == sysTime) {
+        } else if (now == sysTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -173,9 +176,10 @@ public class DemoUtils3 {
 
     public void checkClock4() {
         long sysTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < sysTime) {
+        long now = System.currentTimeMillis();
+        if (now < sysTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == sysTime) {
+        } else if (now == sysTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
