@@ -68,23 +68,24 @@ public class DemoUtils4 {
     }
 
     /**
-     * Reads the clock once into l, then reads it again for each comparison, so the branch taken
-     * depends on how each later read relates to l.
+     * Reads the clock once into l and once more, and both comparisons use that later read, so the
+     * branch taken depends on how it relates to l.
      */
     public void checkTimeDirection1(){
         long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
         // This branch is taken only if the wall clock is set back between the two reads, since
         // currentTimeMillis follows system time and can move backwards.
-        if(System.currentTimeMillis() < l){
+        if(now < l){
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == l){
+        else if(now == l){
             System.out.println("Time stood still!");
         }
         else{
-            // Reached whenever neither earlier test held, for example with l = 1000, a second read
-            // of 1000 and a third read of 1001.
+            // Reached whenever neither earlier test held, for example with l = 1000 and a second
+            // read of 1001.
             System.out.println("Ok, time still moving forward");
         }
     }
@@ -103,16 +104,17 @@ public class DemoUtils4 {
     }
 
     /**
-     * Same three-read comparison as checkTimeDirection1; checkTimeDirection3 through
+     * Same two-read comparison as checkTimeDirection1; checkTimeDirection3 through
      * checkTimeDirection12 repeat it unchanged.
      */
     public void checkTimeDirection2(){
         long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < l){
+        if(now < l){
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == l){
+        else if(now == l){
             System.out.println("Time stood still!");
         }
         else{
@@ -122,11 +124,12 @@ public class DemoUtils4 {
 
     public void checkTimeDirection3(){
         long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < l){
+        if(now < l){
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == l){
+        else if(now == l){
             System.out.println("Time stood still!");
         }
         else{
@@ -144,11 +147,12 @@ public class DemoUtils4 {
 
     public void checkTimeDirection4(){
         long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < l){
+        if(now < l){
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == l){
+        else if(now == l){
             System.out.println("Time stood still!");
         }
         else{
@@ -162,11 +166,12 @@ public class DemoUtils4 {
 
     public void checkTimeDirection5(){
         long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < l){
+        if(now < l){
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == l){
+        else if(now == l){
             System.out.println("Time stood still!");
         }
         else{
@@ -176,11 +181,12 @@ public class DemoUtils4 {
 
     public void checkTimeDirection6(){
         long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < l){
+        if(now < l){
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == l){
+        else if(now == l){
             System.out.println("Time stood still!");
         }
         else{
@@ -190,11 +196,12 @@ public class DemoUtils4 {
 
     public void checkTimeDirection7(){
         long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < l){
+        if(now < l){
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == l){
+        else if(now == l){
             System.out.println("Time stood still!");
         }
         else{
@@ -204,11 +211,12 @@ public class DemoUtils4 {
 
     public void checkTimeDirection8(){
         long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < l){
+        if(now < l){
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == l){
+        else if(now == l){
             System.out.println("Time stood still!");
         }
         else{
@@ -218,11 +226,12 @@ public class DemoUtils4 {
 
     public void checkTimeDirection9(){
         long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < l){
+        if(now < l){
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == l){
+        else if(now == l){
             System.out.println("Time stood still!");
         }
         else{
@@ -240,11 +249,12 @@ public class DemoUtils4 {
 
     public void checkTimeDirection10(){
         long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < l){
+        if(now < l){
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == l){
+        else if(now == l){
             System.out.println("Time stood still!");
         }
         else{
@@ -262,11 +272,12 @@ public class DemoUtils4 {
 
     public void checkTimeDirection11(){
         long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < l){
+        if(now < l){
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == l){
+        else if(now == l){
             System.out.println("Time stood still!");
         }
         else{
@@ -276,11 +287,12 @@ public class DemoUtils4 {
 
     public void checkTimeDirection12(){
         long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if(System.currentTimeMillis() < l){
+        if(now < l){
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == l){
+        else if(now == l){
             System.out.println("Time stood still!");
         }
         else{
