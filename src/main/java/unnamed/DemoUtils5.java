@@ -63,19 +63,19 @@ public class DemoUtils5 {
 
 
     /**
-     * Takes a first clock reading, then makes a fresh reading in each branch condition. The
-     * equality test therefore compares against a second, later reading, not the one used by the
-     * first test, so "Time stood still!" needs both later readings to fall in the same millisecond
-     * as the first.
+     * Takes a first clock reading, then one more reading that both branch conditions use. The
+     * equality test therefore compares against the same later reading as the first test, so "Time
+     * stood still!" needs that reading to fall in the same millisecond as the first.
      */
     public void logClockDirection1() {
         // currentTimeMillis is wall-clock time and can be set backwards by the system, which is
         // the only way the first branch can be taken.
         long initialTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < initialTime) {
+        if (now < initialTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == initialTime) {
+        } else if (now == initialTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -99,10 +99,11 @@ public class DemoUtils5 {
      */
     public void logClockDirection2() {
         long initialTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < initialTime) {
+        if (now < initialTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == initialTime) {
+        } else if (now == initialTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -113,10 +114,11 @@ public class DemoUtils5 {
 
     public void logClockDirection3() {
         long initialTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < initialTime) {
+        if (now < initialTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == initialTime) {
+        } else if (now == initialTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -233,10 +235,11 @@ public class DemoUtils5 {
      */
     public void logClockDirection4() {
         long initialTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < initialTime) {
+        if (now < initialTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == initialTime) {
+        } else if (now == initialTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -267,10 +270,11 @@ public class DemoUtils5 {
 
     public void logClockDirection5() {
         long initialTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < initialTime) {
+        if (now < initialTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == initialTime) {
+        } else if (now == initialTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -329,10 +333,11 @@ public class DemoUtils5 {
      */
     public void logClockDirection6() {
         long initialTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < initialTime) {
+        if (now < initialTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == initialTime) {
+        } else if (now == initialTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
