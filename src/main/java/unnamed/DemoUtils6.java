@@ -36,12 +36,12 @@ public class DemoUtils6 {
         // currentTimeMillis is wall-clock time and follows system clock adjustments, so a later
         // reading can be smaller, which is the only way the first branch runs.
         long time1 = System.currentTimeMillis();
-        // Each condition reads the clock again, so the two comparisons see different readings.
-        // Example: time1 = 1000, this read gives 1000 (not less), the next read gives 1001, so
-        // neither test holds and the "moving forward" message prints.
-        if (System.currentTimeMillis() < time1)
+        long time2 = System.currentTimeMillis();
+        // Both conditions compare the same second reading. Example: time1 = 1000 and time2 = 1001,
+        // so neither test holds and the "moving forward" message prints.
+        if (time2 < time1)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == time1)
+        else if (time2 == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -55,10 +55,11 @@ public class DemoUtils6 {
     }
     public void checkTimeProgress2() {
         long time1 = System.currentTimeMillis();
-        // The middle message prints only when the second fresh reading still equals time1.
-        if (System.currentTimeMillis() < time1)
+        long time2 = System.currentTimeMillis();
+        // The middle message prints only when the second reading still equals time1.
+        if (time2 < time1)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == time1)
+        else if (time2 == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -72,9 +73,10 @@ public class DemoUtils6 {
      */
     public void checkTimeProgress3() {
         long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long time2 = System.currentTimeMillis();
+        if (time2 < time1)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == time1)
+        else if (time2 == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -84,13 +86,14 @@ public class DemoUtils6 {
         System.out.println("Hello");
     }
     /**
-     * Output depends only on the two later clock reads compared with time1.
+     * Output depends only on the one later clock read compared with time1.
      */
     public void checkTimeProgress4() {
         long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long time2 = System.currentTimeMillis();
+        if (time2 < time1)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == time1)
+        else if (time2 == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -115,9 +118,10 @@ public class DemoUtils6 {
      */
     public void checkTimeProgress5() {
         long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long time2 = System.currentTimeMillis();
+        if (time2 < time1)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == time1)
+        else if (time2 == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -132,9 +136,10 @@ public class DemoUtils6 {
     }
     public void checkTimeProgress6() {
         long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long time2 = System.currentTimeMillis();
+        if (time2 < time1)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == time1)
+        else if (time2 == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -161,9 +166,10 @@ public class DemoUtils6 {
      */
     public void checkTimeProgress16() {
         long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long time2 = System.currentTimeMillis();
+        if (time2 < time1)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == time1)
+        else if (time2 == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -174,9 +180,10 @@ public class DemoUtils6 {
     }
     public void checkTimeProgress7() {
         long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long time2 = System.currentTimeMillis();
+        if (time2 < time1)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == time1)
+        else if (time2 == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -192,9 +199,10 @@ public class DemoUtils6 {
     }
     public void checkTimeProgress8() {
         long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long time2 = System.currentTimeMillis();
+        if (time2 < time1)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == time1)
+        else if (time2 == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -224,18 +232,20 @@ public class DemoUtils6 {
     }
     public void checkTimeProgress9() {
         long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long time2 = System.currentTimeMillis();
+        if (time2 < time1)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == time1)
+        else if (time2 == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
     }
     public void checkTimeProgress10() {
         long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long time2 = System.currentTimeMillis();
+        if (time2 < time1)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == time1)
+        else if (time2 == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -252,9 +262,10 @@ public class DemoUtils6 {
      */
     public void checkTimeProgress11() {
         long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long time2 = System.currentTimeMillis();
+        if (time2 < time1)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == time1)
+        else if (time2 == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -265,9 +276,10 @@ public class DemoUtils6 {
     }
     public void checkTimeProgress12() {
         long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long time2 = System.currentTimeMillis();
+        if (time2 < time1)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == time1)
+        else if (time2 == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -295,9 +307,10 @@ public class DemoUtils6 {
     }
     public void checkTimeProgress13() {
         long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long time2 = System.currentTimeMillis();
+        if (time2 < time1)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == time1)
+        else if (time2 == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -313,9 +326,10 @@ public class DemoUtils6 {
     }
     public void checkTimeProgress14() {
         long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long time2 = System.currentTimeMillis();
+        if (time2 < time1)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == time1)
+        else if (time2 == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -331,9 +345,10 @@ public class DemoUtils6 {
      */
     public void checkTimeProgress15() {
         long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long time2 = System.currentTimeMillis();
+        if (time2 < time1)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == time1)
+        else if (time2 == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
