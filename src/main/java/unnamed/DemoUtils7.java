@@ -80,18 +80,19 @@ public class DemoUtils7 {
     }
 
     /**
-     * Takes one clock reading, then each comparison calls currentTimeMillis again, so up to three
-     * readings are taken. With clock 1000, a second read of 1000 and a third of 1000, it prints
-     * the still message. If the third read is 1001 instead, it prints the forward message. The
-     * first message appears only when the second reading is below clock.
+     * Takes one clock reading, then one more that both comparisons use, so two readings are
+     * taken. With clock 1000 and a second read of 1000, it prints the still message. If the second
+     * read is 1001 instead, it prints the forward message. The first message appears only when the
+     * second reading is below clock.
      */
     public void checkClockDirection1() {
         long clock = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // currentTimeMillis follows the system wall clock, so a later reading can be smaller than
         // clock if the system time is set back between reads.
-        if (System.currentTimeMillis() < clock) {
+        if (now < clock) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == clock) {
+        } else if (now == clock) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -111,14 +112,15 @@ public class DemoUtils7 {
     }
 
     /**
-     * Uses the same three-read comparison as checkClockDirection1. The printed message depends
+     * Uses the same two-read comparison as checkClockDirection1. The printed message depends
      * only on timing, not on any input or field.
      */
     public void checkClockDirection2() {
         long clock = System.currentTimeMillis();
-        if (System.currentTimeMillis() < clock) {
+        long now = System.currentTimeMillis();
+        if (now < clock) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == clock) {
+        } else if (now == clock) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -135,9 +137,10 @@ public class DemoUtils7 {
 
     public void checkClockDirection3() {
         long clock = System.currentTimeMillis();
-        if (System.currentTimeMillis() < clock) {
+        long now = System.currentTimeMillis();
+        if (now < clock) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == clock) {
+        } else if (now == clock) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -166,9 +169,10 @@ public class DemoUtils7 {
 
     public void checkClockDirection4() {
         long clock = System.currentTimeMillis();
-        if (System.currentTimeMillis() < clock) {
+        long now = System.currentTimeMillis();
+        if (now < clock) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == clock) {
+        } else if (now == clock) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -181,9 +185,10 @@ public class DemoUtils7 {
 
     public void checkClockDirection5() {
         long clock = System.currentTimeMillis();
-        if (System.currentTimeMillis() < clock) {
+        long now = System.currentTimeMillis();
+        if (now < clock) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == clock) {
+        } else if (now == clock) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -192,9 +197,10 @@ public class DemoUtils7 {
 
     public void checkClockDirection6() {
         long clock = System.currentTimeMillis();
-        if (System.currentTimeMillis() < clock) {
+        long now = System.currentTimeMillis();
+        if (now < clock) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == clock) {
+        } else if (now == clock) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -203,9 +209,10 @@ public class DemoUtils7 {
 
     public void checkClockDirection7() {
         long clock = System.currentTimeMillis();
-        if (System.currentTimeMillis() < clock) {
+        long now = System.currentTimeMillis();
+        if (now < clock) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == clock) {
+        } else if (now == clock) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -230,9 +237,10 @@ public class DemoUtils7 {
 
     public void checkClockDirection8() {
         long clock = System.currentTimeMillis();
-        if (System.currentTimeMillis() < clock) {
+        long now = System.currentTimeMillis();
+        if (now < clock) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == clock) {
+        } else if (now == clock) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -241,9 +249,10 @@ public class DemoUtils7 {
 
     public void checkClockDirection9() {
         long clock = System.currentTimeMillis();
-        if (System.currentTimeMillis() < clock) {
+        long now = System.currentTimeMillis();
+        if (now < clock) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == clock) {
+        } else if (now == clock) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -256,9 +265,10 @@ public class DemoUtils7 {
 
     public void checkClockDirection10() {
         long clock = System.currentTimeMillis();
-        if (System.currentTimeMillis() < clock) {
+        long now = System.currentTimeMillis();
+        if (now < clock) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == clock) {
+        } else if (now == clock) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
