@@ -109,16 +109,17 @@ public class DemoUtils8 {
     }
 
     /**
-     * Reads the clock up to three times: once to fix now, and once more in each comparison.
+     * Reads the clock twice: once to fix now, and once more for both comparisons.
      */
     public void checkClockDirection1() {
         final long now = System.currentTimeMillis();
+        final long later = System.currentTimeMillis();
         // A later reading can only be smaller if the system clock is set backwards between the two
         // calls.
-        if (System.currentTimeMillis() < now) {
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == now) {
+        else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -134,15 +135,16 @@ public class DemoUtils8 {
     }
 
     /**
-     * Same three-reading logic as checkClockDirection1, so the printed line depends on timing and
+     * Same two-reading logic as checkClockDirection1, so the printed line depends on timing and
      * can differ between runs.
      */
     public void checkClockDirection2() {
         final long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now) {
+        final long later = System.currentTimeMillis();
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == now) {
+        else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -159,10 +161,11 @@ public class DemoUtils8 {
 
     public void checkClockDirection3() {
         final long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now) {
+        final long later = System.currentTimeMillis();
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == now) {
+        else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -171,10 +174,11 @@ public class DemoUtils8 {
 
     public void checkClockDirection4() {
         final long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now) {
+        final long later = System.currentTimeMillis();
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == now) {
+        else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -269,10 +273,11 @@ public class DemoUtils8 {
      */
     public void checkClockDirection5() {
         final long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now) {
+        final long later = System.currentTimeMillis();
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == now) {
+        else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
