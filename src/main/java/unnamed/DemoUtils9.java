@@ -97,11 +97,12 @@ public class DemoUtils9 {
 
     public void checkClock1() {
         long time = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < time) {
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == time) {
+        else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -110,11 +111,12 @@ public class DemoUtils9 {
 
     public void checkClock2() {
         long time = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < time) {
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == time) {
+        else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -127,11 +129,12 @@ public class DemoUtils9 {
 
     public void checkClock3() {
         long time = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < time) {
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == time) {
+        else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -148,11 +151,12 @@ public class DemoUtils9 {
 
     public void checkClock4() {
         long time = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < time) {
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == time) {
+        else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -165,11 +169,12 @@ public class DemoUtils9 {
 
     public void checkClock5() {
         long time = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < time) {
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == time) {
+        else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -178,11 +183,12 @@ public class DemoUtils9 {
 
     public void checkClock6() {
         long time = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < time) {
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == time) {
+        else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -191,11 +197,12 @@ public class DemoUtils9 {
 
     public void checkClock7() {
         long time = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < time) {
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == time) {
+        else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
