@@ -48,14 +48,15 @@ public class DiagnosticHelpers {
     }
 
     public void checkClockDriftOne() {
-        // current is read once, and each branch condition reads the clock again, so the two
-        // comparisons check different, later instants.
+        // current is read once and the clock once more, and both branch conditions compare that
+        // same later instant.
         long current = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // True only if the wall clock stepped backwards between the reads, such as after a system
         // time change, because currentTimeMillis is not monotonic.
-        if (current > System.currentTimeMillis()) {
+        if (current > now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (current == System.currentTimeMillis()) {
+        } else if (current == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -78,14 +79,15 @@ public class DiagnosticHelpers {
     }
 
     /**
-     * Same three-way clock comparison as checkClockDriftOne, with the same reliance on later reads
-     * for each branch.
+     * Same three-way clock comparison as checkClockDriftOne, with the same reliance on one later
+     * read for both branches.
      */
     public void checkClockDriftTwo() {
         long current = System.currentTimeMillis();
-        if (current > System.currentTimeMillis()) {
+        long now = System.currentTimeMillis();
+        if (current > now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (current == System.currentTimeMillis()) {
+        } else if (current == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -109,9 +111,10 @@ public class DiagnosticHelpers {
      */
     public void checkClockDriftThree() {
         long current = System.currentTimeMillis();
-        if (current > System.currentTimeMillis()) {
+        long now = System.currentTimeMillis();
+        if (current > now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (current == System.currentTimeMillis()) {
+        } else if (current == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -160,9 +163,10 @@ public class DiagnosticHelpers {
      */
     public void checkClockDriftFour() {
         long current = System.currentTimeMillis();
-        if (current > System.currentTimeMillis()) {
+        long now = System.currentTimeMillis();
+        if (current > now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (current == System.currentTimeMillis()) {
+        } else if (current == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -179,9 +183,10 @@ public class DiagnosticHelpers {
 
     public void checkClockDriftFive() {
         long current = System.currentTimeMillis();
-        if (current > System.currentTimeMillis()) {
+        long now = System.currentTimeMillis();
+        if (current > now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (current == System.currentTimeMillis()) {
+        } else if (current == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -233,9 +238,10 @@ public class DiagnosticHelpers {
      */
     public void checkClockDriftSix() {
         long current = System.currentTimeMillis();
-        if (current > System.currentTimeMillis()) {
+        long now = System.currentTimeMillis();
+        if (current > now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (current == System.currentTimeMillis()) {
+        } else if (current == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -276,9 +282,10 @@ public class DiagnosticHelpers {
      */
     public void checkClockDriftSeven() {
         long current = System.currentTimeMillis();
-        if (current > System.currentTimeMillis()) {
+        long now = System.currentTimeMillis();
+        if (current > now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (current == System.currentTimeMillis()) {
+        } else if (current == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -288,9 +295,10 @@ public class DiagnosticHelpers {
 
     public void checkClockDriftEight() {
         long current = System.currentTimeMillis();
-        if (current > System.currentTimeMillis()) {
+        long now = System.currentTimeMillis();
+        if (current > now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (current == System.currentTimeMillis()) {
+        } else if (current == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -298,14 +306,15 @@ public class DiagnosticHelpers {
     }
 
     /**
-     * Same clock comparison; the third message means both of the later reads fell in later
-     * milliseconds.
+     * Same clock comparison; the third message means the later read fell in a later
+     * millisecond.
      */
     public void checkClockDriftNine() {
         long current = System.currentTimeMillis();
-        if (current > System.currentTimeMillis()) {
+        long now = System.currentTimeMillis();
+        if (current > now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (current == System.currentTimeMillis()) {
+        } else if (current == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
