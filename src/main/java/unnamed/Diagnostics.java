@@ -57,19 +57,19 @@ public class Diagnostics {
   }
 
   /**
-   * Reads start from the clock, then each comparison reads the clock again, so the two tests may
-   * see different instants. For example, with start=1000, the first read is 1000 and fails <, and
-   * the second read is 1001 and fails ==, so the forward message prints even though the first read
-   * matched start.
+   * Reads start from the clock and then one more instant that both tests compare. For example,
+   * with start=1000, a second read of 1000 fails < and passes ==, while 1001 fails both, so the
+   * forward message prints.
    */
   public void reportTimeOrder9() {
     long start = System.currentTimeMillis();
+    long now = System.currentTimeMillis();
     // currentTimeMillis follows wall-clock time, so this branch can only be taken if the system
     // clock is set back between the two reads.
-    if (System.currentTimeMillis() < start) {
+    if (now < start) {
       System.out.println("Time travelling, woo hoo!");
     }
-    else if (System.currentTimeMillis() == start) {
+    else if (now == start) {
       System.out.println("Time stood still!");
     }
     else {
@@ -121,15 +121,16 @@ public class Diagnostics {
   }
 
   /**
-   * Same clock logic as reportTimeOrder9: three separate reads, so the printed branch depends on
+   * Same clock logic as reportTimeOrder9: two separate reads, so the printed branch depends on
    * when each read happens.
    */
   public void reportTimeOrder2() {
     long start = System.currentTimeMillis();
-    if (System.currentTimeMillis() < start) {
+    long now = System.currentTimeMillis();
+    if (now < start) {
       System.out.println("Time travelling, woo hoo!");
     }
-    else if (System.currentTimeMillis() == start) {
+    else if (now == start) {
       System.out.println("Time stood still!");
     }
     else {
@@ -152,10 +153,11 @@ public class Diagnostics {
 
   public void reportTimeOrder3() {
     long start = System.currentTimeMillis();
-    if (System.currentTimeMillis() < start) {
+    long now = System.currentTimeMillis();
+    if (now < start) {
       System.out.println("Time travelling, woo hoo!");
     }
-    else if (System.currentTimeMillis() == start) {
+    else if (now == start) {
       System.out.println("Time stood still!");
     }
     else {
@@ -173,15 +175,16 @@ public class Diagnostics {
   }
 
   /**
-   * Repeats the three-read comparison; at millisecond resolution the stood-still message prints
-   * when both reads fall in the same millisecond as start.
+   * Repeats the two-read comparison; at millisecond resolution the stood-still message prints
+   * when the second read falls in the same millisecond as start.
    */
   public void reportTimeOrder12() {
     long start = System.currentTimeMillis();
-    if (System.currentTimeMillis() < start) {
+    long now = System.currentTimeMillis();
+    if (now < start) {
       System.out.println("Time travelling, woo hoo!");
     }
-    else if (System.currentTimeMillis() == start) {
+    else if (now == start) {
       System.out.println("Time stood still!");
     }
     else {
@@ -191,10 +194,11 @@ public class Diagnostics {
 
   public void reportTimeOrder4() {
     long start = System.currentTimeMillis();
-    if (System.currentTimeMillis() < start) {
+    long now = System.currentTimeMillis();
+    if (now < start) {
       System.out.println("Time travelling, woo hoo!");
     }
-    else if (System.currentTimeMillis() == start) {
+    else if (now == start) {
       System.out.println("Time stood still!");
     }
     else {
@@ -216,10 +220,11 @@ public class Diagnostics {
    */
   public void reportTimeOrder5() {
     long start = System.currentTimeMillis();
-    if (System.currentTimeMillis() < start) {
+    long now = System.currentTimeMillis();
+    if (now < start) {
       System.out.println("Time travelling, woo hoo!");
     }
-    else if (System.currentTimeMillis() == start) {
+    else if (now == start) {
       System.out.println("Time stood still!");
     }
     else {
@@ -229,10 +234,11 @@ public class Diagnostics {
 
   public void reportTimeOrder6() {
     long start = System.currentTimeMillis();
-    if (System.currentTimeMillis() < start) {
+    long now = System.currentTimeMillis();
+    if (now < start) {
       System.out.println("Time travelling, woo hoo!");
     }
-    else if (System.currentTimeMillis() == start) {
+    else if (now == start) {
       System.out.println("Time stood still!");
     }
     else {
@@ -242,10 +248,11 @@ public class Diagnostics {
 
   public void reportTimeOrder7() {
     long start = System.currentTimeMillis();
-    if (System.currentTimeMillis() < start) {
+    long now = System.currentTimeMillis();
+    if (now < start) {
       System.out.println("Time travelling, woo hoo!");
     }
-    else if (System.currentTimeMillis() == start) {
+    else if (now == start) {
       System.out.println("Time stood still!");
     }
     else {
@@ -255,10 +262,11 @@ public class Diagnostics {
 
   public void reportTimeOrder8() {
     long start = System.currentTimeMillis();
-    if (System.currentTimeMillis() < start) {
+    long now = System.currentTimeMillis();
+    if (now < start) {
       System.out.println("Time travelling, woo hoo!");
     }
-    else if (System.currentTimeMillis() == start) {
+    else if (now == start) {
       System.out.println("Time stood still!");
     }
     else {
@@ -268,10 +276,11 @@ public class Diagnostics {
 
   public void reportTimeOrder1() {
     long start = System.currentTimeMillis();
-    if (System.currentTimeMillis() < start) {
+    long now = System.currentTimeMillis();
+    if (now < start) {
       System.out.println("Time travelling, woo hoo!");
     }
-    else if (System.currentTimeMillis() == start) {
+    else if (now == start) {
       System.out.println("Time stood still!");
     }
     else {
@@ -311,10 +320,11 @@ public class Diagnostics {
 
   public void reportTimeOrder10() {
     long start = System.currentTimeMillis();
-    if (System.currentTimeMillis() < start) {
+    long now = System.currentTimeMillis();
+    if (now < start) {
       System.out.println("Time travelling, woo hoo!");
     }
-    else if (System.currentTimeMillis() == start) {
+    else if (now == start) {
       System.out.println("Time stood still!");
     }
     else {
@@ -327,10 +337,11 @@ public class Diagnostics {
    */
   public void reportTimeOrder11() {
     long start = System.currentTimeMillis();
-    if (System.currentTimeMillis() < start) {
+    long now = System.currentTimeMillis();
+    if (now < start) {
       System.out.println("Time travelling, woo hoo!");
     }
-    else if (System.currentTimeMillis() == start) {
+    else if (now == start) {
       System.out.println("Time stood still!");
     }
     else {
