@@ -12,19 +12,19 @@ public class DiagnosticsDemo {
 
     // --- Clock-related recurring method ---
     public void checkClockDirection() {
-        // Only this first read is stored, and each branch condition below calls the clock again,
-        // so the two comparisons see different instants. With startTime 1000, a first recheck of
-        // 1000 and a second recheck of 1001, neither the earlier branch nor the equal branch
-        // fires, and the forward message prints.
+        // Only this first read and one recheck are stored, and both branch conditions below
+        // compare that recheck. With startTime 1000 and a recheck of 1001, neither the earlier
+        // branch nor the equal branch fires, and the forward message prints.
         long startTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < startTime) {
+        if (now < startTime) {
             // currentTimeMillis follows the wall clock, so this branch runs when the system time
             // is set back between the two reads.
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
-            // This needs the first recheck to be no earlier than startTime and the second recheck
-            // to equal it, which means both reads fall in the same millisecond.
+        } else if (now == startTime) {
+            // This needs the recheck to equal startTime, which means both reads fall in the same
+            // millisecond.
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -54,13 +54,14 @@ public class DiagnosticsDemo {
 
     // --- Clock method variant ---
     public void checkClockDirection2() {
-        // This has the same three-read logic as checkClockDirection, with the same timing
+        // This has the same two-read logic as checkClockDirection, with the same timing
         // outcomes.
         long startTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < startTime) {
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -85,10 +86,11 @@ public class DiagnosticsDemo {
     // --- Clock method variant 3 ---
     public void checkClockDirection3() {
         long startTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < startTime) {
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -112,10 +114,11 @@ public class DiagnosticsDemo {
     // --- Clock method variant 4 ---
     public void checkClockDirection4() {
         long startTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < startTime) {
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -139,9 +142,10 @@ public class DiagnosticsDemo {
     // --- Clock + Exception method pair variant 5 ---
     public void checkClockDirection5() {
         long startTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startTime) {
+        long now = System.currentTimeMillis();
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -163,9 +167,10 @@ public class DiagnosticsDemo {
     // --- Pair 6 ---
     public void checkClockDirection6() {
         long startTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startTime) {
+        long now = System.currentTimeMillis();
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
