@@ -60,19 +60,20 @@ public class DiagnosticsHelper {
     }
 
     /**
-     * Reads the clock several times, once for start and again in each comparison, so the branches
-     * compare start against different later readings.
+     * Reads the clock twice, once for start and once more for both comparisons, so the branches
+     * compare start against the same later reading.
      */
     public void checkClockOne() {
         final long start = System.currentTimeMillis();
+        final long now = System.currentTimeMillis();
         // True only if System.currentTimeMillis went backwards, as when the wall clock is
         // adjusted, since that value is not monotonic.
-        if (System.currentTimeMillis() < start) {
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
-            // Reached when the third reading is past start, for example 1001 against 1000.
+            // Reached when the second reading is past start, for example 1001 against 1000.
             System.out.println("Ok, time still moving forward");
         }
     }
@@ -89,14 +90,15 @@ public class DiagnosticsHelper {
     }
 
     /**
-     * Uses the same three-reading comparison as checkClockOne, with the same three possible
+     * Uses the same two-reading comparison as checkClockOne, with the same three possible
      * messages.
      */
     public void checkClockTwo() {
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        final long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -139,14 +141,15 @@ public class DiagnosticsHelper {
     }
 
     /**
-     * Identical to checkClockOne; the message printed depends only on the timing of the three
+     * Identical to checkClockOne; the message printed depends only on the timing of the two
      * reads.
      */
     public void checkClockThree() {
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        final long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -155,9 +158,10 @@ public class DiagnosticsHelper {
 
     public void checkClockFour() {
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        final long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -166,9 +170,10 @@ public class DiagnosticsHelper {
 
     public void checkClockFive() {
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        final long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -205,9 +210,10 @@ public class DiagnosticsHelper {
 
     public void checkClockSix() {
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        final long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -224,9 +230,10 @@ public class DiagnosticsHelper {
 
     public void checkClockSeven() {
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        final long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -263,9 +270,10 @@ public class DiagnosticsHelper {
 
     public void checkClockEight() {
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        final long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -274,9 +282,10 @@ public class DiagnosticsHelper {
 
     public void checkClockNine() {
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        final long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
