@@ -54,17 +54,17 @@ public class DiagnosticsHelper3 {
     }
 
     /**
-     * Each comparison reads the clock anew, so the equality test uses a third read; if the
-     * millisecond ticks between the two tests, the last message prints although the first test saw
-     * no change.
+     * Both comparisons use the same second read; if the millisecond ticks between the two reads,
+     * the last message prints.
      */
     public void checkClockDirection1() {
         long start = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // currentTimeMillis follows the wall clock, so only a backward clock adjustment between
         // reads reaches this branch.
-        if (System.currentTimeMillis() < start) {
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == (start)) {
+        } else if (now == (start)) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -76,13 +76,14 @@ public class DiagnosticsHelper3 {
         return new Date();
     }
     /**
-     * Same three clock reads and messages as checkClockDirection1.
+     * Same two clock reads and messages as checkClockDirection1.
      */
     public void checkClockDirection2() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == (start)) {
+        } else if (now == (start)) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -90,9 +91,10 @@ public class DiagnosticsHelper3 {
     }
     public void checkClockDirection3() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == (start)) {
+        } else if (now == (start)) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -104,9 +106,10 @@ public class DiagnosticsHelper3 {
     }
     public void checkClockDirection4() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == (start)) {
+        } else if (now == (start)) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -130,9 +133,10 @@ public class DiagnosticsHelper3 {
     }
     public void checkClockDirection5() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == (start)) {
+        } else if (now == (start)) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -169,9 +173,10 @@ public class DiagnosticsHelper3 {
     }
     public void checkClockDirection6() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == (start)) {
+        } else if (now == (start)) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -212,9 +217,10 @@ public class DiagnosticsHelper3 {
      */
     public void checkClockDirection7() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == (start)) {
+        } else if (now == (start)) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -234,9 +240,10 @@ public class DiagnosticsHelper3 {
     }
     public void checkClockDirection8() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == (start)) {
+        } else if (now == (start)) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
