@@ -50,25 +50,27 @@ public static void printHello11(String[] arg) {
 public Date getDate1() {
 return new Date();}
 public void checkClock1() {
-		// Each comparison takes a fresh clock reading, so the two tests compare different instants
+		// Both comparisons use one later clock reading, so the two tests compare the same instant
 		// with the first; the branch taken depends on timing and on whether the wall clock was
 		// moved back.
 		long before = System.currentTimeMillis();
+		long after = System.currentTimeMillis();
 		// Taken only if the system clock went backwards between the two readings.
-		if (System.currentTimeMillis() < before) {
+		if (after < before) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == before) {
+		} else if (after == before) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
 		}
 	}
 public void checkClock2() {
-		// Same three-reading comparison as checkClock1, with the same timing-dependent outcome.
+		// Same two-reading comparison as checkClock1, with the same timing-dependent outcome.
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before) {
+		long after = System.currentTimeMillis();
+		if (after < before) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == before) {
+		} else if (after == before) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -78,9 +80,10 @@ public Date getDate2() {
 return new Date();}
 public void checkClock3() {
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before) {
+		long after = System.currentTimeMillis();
+		if (after < before) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == before) {
+		} else if (after == before) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -102,9 +105,10 @@ public void throwWrapped1() {
  */
 public void checkClock4() {
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before) {
+		long after = System.currentTimeMillis();
+		if (after < before) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == before) {
+		} else if (after == before) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -150,13 +154,14 @@ public void throwWrapped5() {
 		}
 	}
 /**
- * Same timing-dependent comparison of three successive clock readings.
+ * Same timing-dependent comparison of two successive clock readings.
  */
 public void checkClock5() {
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before) {
+		long after = System.currentTimeMillis();
+		if (after < before) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == before) {
+		} else if (after == before) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -179,13 +184,14 @@ return new Date();}
 public Date getDate9() {
 return new Date();}
 /**
- * The comparison reads the clock afresh for each test, as in the other checkClock methods.
+ * The comparison reads the clock once more for both tests, as in the other checkClock methods.
  */
 public void checkClock6() {
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before) {
+		long after = System.currentTimeMillis();
+		if (after < before) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == before) {
+		} else if (after == before) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -193,9 +199,10 @@ public void checkClock6() {
 	}
 public void checkClock7() {
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before) {
+		long after = System.currentTimeMillis();
+		if (after < before) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == before) {
+		} else if (after == before) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
