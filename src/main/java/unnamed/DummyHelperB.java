@@ -62,15 +62,16 @@ public void throwWrapped2() {
 		}
 	}
 /**
- * Reads the clock three times; each test compares a new reading with the first, so which message
+ * Reads the clock twice; both tests compare the second reading with the first, so which message
  * prints depends on timing.
  */
 public void checkClock1() {
 		long before = System.currentTimeMillis();
+		long after = System.currentTimeMillis();
 		// Reached only when the system clock moved backwards between readings.
-		if (System.currentTimeMillis() < before) {
+		if (after < before) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == before) {
+		} else if (after == before) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -78,9 +79,10 @@ public void checkClock1() {
 	}
 public void checkClock2() {
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before) {
+		long after = System.currentTimeMillis();
+		if (after < before) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == before) {
+		} else if (after == before) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -104,13 +106,14 @@ public void throwWrapped4() {
 		}
 	}
 /**
- * Same three-reading comparison; the outcome is not fixed by the code.
+ * Same two-reading comparison; the outcome is not fixed by the code.
  */
 public void checkClock3() {
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before) {
+		long after = System.currentTimeMillis();
+		if (after < before) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == before) {
+		} else if (after == before) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -118,9 +121,10 @@ public void checkClock3() {
 	}
 public void checkClock4() {
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before) {
+		long after = System.currentTimeMillis();
+		if (after < before) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == before) {
+		} else if (after == before) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -162,9 +166,10 @@ public void throwWrapped7() {
  */
 public void checkClock5() {
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before) {
+		long after = System.currentTimeMillis();
+		if (after < before) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == before) {
+		} else if (after == before) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -172,9 +177,10 @@ public void checkClock5() {
 	}
 public void checkClock6() {
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before) {
+		long after = System.currentTimeMillis();
+		if (after < before) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == before) {
+		} else if (after == before) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -214,9 +220,10 @@ public void throwWrapped8() {
  */
 public void checkClock7() {
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before) {
+		long after = System.currentTimeMillis();
+		if (after < before) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == before) {
+		} else if (after == before) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
