@@ -2,7 +2,7 @@
  * Groups stateless helpers with no fields, so every method can be called in any order and on any
  * instance without affecting the others. The static printHello methods write one fixed line to
  * standard output. The throwWrappedFailure methods always end in an unchecked exception. The
- * checkClockDirection methods compare later clock readings against a first one and print a
+ * checkClockDirection methods compare a later clock reading against a first one and print a
  * verdict. The createDate methods hand back a new Date, and the spinLoop methods count to ten
  * without effect.
  */
@@ -60,17 +60,17 @@ public class DummyMethods {
     }
 
     public void checkClockDirectionOne() {
-        // Each later comparison reads the clock again rather than reusing one second reading, so
-        // the equality test on the next branch uses a third reading taken after the first
-        // comparison failed.
+        // Both comparisons reuse one second reading, so the equality test on the next branch uses
+        // the same reading as the first comparison.
         long currentTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
         // System.currentTimeMillis follows the wall clock, which can be set backwards, so this
         // branch is reachable; for example a first reading of 1000 and a later one of 990 prints
         // the time-travel line.
-        if (System.currentTimeMillis() < currentTime) {
+        if (now < currentTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentTime) {
+        } else if (now == currentTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -96,15 +96,16 @@ public class DummyMethods {
     }
 
     /**
-     * Repeats the three-reading comparison of checkClockDirectionOne; which line prints depends on
+     * Repeats the two-reading comparison of checkClockDirectionOne; which line prints depends on
      * timing between the reads, so output is not deterministic.
      */
     public void checkClockDirectionTwo() {
         long currentTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < currentTime) {
+        if (now < currentTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentTime) {
+        } else if (now == currentTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -113,10 +114,11 @@ public class DummyMethods {
 
     public void checkClockDirectionThree() {
         long currentTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < currentTime) {
+        if (now < currentTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentTime) {
+        } else if (now == currentTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -171,10 +173,11 @@ public class DummyMethods {
 
     public void checkClockDirectionFour() {
         long currentTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < currentTime) {
+        if (now < currentTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentTime) {
+        } else if (now == currentTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -192,10 +195,11 @@ public class DummyMethods {
 
     public void checkClockDirectionFive() {
         long currentTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < currentTime) {
+        if (now < currentTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentTime) {
+        } else if (now == currentTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -213,10 +217,11 @@ public class DummyMethods {
 
     public void checkClockDirectionSix() {
         long currentTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < currentTime) {
+        if (now < currentTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentTime) {
+        } else if (now == currentTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -263,10 +268,11 @@ public class DummyMethods {
 
     public void checkClockDirectionSeven() {
         long currentTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < currentTime) {
+        if (now < currentTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentTime) {
+        } else if (now == currentTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -275,10 +281,11 @@ public class DummyMethods {
 
     public void checkClockDirectionEight() {
         long currentTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < currentTime) {
+        if (now < currentTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentTime) {
+        } else if (now == currentTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -295,10 +302,11 @@ public class DummyMethods {
 
     public void checkClockDirectionNine() {
         long currentTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < currentTime) {
+        if (now < currentTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentTime) {
+        } else if (now == currentTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
