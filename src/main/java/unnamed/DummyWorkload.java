@@ -61,16 +61,17 @@ public class DummyWorkload {
 	}
 
 	/**
-	 * Reads the clock up to three times: for startTime, for the first test, and again for the
-	 * second test if the first fails, so the chosen branch can rest on two different readings.
+	 * Reads the clock twice: for startTime, and once more for both tests, so the chosen branch
+	 * rests on one pair of readings.
 	 */
 	public void reportClockDrift1() {
 		long startTime = System.currentTimeMillis();
+		long now = System.currentTimeMillis();
 		// currentTimeMillis follows the wall clock, which can be set back, so this branch runs if
 		// the clock is adjusted between reads.
-		if ( System.currentTimeMillis() < startTime ) {
+		if ( now < startTime ) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if ( System.currentTimeMillis() == startTime ) {
+		} else if ( now == startTime ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -107,9 +108,10 @@ public class DummyWorkload {
 
 	public void reportClockDrift2() {
 		long startTime = System.currentTimeMillis();
-		if ( System.currentTimeMillis() < startTime ) {
+		long now = System.currentTimeMillis();
+		if ( now < startTime ) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if ( System.currentTimeMillis() == startTime ) {
+		} else if ( now == startTime ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -146,9 +148,10 @@ public class DummyWorkload {
 
 	public void reportClockDrift3() {
 		long startTime = System.currentTimeMillis();
-		if ( System.currentTimeMillis() < startTime ) {
+		long now = System.currentTimeMillis();
+		if ( now < startTime ) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if ( System.currentTimeMillis() == startTime ) {
+		} else if ( now == startTime ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -161,9 +164,10 @@ public class DummyWorkload {
 
 	public void reportClockDrift4() {
 		long startTime = System.currentTimeMillis();
-		if ( System.currentTimeMillis() < startTime ) {
+		long now = System.currentTimeMillis();
+		if ( now < startTime ) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if ( System.currentTimeMillis() == startTime ) {
+		} else if ( now == startTime ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -172,9 +176,10 @@ public class DummyWorkload {
 
 	public void reportClockDrift5() {
 		long startTime = System.currentTimeMillis();
-		if ( System.currentTimeMillis() < startTime ) {
+		long now = System.currentTimeMillis();
+		if ( now < startTime ) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if ( System.currentTimeMillis() == startTime ) {
+		} else if ( now == startTime ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -206,9 +211,10 @@ public class DummyWorkload {
 
 	public void reportClockDrift6() {
 		long startTime = System.currentTimeMillis();
-		if ( System.currentTimeMillis() < startTime ) {
+		long now = System.currentTimeMillis();
+		if ( now < startTime ) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if ( System.currentTimeMillis() == startTime ) {
+		} else if ( now == startTime ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -233,9 +239,10 @@ public class DummyWorkload {
 
 	public void reportClockDrift7() {
 		long startTime = System.currentTimeMillis();
-		if ( System.currentTimeMillis() < startTime ) {
+		long now = System.currentTimeMillis();
+		if ( now < startTime ) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if ( System.currentTimeMillis() == startTime ) {
+		} else if ( now == startTime ) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
