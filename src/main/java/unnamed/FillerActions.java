@@ -1,6 +1,6 @@
 /*
  * Holds stateless methods of five kinds: greetings that print a fixed line, clock checks comparing
- * a baseline millisecond reading with later ones, factories for Date objects at the current
+ * a baseline millisecond reading with a later one, factories for Date objects at the current
  * moment, methods that always fail with an unchecked exception, and counted loops with empty
  * bodies. Nothing is shared between calls, so no call order matters; only the greeters are static.
  */
@@ -59,16 +59,16 @@ public class FillerActions {
     }
 
     /**
-     * Stores the current time in x, then compares x with a new reading at each test. A smaller
+     * Stores the current time in x, then compares x with one new reading in both tests. A smaller
      * later reading means the system clock moved back; an equal one means both reads hit the same
-     * millisecond; otherwise time advanced. The second test reads the clock again, e.g. a first
-     * read equal to x followed by x+1 gives the forward-moving message.
+     * millisecond; otherwise time advanced.
      */
     public void checkClockA() {
         long x = System.currentTimeMillis();
-        if (System.currentTimeMillis() < x) {
+        long now = System.currentTimeMillis();
+        if (now < x) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == x) {
+        } else if (now == x) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -100,13 +100,15 @@ public class FillerActions {
     }
 
     /**
-     * Behaves exactly like checkClockA, including the separate clock read for each comparison.
+     * Behaves exactly like checkClockA, including the one later clock read that both comparisons
+     * use.
      */
     public void checkClockB() {
         long x = System.currentTimeMillis();
-        if (System.currentTimeMillis() < x) {
+        long now = System.currentTimeMillis();
+        if (now < x) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == x) {
+        } else if (now == x) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -115,9 +117,10 @@ public class FillerActions {
 
     public void checkClockC() {
         long x = System.currentTimeMillis();
-        if (System.currentTimeMillis() < x) {
+        long now = System.currentTimeMillis();
+        if (now < x) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == x) {
+        } else if (now == x) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -143,9 +146,10 @@ public class FillerActions {
 
     public void checkClockD() {
         long x = System.currentTimeMillis();
-        if (System.currentTimeMillis() < x) {
+        long now = System.currentTimeMillis();
+        if (now < x) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == x) {
+        } else if (now == x) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -154,9 +158,10 @@ public class FillerActions {
 
     public void checkClockE() {
         long x = System.currentTimeMillis();
-        if (System.currentTimeMillis() < x) {
+        long now = System.currentTimeMillis();
+        if (now < x) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == x) {
+        } else if (now == x) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -173,9 +178,10 @@ public class FillerActions {
 
     public void checkClockF() {
         long x = System.currentTimeMillis();
-        if (System.currentTimeMillis() < x) {
+        long now = System.currentTimeMillis();
+        if (now < x) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == x) {
+        } else if (now == x) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -184,9 +190,10 @@ public class FillerActions {
 
     public void checkClockG() {
         long x = System.currentTimeMillis();
-        if (System.currentTimeMillis() < x) {
+        long now = System.currentTimeMillis();
+        if (now < x) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == x) {
+        } else if (now == x) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
