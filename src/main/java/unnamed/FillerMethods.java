@@ -84,10 +84,11 @@ public class FillerMethods {
     public void printTimeCheckOne() {
         // Check to see if time is moving forwards, backwards, or standing still.
         final long current = System.currentTimeMillis();
-        if (System.currentTimeMillis() < current) {
+        final long now = System.currentTimeMillis();
+        if (now < current) {
             // Check to see if time is moving backwards.
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == current) {
+        } else if (now == current) {
             // Check to see if time standing still.
             System.out.println("Time stood still!");
         } else {
@@ -99,10 +100,11 @@ public class FillerMethods {
     public void printTimeCheckTwo() {
         // Check to see if time is moving forwards, backwards, or standing still.
         final long current = System.currentTimeMillis();
-        if (System.currentTimeMillis() < current) {
+        final long now = System.currentTimeMillis();
+        if (now < current) {
             // Check to see if time is moving backwards.
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == current) {
+        } else if (now == current) {
             // Check to see if time standing still.
             System.out.println("Time stood still!");
         } else {
@@ -136,10 +138,11 @@ public class FillerMethods {
     public void printTimeCheckThree() {
         // Check to see if time is moving forwards, backwards, or standing still.
         final long current = System.currentTimeMillis();
-        if (System.currentTimeMillis() < current) {
+        final long now = System.currentTimeMillis();
+        if (now < current) {
             // Check to see if time is moving backwards.
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == current) {
+        } else if (now == current) {
             // Check to see if time standing still.
             System.out.println("Time stood still!");
         } else {
@@ -193,10 +196,11 @@ public class FillerMethods {
     public void printTimeCheckFour() {
         // Check to see if time is moving forwards, backwards, or standing still.
         final long current = System.currentTimeMillis();
-        if (System.currentTimeMillis() < current) {
+        final long now = System.currentTimeMillis();
+        if (now < current) {
             // Check to see if time is moving backwards.
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == current) {
+        } else if (now == current) {
             // Check to see if time standing still.
             System.out.println("Time stood still!");
         } else {
@@ -208,10 +212,11 @@ public class FillerMethods {
     public void printTimeCheckFive() {
         // Check to see if time is moving forwards, backwards, or standing still.
         final long current = System.currentTimeMillis();
-        if (System.currentTimeMillis() < current) {
+        final long now = System.currentTimeMillis();
+        if (now < current) {
             // Check to see if time is moving backwards.
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == current) {
+        } else if (now == current) {
             // Check to see if time standing still.
             System.out.println("Time stood still!");
         } else {
@@ -241,10 +246,11 @@ public class FillerMethods {
     public void printTimeCheckSix() {
         // Check to see if time is moving forwards, backwards, or standing still.
         final long current = System.currentTimeMillis();
-        if (System.currentTimeMillis() < current) {
+        final long now = System.currentTimeMillis();
+        if (now < current) {
             // Check to see if time is moving backwards.
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == current) {
+        } else if (now == current) {
             // Check to see if time standing still.
             System.out.println("Time stood still!");
         } else {
@@ -256,10 +262,11 @@ public class FillerMethods {
     public void printTimeCheckSeven() {
         // Check to see if time is moving forwards, backwards, or standing still.
         final long current = System.currentTimeMillis();
-        if (System.currentTimeMillis() < current) {
+        final long now = System.currentTimeMillis();
+        if (now < current) {
             // Check to see if time is moving backwards.
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == current) {
+        } else if (now == current) {
             // Check to see if time standing still.
             System.out.println("Time stood still!");
         } else {
@@ -289,10 +296,11 @@ public class FillerMethods {
     public void printTimeCheckEight() {
         // Check to see if time is moving forwards, backwards, or standing still.
         final long current = System.currentTimeMillis();
-        if (System.currentTimeMillis() < current) {
+        final long now = System.currentTimeMillis();
+        if (now < current) {
             // Check to see if time is moving backwards.
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == current) {
+        } else if (now == current) {
             // Check to see if time standing still.
             System.out.println("Time stood still!");
         } else {
@@ -308,10 +316,11 @@ public class FillerMethods {
     public void printTimeCheckNine() {
         // Check to see if time is moving forwards, backwards, or standing still.
         final long current = System.currentTimeMillis();
-        if (System.currentTimeMillis() < current) {
+        final long now = System.currentTimeMillis();
+        if (now < current) {
             // Check to see if time is moving backwards.
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == current) {
+        } else if (now == current) {
             // Check to see if time standing still.
             System.out.println("Time stood still!");
         } else {
@@ -489,36 +498,38 @@ public class FillerMethods {
         return new Date();
     }
     /**
-     * The clock is read three times, not two: once for start, once fresh in the if test and once
-     * more in the else-if test, so the branches compare different readings. Example: start is
-     * 1000, the first re-read gives 1000 and fails the less-than test, the second gives 1001 and
-     * fails equality, so the forward message prints although the first re-read had matched. The
+     * The clock is read twice: once for start and once more, and the if test and the else-if test
+     * both compare that second reading. Example: start is 1000 and a second read of 1000 fails the
+     * less-than test and passes equality, while 1001 fails both, so the forward message prints. The
      * backward branch needs the wall clock to be set back between reads, since currentTimeMillis
      * follows system time.
      */
     public void checkClockTime1() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start)
+        long now = System.currentTimeMillis();
+        if (now < start)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == start)
+        else if (now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
     }
     public void checkClockTime2() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start)
+        long now = System.currentTimeMillis();
+        if (now < start)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == start)
+        else if (now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
     }
     public void checkClockTime3() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start)
+        long now = System.currentTimeMillis();
+        if (now < start)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == start)
+        else if (now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -528,18 +539,20 @@ public class FillerMethods {
     }
     public void checkClockTime4() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start)
+        long now = System.currentTimeMillis();
+        if (now < start)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == start)
+        else if (now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
     }
     public void checkClockTime5() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start)
+        long now = System.currentTimeMillis();
+        if (now < start)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == start)
+        else if (now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -552,27 +565,30 @@ public class FillerMethods {
     }
     public void checkClockTime6() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start)
+        long now = System.currentTimeMillis();
+        if (now < start)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == start)
+        else if (now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
     }
     public void checkClockTime7() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start)
+        long now = System.currentTimeMillis();
+        if (now < start)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == start)
+        else if (now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
     }
     public void checkClockTime8() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start)
+        long now = System.currentTimeMillis();
+        if (now < start)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == start)
+        else if (now == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -691,16 +707,17 @@ public class FillerMethods {
         return new Date();
     }
     /**
-     * Each condition calls the clock again instead of reusing one later reading, so the chosen
-     * branch depends on two separate reads taken after before.
+     * Both conditions reuse one later reading instead of calling the clock again, so the chosen
+     * branch depends on the one read taken after before.
      */
     public void checkClockDrift() {
         long before = System.currentTimeMillis();
+        long after = System.currentTimeMillis();
         // For example, if before is 1000, this read gives 1000 and the next gives 1001, then this
         // test fails, the equality test also fails, and the forward message prints.
-        if (System.currentTimeMillis() < before) {
+        if (after < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (after == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -731,13 +748,14 @@ public class FillerMethods {
         }
     }
     /**
-     * Same three-read comparison as checkClockDrift, printing one of three fixed messages.
+     * Same two-read comparison as checkClockDrift, printing one of three fixed messages.
      */
     public void inspectClock() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long after = System.currentTimeMillis();
+        if (after < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (after == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -745,9 +763,10 @@ public class FillerMethods {
     }
     public void verifyClockOrder() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long after = System.currentTimeMillis();
+        if (after < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (after == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -826,9 +845,10 @@ public class FillerMethods {
      */
     public void compareClockTicks() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long after = System.currentTimeMillis();
+        if (after < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (after == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -836,9 +856,10 @@ public class FillerMethods {
     }
     public void checkTimeDirection() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long after = System.currentTimeMillis();
+        if (after < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (after == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
