@@ -95,14 +95,15 @@ public class FillerUtils {
      * Check if the clock is still running.
      */
     public void checkClock1() {
-        // The baseline is read first, and each branch test then reads the clock again, so the
-        // equality check compares a later reading than the less-than check; a backward step of the
+        // The baseline is read first and the clock once more, and both branch tests compare that
+        // later reading; a backward step of the
         // system clock gives the first message, a read in the same millisecond gives the second,
         // anything else gives the third.
         long last = System.currentTimeMillis();
-        if (System.currentTimeMillis() < last) {
+        long now = System.currentTimeMillis();
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -145,9 +146,10 @@ public class FillerUtils {
         // Same three-way comparison as checkClock1; reads that land in the same millisecond
         // compare equal, so a fast call can print the middle message.
         long last = System.currentTimeMillis();
-        if (System.currentTimeMillis() < last) {
+        long now = System.currentTimeMillis();
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -163,9 +165,10 @@ public class FillerUtils {
      */
     public void checkClock3() {
         long last = System.currentTimeMillis();
-        if (System.currentTimeMillis() < last) {
+        long now = System.currentTimeMillis();
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -201,9 +204,10 @@ public class FillerUtils {
      */
     public void checkClock4() {
         long last = System.currentTimeMillis();
-        if (System.currentTimeMillis() < last) {
+        long now = System.currentTimeMillis();
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -245,9 +249,10 @@ public class FillerUtils {
      */
     public void checkClock5() {
         long last = System.currentTimeMillis();
-        if (System.currentTimeMillis() < last) {
+        long now = System.currentTimeMillis();
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -259,9 +264,10 @@ public class FillerUtils {
      */
     public void checkClock6() {
         long last = System.currentTimeMillis();
-        if (System.currentTimeMillis() < last) {
+        long now = System.currentTimeMillis();
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -273,9 +279,10 @@ public class FillerUtils {
      */
     public void checkClock7() {
         long last = System.currentTimeMillis();
-        if (System.currentTimeMillis() < last) {
+        long now = System.currentTimeMillis();
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
