@@ -116,16 +116,16 @@ public class GreetingDateRoutines {
     }
 
     /**
-     * Reads the clock up to three times: start, then a fresh reading for the less-than test, then
-     * another for the equality test, so the middle branch compares a later reading rather than the
-     * second one. For example, start 1000, second read 1000, third read 1001 prints the
-     * forward-moving message.
+     * Reads the clock twice: start, then one more reading for both the less-than test and the
+     * equality test, so the middle branch compares the same second reading. For example, start
+     * 1000 and a second read of 1001 print the forward-moving message.
      */
     public void checkClockTick() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -134,9 +134,10 @@ public class GreetingDateRoutines {
 
     public void checkClockSkew() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -189,9 +190,10 @@ public class GreetingDateRoutines {
 
     public void checkClockDrift() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
