@@ -77,29 +77,31 @@ public class GreetingDemo {
         return new Date();
     }
         public void checkTime1() {
-        // Takes a baseline reading; each condition below reads the clock again, so the two
-        // comparisons see different readings.
+        // Takes a baseline reading and one more; both conditions below compare that same later
+        // reading.
         long startTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // True only if the wall clock was set back between readings, since currentTimeMillis
         // follows the system clock and is not monotonic.
-        if (System.currentTimeMillis() < startTime) {
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
             // Common outcome because both reads usually fall in the same millisecond; for example
-            // a baseline of 1000 and a second fresh reading of 1000 prints this line.
+            // a baseline of 1000 and a second reading of 1000 prints this line.
             System.out.println("Time stood still!");
         } else {
-            // Reached when the second fresh reading is later, e.g. baseline 1000 and reading 1001;
-            // the reading used in the first test is not reused here.
+            // Reached when the second reading is later, e.g. baseline 1000 and reading 1001; it is
+            // the same reading the first test used.
             System.out.println("Ok, time still moving forward");
         }
     } 
         public void checkTime2() {
-        // Same three-way comparison as checkTime1, with the clock read up to three times.
+        // Same three-way comparison as checkTime1, with the clock read twice.
         long startTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startTime) {
+        long now = System.currentTimeMillis();
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -131,9 +133,10 @@ public class GreetingDemo {
         // Which line prints depends only on clock timing, so repeated calls can print different
         // lines.
         long startTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startTime) {
+        long now = System.currentTimeMillis();
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -156,9 +159,10 @@ public class GreetingDemo {
      */
     public void checkTime4() {
         long startTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startTime) {
+        long now = System.currentTimeMillis();
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -167,18 +171,20 @@ public class GreetingDemo {
     
     public void checkTime5() {
         long startTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startTime) {
+        long now = System.currentTimeMillis();
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
         }
     } public void checkTime6() {
         long startTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startTime) {
+        long later = System.currentTimeMillis();
+        if (later < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (later == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -202,9 +208,10 @@ public class GreetingDemo {
      */
     public void checkTime7() {
         long startTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startTime) {
+        long now = System.currentTimeMillis();
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -212,9 +219,10 @@ public class GreetingDemo {
     } 
      public void checkTime8() {
         long startTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startTime) {
+        long now = System.currentTimeMillis();
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -222,9 +230,10 @@ public class GreetingDemo {
     } 
      public void checkTime9() {
         long startTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startTime) {
+        long now = System.currentTimeMillis();
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
