@@ -81,15 +81,16 @@ public class GreetingDemoAlt {
 	  * Reports in one printed line whether the clock appeared to go back, stay put or advance.
 	  */
 	 public void checkTime1() {
-	        // Baseline reading in milliseconds; each test below takes its own new reading rather
-	        // than reusing one.
+	        // Baseline reading in milliseconds; both tests below reuse one new reading rather than
+	        // taking their own.
 	        long startTime = System.currentTimeMillis();
+	        long now = System.currentTimeMillis();
 	        // Only possible if the system clock was adjusted backward, because currentTimeMillis
 	        // tracks wall time.
-	        if (System.currentTimeMillis() < startTime) {
+	        if (now < startTime) {
 	            System.out.println("Time travelling, woo hoo!");
-	        } else if (System.currentTimeMillis() == startTime) {
-	            // Printed when the third reading equals the baseline, e.g. baseline 2000 and
+	        } else if (now == startTime) {
+	            // Printed when the second reading equals the baseline, e.g. baseline 2000 and
 	            // reading 2000, which happens whenever the reads land in the same millisecond.
 	            System.out.println("Time stood still!");
 	        } else {
@@ -139,9 +140,10 @@ public class GreetingDemoAlt {
 	  */
 	 public void checkTime2() {
         long startTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startTime) {
+        long now = System.currentTimeMillis();
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -149,9 +151,10 @@ public class GreetingDemoAlt {
     } 
 	 public void checkTime3() {
         long startTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startTime) {
+        long now = System.currentTimeMillis();
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -193,13 +196,14 @@ public class GreetingDemoAlt {
         return new Date();
     }
     /**
-     * Takes one baseline and up to two more clock reads.
+     * Takes one baseline and one more clock read.
      */
     public void checkTime4() {
         long startTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startTime) {
+        long now = System.currentTimeMillis();
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -208,9 +212,10 @@ public class GreetingDemoAlt {
     
     public void checkTime5() {
         long startTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startTime) {
+        long now = System.currentTimeMillis();
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -219,9 +224,10 @@ public class GreetingDemoAlt {
    
     public void checkTime6() {
         long startTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startTime) {
+        long now = System.currentTimeMillis();
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
