@@ -43,17 +43,18 @@ public class HelloTimeDemo {
     }
 
     /**
-     * Takes one baseline reading, then each comparison calls the clock again, so the two tests
-     * look at different instants. Example: baseline 1000, second reading 1000 is not less, third
-     * reading 1001 is not equal, so the forward message prints. Because currentTimeMillis follows
+     * Takes one baseline reading and one more, and both comparisons use that second reading.
+     * Example: baseline 1000 and a second reading of 1001 is neither less nor equal, so the
+     * forward message prints. Because currentTimeMillis follows
      * the wall clock, a system clock set back between readings can select the first branch.
      */
     public void checkClock1() {
         long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < l) {
+        if (now < l) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == l) {
+        } else if (now == l) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -86,14 +87,15 @@ public class HelloTimeDemo {
     }
 
     /**
-     * Behaves like checkClock1, including the fresh clock reading for each comparison.
+     * Behaves like checkClock1, including the one later clock reading both comparisons use.
      */
     public void checkClock2() {
         long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < l) {
+        if (now < l) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == l) {
+        } else if (now == l) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -113,10 +115,11 @@ public class HelloTimeDemo {
 
     public void checkClock3() {
         long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < l) {
+        if (now < l) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == l) {
+        } else if (now == l) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -145,10 +148,11 @@ public class HelloTimeDemo {
 
     public void checkClock4() {
         long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < l) {
+        if (now < l) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == l) {
+        } else if (now == l) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -177,10 +181,11 @@ public class HelloTimeDemo {
 
     public void checkClock5() {
         long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < l) {
+        if (now < l) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == l) {
+        } else if (now == l) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -220,15 +225,16 @@ public class HelloTimeDemo {
     }
 
     /**
-     * Same three-way comparison as checkClock1; the message chosen depends on the two later
-     * readings, not on one.
+     * Same three-way comparison as checkClock1; the message chosen depends on the one later
+     * reading.
      */
     public void checkClock6() {
         long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < l) {
+        if (now < l) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == l) {
+        } else if (now == l) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
