@@ -56,14 +56,15 @@ public class HelloTimeDemo3 {
     }
 
     public void checkClockOrder1() {
-        // Takes a single millisecond wall-clock reading; each test below calls the clock again
-        // instead of reusing one later reading, so the two tests may see different times.
+        // Takes a single millisecond wall-clock reading and one later reading, and both tests
+        // below compare that later reading, so they see the same time.
         final var start = System.currentTimeMillis();
+        final var now = System.currentTimeMillis();
         // System.currentTimeMillis follows the system clock, which can be set backwards, so this
         // branch can be reached even though it seldom is.
-        if (System.currentTimeMillis() < start) {
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -105,9 +106,10 @@ public class HelloTimeDemo3 {
      */
     public void checkClockOrder2() {
         final var start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        final var now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -120,9 +122,10 @@ public class HelloTimeDemo3 {
 
     public void checkClockOrder3() {
         final var start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        final var now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -151,9 +154,10 @@ public class HelloTimeDemo3 {
 
     public void checkClockOrder4() {
         final var start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        final var now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -170,9 +174,10 @@ public class HelloTimeDemo3 {
 
     public void checkClockOrder5() {
         final var start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        final var now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -201,9 +206,10 @@ public class HelloTimeDemo3 {
 
     public void checkClockOrder8() {
         final var start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        final var now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -220,9 +226,10 @@ public class HelloTimeDemo3 {
 
     public void checkClockOrder6() {
         final var start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        final var now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -235,9 +242,10 @@ public class HelloTimeDemo3 {
 
     public void checkClockOrder7() {
         final var start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        final var now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
