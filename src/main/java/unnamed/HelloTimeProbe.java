@@ -90,17 +90,17 @@ public class HelloTimeProbe {
     }
 
     /**
-     * Reads a baseline, then calls the clock afresh in each comparison, so two different later
-     * instants decide the branch. Example: baseline 2000, second reading 2001 is not less, third
-     * reading 2001 is not equal, so the forward message prints; only a wall clock set back between
-     * readings reaches the first branch.
+     * Reads a baseline and one later instant, and both comparisons use that instant. Example:
+     * baseline 2000 and a second reading of 2001 is neither less nor equal, so the forward message
+     * prints; only a wall clock set back between the readings reaches the first branch.
      */
     public void checkClock1() {
         long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < l) {
+        if (now < l) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == l) {
+        } else if (now == l) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -108,14 +108,15 @@ public class HelloTimeProbe {
     }
 
     /**
-     * Same clock comparison as checkClock1, with a separate reading for each test.
+     * Same clock comparison as checkClock1, with one later reading for both tests.
      */
     public void checkClock2() {
         long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < l) {
+        if (now < l) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == l) {
+        } else if (now == l) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -124,10 +125,11 @@ public class HelloTimeProbe {
 
     public void checkClock3() {
         long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < l) {
+        if (now < l) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == l) {
+        } else if (now == l) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -162,10 +164,11 @@ public class HelloTimeProbe {
      */
     public void checkClock4() {
         long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < l) {
+        if (now < l) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == l) {
+        } else if (now == l) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -174,10 +177,11 @@ public class HelloTimeProbe {
 
     public void checkClock5() {
         long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < l) {
+        if (now < l) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == l) {
+        } else if (now == l) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -186,10 +190,11 @@ public class HelloTimeProbe {
 
     public void checkClock6() {
         long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < l) {
+        if (now < l) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == l) {
+        } else if (now == l) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -198,10 +203,11 @@ public class HelloTimeProbe {
 
     public void checkClock7() {
         long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < l) {
+        if (now < l) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == l) {
+        } else if (now == l) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -210,10 +216,11 @@ public class HelloTimeProbe {
 
     public void checkClock8() {
         long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < l) {
+        if (now < l) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == l) {
+        } else if (now == l) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
