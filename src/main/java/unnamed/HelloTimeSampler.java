@@ -41,18 +41,19 @@ public class HelloTimeSampler {
     }
 
     /**
-     * The baseline is read once, but each branch test reads the clock again, so the outcome
-     * depends on two later instants. Example: baseline 5000 and a second reading of 4990 after the
+     * The baseline is read once and the clock once more, and both branch tests compare that later
+     * instant. Example: baseline 5000 and a second reading of 4990 after the
      * system clock is set back prints the time-travel message; readings 5000 then 5000 print the
      * stood-still message, which is common because successive calls often fall in the same
      * millisecond.
      */
     public void checkClock1() {
         long time = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < time) {
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -73,14 +74,15 @@ public class HelloTimeSampler {
     }
 
     /**
-     * Same clock comparison as checkClock1, with a separate reading per test.
+     * Same clock comparison as checkClock1, with one later reading for both tests.
      */
     public void checkClock2() {
         long time = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < time) {
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -89,10 +91,11 @@ public class HelloTimeSampler {
 
     public void checkClock3() {
         long time = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < time) {
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -101,10 +104,11 @@ public class HelloTimeSampler {
 
     public void checkClock4() {
         long time = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < time) {
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -113,10 +117,11 @@ public class HelloTimeSampler {
 
     public void checkClock5() {
         long time = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < time) {
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -125,10 +130,11 @@ public class HelloTimeSampler {
 
     public void checkClock6() {
         long time = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < time) {
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -175,10 +181,11 @@ public class HelloTimeSampler {
      */
     public void checkClock7() {
         long time = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < time) {
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -187,10 +194,11 @@ public class HelloTimeSampler {
 
     public void checkClock8() {
         long time = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < time) {
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -199,10 +207,11 @@ public class HelloTimeSampler {
 
     public void checkClock9() {
         long time = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < time) {
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -211,10 +220,11 @@ public class HelloTimeSampler {
 
     public void checkClock10() {
         long time = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < time) {
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -316,10 +326,11 @@ public class HelloTimeSampler {
      */
     public void checkClock11() {
         long time = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < time) {
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -336,10 +347,11 @@ public class HelloTimeSampler {
 
     public void checkClock12() {
         long time = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < time) {
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
