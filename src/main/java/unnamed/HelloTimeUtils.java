@@ -2,7 +2,7 @@
  * Groups stand-alone static and instance helpers that share no state. A dozen static methods print
  * the same greeting, and several methods return a fresh Date for the current moment. Several
  * always throw an unchecked exception that wraps a checked one, one pair samples the system clock
- * three times and reports their order, and many run an empty ten-step loop. No method calls
+ * twice and reports their order, and many run an empty ten-step loop. No method calls
  * another, so they may be called in any order.
  */
 package unnamed;
@@ -101,23 +101,25 @@ public class HelloTimeUtils {
 	}
 
 	/**
-	 * Each condition calls currentTimeMillis again, so the branches compare newTime with different
-	 * readings: with newTime 1000, a first re-read of 1000 fails the less-than test, a second
-	 * re-read of 1001 fails the equality test, and the forward message prints.
+	 * Both conditions compare newTime with the same later reading: with newTime 1000, a re-read
+	 * of 1000 fails the less-than test and passes the equality test, and 1001 fails both, so the
+	 * forward message prints.
 	 */
 	public void checkTimeDirection() {
 	    //verifies that time is moving in the right direction
 		long newTime = System.currentTimeMillis();
-	    if(System.currentTimeMillis() < newTime) System.out.println("Time travelling, woo hoo!");
-	    else if(System.currentTimeMillis() == newTime) System.out.println("Time stood still!");
+		long now = System.currentTimeMillis();
+	    if(now < newTime) System.out.println("Time travelling, woo hoo!");
+	    else if(now == newTime) System.out.println("Time stood still!");
 	    else System.out.println("Ok, time still moving forward");
 	}
 
 	public void checkTimeMonotonic() {
 	    //verifies that time is moving in the right direction
 		long newTime = System.currentTimeMillis();
-	    if(System.currentTimeMillis() < newTime) System.out.println("Time travelling, woo hoo!");
-	    else if(System.currentTimeMillis() == newTime) System.out.println("Time stood still!");
+		long now = System.currentTimeMillis();
+	    if(now < newTime) System.out.println("Time travelling, woo hoo!");
+	    else if(now == newTime) System.out.println("Time stood still!");
 	    else System.out.println("Ok, time still moving forward");
 	}
 
