@@ -55,31 +55,32 @@ public class MiscDemo {
     }
 
     /**
-     * Takes one clock reading as the baseline and then compares it against fresh readings to pick
+     * Takes one clock reading as the baseline and then compares it against a later reading to pick
      * one of three messages.
      */
     public void checkClock() {
         long now = System.currentTimeMillis();
-        // Each comparison calls currentTimeMillis again, so the two tests use different readings.
-        // With now = 1000, a first re-read of 1000 fails the "<" test, and a second re-read of
-        // 1001 fails the "==" test, so the "moving forward" message prints. "Time stood still"
-        // prints only when that second re-read also returns exactly 1000.
-        if (System.currentTimeMillis() < now)
+        long later = System.currentTimeMillis();
+        // Both comparisons use the same later reading. With now = 1000, a re-read of 1001 fails the
+        // "<" and "==" tests, so the "moving forward" message prints. "Time stood still" prints
+        // only when the re-read returns exactly 1000.
+        if (later < now)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == now)
+        else if (later == now)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
     }
 
     /**
-     * Same three-way clock comparison as checkClock, with the same fresh reading taken per branch.
+     * Same three-way clock comparison as checkClock, with one later reading for both branches.
      */
     public void verifyClock() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now)
+        long later = System.currentTimeMillis();
+        if (later < now)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == now)
+        else if (later == now)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -109,13 +110,14 @@ public class MiscDemo {
 
     /**
      * Repeats the checkClock logic, so the message printed depends on how many milliseconds pass
-     * between the three clock reads.
+     * between the two clock reads.
      */
     public void compareTime() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now)
+        long later = System.currentTimeMillis();
+        if (later < now)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == now)
+        else if (later == now)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -123,9 +125,10 @@ public class MiscDemo {
 
     public void inspectTime() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now)
+        long later = System.currentTimeMillis();
+        if (later < now)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == now)
+        else if (later == now)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -133,9 +136,10 @@ public class MiscDemo {
 
     public void testTime() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now)
+        long later = System.currentTimeMillis();
+        if (later < now)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == now)
+        else if (later == now)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -170,9 +174,10 @@ public class MiscDemo {
 
     public void probeTime() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now)
+        long later = System.currentTimeMillis();
+        if (later < now)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == now)
+        else if (later == now)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -180,9 +185,10 @@ public class MiscDemo {
 
     public void examineTime() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now)
+        long later = System.currentTimeMillis();
+        if (later < now)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == now)
+        else if (later == now)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -210,9 +216,10 @@ public class MiscDemo {
 
     public void reportTime() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now)
+        long later = System.currentTimeMillis();
+        if (later < now)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == now)
+        else if (later == now)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -231,14 +238,15 @@ public class MiscDemo {
     }
 
     /**
-     * Same three-way comparison. Every branch reads the clock again rather than reusing one later
-     * value.
+     * Same three-way comparison. Both branches reuse one later value rather than reading the
+     * clock again.
      */
     public void monitorTime() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now)
+        long later = System.currentTimeMillis();
+        if (later < now)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == now)
+        else if (later == now)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -250,9 +258,10 @@ public class MiscDemo {
 
     public void traceTime() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now)
+        long later = System.currentTimeMillis();
+        if (later < now)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == now)
+        else if (later == now)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -272,9 +281,10 @@ public class MiscDemo {
 
     public void watchTime() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now)
+        long later = System.currentTimeMillis();
+        if (later < now)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == now)
+        else if (later == now)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -282,9 +292,10 @@ public class MiscDemo {
 
     public void scanTime() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now)
+        long later = System.currentTimeMillis();
+        if (later < now)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == now)
+        else if (later == now)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
