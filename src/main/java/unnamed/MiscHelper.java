@@ -77,9 +77,10 @@ public class MiscHelper {
     
     public void checkClock1() {
         final long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        final long after = System.currentTimeMillis();
+        if (after < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (after == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -100,9 +101,10 @@ public class MiscHelper {
     
     public void checkClock2() {
         final long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        final long after = System.currentTimeMillis();
+        if (after < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (after == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -111,9 +113,10 @@ public class MiscHelper {
     
     public void checkClock3() {
         final long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        final long after = System.currentTimeMillis();
+        if (after < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (after == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -166,9 +169,10 @@ public class MiscHelper {
     
     public void checkClock4() {
         final long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        final long after = System.currentTimeMillis();
+        if (after < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (after == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
