@@ -98,15 +98,15 @@ public class MiscUtils {
     }
 
     /**
-     * Takes one baseline reading, then each condition reads the clock again, so the two
-     * comparisons use different readings; a wall clock set backwards between reads leads to the
-     * first message.
+     * Takes one baseline reading and one more, and both comparisons use that later reading; a wall
+     * clock set backwards between the reads leads to the first message.
      */
     public void checkClockDirection1() {
         long time0 = System.currentTimeMillis();
-        if( System.currentTimeMillis() < time0) {
+        long time1 = System.currentTimeMillis();
+        if( time1 < time0) {
             System.out.println("Time travelling, woo hoo!");
-        } else if( System.currentTimeMillis() == time0) {
+        } else if( time1 == time0) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -159,9 +159,10 @@ public class MiscUtils {
 
     public void checkClockDirection2() {
         long time0 = System.currentTimeMillis();
-        if( System.currentTimeMillis() < time0) {
+        long time1 = System.currentTimeMillis();
+        if( time1 < time0) {
             System.out.println("Time travelling, woo hoo!");
-        } else if( System.currentTimeMillis() == time0) {
+        } else if( time1 == time0) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
