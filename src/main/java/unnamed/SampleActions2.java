@@ -67,23 +67,23 @@ public class SampleActions2 {
     }
 
     /**
-     * Takes one wall-clock reading and compares it with later readings to report which way time
+     * Takes one wall-clock reading and compares it with one later reading to report which way time
      * moved. currentTimeMillis follows the system clock, so a clock adjustment between reads can
      * make a later read smaller.
      */
     public void logTimeDirection1() {
         long now = System.currentTimeMillis();
+        long later = System.currentTimeMillis();
         // A second, fresh reading is taken here; if it is below now, the clock was set back and
         // the first message is printed.
-        if (System.currentTimeMillis() < now) {
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
-            // The else-if takes a third reading, not the one just compared, so this prints only
-            // when that third read still equals now, for example when both reads fall in the same
-            // millisecond.
+        } else if (later == now) {
+            // The else-if compares the same later reading, so this prints only when it still
+            // equals now, for example when both reads fall in the same millisecond.
             System.out.println("Time stood still!");
         } else {
-            // Reached when the third reading exceeds now; for example, now = 1000 and a third read
+            // Reached when the later reading exceeds now; for example, now = 1000 and a later read
             // of 1001 lands here.
             System.out.println("Ok, time still moving forward");
         }
@@ -91,9 +91,10 @@ public class SampleActions2 {
 
     public void logTimeDirection2() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now) {
+        long later = System.currentTimeMillis();
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -194,14 +195,15 @@ public class SampleActions2 {
     }
 
     /**
-     * Same three-reading comparison as logTimeDirection1; exactly one of the three lines is
+     * Same two-reading comparison as logTimeDirection1; exactly one of the three lines is
      * printed per call.
      */
     public void logTimeDirection3() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now) {
+        long later = System.currentTimeMillis();
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -210,9 +212,10 @@ public class SampleActions2 {
 
     public void logTimeDirection4() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now) {
+        long later = System.currentTimeMillis();
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -221,9 +224,10 @@ public class SampleActions2 {
 
     public void logTimeDirection5() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now) {
+        long later = System.currentTimeMillis();
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -232,9 +236,10 @@ public class SampleActions2 {
 
     public void logTimeDirection6() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now) {
+        long later = System.currentTimeMillis();
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -243,9 +248,10 @@ public class SampleActions2 {
 
     public void logTimeDirection7() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now) {
+        long later = System.currentTimeMillis();
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
