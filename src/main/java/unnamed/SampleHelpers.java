@@ -78,27 +78,27 @@ public class SampleHelpers {
   }
 
   public void checkClockTime1() {
-    // Each comparison below calls currentTimeMillis again instead of reusing one reading, so the
-    // two tests look at two different instants.
+    // Both comparisons below reuse one later reading, so the two tests look at the same
+    // instant.
     long time = System.currentTimeMillis();
+    long now = System.currentTimeMillis();
     // Only a backward wall-clock adjustment, such as a manual or network time change, makes a
     // later reading smaller than time.
-    if (System.currentTimeMillis() < time) {
+    if (now < time) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == time) {
+    } else if (now == time) {
       System.out.println("Time stood still!");
     } else {
-      // Also reached when the clock goes backward between the two later reads, for example reads
-      // of 1000 then 999 against a time of 1000.
       System.out.println("Ok, time still moving forward");
     }
   }
 
   public void checkClockTime2() {
     long time = System.currentTimeMillis();
-    if (System.currentTimeMillis() < time) {
+    long now = System.currentTimeMillis();
+    if (now < time) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == time) {
+    } else if (now == time) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -151,9 +151,10 @@ public class SampleHelpers {
 
   public void checkClockTime3() {
     long time = System.currentTimeMillis();
-    if (System.currentTimeMillis() < time) {
+    long now = System.currentTimeMillis();
+    if (now < time) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == time) {
+    } else if (now == time) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -170,9 +171,10 @@ public class SampleHelpers {
 
   public void checkClockTime4() {
     long time = System.currentTimeMillis();
-    if (System.currentTimeMillis() < time) {
+    long now = System.currentTimeMillis();
+    if (now < time) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == time) {
+    } else if (now == time) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -189,9 +191,10 @@ public class SampleHelpers {
 
   public void checkClockTime5() {
     long time = System.currentTimeMillis();
-    if (System.currentTimeMillis() < time) {
+    long now = System.currentTimeMillis();
+    if (now < time) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == time) {
+    } else if (now == time) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -200,9 +203,10 @@ public class SampleHelpers {
 
   public void checkClockTime6() {
     long time = System.currentTimeMillis();
-    if (System.currentTimeMillis() < time) {
+    long now = System.currentTimeMillis();
+    if (now < time) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == time) {
+    } else if (now == time) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -211,9 +215,10 @@ public class SampleHelpers {
 
   public void checkClockTime7() {
     long time = System.currentTimeMillis();
-    if (System.currentTimeMillis() < time) {
+    long now = System.currentTimeMillis();
+    if (now < time) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == time) {
+    } else if (now == time) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
