@@ -66,17 +66,18 @@ public class SampleMethods {
     }
 
     /**
-     * Takes one millisecond reading, then compares it with fresh readings, since each test calls
-     * the clock again.
+     * Takes one millisecond reading, then compares it with one later reading that both tests
+     * share.
      */
     public void compareClock1() {
         long now = System.currentTimeMillis();
-        // For example, with now = 1000: if this read gives 999 because the wall clock was set
-        // back, the first message prints. If it gives 1000, the next test reads again, and only a
-        // third reading of 1000 prints the second message; any later value prints the last one.
-        if (System.currentTimeMillis() < now) {
+        long later = System.currentTimeMillis();
+        // For example, with now = 1000: if the later read gives 999 because the wall clock was set
+        // back, the first message prints. If it gives 1000, the second message prints; any later
+        // value prints the last one.
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -144,13 +145,14 @@ public class SampleMethods {
     }
 
     /**
-     * Same comparison as compareClock1, using its own clock readings.
+     * Same comparison as compareClock1, using its own two clock readings.
      */
     public void compareClock2() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now) {
+        long later = System.currentTimeMillis();
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -187,9 +189,10 @@ public class SampleMethods {
 
     public void compareClock3() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now) {
+        long later = System.currentTimeMillis();
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -206,9 +209,10 @@ public class SampleMethods {
 
     public void compareClock4() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now) {
+        long later = System.currentTimeMillis();
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -233,9 +237,10 @@ public class SampleMethods {
 
     public void compareClock5() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now) {
+        long later = System.currentTimeMillis();
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -244,9 +249,10 @@ public class SampleMethods {
 
     public void compareClock6() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now) {
+        long later = System.currentTimeMillis();
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -297,9 +303,10 @@ public class SampleMethods {
      */
     public void compareClock7() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now) {
+        long later = System.currentTimeMillis();
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
