@@ -83,14 +83,15 @@ public class SampleWorkload
 
    //region Timings
    public void logTimeOrder1() {
-      // Each condition below takes a fresh clock read, so the branches are not tested against one
-      // shared second reading.
+      // Both conditions below compare one shared second reading, so the branches are tested
+      // against the same value.
       long currentTime = System.currentTimeMillis();
+      long now = System.currentTimeMillis();
       // currentTimeMillis follows the wall clock, so this branch runs only if the clock is set
       // back between reads.
-      if (System.currentTimeMillis() < currentTime) {
+      if (now < currentTime) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == currentTime) {
+      } else if (now == currentTime) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");
@@ -98,9 +99,10 @@ public class SampleWorkload
    }
    public void logTimeOrder2() {
       long currentTime = System.currentTimeMillis();
-      if (System.currentTimeMillis() < currentTime) {
+      long now = System.currentTimeMillis();
+      if (now < currentTime) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == currentTime) {
+      } else if (now == currentTime) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");
@@ -108,9 +110,10 @@ public class SampleWorkload
    }
    public void logTimeOrder3() {
       long currentTime = System.currentTimeMillis();
-      if (System.currentTimeMillis() < currentTime) {
+      long now = System.currentTimeMillis();
+      if (now < currentTime) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == currentTime) {
+      } else if (now == currentTime) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");
@@ -118,9 +121,10 @@ public class SampleWorkload
    }
    public void logTimeOrder4() {
       long currentTime = System.currentTimeMillis();
-      if (System.currentTimeMillis() < currentTime) {
+      long now = System.currentTimeMillis();
+      if (now < currentTime) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == currentTime) {
+      } else if (now == currentTime) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");
