@@ -84,18 +84,18 @@ public class ScratchHelper {
     }
 
     /**
-     * Takes one baseline reading, then each condition reads the clock again instead of reusing a
-     * single second reading. For example, with baseline 1000, if the first later reading is 1000
-     * the first test fails, and the second test may then read 1001 and fall through to the last
-     * branch.
+     * Takes one baseline reading and one second reading that both conditions reuse. For example,
+     * with baseline 1000, a later reading of 1000 fails the first test and passes the second,
+     * while 1001 fails both and falls through to the last branch.
      */
     public void checkClockOrder1() {
         long value = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // currentTimeMillis follows the wall clock, which can be set backwards, so this branch can
         // be reached.
-        if (System.currentTimeMillis() < value) {
+        if (now < value) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == value) {
+        } else if (now == value) {
             System.out.println("Time stood still!");
         } else {
             // System.currentTimeMillis() > value
@@ -121,9 +121,10 @@ public class ScratchHelper {
      */
     public void checkClockOrder2() {
         long value = System.currentTimeMillis();
-        if (System.currentTimeMillis() < value) {
+        long now = System.currentTimeMillis();
+        if (now < value) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == value) {
+        } else if (now == value) {
             System.out.println("Time stood still!");
         } else {
             // System.currentTimeMillis() > value
@@ -151,9 +152,10 @@ public class ScratchHelper {
 
     public void checkClockOrder3() {
         long value = System.currentTimeMillis();
-        if (System.currentTimeMillis() < value) {
+        long now = System.currentTimeMillis();
+        if (now < value) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == value) {
+        } else if (now == value) {
             System.out.println("Time stood still!");
         } else {
             // System.currentTimeMillis() > value
@@ -165,9 +167,10 @@ public class ScratchHelper {
 
     public void checkClockOrder4() {
         long value = System.currentTimeMillis();
-        if (System.currentTimeMillis() < value) {
+        long now = System.currentTimeMillis();
+        if (now < value) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == value) {
+        } else if (now == value) {
             System.out.println("Time stood still!");
         } else {
             // System.currentTimeMillis() > value
@@ -183,9 +186,10 @@ public class ScratchHelper {
 
     public void checkClockOrder5() {
         long value = System.currentTimeMillis();
-        if (System.currentTimeMillis() < value) {
+        long now = System.currentTimeMillis();
+        if (now < value) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == value) {
+        } else if (now == value) {
             System.out.println("Time stood still!");
         } else {
             // System.currentTimeMillis() > value
@@ -204,9 +208,10 @@ public class ScratchHelper {
      */
     public void checkClockOrder6() {
         long value = System.currentTimeMillis();
-        if (System.currentTimeMillis() < value) {
+        long now = System.currentTimeMillis();
+        if (now < value) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == value) {
+        } else if (now == value) {
             System.out.println("Time stood still!");
         } else {
             // System.currentTimeMillis() > value
@@ -262,9 +267,10 @@ public class ScratchHelper {
 
     public void checkClockOrder7() {
         long value = System.currentTimeMillis();
-        if (System.currentTimeMillis() < value) {
+        long now = System.currentTimeMillis();
+        if (now < value) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == value) {
+        } else if (now == value) {
             System.out.println("Time stood still!");
         } else {
             // System.currentTimeMillis() > value
@@ -275,9 +281,10 @@ public class ScratchHelper {
 
     public void checkClockOrder8() {
         long value = System.currentTimeMillis();
-        if (System.currentTimeMillis() < value) {
+        long now = System.currentTimeMillis();
+        if (now < value) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == value) {
+        } else if (now == value) {
             System.out.println("Time stood still!");
         } else {
             // System.currentTimeMillis() > value
@@ -305,9 +312,10 @@ public class ScratchHelper {
 
     public void checkClockOrder9() {
         long value = System.currentTimeMillis();
-        if (System.currentTimeMillis() < value) {
+        long now = System.currentTimeMillis();
+        if (now < value) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == value) {
+        } else if (now == value) {
             System.out.println("Time stood still!");
         } else {
             // System.currentTimeMillis() > value
@@ -338,9 +346,10 @@ public class ScratchHelper {
 
     public void checkClockOrder10() {
         long value = System.currentTimeMillis();
-        if (System.currentTimeMillis() < value) {
+        long now = System.currentTimeMillis();
+        if (now < value) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == value) {
+        } else if (now == value) {
             System.out.println("Time stood still!");
         } else {
             // System.currentTimeMillis() > value
