@@ -50,17 +50,18 @@ public class ScratchSamples {
     }
 
     /**
-     * Stores one baseline, then reads the clock again inside each condition. For example, with
-     * baseline 2000, a first later reading of 2001 selects no branch in the first test, and the
-     * second test reads yet again before the else branch is taken.
+     * Stores one baseline and one later reading that both conditions use. For example, with
+     * baseline 2000, a later reading of 2001 selects neither the first nor the second branch,
+     * and the else branch is taken.
      */
     public void checkClockOrder1() {
         long value = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // The wall clock can be adjusted backwards, so a later reading below the baseline is
         // possible.
-        if (System.currentTimeMillis() < value) {
+        if (now < value) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == value) {
+        } else if (now == value) {
             System.out.println("Time stood still!");
         } else {
             // System.currentTimeMillis() > value
@@ -78,9 +79,10 @@ public class ScratchSamples {
      */
     public void checkClockOrder2() {
         long value = System.currentTimeMillis();
-        if (System.currentTimeMillis() < value) {
+        long now = System.currentTimeMillis();
+        if (now < value) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == value) {
+        } else if (now == value) {
             System.out.println("Time stood still!");
         } else {
             // System.currentTimeMillis() > value
@@ -90,9 +92,10 @@ public class ScratchSamples {
 
     public void checkClockOrder3() {
         long value = System.currentTimeMillis();
-        if (System.currentTimeMillis() < value) {
+        long now = System.currentTimeMillis();
+        if (now < value) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == value) {
+        } else if (now == value) {
             System.out.println("Time stood still!");
         } else {
             // System.currentTimeMillis() > value
@@ -108,9 +111,10 @@ public class ScratchSamples {
 
     public void checkClockOrder4() {
         long value = System.currentTimeMillis();
-        if (System.currentTimeMillis() < value) {
+        long now = System.currentTimeMillis();
+        if (now < value) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == value) {
+        } else if (now == value) {
             System.out.println("Time stood still!");
         } else {
             // System.currentTimeMillis() > value
@@ -120,9 +124,10 @@ public class ScratchSamples {
 
     public void checkClockOrder5() {
         long value = System.currentTimeMillis();
-        if (System.currentTimeMillis() < value) {
+        long now = System.currentTimeMillis();
+        if (now < value) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == value) {
+        } else if (now == value) {
             System.out.println("Time stood still!");
         } else {
             // System.currentTimeMillis() > value
@@ -137,9 +142,10 @@ public class ScratchSamples {
 
     public void checkClockOrder6() {
         long value = System.currentTimeMillis();
-        if (System.currentTimeMillis() < value) {
+        long now = System.currentTimeMillis();
+        if (now < value) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == value) {
+        } else if (now == value) {
             System.out.println("Time stood still!");
         } else {
             // System.currentTimeMillis() > value
@@ -149,9 +155,10 @@ public class ScratchSamples {
 
     public void checkClockOrder7() {
         long value = System.currentTimeMillis();
-        if (System.currentTimeMillis() < value) {
+        long now = System.currentTimeMillis();
+        if (now < value) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == value) {
+        } else if (now == value) {
             System.out.println("Time stood still!");
         } else {
             // System.currentTimeMillis() > value
@@ -162,9 +169,10 @@ public class ScratchSamples {
 
     public void checkClockOrder8() {
         long value = System.currentTimeMillis();
-        if (System.currentTimeMillis() < value) {
+        long now = System.currentTimeMillis();
+        if (now < value) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == value) {
+        } else if (now == value) {
             System.out.println("Time stood still!");
         } else {
             // System.currentTimeMillis() > value
@@ -216,9 +224,10 @@ public class ScratchSamples {
 
     public void checkClockOrder9() {
         long value = System.currentTimeMillis();
-        if (System.currentTimeMillis() < value) {
+        long now = System.currentTimeMillis();
+        if (now < value) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == value) {
+        } else if (now == value) {
             System.out.println("Time stood still!");
         } else {
             // System.currentTimeMillis() > value
