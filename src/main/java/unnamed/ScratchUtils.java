@@ -128,16 +128,17 @@ public class ScratchUtils {
     }
 
     /**
-     * Reads the wall clock once as startTime, then again inside each condition. The equality test
-     * therefore uses a third reading, not the one compared in the first branch.
+     * Reads the wall clock once as startTime and once more for both conditions. The equality test
+     * therefore uses the same reading as the first branch.
      */
     public void checkClockOne() {
         long startTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // A later reading is smaller only if the system clock was set back between the calls,
         // since currentTimeMillis follows wall time.
-        if (System.currentTimeMillis() < startTime) {
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -174,9 +175,10 @@ public class ScratchUtils {
 
     public void checkClockTwo() {
         long startTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startTime) {
+        long now = System.currentTimeMillis();
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -185,9 +187,10 @@ public class ScratchUtils {
 
     public void checkClockThree() {
         long startTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startTime) {
+        long now = System.currentTimeMillis();
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
