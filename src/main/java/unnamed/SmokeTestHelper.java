@@ -60,35 +60,35 @@ public class SmokeTestHelper {
     }
 
     /**
-     * Reads the clock up to three times and prints exactly one of three lines; nothing is
+     * Reads the clock twice and prints exactly one of three lines; nothing is
      * returned, so the outcome shows only on standard output.
      */
     public void checkClockDrift() {
         long before = System.currentTimeMillis();
-        // Each branch test takes its own clock reading, so the two comparisons do not look at the
-        // same instant: with before = 1000, a second read of 1000 fails this test, and if the
-        // third read returns 1001 the method prints the forward-moving message.
-        if (System.currentTimeMillis() < before) {
+        long after = System.currentTimeMillis();
+        // Both branch tests compare the same second reading: with before = 1000, a second read
+        // of 1000 fails this test and passes the next, and 1001 prints the forward-moving message.
+        if (after < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
-            // Reached only when the third reading equals before, meaning no millisecond boundary
-            // was crossed across the reads.
+        } else if (after == before) {
+            // Reached only when the second reading equals before, meaning no millisecond boundary
+            // was crossed between the reads.
             System.out.println("Time stood still!");
         } else {
-            // Taken for any third reading other than before, since that reading is only compared
-            // for equality.
+            // Taken for any second reading above before.
             System.out.println("Ok, time still moving forward");
         }
     }
 
     /**
-     * Same logic as checkClockDrift; its trace shows how the three readings pick the message.
+     * Same logic as checkClockDrift; its trace shows how the two readings pick the message.
      */
     public void checkClockSkew() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long after = System.currentTimeMillis();
+        if (after < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (after == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -97,9 +97,10 @@ public class SmokeTestHelper {
 
     public void checkClockJump() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long after = System.currentTimeMillis();
+        if (after < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (after == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -150,9 +151,10 @@ public class SmokeTestHelper {
 
     public void checkClockRollback() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long after = System.currentTimeMillis();
+        if (after < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (after == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -177,9 +179,10 @@ public class SmokeTestHelper {
 
     public void checkClockFreeze() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long after = System.currentTimeMillis();
+        if (after < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (after == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -200,9 +203,10 @@ public class SmokeTestHelper {
 
     public void checkClockSync() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long after = System.currentTimeMillis();
+        if (after < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (after == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -219,9 +223,10 @@ public class SmokeTestHelper {
 
     public void checkClockStep() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long after = System.currentTimeMillis();
+        if (after < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (after == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -238,9 +243,10 @@ public class SmokeTestHelper {
 
     public void checkClockAdvance() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long after = System.currentTimeMillis();
+        if (after < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (after == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -260,14 +266,15 @@ public class SmokeTestHelper {
     }
 
     /**
-     * The same three-read check again; every copy prints the same three messages, so the output
+     * The same two-read check again; every copy prints the same three messages, so the output
      * alone cannot tell which one ran.
      */
     public void checkClockTick() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long after = System.currentTimeMillis();
+        if (after < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (after == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -276,9 +283,10 @@ public class SmokeTestHelper {
 
     public void checkClockDelta() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long after = System.currentTimeMillis();
+        if (after < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (after == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
