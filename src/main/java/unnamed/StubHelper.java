@@ -1,6 +1,6 @@
 /*
  * Collects stateless helpers whose numbered copies behave the same: static methods that print a
- * fixed greeting, clock checks that print whether later readings of System.currentTimeMillis are
+ * fixed greeting, clock checks that print whether a later reading of System.currentTimeMillis is
  * earlier than, equal to or later than a start reading, loops with empty bodies, factories for the
  * current Date, and methods that always throw an unchecked wrapper around a checked Exception. No
  * field is shared, so the calls need no particular order.
@@ -23,21 +23,21 @@ public class StubHelper {
     }
 
     /**
-     * The equality test takes a third clock reading rather than reusing the second, so crossing a
-     * millisecond boundary between them sends control to the last branch. Example: startTime is
-     * 5000 and the two readings are 5000 and then 5001, so the forward message prints.
+     * The equality test reuses the second clock reading, so both tests see the same value.
+     * Example: startTime is 5000 and the second reading is 5001, so the forward message prints.
      */
     public void checkClock5() {
 
         long startTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < startTime) {
+        if (now < startTime) {
 
             // Reached only when the wall clock reads earlier than startTime, as after the system
             // time is set back.
             System.out.println("Time travelling, woo hoo!");
 
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
 
             System.out.println("Time stood still!");
 
@@ -70,18 +70,19 @@ public class StubHelper {
     }
 
     /**
-     * When all three readings fall within one millisecond they match, so a quick run through the
+     * When both readings fall within one millisecond they match, so a quick run through the
      * tests prints the stood-still message.
      */
     public void checkClock4() {
 
         long startTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < startTime) {
+        if (now < startTime) {
 
             System.out.println("Time travelling, woo hoo!");
 
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
 
             System.out.println("Time stood still!");
 
@@ -148,12 +149,13 @@ public class StubHelper {
     public void checkClock7() {
 
         long startTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < startTime) {
+        if (now < startTime) {
 
             System.out.println("Time travelling, woo hoo!");
 
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
 
             System.out.println("Time stood still!");
 
@@ -168,12 +170,13 @@ public class StubHelper {
     public void checkClock3() {
 
         long startTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < startTime) {
+        if (now < startTime) {
 
             System.out.println("Time travelling, woo hoo!");
 
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
 
             System.out.println("Time stood still!");
 
@@ -208,12 +211,13 @@ public class StubHelper {
     public void checkClock9() {
 
         long startTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < startTime) {
+        if (now < startTime) {
 
             System.out.println("Time travelling, woo hoo!");
 
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
 
             System.out.println("Time stood still!");
 
@@ -232,12 +236,13 @@ public class StubHelper {
     public void checkClock1() {
 
         long startTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < startTime) {
+        if (now < startTime) {
 
             System.out.println("Time travelling, woo hoo!");
 
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
 
             System.out.println("Time stood still!");
 
@@ -282,12 +287,13 @@ public class StubHelper {
     public void checkClock2() {
 
         long startTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < startTime) {
+        if (now < startTime) {
 
             System.out.println("Time travelling, woo hoo!");
 
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
 
             System.out.println("Time stood still!");
 
@@ -318,12 +324,13 @@ public class StubHelper {
     public void checkClock6() {
 
         long startTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < startTime) {
+        if (now < startTime) {
 
             System.out.println("Time travelling, woo hoo!");
 
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
 
             System.out.println("Time stood still!");
 
@@ -424,12 +431,13 @@ public class StubHelper {
     public void checkClock8() {
 
         long startTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < startTime) {
+        if (now < startTime) {
 
             System.out.println("Time travelling, woo hoo!");
 
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
 
             System.out.println("Time stood still!");
 
