@@ -1,6 +1,6 @@
 /*
  * Groups small helpers that share no state: clock checks that compare a start reading of
- * System.currentTimeMillis with later readings and print which way time moved, loops that count to
+ * System.currentTimeMillis with a later reading and print which way time moved, loops that count to
  * ten, methods that throw a checked Exception wrapped in a RuntimeException, factories for a new
  * Date, and static printers of a fixed greeting. Numbered copies of each helper behave the same,
  * so any of them may be called in any order, any number of times.
@@ -11,18 +11,18 @@ import java.util.Date;
 
 public class StubUtils {
     /**
-     * Each branch test reads the clock again, so the message can rest on two different readings.
-     * Example: start is 1000, the first reread gives 1000 and fails the less-than test, the second
-     * gives 1001 and fails the equality test, so the forward message prints although the first
-     * reread showed no change.
+     * Both branch tests use the same second reading. Example: start is 1000 and a reread of 1000
+     * fails the less-than test and passes the equality test, while 1001 fails both, so the forward
+     * message prints.
      */
     public void checkClock4(){
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start){
+        long now = System.currentTimeMillis();
+        if (now < start){
             // Runs only if a later wall-clock reading is smaller than start, as after the system
             // time is set back between the reads.
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start){
+        } else if (now == start){
             // Millisecond resolution makes this branch common, since reads taken within the same
             // millisecond compare equal.
             System.out.println("Time stood still!");
@@ -43,9 +43,10 @@ public class StubUtils {
 
     public void checkClock5(){
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start){
+        long now = System.currentTimeMillis();
+        if (now < start){
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start){
+        } else if (now == start){
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -74,9 +75,10 @@ public class StubUtils {
 
     public void checkClock6(){
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start){
+        long now = System.currentTimeMillis();
+        if (now < start){
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start){
+        } else if (now == start){
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -106,9 +108,10 @@ public class StubUtils {
 
     public void checkClock7(){
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start){
+        long now = System.currentTimeMillis();
+        if (now < start){
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start){
+        } else if (now == start){
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -117,9 +120,10 @@ public class StubUtils {
 
     public void checkClock2(){
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start){
+        long now = System.currentTimeMillis();
+        if (now < start){
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start){
+        } else if (now == start){
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -128,9 +132,10 @@ public class StubUtils {
 
     public void checkClock1(){
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start){
+        long now = System.currentTimeMillis();
+        if (now < start){
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start){
+        } else if (now == start){
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -146,9 +151,10 @@ public class StubUtils {
 
     public void checkClock3(){
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start){
+        long now = System.currentTimeMillis();
+        if (now < start){
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start){
+        } else if (now == start){
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -185,9 +191,10 @@ public class StubUtils {
 
     public void checkClock9(){
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start){
+        long now = System.currentTimeMillis();
+        if (now < start){
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start){
+        } else if (now == start){
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -203,9 +210,10 @@ public class StubUtils {
 
     public void checkClock8(){
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start){
+        long now = System.currentTimeMillis();
+        if (now < start){
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start){
+        } else if (now == start){
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
