@@ -70,28 +70,26 @@ public class TimeDateDemo {
     }
 
     /**
-     * Takes one reading as t0, then calls System.currentTimeMillis again for each test. The two
-     * tests therefore compare t0 against two different later readings, and exactly one of the
-     * three lines is printed.
+     * Takes one reading as t0 and one more as t1, and both tests compare t0 against that later
+     * reading, so exactly one of the three lines is printed.
      */
     public void reportClockDrift1() {
         long t0 = System.currentTimeMillis();
+        long t1 = System.currentTimeMillis();
         // A later reading smaller than t0 can occur only if the wall clock is set back between the
         // calls, since currentTimeMillis follows system time rather than a monotonic counter.
-        if (System.currentTimeMillis() < t0) {
+        if (t1 < t0) {
             System.out.println(
                 "Time travelling, woo hoo!"
             );
-        } else if (System.currentTimeMillis() == t0) {
-            // Reached when the third reading still equals t0, for example t0 = 1000, second
-            // reading 1000, third 1000. If the third had been 1001 instead, control falls to the
-            // final branch even though the second reading matched.
+        } else if (t1 == t0) {
+            // Reached when the second reading still equals t0, for example t0 = 1000 and second
+            // reading 1000.
             System.out.println(
                 "Time stood still!"
             );
         } else {
-            // Covers every remaining case, including a second reading equal to t0 followed by a
-            // larger third reading.
+            // Covers every remaining case, a second reading larger than t0.
             System.out.println(
                 "Ok, time still moving forward"
             );
@@ -107,15 +105,16 @@ public class TimeDateDemo {
     }
 
     /**
-     * Same three-reading comparison as reportClockDrift1.
+     * Same two-reading comparison as reportClockDrift1.
      */
     public void reportClockDrift2() {
         long t0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t0) {
+        long t1 = System.currentTimeMillis();
+        if (t1 < t0) {
             System.out.println(
                 "Time travelling, woo hoo!"
             );
-        } else if (System.currentTimeMillis() == t0) {
+        } else if (t1 == t0) {
             System.out.println(
                 "Time stood still!"
             );
@@ -164,11 +163,12 @@ public class TimeDateDemo {
 
     public void reportClockDrift3() {
         long t0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t0) {
+        long t1 = System.currentTimeMillis();
+        if (t1 < t0) {
             System.out.println(
                 "Time travelling, woo hoo!"
             );
-        } else if (System.currentTimeMillis() == t0) {
+        } else if (t1 == t0) {
             System.out.println(
                 "Time stood still!"
             );
@@ -185,11 +185,12 @@ public class TimeDateDemo {
 
     public void reportClockDrift4() {
         long t0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t0) {
+        long t1 = System.currentTimeMillis();
+        if (t1 < t0) {
             System.out.println(
                 "Time travelling, woo hoo!"
             );
-        } else if (System.currentTimeMillis() == t0) {
+        } else if (t1 == t0) {
             System.out.println(
                 "Time stood still!"
             );
@@ -218,11 +219,12 @@ public class TimeDateDemo {
 
     public void reportClockDrift5() {
         long t0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t0) {
+        long t1 = System.currentTimeMillis();
+        if (t1 < t0) {
             System.out.println(
                 "Time travelling, woo hoo!"
             );
-        } else if (System.currentTimeMillis() == t0) {
+        } else if (t1 == t0) {
             System.out.println(
                 "Time stood still!"
             );
@@ -243,11 +245,12 @@ public class TimeDateDemo {
 
     public void reportClockDrift6() {
         long t0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t0) {
+        long t1 = System.currentTimeMillis();
+        if (t1 < t0) {
             System.out.println(
                 "Time travelling, woo hoo!"
             );
-        } else if (System.currentTimeMillis() == t0) {
+        } else if (t1 == t0) {
             System.out.println(
                 "Time stood still!"
             );
@@ -260,11 +263,12 @@ public class TimeDateDemo {
 
     public void reportClockDrift7() {
         long t0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t0) {
+        long t1 = System.currentTimeMillis();
+        if (t1 < t0) {
             System.out.println(
                 "Time travelling, woo hoo!"
             );
-        } else if (System.currentTimeMillis() == t0) {
+        } else if (t1 == t0) {
             System.out.println(
                 "Time stood still!"
             );
@@ -285,11 +289,12 @@ public class TimeDateDemo {
 
     public void reportClockDrift8() {
         long t0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t0) {
+        long t1 = System.currentTimeMillis();
+        if (t1 < t0) {
             System.out.println(
                 "Time travelling, woo hoo!"
             );
-        } else if (System.currentTimeMillis() == t0) {
+        } else if (t1 == t0) {
             System.out.println(
                 "Time stood still!"
             );
@@ -318,11 +323,12 @@ public class TimeDateDemo {
 
     public void reportClockDrift9() {
         long t0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t0) {
+        long t1 = System.currentTimeMillis();
+        if (t1 < t0) {
             System.out.println(
                 "Time travelling, woo hoo!"
             );
-        } else if (System.currentTimeMillis() == t0) {
+        } else if (t1 == t0) {
             System.out.println(
                 "Time stood still!"
             );
@@ -338,15 +344,16 @@ public class TimeDateDemo {
     }
 
     /**
-     * Same three-reading comparison as reportClockDrift1.
+     * Same two-reading comparison as reportClockDrift1.
      */
     public void reportClockDrift10() {
         long t0 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t0) {
+        long t1 = System.currentTimeMillis();
+        if (t1 < t0) {
             System.out.println(
                 "Time travelling, woo hoo!"
             );
-        } else if (System.currentTimeMillis() == t0) {
+        } else if (t1 == t0) {
             System.out.println(
                 "Time stood still!"
             );
