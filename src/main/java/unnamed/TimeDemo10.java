@@ -57,27 +57,29 @@ public class TimeDemo10 {
     }
     
     public void checkTimeDirection1() {
-        // This is the first of three separate clock readings: the if and the else-if each call
-        // currentTimeMillis again, so the two tests compare different values against startingTime.
+        // This is the first of two clock readings: the if and the else-if both compare the second
+        // one against startingTime.
         long startingTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // currentTimeMillis follows the system wall clock and is not monotonic, so a later reading
         // is smaller only if that clock is set back between the calls.
-        if (System.currentTimeMillis() < startingTime) {
+        if (now < startingTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startingTime) {
+        } else if (now == startingTime) {
             System.out.println("Time stood still!");
         } else {
-            // Reached whenever the third reading differs from startingTime.
+            // Reached whenever the second reading is past startingTime.
             System.out.println("Ok, time still moving forward");
         }
     }
 
     public void checkTimeDirection2() {
-        // Same three-reading comparison as checkTimeDirection1.
+        // Same two-reading comparison as checkTimeDirection1.
         long startingTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startingTime) {
+        long now = System.currentTimeMillis();
+        if (now < startingTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startingTime) {
+        } else if (now == startingTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -86,9 +88,10 @@ public class TimeDemo10 {
 
     public void checkTimeDirection3() {
         long startingTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startingTime) {
+        long now = System.currentTimeMillis();
+        if (now < startingTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startingTime) {
+        } else if (now == startingTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -131,9 +134,10 @@ public class TimeDemo10 {
         // Identical logic to checkTimeDirection1; the message printed depends only on the clock at
         // call time.
         long startingTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startingTime) {
+        long now = System.currentTimeMillis();
+        if (now < startingTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startingTime) {
+        } else if (now == startingTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -170,9 +174,10 @@ public class TimeDemo10 {
 
     public void checkTimeDirection5() {
         long startingTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startingTime) {
+        long now = System.currentTimeMillis();
+        if (now < startingTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startingTime) {
+        } else if (now == startingTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -189,9 +194,10 @@ public class TimeDemo10 {
 
     public void checkTimeDirection6() {
         long startingTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startingTime) {
+        long now = System.currentTimeMillis();
+        if (now < startingTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startingTime) {
+        } else if (now == startingTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -211,9 +217,10 @@ public class TimeDemo10 {
 
     public void checkTimeDirection7() {
         long startingTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startingTime) {
+        long now = System.currentTimeMillis();
+        if (now < startingTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startingTime) {
+        } else if (now == startingTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -243,9 +250,10 @@ public class TimeDemo10 {
     public void checkTimeDirection8() {
         // Another identical copy, so its output can also vary from run to run.
         long startingTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startingTime) {
+        long now = System.currentTimeMillis();
+        if (now < startingTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startingTime) {
+        } else if (now == startingTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -327,9 +335,10 @@ public class TimeDemo10 {
 
     public void checkTimeDirection9() {
         long startingTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startingTime) {
+        long now = System.currentTimeMillis();
+        if (now < startingTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startingTime) {
+        } else if (now == startingTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -338,9 +347,10 @@ public class TimeDemo10 {
 
     public void checkTimeDirection10() {
         long startingTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startingTime) {
+        long now = System.currentTimeMillis();
+        if (now < startingTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startingTime) {
+        } else if (now == startingTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
