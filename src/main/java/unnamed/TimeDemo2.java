@@ -47,17 +47,18 @@ public class TimeDemo2 {
     }
 
     /**
-     * Each branch test calls currentTimeMillis again, so the second test uses a newer reading than
-     * the first. For example, readings 1000, 1000, 1000 take the equal branch, while 1000, 1001,
-     * 1001 reach the final branch. The first branch happens only if the wall clock is set back
+     * Both branch tests compare the same second reading. For example, readings 1000, 1000 take the
+     * equal branch, while 1000, 1001 reach the final branch. The first branch happens only if the
+     * wall clock is set back
      * between readings, because currentTimeMillis follows the system clock rather than a monotonic
      * counter.
      */
     public void checkClockA() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now) {
+        long later = System.currentTimeMillis();
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -132,9 +133,10 @@ public class TimeDemo2 {
 
     public void checkClockB() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now) {
+        long later = System.currentTimeMillis();
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -143,9 +145,10 @@ public class TimeDemo2 {
 
     public void checkClockC() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now) {
+        long later = System.currentTimeMillis();
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -162,9 +165,10 @@ public class TimeDemo2 {
 
     public void checkClockD() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now) {
+        long later = System.currentTimeMillis();
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -181,9 +185,10 @@ public class TimeDemo2 {
 
     public void checkClockE() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now) {
+        long later = System.currentTimeMillis();
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
