@@ -1,7 +1,7 @@
 /*
  * Groups many stateless demo methods that share no fields and never call one another, so they can
  * be called in any order with the same result. Seven printers each write one fixed line. The clock
- * checks compare a first System.currentTimeMillis reading with later readings and print which
+ * checks compare a first System.currentTimeMillis reading with a later reading and print which
  * relation held. The getters each return a fresh Date for the current instant. The failure methods
  * always throw an unchecked exception that wraps a checked one, and the spin methods run empty
  * counting loops.
@@ -53,14 +53,15 @@ public class TimeDemo3 {
     }
 
     public void checkClock1() {
-        // This first reading is the baseline; the two conditions below each take their own fresh
-        // reading rather than reusing one second value.
+        // This first reading is the baseline; the two conditions below both reuse one second
+        // reading rather than taking their own.
         long currentMillis = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // currentTimeMillis follows the system wall clock, which can be set backwards, so a later
         // reading smaller than the baseline is possible and selects this branch.
-        if (System.currentTimeMillis() < currentMillis) {
+        if (now < currentMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentMillis) {
+        } else if (now == currentMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -69,9 +70,10 @@ public class TimeDemo3 {
 
     public void checkClock2() {
         long currentMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentMillis) {
+        long now = System.currentTimeMillis();
+        if (now < currentMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentMillis) {
+        } else if (now == currentMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -80,9 +82,10 @@ public class TimeDemo3 {
 
     public void checkClock3() {
         long currentMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentMillis) {
+        long now = System.currentTimeMillis();
+        if (now < currentMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentMillis) {
+        } else if (now == currentMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -91,9 +94,10 @@ public class TimeDemo3 {
 
     public void checkClock4() {
         long currentMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentMillis) {
+        long now = System.currentTimeMillis();
+        if (now < currentMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentMillis) {
+        } else if (now == currentMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -102,9 +106,10 @@ public class TimeDemo3 {
 
     public void checkClock5() {
         long currentMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentMillis) {
+        long now = System.currentTimeMillis();
+        if (now < currentMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentMillis) {
+        } else if (now == currentMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -113,9 +118,10 @@ public class TimeDemo3 {
 
     public void checkClock6() {
         long currentMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentMillis) {
+        long now = System.currentTimeMillis();
+        if (now < currentMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentMillis) {
+        } else if (now == currentMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -124,9 +130,10 @@ public class TimeDemo3 {
 
     public void checkClock7() {
         long currentMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentMillis) {
+        long now = System.currentTimeMillis();
+        if (now < currentMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentMillis) {
+        } else if (now == currentMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -162,11 +169,12 @@ public class TimeDemo3 {
 
     public void checkClock8() {
         long currentMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentMillis) {
+        long now = System.currentTimeMillis();
+        if (now < currentMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentMillis) {
-            // Since each comparison takes a separate reading, this line only shows that the first
-            // and third reads agreed, not that the clock never changed between them.
+        } else if (now == currentMillis) {
+            // Both comparisons use one second reading, so this line shows that the first and
+            // second reads agreed.
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -175,9 +183,10 @@ public class TimeDemo3 {
 
     public void checkClock9() {
         long currentMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentMillis) {
+        long now = System.currentTimeMillis();
+        if (now < currentMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentMillis) {
+        } else if (now == currentMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -206,9 +215,10 @@ public class TimeDemo3 {
 
     public void checkClock10() {
         long currentMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentMillis) {
+        long now = System.currentTimeMillis();
+        if (now < currentMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentMillis) {
+        } else if (now == currentMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -217,9 +227,10 @@ public class TimeDemo3 {
 
     public void checkClock11() {
         long currentMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentMillis) {
+        long now = System.currentTimeMillis();
+        if (now < currentMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentMillis) {
+        } else if (now == currentMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -228,9 +239,10 @@ public class TimeDemo3 {
 
     public void checkClock12() {
         long currentMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentMillis) {
+        long now = System.currentTimeMillis();
+        if (now < currentMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentMillis) {
+        } else if (now == currentMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -251,9 +263,10 @@ public class TimeDemo3 {
 
     public void checkClock13() {
         long currentMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentMillis) {
+        long now = System.currentTimeMillis();
+        if (now < currentMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentMillis) {
+        } else if (now == currentMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
