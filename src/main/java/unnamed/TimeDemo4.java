@@ -111,9 +111,10 @@ public void throwRuntimeFailure1() {
  */
 public void checkTimeMonotonic1() {
     long first = System.currentTimeMillis();
-    if (System.currentTimeMillis() < first) {
+    long second = System.currentTimeMillis();
+    if (second < first) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == first) {
+    } else if (second == first) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -121,9 +122,10 @@ public void checkTimeMonotonic1() {
   }
 public void checkTimeMonotonic2() {
     long first = System.currentTimeMillis();
-    if (System.currentTimeMillis() < first) {
+    long second = System.currentTimeMillis();
+    if (second < first) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == first) {
+    } else if (second == first) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -150,14 +152,15 @@ public void throwRuntimeFailure2() {
   }
 
 /**
- * As in checkTimeMonotonic1, the printed line depends on when each of the three reads happens, not
+ * As in checkTimeMonotonic1, the printed line depends on when each of the two reads happens, not
  * on a single sample.
  */
 public void checkTimeMonotonic3() {
     long first = System.currentTimeMillis();
-    if (System.currentTimeMillis() < first) {
+    long second = System.currentTimeMillis();
+    if (second < first) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == first) {
+    } else if (second == first) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -173,9 +176,10 @@ public Date getDate6() {
 
 public void checkTimeMonotonic4() {
     long first = System.currentTimeMillis();
-    if (System.currentTimeMillis() < first) {
+    long second = System.currentTimeMillis();
+    if (second < first) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == first) {
+    } else if (second == first) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -199,9 +203,10 @@ public void throwRuntimeFailure3() {
 
 public void checkTimeMonotonic5() {
     long first = System.currentTimeMillis();
-    if (System.currentTimeMillis() < first) {
+    long second = System.currentTimeMillis();
+    if (second < first) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == first) {
+    } else if (second == first) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -209,9 +214,10 @@ public void checkTimeMonotonic5() {
   }
 public void checkTimeMonotonic6() {
     long first = System.currentTimeMillis();
-    if (System.currentTimeMillis() < first) {
+    long second = System.currentTimeMillis();
+    if (second < first) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == first) {
+    } else if (second == first) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -227,9 +233,10 @@ public Date getDate10() {
 
 public void checkTimeMonotonic7() {
     long first = System.currentTimeMillis();
-    if (System.currentTimeMillis() < first) {
+    long second = System.currentTimeMillis();
+    if (second < first) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == first) {
+    } else if (second == first) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
