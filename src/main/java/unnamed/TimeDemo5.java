@@ -46,16 +46,17 @@ public class TimeDemo5 {
     return new Date();
   }
   /**
-   * Stores one clock reading, then each comparison reads the clock again, so the branch taken
-   * depends on up to three readings.
+   * Stores one clock reading and one more, and both comparisons use the second, so the branch
+   * taken depends on two readings.
    */
   public void reportTimeOrder1() {
     final long willLaterReturn = System.currentTimeMillis();
+    final long now = System.currentTimeMillis();
     // Because currentTimeMillis follows the wall clock, this branch runs only if the clock moves
     // back after the stored reading.
-    if (System.currentTimeMillis() < willLaterReturn) {
+    if (now < willLaterReturn) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == willLaterReturn) {
+    } else if (now == willLaterReturn) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -63,9 +64,10 @@ public class TimeDemo5 {
   }
   public void reportTimeOrder2() {
     final long willLaterReturn = System.currentTimeMillis();
-    if (System.currentTimeMillis() < willLaterReturn) {
+    final long now = System.currentTimeMillis();
+    if (now < willLaterReturn) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == willLaterReturn) {
+    } else if (now == willLaterReturn) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -120,13 +122,14 @@ public class TimeDemo5 {
     return new Date();
   }
   /**
-   * Same clock comparison as reportTimeOrder1, with a new reading inside each test.
+   * Same clock comparison as reportTimeOrder1, with one new reading shared by both tests.
    */
   public void reportTimeOrder3() {
     final long willLaterReturn = System.currentTimeMillis();
-    if (System.currentTimeMillis() < willLaterReturn) {
+    final long now = System.currentTimeMillis();
+    if (now < willLaterReturn) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == willLaterReturn) {
+    } else if (now == willLaterReturn) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -134,9 +137,10 @@ public class TimeDemo5 {
   }
   public void reportTimeOrder4() {
     final long willLaterReturn = System.currentTimeMillis();
-    if (System.currentTimeMillis() < willLaterReturn) {
+    final long now = System.currentTimeMillis();
+    if (now < willLaterReturn) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == willLaterReturn) {
+    } else if (now == willLaterReturn) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -150,13 +154,14 @@ public class TimeDemo5 {
     }
   }
   /**
-   * Identical logic, and the equality reading happens only if the less-than test fails.
+   * Identical logic, and the equality test reuses the reading of the less-than test.
    */
   public void reportTimeOrder5() {
     final long willLaterReturn = System.currentTimeMillis();
-    if (System.currentTimeMillis() < willLaterReturn) {
+    final long now = System.currentTimeMillis();
+    if (now < willLaterReturn) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == willLaterReturn) {
+    } else if (now == willLaterReturn) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -164,9 +169,10 @@ public class TimeDemo5 {
   }
   public void reportTimeOrder6() {
     final long willLaterReturn = System.currentTimeMillis();
-    if (System.currentTimeMillis() < willLaterReturn) {
+    final long now = System.currentTimeMillis();
+    if (now < willLaterReturn) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == willLaterReturn) {
+    } else if (now == willLaterReturn) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -181,9 +187,10 @@ public class TimeDemo5 {
   }
   public void reportTimeOrder7() {
     final long willLaterReturn = System.currentTimeMillis();
-    if (System.currentTimeMillis() < willLaterReturn) {
+    final long now = System.currentTimeMillis();
+    if (now < willLaterReturn) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == willLaterReturn) {
+    } else if (now == willLaterReturn) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -231,9 +238,10 @@ public class TimeDemo5 {
   }
   public void reportTimeOrder8() {
     final long willLaterReturn = System.currentTimeMillis();
-    if (System.currentTimeMillis() < willLaterReturn) {
+    final long now = System.currentTimeMillis();
+    if (now < willLaterReturn) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == willLaterReturn) {
+    } else if (now == willLaterReturn) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -244,9 +252,10 @@ public class TimeDemo5 {
    */
   public void reportTimeOrder9() {
     final long willLaterReturn = System.currentTimeMillis();
-    if (System.currentTimeMillis() < willLaterReturn) {
+    final long now = System.currentTimeMillis();
+    if (now < willLaterReturn) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == willLaterReturn) {
+    } else if (now == willLaterReturn) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
