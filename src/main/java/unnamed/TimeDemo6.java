@@ -60,15 +60,15 @@ public class TimeDemo6 {
     }
 
     public void checkClock1() {
-        // The clock is read up to three times. The if compares a second reading with time, and the
-        // else-if takes a third reading. For example, with time 1000, a second reading of 1000 and
-        // a third of 1001, "Ok, time still moving forward" is printed even though the second
-        // reading was equal.
+        // The clock is read twice. The if and the else-if both compare the second reading with
+        // time. For example, with time 1000, a second reading of 1001 prints "Ok, time still
+        // moving forward", and 1000 prints "Time stood still!".
         long time =  System.currentTimeMillis();
+        long now =  System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < time) {
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         }  else {
             System.out.println("Ok, time still moving forward");
@@ -78,10 +78,11 @@ public class TimeDemo6 {
     public void checkClock2() {
         // This method behaves exactly like checkClock1.
         long time =  System.currentTimeMillis();
+        long now =  System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < time) {
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         }  else {
             System.out.println("Ok, time still moving forward");
@@ -157,14 +158,15 @@ public class TimeDemo6 {
     }
 
     /**
-     * The same three-reading comparison as checkClock1 applies here.
+     * The same two-reading comparison as checkClock1 applies here.
      */
     public void checkClock3() {
         long time =  System.currentTimeMillis();
+        long now =  System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < time) {
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         }  else {
             System.out.println("Ok, time still moving forward");
@@ -218,10 +220,11 @@ public class TimeDemo6 {
      */
     public void checkClock4() {
         long time =  System.currentTimeMillis();
+        long now =  System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < time) {
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         }  else {
             System.out.println("Ok, time still moving forward");
@@ -230,10 +233,11 @@ public class TimeDemo6 {
 
     public void checkClock5() {
         long time =  System.currentTimeMillis();
+        long now =  System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < time) {
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         }  else {
             System.out.println("Ok, time still moving forward");
@@ -242,10 +246,11 @@ public class TimeDemo6 {
 
     public void checkClock6() {
         long time =  System.currentTimeMillis();
+        long now =  System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < time) {
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         }  else {
             System.out.println("Ok, time still moving forward");
@@ -254,10 +259,11 @@ public class TimeDemo6 {
 
     public void checkClock7() {
         long time =  System.currentTimeMillis();
+        long now =  System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < time) {
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         }  else {
             System.out.println("Ok, time still moving forward");
@@ -269,14 +275,15 @@ public class TimeDemo6 {
     }
 
     /**
-     * The else-if branch here also takes its own clock reading.
+     * The else-if branch here also compares the same later clock reading.
      */
     public void checkClock8() {
         long time =  System.currentTimeMillis();
+        long now =  System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < time) {
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         }  else {
             System.out.println("Ok, time still moving forward");
@@ -285,10 +292,11 @@ public class TimeDemo6 {
 
     public void checkClock9() {
         long time =  System.currentTimeMillis();
+        long now =  System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < time) {
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         }  else {
             System.out.println("Ok, time still moving forward");
