@@ -58,16 +58,17 @@ public class TimeDemo9 {
 	}
 	
 	/**
-	 * Takes one clock reading and compares it with later ones, so the message printed depends on
+	 * Takes one clock reading and compares it with a later one, so the message printed depends on
 	 * how the wall clock moved between calls.
 	 */
 	public void checkTimeOne() {
 		long now = System.currentTimeMillis();
-		// Each condition reads the clock again, so this branch runs only if the system clock was
-		// set back after now was taken.
-		if (System.currentTimeMillis() < now) {
+		long later = System.currentTimeMillis();
+		// Both conditions compare the one later reading, so this branch runs only if the system
+		// clock was set back after now was taken.
+		if (later < now) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == now) {
+		} else if (later == now) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -105,9 +106,10 @@ public class TimeDemo9 {
 	
 	public void checkTimeTwo() {
 		long now = System.currentTimeMillis();
-		if (System.currentTimeMillis() < now) {
+		long later = System.currentTimeMillis();
+		if (later < now) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == now) {
+		} else if (later == now) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -124,9 +126,10 @@ public class TimeDemo9 {
 	
 	public void checkTimeThree() {
 		long now = System.currentTimeMillis();
-		if (System.currentTimeMillis() < now) {
+		long later = System.currentTimeMillis();
+		if (later < now) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == now) {
+		} else if (later == now) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -135,9 +138,10 @@ public class TimeDemo9 {
 	
 	public void checkTimeFour() {
 		long now = System.currentTimeMillis();
-		if (System.currentTimeMillis() < now) {
+		long later = System.currentTimeMillis();
+		if (later < now) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == now) {
+		} else if (later == now) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -211,9 +215,10 @@ public class TimeDemo9 {
 	 */
 	public void checkTimeFive() {
 		long now = System.currentTimeMillis();
-		if (System.currentTimeMillis() < now) {
+		long later = System.currentTimeMillis();
+		if (later < now) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == now) {
+		} else if (later == now) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
