@@ -1,7 +1,7 @@
 /*
  * Groups many interchangeable routines with no shared fields, so no method depends on another or
  * on call order. Nine static methods print the same greeting line. Several methods take a
- * wall-clock reading and use later readings to report whether the clock went back, stood still or
+ * wall-clock reading and use a later reading to report whether the clock went back, stood still or
  * moved on. Factory methods wrap the current millisecond in a new Date. Other methods always end
  * by throwing an unchecked RuntimeException, and three run short empty counting loops. Every
  * result comes from System.currentTimeMillis or System.out at the moment of the call.
@@ -52,20 +52,21 @@ public class TimeProbe {
     }
 
     /**
-     * Takes a first reading and then compares it with fresh readings. Because the elapsed time is
+     * Takes a first reading and then compares it with a later reading. Because the elapsed time is
      * often under a millisecond, 'Time stood still!' is a common result. The backwards branch is
      * reached only when the wall clock is set back between readings.
      */
     public void checkClockDirection() {
         // store a timestamp before you do anything
         long process = System.currentTimeMillis();
+        long later = System.currentTimeMillis();
 
-        // Each test reads the clock again, so the equality test uses a third reading. With a first
-        // reading of 1000, a second of 1000 fails the less-than test; if the third reads 1001, the
-        // else branch prints the moving-forward line even though the second reading matched.
-        if (System.currentTimeMillis() < process) {
+        // Both tests compare the same later reading. With a first reading of 1000, a second of
+        // 1000 fails the less-than test and passes the equality test; if it is 1001, the else
+        // branch prints the moving-forward line.
+        if (later < process) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == process) {
+        } else if (later == process) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -75,10 +76,11 @@ public class TimeProbe {
     public void checkClockStability() {
         // store a timestamp before you do anything
         long now = System.currentTimeMillis();
+        long later = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < now) {
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -88,10 +90,11 @@ public class TimeProbe {
     public void compareClockTicks() {
         // store a timestamp before you do anything
         long Tm = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < Tm) {
+        if (now < Tm) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == Tm) {
+        } else if (now == Tm) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -156,10 +159,11 @@ public class TimeProbe {
     public void verifyClockOrder() {
         // store a timestamp before you do anything
         long now = System.currentTimeMillis();
+        long later = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < now) {
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -198,10 +202,11 @@ public class TimeProbe {
     public void probeClockSkew() {
         // store a timestamp before you do anything
         long ts = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < ts) {
+        if (now < ts) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == ts) {
+        } else if (now == ts) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -216,10 +221,11 @@ public class TimeProbe {
     public void testClockMonotonic() {
         // store a timestamp before you do anything
         long t0 = System.currentTimeMillis();
+        long t1 = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < t0) {
+        if (t1 < t0) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t0) {
+        } else if (t1 == t0) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -243,10 +249,11 @@ public class TimeProbe {
     public void inspectClockDrift() {
         // store a timestamp before you do anything
         long time = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < time) {
+        if (now < time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time) {
+        } else if (now == time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -260,10 +267,11 @@ public class TimeProbe {
     public void logClockState() {
         // store a timestamp before you do anything
         long pointInTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < pointInTime) {
+        if (now < pointInTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == pointInTime) {
+        } else if (now == pointInTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -326,10 +334,11 @@ public class TimeProbe {
     public void reportClockStatus() {
         // store a timestamp before you do anything
         long beforeThis = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < beforeThis) {
+        if (now < beforeThis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == beforeThis) {
+        } else if (now == beforeThis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -337,16 +346,17 @@ public class TimeProbe {
     }
 
     /**
-     * Same pattern, taking up to three clock readings per call, so the message depends on where a
+     * Same pattern, taking two clock readings per call, so the message depends on where a
      * millisecond boundary falls between them.
      */
     public void checkClockTicks() {
         // store a timestamp before you do anything
         long before = System.currentTimeMillis();
+        long after = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < before) {
+        if (after < before) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == before) {
+        } else if (after == before) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -370,10 +380,11 @@ public class TimeProbe {
     public void examineClockFlow() {
         // store a timestamp before you do anything
         long beforeNow = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < beforeNow) {
+        if (now < beforeNow) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == beforeNow) {
+        } else if (now == beforeNow) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -408,10 +419,11 @@ public class TimeProbe {
     public void traceClockProgress() {
         // store a timestamp before you do anything
         long beforeCurrent = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < beforeCurrent) {
+        if (now < beforeCurrent) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == beforeCurrent) {
+        } else if (now == beforeCurrent) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -438,10 +450,11 @@ public class TimeProbe {
     public void auditClockJumps() {
         // store a timestamp before you do anything
         long pastMoment = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < pastMoment) {
+        if (now < pastMoment) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == pastMoment) {
+        } else if (now == pastMoment) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
