@@ -30,11 +30,12 @@ public class TimingDemo {
      public void checkTimeFirst()
 	{
 		long start = System.currentTimeMillis();
-		if(System.currentTimeMillis()<start)
+		long now = System.currentTimeMillis();
+		if(now<start)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if(System.currentTimeMillis()==start)
+		else if(now==start)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -44,11 +45,12 @@ public class TimingDemo {
      public void checkTimeSecond()
 	{
 		long start = System.currentTimeMillis();
-		if(System.currentTimeMillis()<start)
+		long now = System.currentTimeMillis();
+		if(now<start)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if(System.currentTimeMillis()==start)
+		else if(now==start)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -58,11 +60,12 @@ public class TimingDemo {
      public void checkTimeThird()
 	{
 		long start = System.currentTimeMillis();
-		if(System.currentTimeMillis()<start)
+		long now = System.currentTimeMillis();
+		if(now<start)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if(System.currentTimeMillis()==start)
+		else if(now==start)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -96,11 +99,12 @@ public class TimingDemo {
      public void checkTimeFourth()
 	{
 		long start = System.currentTimeMillis();
-		if(System.currentTimeMillis()<start)
+		long now = System.currentTimeMillis();
+		if(now<start)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if(System.currentTimeMillis()==start)
+		else if(now==start)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -115,11 +119,12 @@ public class TimingDemo {
      public void checkTimeFifth()
 	{
 		long start = System.currentTimeMillis();
-		if(System.currentTimeMillis()<start)
+		long now = System.currentTimeMillis();
+		if(now<start)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if(System.currentTimeMillis()==start)
+		else if(now==start)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -170,11 +175,12 @@ public class TimingDemo {
      public void checkTimeSixth()
 	{
 		long start = System.currentTimeMillis();
-		if(System.currentTimeMillis()<start)
+		long now = System.currentTimeMillis();
+		if(now<start)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if(System.currentTimeMillis()==start)
+		else if(now==start)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -184,11 +190,12 @@ public class TimingDemo {
      public void checkTimeSeventh()
 	{
 		long start = System.currentTimeMillis();
-		if(System.currentTimeMillis()<start)
+		long now = System.currentTimeMillis();
+		if(now<start)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if(System.currentTimeMillis()==start)
+		else if(now==start)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -249,11 +256,12 @@ public class TimingDemo {
      public void checkTimeEighth()
 	{
 		long start = System.currentTimeMillis();
-		if(System.currentTimeMillis()<start)
+		long now = System.currentTimeMillis();
+		if(now<start)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if(System.currentTimeMillis()==start)
+		else if(now==start)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -263,11 +271,12 @@ public class TimingDemo {
      public void checkTimeNinth()
 	{
 		long start = System.currentTimeMillis();
-		if(System.currentTimeMillis()<start)
+		long now = System.currentTimeMillis();
+		if(now<start)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if(System.currentTimeMillis()==start)
+		else if(now==start)
 		{
 			System.out.println("Time stood still!");
 		}
