@@ -43,7 +43,7 @@ public class TimingDemo2 {
 		  long after = System.currentTimeMillis();
 		  if (after < before) {
 		   System.out.println("Time travelling, woo hoo!");
-		  } else if (System.currentTimeMillis() == before) {
+		  } else if (after == before) {
 		   System.out.println("Time stood still!");
 		  } else {
 		   System.out.println("Ok, time still moving forward");
@@ -65,7 +65,7 @@ public class TimingDemo2 {
 	  long after = System.currentTimeMillis();
 	  if (after < before) {
 	   System.out.println("Time travelling, woo hoo!");
-	  } else if (System.currentTimeMillis() == before) {
+	  } else if (after == before) {
 	   System.out.println("Time stood still!");
 	  } else {
 	   System.out.println("Ok, time still moving forward");
@@ -102,7 +102,7 @@ public class TimingDemo2 {
 	  long after = System.currentTimeMillis();
 	  if (after < before) {
 	System.out.println("Time travelling, woo hoo!");
-	} else if (System.currentTimeMillis() == before) {
+	} else if (after == before) {
 	System.out.println("Time stood still!");
 	} else {
 	System.out.println("Ok, time still moving forward");
@@ -138,7 +138,7 @@ public class TimingDemo2 {
 	  long after = System.currentTimeMillis();
 	  if (after < before) {
 	System.out.println("Time travelling, woo hoo!");
-	} else if (System.currentTimeMillis() == before) {
+	} else if (after == before) {
 	System.out.println("Time stood still!");
 	} else {
 	System.out.println("Ok, time still moving forward");
@@ -149,7 +149,7 @@ public class TimingDemo2 {
 	  long after = System.currentTimeMillis();
 	  if (after < before) {
 	System.out.println("Time travelling, woo hoo!");
-	} else if (System.currentTimeMillis() == before) {
+	} else if (after == before) {
 	System.out.println("Time stood still!");
 	} else {
 	System.out.println("Ok, time still moving forward");
@@ -170,7 +170,7 @@ public class TimingDemo2 {
 	  long after = System.currentTimeMillis();
 	  if (after < before) {
 	System.out.println("Time travelling, woo hoo!");
-	} else if (System.currentTimeMillis() == before) {
+	} else if (after == before) {
 	System.out.println("Time stood still!");
 	} else {
 	System.out.println("Ok, time still moving forward");
@@ -181,7 +181,7 @@ public class TimingDemo2 {
 	  long after = System.currentTimeMillis();
 	  if (after < before) {
 	System.out.println("Time travelling, woo hoo!");
-	} else if (System.currentTimeMillis() == before) {
+	} else if (after == before) {
 	System.out.println("Time stood still!");
 	} else {
 	System.out.println("Ok, time still moving forward");
