@@ -19,13 +19,13 @@ public class TimingProbe {
 	}
 
 	public void checkClockMonotonic() {
-		// Each of the three currentTimeMillis calls reads the clock afresh, so the two comparisons
-		// test different readings: with previous 1000, a second reading of 1000 and a third of
-		// 1001, neither test matches and the forward message prints.
+		// Both comparisons test the same second reading: with previous 1000 and a second reading
+		// of 1001, neither test matches and the forward message prints.
 		long previous = System.currentTimeMillis();
-		if (System.currentTimeMillis() < previous) {
+		long now = System.currentTimeMillis();
+		if (now < previous) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == previous) {
+		} else if (now == previous) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -83,12 +83,13 @@ public class TimingProbe {
 	}
 
 	public void checkClockMonotonicB() {
-		// Uses the same three-reading logic as checkClockMonotonic, so a clock stepped back
+		// Uses the same two-reading logic as checkClockMonotonic, so a clock stepped back
 		// between the first and second reading prints the travelling message.
 		long previous = System.currentTimeMillis();
-		if (System.currentTimeMillis() < previous) {
+		long now = System.currentTimeMillis();
+		if (now < previous) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == previous) {
+		} else if (now == previous) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -97,9 +98,10 @@ public class TimingProbe {
 
 	public void checkClockMonotonicC() {
 		long previous = System.currentTimeMillis();
-		if (System.currentTimeMillis() < previous) {
+		long now = System.currentTimeMillis();
+		if (now < previous) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == previous) {
+		} else if (now == previous) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -114,13 +116,14 @@ public class TimingProbe {
 	}
 
 	/**
-	 * Uses the same separate clock readings as checkClockMonotonic.
+	 * Uses the same two clock readings as checkClockMonotonic.
 	 */
 	public void checkClockMonotonicD() {
 		long previous = System.currentTimeMillis();
-		if (System.currentTimeMillis() < previous) {
+		long now = System.currentTimeMillis();
+		if (now < previous) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == previous) {
+		} else if (now == previous) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -176,14 +179,14 @@ public class TimingProbe {
 	}
 
 	/**
-	 * The equal-time message needs the first and third readings to match, whatever the second one
-	 * was.
+	 * The equal-time message needs the first and second readings to match.
 	 */
 	public void checkClockMonotonicE() {
 		long previous = System.currentTimeMillis();
-		if (System.currentTimeMillis() < previous) {
+		long now = System.currentTimeMillis();
+		if (now < previous) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == previous) {
+		} else if (now == previous) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -192,9 +195,10 @@ public class TimingProbe {
 
 	public void checkClockMonotonicF() {
 		long previous = System.currentTimeMillis();
-		if (System.currentTimeMillis() < previous) {
+		long now = System.currentTimeMillis();
+		if (now < previous) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == previous) {
+		} else if (now == previous) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -291,13 +295,14 @@ public class TimingProbe {
 	}
 
 	/**
-	 * Behaves like checkClockMonotonic, with three separate clock reads.
+	 * Behaves like checkClockMonotonic, with two separate clock reads.
 	 */
 	public void checkClockMonotonicG() {
 		long previous = System.currentTimeMillis();
-		if (System.currentTimeMillis() < previous) {
+		long now = System.currentTimeMillis();
+		if (now < previous) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == previous) {
+		} else if (now == previous) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -306,9 +311,10 @@ public class TimingProbe {
 
 	public void checkClockMonotonicH() {
 		long previous = System.currentTimeMillis();
-		if (System.currentTimeMillis() < previous) {
+		long now = System.currentTimeMillis();
+		if (now < previous) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == previous) {
+		} else if (now == previous) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -328,9 +334,10 @@ public class TimingProbe {
 
 	public void checkClockMonotonicI() {
 		long previous = System.currentTimeMillis();
-		if (System.currentTimeMillis() < previous) {
+		long now = System.currentTimeMillis();
+		if (now < previous) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == previous) {
+		} else if (now == previous) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
