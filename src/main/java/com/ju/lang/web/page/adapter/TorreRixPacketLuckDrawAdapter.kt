@@ -1,7 +1,6 @@
 package com.ju.lang.web.page.adapter
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
-import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ju.lang.red.packet.R
 import com.ju.lang.web.page.data.TorreRixPacketLuckItemData
@@ -20,11 +19,6 @@ class TorreRixPacketLuckDrawAdapter(
     /** Lights the cell at [index] (grid position). */
     fun highLightItem(index: Int) {
         highLightIndex = index
-    }
-
-    /** Sets what a click on a cell does. */
-    fun `o〇〇88oflbb`(listener: OnItemClickListener) {
-        setOnItemClickListener(listener)
     }
 
     override fun convert(holder: BaseViewHolder, item: TorreRixPacketLuckItemData) {

@@ -113,9 +113,9 @@ class TorreRixPacketLuckDrawDialog(
         rcyLottery?.layoutManager = GridLayoutManager(context, 3)
         adapter = TorreRixPacketLuckDrawAdapter(lotteryItems, -1)
         rcyLottery?.adapter = adapter
-        adapter.`o〇〇88oflbb` { _, _, _ ->
+        adapter.setOnItemClickListener { _, _, _ ->
             if (requesting) {
-                return@`o〇〇88oflbb`
+                return@setOnItemClickListener
             }
             requesting = true
             PageTracker.track(StringCipherUtil.encode(""))
