@@ -1,4 +1,4 @@
 package unnamed
 
 /** Marks the app's own web view as the one the SDK's web pages use (TorreRixSdkWebView). */
-interface u3007Ou3007oo88flbb
+interface SdkWebViewMarker
