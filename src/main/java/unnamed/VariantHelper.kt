@@ -29,7 +29,7 @@ import com.android.builder.model.ApiVersion
 import com.android.repository.Revision
 import com.android.sdklib.AndroidVersion
 import com.android.sdklib.BuildToolInfo
-import com.didiglobal.booster.gradle.`〇Oooflbb`
+import com.didiglobal.booster.gradle.androidGradlePluginRevision
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 import org.gradle.api.Project
@@ -180,9 +180,9 @@ interface VariantHelper {
         getAssembleTaskProvider(variant).get()
 
     /**
-     * Delegates to `〇Oooflbb`(); the companion's agpRevision property makes the same call.
+     * Delegates to androidGradlePluginRevision(); the companion's agpRevision property makes the same call.
      */
-    fun getAgpRevision(): Revision = `〇Oooflbb`()
+    fun getAgpRevision(): Revision = androidGradlePluginRevision()
 
     /**
      * Default implementations of [VariantHelper] members and holders of their deprecation notices.
@@ -303,7 +303,7 @@ interface VariantHelper {
              * An extension property that is usable only where the companion's members are in
              * scope; it gives the same value as getAgpRevision().
              */
-            val VariantHelper.agpRevision: Revision get() = `〇Oooflbb`()
+            val VariantHelper.agpRevision: Revision get() = androidGradlePluginRevision()
 
             @Deprecated("Use javaCompilerTaskProvider instead", ReplaceWith("javaCompilerTaskProvider"), level = DeprecationLevel.WARNING)
             @Suppress("UNUSED_PARAMETER")
