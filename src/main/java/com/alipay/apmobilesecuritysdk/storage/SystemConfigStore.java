@@ -142,7 +142,7 @@ public class SystemConfigStore {
                 // decrypts.
                 jsonObject.put(key, desValue);
 
-                jsonObject.toString();
+                FileUtils.writeFile(fileName, jsonObject.toString(), false);
 
                 // Wrapped in its own try so a SecurityException from clearing the property does
                 // not skip the external storage step below.

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.CryptoUtil
 import java.io.File
+import org.json.JSONObject
 
 /** The key store: values go encrypted into a named preference file and are read back from it or from a JSON file. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +46,15 @@ class SmallSystemConfigStoreTest {
         assertNull(SystemConfigStore.getJsonValue(file.path + ".absent", "k"))
         assertNull(SystemConfigStore.getJsonValue("", "k"))
         assertNull(SystemConfigStore.getJsonValue(file.path, ""))
+        file.delete()
+    }
+
+    @Test
+    fun jsonValueGoesEncryptedIntoTheFile() {
+        val file = File.createTempFile("config", ".json")
+        SystemConfigStore.putJsonValue(file.path, "k", "v")
+
+        assertEquals(CryptoUtil.encrypt(CryptoUtil.getKey(), "v"), JSONObject(file.readText()).getString("k"))
         file.delete()
     }
 }
