@@ -68,6 +68,8 @@ public class AdaptersSdkBridgeTest {
         answers.put("getDownloadUrl", "u");
         answers.put("getId", 7L);
         answers.put("isNeedWifi", true);
+        answers.put("autoInstallWithoutNotification", true);
+        answers.put("getSdkMonitorScene", "scene");
         List<String> calls = new ArrayList<>();
         DownloadModel model = fake(DownloadModel.class, answers, calls);
         answers.put("setFilePath", model);
@@ -77,6 +79,8 @@ public class AdaptersSdkBridgeTest {
         assertEquals("u", values.get(223400));
         assertEquals(7L, values.get(223403));
         assertEquals(true, values.get(223412));
+        assertEquals(true, values.get(223433));
+        assertEquals("scene", values.get(223439));
         assertSame(model, bridge.apply(action(223430, 223431, "x.apk")));
         assertTrue(calls.contains("setFilePath[x.apk]"));
         bridge.call(223417, null, Void.class);
