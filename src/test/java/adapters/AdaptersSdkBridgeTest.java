@@ -129,9 +129,11 @@ public class AdaptersSdkBridgeTest {
     @Test
     public void managerBridgesAnswerReadinessAndEcpmLists() {
         List<Integer> asked = new ArrayList<>();
+        List<Object> kinds = new ArrayList<>();
         RewardManagerBridge reward = new RewardManagerBridge(request -> {
             int code = (Integer) request.get(-99999987);
             asked.add(code);
+            kinds.add(request.get(-99999985));
             if (code == 270001) return true;
             if (code == 270003) return Arrays.asList(new SparseArray<>(), new SparseArray<>());
             return null;
@@ -142,6 +144,7 @@ public class AdaptersSdkBridgeTest {
         assertNotNull(reward.getBestEcpm());
         reward.destroy();
         assertEquals(Arrays.asList(270001, 270003, 270005, 270004, 270007), asked);
+        assertEquals(Arrays.asList(boolean.class, List.class, List.class, Object.class, Void.class), kinds);
 
         FullScreenManagerBridge fullScreen = new FullScreenManagerBridge(request -> false);
         assertFalse(fullScreen.isReady());

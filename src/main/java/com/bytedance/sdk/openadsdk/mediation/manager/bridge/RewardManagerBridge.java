@@ -88,8 +88,8 @@ public class RewardManagerBridge implements MediationRewardManager {
     public List<MediationAdEcpmInfo> getCacheList() {
         final SparseArray<Object> objectSparseArray = new SparseArray<>(1);
         objectSparseArray.put(-99999987, 270005);
-        Object obj = callback.apply(objectSparseArray);
         objectSparseArray.put(-99999985, List.class);
+        Object obj = callback.apply(objectSparseArray);
         List<Object> objectList = obj != null ? (List<Object>) obj : new ArrayList<Object>(0);
         List<MediationAdEcpmInfo> results = new ArrayList<>();
         for (Object object : objectList) {
