@@ -114,7 +114,7 @@ class TorreRixPacketLuckDrawDialog(
         adapter = TorreRixPacketLuckDrawAdapter(lotteryItems, -1)
         rcyLottery?.adapter = adapter
         adapter.setOnItemClickListener { _, _, _ ->
-            if (requesting) {
+            if (requesting || !lotteryEnabled) {
                 return@setOnItemClickListener
             }
             requesting = true
@@ -144,7 +144,7 @@ class TorreRixPacketLuckDrawDialog(
         }
         lotteryEnabled = false
         viewModel.lottery(adResultData) {
-            lotteryEnabled = true
+            lotteryEnabled = it == null
             PageTracker.track(StringCipherUtil.encode(""))
             it?.let { resultData ->
                 this.result = resultData
