@@ -8,6 +8,7 @@ import com.ju.lang.web.page.data.TorreRixPacketDataManager
 import com.ju.lang.web.page.data.TorreRixPacketLuckResultData
 import com.relax.game.business.config.CommonConfig
 import com.ju.lang.web.page.dialog.TorreRixPacketLuckDrawDialog
+import com.ju.lang.web.page.viewmodel.TorreRixPacketLuckDrawViewModel
 import com.ju.lang.web.page.viewmodel.TorreRixPacketViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -68,5 +69,20 @@ class PacketLuckDrawTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertFalse(dialog.isShowing)
         }
+    }
+
+    /**
+     * The draw's ad, asked for before the start data is in, answers as a failed ad does. (The loading dialog draws
+     * with a hidden colour, so its host here is finishing and it is not shown.)
+     */
+    @Test
+    fun luckDrawAdBeforeTheStartDataAnswersAsAFailedAd() {
+        TorreRixPacketDataManager.instance.initData = null
+        val answers = mutableListOf<Pair<Any?, Boolean>>()
+        TorreRixPacketLuckDrawViewModel().playLuckCompAd(activity().apply { finish() }) { ad, needVideo ->
+            answers.add(ad to needVideo)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf<Pair<Any?, Boolean>>(null to true), answers)
     }
 }

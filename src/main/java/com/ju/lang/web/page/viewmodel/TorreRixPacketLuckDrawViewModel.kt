@@ -30,8 +30,12 @@ class TorreRixPacketLuckDrawViewModel : TorreRixPacketBaseViewModel() {
     ) {
         showLoadingDialog(mActivity)
         scope.launch {
-            val initData = TorreRixPacketDataManager.getInstance().initData ?: return@launch
-            val adConfigList = initData.turntableCompAdConfigList ?: return@launch
+            val initData = TorreRixPacketDataManager.getInstance().initData
+            val adConfigList = initData?.turntableCompAdConfigList ?: run {
+                dismissLoadingDialog()
+                callback(null, true)
+                return@launch
+            }
             val data = BusinessBidAdLoader.loadBidAd(
                 adConfigList,
                 mActivity
