@@ -1,6 +1,8 @@
 package com.ju.lang.packet
 
+import android.os.Looper
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.ju.lang.red.packet.R
 import com.ju.lang.web.page.TorreRixPacketActivity
 import com.ju.lang.web.page.data.TorreRixPacketDataManager
@@ -54,5 +56,19 @@ class PacketPageDataTest {
             assertEquals(data.userTotalPoint.toString(), page.findViewById<TextView>(R.id.tv_point).text.toString())
             assertFalse(page.isFinishing)
         }
+    }
+
+    /**
+     * The "earn" video, asked for before the start data is in, answers that no ad was seen. (The loading dialog draws
+     * with a hidden colour, so its host here is finishing and it is not shown.)
+     */
+    @Test
+    fun earnVideoBeforeTheStartDataAnswersNoAd() {
+        TorreRixPacketDataManager.instance.initData = null
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).get().apply { finish() }
+        val answers = mutableListOf<Any?>()
+        TorreRixPacketViewModel().playQuickCompAd(activity, false) { answers.add(it) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(null), answers)
     }
 }

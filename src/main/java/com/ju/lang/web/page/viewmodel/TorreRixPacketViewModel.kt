@@ -147,7 +147,11 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
         showLoadingDialog(activity)
         scope.launch {
             val compConfig = TorreRixPacketDataManager.instance.initData?.fastEarnMoneyCompAdConfigList
-                ?: return@launch
+                ?: run {
+                    dismissLoadingDialog()
+                    callback.invoke(null)
+                    return@launch
+                }
             val adConfig = BusinessBidAdLoader.loadBidAd(compConfig, activity)
             if (adConfig.positionId != StringCipherUtil.encode("")) {
                 BusinessAdLoader.showAd(activity, adConfig, object : AdLoadListener2() {
