@@ -152,6 +152,7 @@ class TorreRixWifiListViewModel : ViewModel() {
                 .removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 .setNetworkSpecifier(specifierBuilder.build()).build()
 
+            runCatching { connectivityManager.unregisterNetworkCallback(networkCallback) }
             connectivityManager.requestNetwork(build, networkCallback)
         } else {
             val wifiConfiguration = WifiConfiguration()
@@ -201,6 +202,7 @@ class TorreRixWifiListViewModel : ViewModel() {
                 .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
                 .setNetworkSpecifier(specifierBuilder.build()).build()
 
+            runCatching { connectivityManager.unregisterNetworkCallback(networkCallback) }
             connectivityManager.requestNetwork(build, networkCallback)
         } else {
             val wifiConfig = WifiConfiguration()
