@@ -279,6 +279,10 @@ class BabyMainTabActivity : BaseActivity<BabyMainTabLayoutBinding>() {
                     }
                 }
             }
+            if (closestIndex == -1) {
+                binding.themeLastDays.text = StringCipherUtil.decode("")
+                return
+            }
             // 更新 binding.themeDays 和 binding.themeLastDays 以反映最接近的记录
             binding.themeDays.text = thirdDataList[closestIndex].time
             binding.themeLastDays.text = StringCipherUtil.decode("") + (DateTimeUtils.getApproxDaysUntil(
