@@ -113,16 +113,16 @@ class BabyDevelopActivity : BaseActivity<BabyDevelopActivityBinding>() {
     fun saveState(isChecked:Boolean){
         val kv=MMKV.defaultMMKV()
         if(isChecked){
-            kv.encode(StringCipherUtil.encodeData("") ,binding.name.text.toString())
-            kv.encode(StringCipherUtil.encodeData(""),binding.outDay.text.toString())
+            kv.encode(StringCipherUtil.encodeData("") ,binding.babyDevelopName.text.toString())
+            kv.encode(StringCipherUtil.encodeData(""),binding.roundEditText.text.toString())
             kv.encode(StringCipherUtil.encodeData(""),isChecked)
         }else{
-            kv.encode(StringCipherUtil.encodeData(""),binding.name.text.toString())
-            kv.encode(StringCipherUtil.encodeData(""),binding.outDay.text.toString())
+            kv.encode(StringCipherUtil.encodeData(""),binding.babyDevelopName.text.toString())
+            kv.encode(StringCipherUtil.encodeData(""),binding.roundEditText.text.toString())
             kv.encode(StringCipherUtil.encodeData(""),isChecked)
-            kv.encode(StringCipherUtil.encodeData(""),binding.genderLabel.text.toString())
-            kv.encode(StringCipherUtil.encodeData(""),binding.bloodLabel.text.toString())
-            kv.encode(StringCipherUtil.encodeData(""),binding.xingzuo.text.toString())
+            kv.encode(StringCipherUtil.encodeData(""),binding.gendderInput.text.toString())
+            kv.encode(StringCipherUtil.encodeData(""),binding.bloodInput.text.toString())
+            kv.encode(StringCipherUtil.encodeData(""),binding.xinzuo.text.toString())
             kv.encode(StringCipherUtil.encodeData(""),isChecked)
         }
     }
