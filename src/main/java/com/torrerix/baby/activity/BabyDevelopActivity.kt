@@ -65,7 +65,7 @@ class BabyDevelopActivity : BaseActivity<BabyDevelopActivityBinding>() {
         binding.run {
             save.setOnClickListener {
                 if(pregnant){
-                    if(binding.babyDevelopName.text.toString()==""||binding.outDay.text.toString()==""){
+                    if(binding.babyDevelopName.text.toString()==""||binding.roundEditText.text.toString()==""){
                         RemindUtil.remindInputs(this@BabyDevelopActivity, listOf(binding.babyDevelopName))
                         return@setOnClickListener
                     }else{
@@ -75,7 +75,7 @@ class BabyDevelopActivity : BaseActivity<BabyDevelopActivityBinding>() {
                     }
 
                 }else{
-                    if(binding.babyDevelopName.text.toString()==""||binding.outDay.text.toString()==""||
+                    if(binding.babyDevelopName.text.toString()==""||binding.roundEditText.text.toString()==""||
                        binding.bloodInput.text.toString()==""||binding.xinzuo.text.toString()==""||binding.gendderInput.text.toString()==""){
                         RemindUtil.remindInputs(this@BabyDevelopActivity, listOf(binding.babyDevelopName,binding.gendderInput,binding.bloodInput,binding.xinzuo))
                         return@setOnClickListener
