@@ -52,7 +52,6 @@ class BabyDevelopTest {
         form.binding.apply {
             babyDevelopName.setText("Lele")
             roundEditText.text = "2024.5.1"
-            outDay.text = "2024.5.1"
             gendderInput.setText("boy")
             bloodInput.setText("A")
             xinzuo.setText("Taurus")
@@ -66,6 +65,8 @@ class BabyDevelopTest {
         val saved = MMKV.defaultMMKV().decodeParcelable(StringCipherUtil.decode(""), BabyMainDataList::class.java)!!
         assertEquals("Lele", saved.babyList.single().name)
         assertEquals("2024.5.1", saved.babyList.single().birthDay)
+        // the form keeps its inputs too; its hidden keys read as one here, so the last one, the star sign, stays
+        assertEquals("Taurus", MMKV.defaultMMKV().decodeString(StringCipherUtil.decode("")))
     }
 
     @Test
