@@ -260,11 +260,11 @@ object TimeUtils2 {
         return totalSeconds / 60
     }
 
-    // 将两个时间字符串相减得到分钟数
+    // 将两个时间字符串相减得到分钟数，结束早于开始时回绕到次日
     fun minutesBetweenTimes(startTime: String, endTime: String): Int {
         val start = parseTimeInfo(startTime)
         val end = parseTimeInfo(endTime)
-        return (end.hour - start.hour) * 60 + (end.minute - start.minute)
+        return ((end.hour - start.hour) * 60 + (end.minute - start.minute) + 24 * 60) % (24 * 60)
     }
 
     // 获取时间戳对应的年月日
