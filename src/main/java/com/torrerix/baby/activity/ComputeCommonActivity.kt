@@ -187,7 +187,7 @@ class ComputeCommonActivity : BaseActivity<BabyActivityComputeBloodBinding>() {
         // look the pair up in both orders
         val data = when {
             bloodDataMap[firstValue + secondValue] != null -> bloodDataMap[firstValue + secondValue]
-            bloodDataMap[(firstValue + secondValue).reversed()] != null -> bloodDataMap[(firstValue + secondValue).reversed()]
+            bloodDataMap[secondValue + firstValue] != null -> bloodDataMap[secondValue + firstValue]
             else -> BloodData(StringCipherUtil.encode(""), StringCipherUtil.encode(""))
         }
 
