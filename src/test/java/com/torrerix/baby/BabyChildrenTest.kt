@@ -1,5 +1,6 @@
 package com.torrerix.baby
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import com.google.gson.Gson
@@ -14,6 +15,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.test.platform.app.InstrumentationRegistry
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -21,6 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import com.torrerix.baby.fragment.ChildrenStoreFragment
 import com.torrerix.baby.view.ChildrenStoreView
+import com.torrerix.component.activity.ComponentTabActivity
 import com.torrerix.component.widgets.ComponentShadowColor
 import unnamed.MmkvRegistry
 import unnamed.StringCipherUtil
@@ -91,6 +95,16 @@ class BabyChildrenTest {
 
         store.binding.tabRecycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(View.GONE, store.binding.viewPager.visibility)
+    }
+
+    @Test
+    fun storeWidgetKeepsItsStoriesWhenTheScreenIsRestored() {
+        val page = babyPage("com.torrerix.baby.view.ChildrenStoreView", "[{\"title\":\"a\"},{\"title\":\"b\"}]").first
+        val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(page, it) }
+        val restored = Robolectric.buildActivity(ComponentTabActivity::class.java, page.intent).setup(state).get()
+
+        val lists = restored.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        assertTrue(lists.filterIsInstance<ChildrenStoreFragment>().any { it.getAdapter().itemCount == 2 })
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.torrerix.baby.data
 
+import java.io.Serializable
+
 /** A story, song or poem of the children's store, as the widget's JSON list gives it. */
 class ChildrenStoreData(
     val title: String? = null,
@@ -8,4 +10,4 @@ class ChildrenStoreData(
     val ageAndRhythm: String? = null,
     val imgUrl: String? = null,
     val content: String? = null
-)
+) : Serializable
