@@ -26,7 +26,7 @@ class LuckyBabyCheckActivity : BaseActivity<BabyActivityLuckybbCheckBinding>() {
     override fun setupContent() {
         albumData = intent?.getSerializableExtra(StringCipherUtil.encode("")) as LuckyBBAlbumData
         index = intent?.getIntExtra(StringCipherUtil.encode(""), 0)
-        babyViewData = intent?.getSerializableExtra(StringCipherUtil.encode("")) as LuckyBabyViewData
+        babyViewData = intent?.getSerializableExtra(StringCipherUtil.encode("")) as LuckyBabyViewData?
         babyViewData?.apply {
             if (!bgImgUrl.isNullOrBlank()) {
                 GlideUtils.loadBgImage(bgImgUrl!!, binding.root)
