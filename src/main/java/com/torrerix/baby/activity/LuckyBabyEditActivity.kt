@@ -82,7 +82,7 @@ class LuckyBabyEditActivity : BaseActivity<BabyActivityLuckybbEditBinding>() {
     override fun onViewInflate() {
         albumData = intent?.getSerializableExtra(StringCipherUtil.decrypt("")) as LuckyBBAlbumData
         position = intent?.getIntExtra(StringCipherUtil.decrypt(""),0)
-        viewData = intent?.getSerializableExtra(StringCipherUtil.decrypt("")) as LuckyBabyViewData
+        viewData = intent?.getSerializableExtra(StringCipherUtil.decrypt("")) as LuckyBabyViewData?
 
         viewData?.let {
             if (!it.bgImgUrl.isNullOrBlank()) {
