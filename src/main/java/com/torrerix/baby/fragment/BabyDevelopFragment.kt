@@ -27,7 +27,7 @@ class BabyDevelopFragment : BaseFragment<BabyDevelopFragmentBinding>() {
     override fun onViewInflate() {
         GlideUtils.refresh(requireContext(),binding.bg,imageUrl)
         val babyList = loadBabyList()
-        babyList?.babyList?.let { this.babyList.addAll(it) }
+        babyList?.babyList?.let { this.babyList.clear(); this.babyList.addAll(it) }
         // 初始化RecyclerView
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         adapter = BabyDevelopAdapter(this.babyList, requireContext())
