@@ -33,7 +33,7 @@ class BabyDevelop2Fragment : BaseFragment<BabyFragmentBabyDevelopBinding>() {
         GlideUtils.refresh(requireContext(),binding.bg,imageUrl)
 
         val babyList = loadBabyList()
-        babyList?.babyList?.let { this.babyList.addAll(it) }
+        babyList?.babyList?.let { this.babyList.clear(); this.babyList.addAll(it) }
 
         // 初始化RecyclerView
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
