@@ -5,7 +5,9 @@ import android.os.Looper
 import com.tencent.mmkv.MMKV
 import com.torrerix.baby.activity.BabyDevelopActivity
 import com.torrerix.baby.data.BabyMainDataList
+import androidx.fragment.app.Fragment
 import com.torrerix.baby.fragment.BabyDevelop2Fragment
+import com.torrerix.baby.fragment.BabyDevelopFragment
 import com.torrerix.baby.view.BabyDevelopView
 import com.torrerix.component.widgets.ComponentShadowColor
 import org.junit.Assert.assertEquals
@@ -80,14 +82,34 @@ class BabyDevelopTest {
         assertEquals(0, widget.binding.recyclerView.adapter?.itemCount)
     }
 
-    @Test
-    fun routeMakesTheTimelinePageWithTheSavedBabies() {
+    private fun saveLele() {
         MMKV.initialize(RuntimeEnvironment.getApplication())
         MMKV.defaultMMKV().encode(StringCipherUtil.decrypt(""), BabyMainDataList(listOf(
             com.torrerix.baby.data.BabyMainData(false, "2024.5.1", "Lele", "Taurus", null, "boy", "A", "2024.5.2"))))
+    }
+
+    @Test
+    fun routeMakesTheTimelinePageWithTheSavedBabies() {
+        saveLele()
         val screen = babyStart("page://com.torrerix.baby.fragment.BabyDevelop2Fragment")
 
         val page = screen.supportFragmentManager.fragments.filterIsInstance<BabyDevelop2Fragment>().single()
         assertEquals(1, page.binding.recyclerView.adapter?.itemCount)
+    }
+
+    /** A timeline page opened by its route, whose view is then made again (detached and attached, as off the back stack). */
+    private fun <T : Fragment> remadePage(kind: Class<T>): T {
+        val pages = babyStart("page://" + kind.name).supportFragmentManager
+        val page = pages.fragments.filterIsInstance(kind).single()
+        pages.beginTransaction().detach(page).commitNow()
+        pages.beginTransaction().attach(page).commitNow()
+        return page
+    }
+
+    @Test
+    fun timelinePagesListTheSavedBabiesOnceWhenTheirViewIsMadeAgain() {
+        saveLele()
+        assertEquals(1, remadePage(BabyDevelopFragment::class.java).binding.recyclerView.adapter?.itemCount)
+        assertEquals(1, remadePage(BabyDevelop2Fragment::class.java).binding.recyclerView.adapter?.itemCount)
     }
 }
