@@ -1,5 +1,7 @@
 package com.torrerix.baby
 
+import android.os.Looper
+import com.torrerix.baby.adapter.BabyPlanViewPageAdapter
 import com.torrerix.baby.data.BabyPlanData
 import com.torrerix.baby.data.BabyPlanInfo
 import com.torrerix.baby.data.BabyPlanIntent
@@ -11,7 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.torrerix.baby.fragment.BabyPlanFragment
 import com.torrerix.baby.view.BabyPlanView
 import com.torrerix.component.util.CalendarUtil
 import com.torrerix.component.widgets.ComponentShadowColor
@@ -36,6 +40,16 @@ class BabyPlanTest {
         val month = CalendarUtil.getMonthDates(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1)
         assertEquals(month.size, widget.binding.recycler.adapter?.itemCount)
         assertEquals(3, widget.binding.viewpager.adapter?.itemCount)
+    }
+
+    @Test
+    fun planPagerShowsTheFragmentsItIsGivenInPlaceOfTheShownOnes() {
+        val widget = babyPage("com.torrerix.baby.view.BabyPlanView").second as BabyPlanView
+        val given = BabyPlanFragment(BabyPlanInfo("", "scan", "hospital", ""), day, widget.viewmodel)
+        (widget.binding.viewpager.adapter as BabyPlanViewPageAdapter).setFragmentList(listOf(given))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(given.isAdded)
     }
 
     private val app = RuntimeEnvironment.getApplication()

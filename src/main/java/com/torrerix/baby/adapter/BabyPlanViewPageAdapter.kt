@@ -16,6 +16,11 @@ class BabyPlanViewPageAdapter (
 
     override fun getItemCount(): Int = fragmentList.size
 
+    // 以 Fragment 本身作为 id，换了列表后 ViewPager2 才会换上新的 Fragment
+    override fun getItemId(position: Int): Long = fragmentList[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean = fragmentList.any { it.hashCode().toLong() == itemId }
+
     fun setFragmentList(fragmentList: List<Fragment>){
         this.fragmentList = fragmentList
         notifyDataSetChanged()
