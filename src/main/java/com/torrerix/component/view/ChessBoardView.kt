@@ -145,10 +145,8 @@ class ChessBoardView @JvmOverloads constructor(
     private fun notifyWinner() {
         // 根据模式显示不同的赢家信息
         if (pveMode) {
-            // 在PvE模式中，只要不是AI的回合就显示赢家信息
-            if (currentPlayer == humanPlayer) {
-                showPveWinner()
-            }
+            // 在PvE模式中，人类或AI连成五子都显示赢家信息
+            showPveWinner()
         } else {
             showPvpWinner()
         }
