@@ -12,6 +12,8 @@ import com.torrerix.component.R
 import com.torrerix.component.data.StepFiveGuideAdapterData
 import com.torrerix.component.data.StepFiveGuideViewData
 
+import unnamed.StringCipherUtil
+
 class StepFiveGuideAdapter(val items: List<StepFiveGuideAdapterData>,
                            val guideData: StepFiveGuideViewData?,
                            val callback: (String) -> Unit) : RecyclerView.Adapter<StepFiveGuideAdapter.ViewHolder>(){
@@ -34,7 +36,7 @@ class StepFiveGuideAdapter(val items: List<StepFiveGuideAdapterData>,
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.step_five_guide_item, parent, false)
         )
-        holder.detailView.setTextColor(Color.parseColor(guideData?.themeColor))
+        holder.detailView.setTextColor(Color.parseColor(guideData?.themeColor ?: StringCipherUtil.encode("")))
 
         holder.itemView.setOnClickListener {
             callback.invoke(holder.titleView.text.toString())
