@@ -171,6 +171,9 @@ class ChessBoardView @JvmOverloads constructor(
         if (hasFiveInRow(row, col)) {
             gameOver = true
             notifyWinner() // 通知胜利方
+        } else if (isBoardFull()) {
+            gameOver = true
+            showDrawResult()
         } else {
             currentPlayer = humanPlayer // 轮到人类玩家
         }
