@@ -63,7 +63,7 @@ class CleverSmartSayingView : JsonBaseView {
         val viewmodel: JsonViewModel = JsonViewModel()
         viewmodel.getListData().observe(this) { data ->
             showDataList = data as MutableList<CleverSmartSayingShowData>
-            showCurrentItem()
+            if (showDataList.isNotEmpty()) showCurrentItem()
         }
         viewmodel.loadListData(StringCipherUtil.encode(""), 1, 50, CleverSmartSayingShowData::class.java, viewmodel.getListData())
     }
