@@ -50,7 +50,7 @@ class JourneyWestQueView :JsonBaseView {
         questions = list.shuffled().toMutableList()
         val mmkvData = Gson().toJson(questions)
         MmkvRegistry.getInstance2(getContext()).putString(StringCipherUtil.encode(""), mmkvData)
-        bindData()
+        if (questions.isNotEmpty()) bindData()
     }
 
     private fun setupRecyclerView() {
