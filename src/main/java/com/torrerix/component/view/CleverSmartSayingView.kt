@@ -69,8 +69,8 @@ class CleverSmartSayingView : JsonBaseView {
     }
 
     private fun applyColors() {
-        val themeColor = Color.parseColor(viewData?.themeColor)
-        val sayContainerColor = Color.parseColor(viewData?.docColor)
+        val themeColor = Color.parseColor(viewData?.themeColor ?: StringCipherUtil.encode(""))
+        val sayContainerColor = Color.parseColor(viewData?.docColor ?: StringCipherUtil.encode(""))
         ImageLoader.with(context).load(viewData?.docImgUrl).into(binding.sayingTopDecorateImg)
         ImageLoader.with(context).load(viewData?.docImgUrl).into(binding.sayingBtmDecorateImg)
         ImageLoader.with(context).load(viewData?.titleImgUrl).into(binding.sayingTopTitleImg)
