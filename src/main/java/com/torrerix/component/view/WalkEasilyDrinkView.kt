@@ -41,7 +41,7 @@ class WalkEasilyDrinkView @JvmOverloads constructor(
 
 
     private fun applyThemeColor() {
-        val color = Color.parseColor(viewData?.themeColor)
+        val color = Color.parseColor(viewData?.themeColor ?: StringCipherUtil.decrypt(""))
         binding.history.setTextColor(color)
         binding.changePlan.setBackgroundColor(color)
 
