@@ -165,7 +165,7 @@ class WalkEasilyBMIView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     private fun applyThemeColor() {
-        val color = Color.parseColor(viewData?.themeColor)
+        val color = Color.parseColor(viewData?.themeColor ?: StringCipherUtil.encode(""))
         binding.weight.setTextColor(color)
         binding.height.setTextColor(color)
         binding.bmi.setTextColor(color)
