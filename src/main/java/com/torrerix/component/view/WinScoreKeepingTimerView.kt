@@ -44,7 +44,7 @@ class WinScoreKeepingTimerView @JvmOverloads constructor(
         ImageLoader.with(context).load(viewData?.startBtnImgUrl).into(binding.winScoreKeepingTabStart)
 
         //文字颜色读配置
-        binding.winScoreKeepingTabTimer.setTextColor(Color.parseColor(viewData?.themeColor))
+        binding.winScoreKeepingTabTimer.setTextColor(Color.parseColor(viewData?.themeColor ?: StringCipherUtil.decode("")))
 
         //返回按钮 读URL
         ImageLoader.with(context).load(StringCipherUtil.decode("")).into(binding.winScoreKeepingTabBack)
