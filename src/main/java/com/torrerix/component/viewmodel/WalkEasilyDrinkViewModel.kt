@@ -24,15 +24,9 @@ class WalkEasilyDrinkViewModel : ViewModel() {
         val tmpCalendar = Calendar.getInstance()
         tmpCalendar.timeInMillis = selectedDate.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
 
-        // 保存原始的年度和月份
-        val currentYear = tmpCalendar.get(Calendar.YEAR)
-        val currentMonth = tmpCalendar.get(Calendar.MONTH) + 1  // 月份从0开始，因此加1
-
-        // 根据当前月份动态计算该月份的天数
-        val daysInCurrentMonth = getDaysInMonth(currentYear, currentMonth)
-
-        // 将时间毫秒值减去该月份的天数所对应的毫秒数，跳转到同一天的前一个月
-        selectedDate.value = selectedDate.value?.minus(daysInCurrentMonth * 24 * 60 * 60 * 1000L)
+        // 日历减去一个月，跳转到同一天的前一个月（前一个月没有这一天时取该月最后一天）
+        tmpCalendar.add(Calendar.MONTH, -1)
+        selectedDate.value = tmpCalendar.timeInMillis
         selectedMillis = selectedDate.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
         selectedDate.postValue(selectedMillis)
     }
@@ -42,15 +36,9 @@ class WalkEasilyDrinkViewModel : ViewModel() {
         val tmpCalendar = Calendar.getInstance()
         tmpCalendar.timeInMillis = selectedDate.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
 
-        // 保存原始的年度和月份
-        val currentYear = tmpCalendar.get(Calendar.YEAR)
-        val currentMonth = tmpCalendar.get(Calendar.MONTH) + 1  // 月份从0开始，因此加1
-
-        // 根据当前月份动态计算该月份的天数
-        val daysInCurrentMonth = getDaysInMonth(currentYear, currentMonth)
-
-        // 将时间毫秒值加上该月份的天数所对应的毫秒数，跳转到同一天的后一个月
-        selectedDate.value = selectedDate.value?.plus(daysInCurrentMonth * 24 * 60 * 60 * 1000L)
+        // 日历加上一个月，跳转到同一天的后一个月（后一个月没有这一天时取该月最后一天）
+        tmpCalendar.add(Calendar.MONTH, 1)
+        selectedDate.value = tmpCalendar.timeInMillis
         selectedMillis = selectedDate.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
         selectedDate.postValue(selectedMillis)
     }
