@@ -1,6 +1,7 @@
 package com.torrerix.component.widgets
 
 import android.content.Intent
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -10,6 +11,7 @@ import com.torrerix.component.data.StepFiveChessViewData
 import com.torrerix.component.dialog.AuthenticationResultDialog
 import com.torrerix.component.dialog.StartAuthenticationDialog
 import com.torrerix.component.dialog.StepFiveChessFinalPVPDialog
+import com.torrerix.component.dialog.StepFiveChessFinalPveDialog
 import com.torrerix.component.dialog.StepFiveChessSizeDialog
 import com.torrerix.component.util.AuthenticationUtil
 import com.torrerix.component.view.ChessBoardView
@@ -24,9 +26,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import unnamed.testing.MmkvTestShadow
 
 @RunWith(RobolectricTestRunner::class)
@@ -127,5 +131,36 @@ class ComponentChessTest {
         assertEquals(1, ShadowToast.shownToastCount())
         board.tap(7, 7)
         assertEquals(1, (ShadowDialog.getLatestDialog() as StepFiveChessFinalPVPDialog).player)
+    }
+
+    /** A game against the computer, set at [stones] (side of each point, 0 for open) with the player to move. */
+    private fun computerGame(stones: (ChessBoardView) -> Array<IntArray>): ChessBoardView {
+        val board = board().apply { setMode(true) }
+        shadowOf(Looper.getMainLooper()).idle()
+        ReflectionHelpers.setField(board, "board", stones(board))
+        return board
+    }
+
+    @Test
+    fun theComputersMoveThatEndsTheGameShowsTheResult() {
+        // The computer holds four in the top row; (0, 4) is the one open point beside the player's move
+        val won = computerGame { b ->
+            Array(15) { IntArray(15) }.also { s ->
+                for (c in 0..3) s[0][c] = b.aiPlayer
+                listOf(0 to 5, 0 to 6, 1 to 4, 1 to 6, 2 to 4, 2 to 5, 2 to 6).forEach { (r, c) -> s[r][c] = b.humanPlayer }
+            }
+        }
+        won.tap(1, 5)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, (ShadowDialog.getLatestDialog() as StepFiveChessFinalPveDialog).player)
+        assertFalse(won.tap(9, 9))
+        // Pairs of points that alternate sides leave no five; the computer fills the last point
+        val drawn = computerGame { b ->
+            Array(15) { r -> IntArray(15) { c -> if ((c / 2 + r) % 2 == 0) b.humanPlayer else b.aiPlayer } }
+                .also { s -> s[14][13] = 0; s[14][14] = 0 }
+        }
+        drawn.tap(14, 13)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, (ShadowDialog.getLatestDialog() as StepFiveChessFinalPveDialog).player)
     }
 }
