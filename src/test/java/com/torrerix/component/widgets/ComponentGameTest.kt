@@ -104,6 +104,16 @@ class ComponentGameTest {
         assertEquals(1, result.trueNumber)
     }
 
+    @Test
+    @Config(shadows = [ComponentShadowNet::class], instrumentedPackages = ["com.relax.game.utils.net"])
+    fun aQuizTheServerHasNoQuestionsForWaitsEmpty() {
+        val page = ComponentPage()
+        val widget = page.add(JourneyWestQueView::class.java, """{"themeColor":"#3366CC","docColor":"#FFFFFF"}""")
+        ComponentShadowNet.settle(page)
+        assertTrue(ComponentShadowNet.requests.get() > 0)
+        assertEquals("", widget.findViewById<TextView>(R.id.west_question).text.toString())
+    }
+
     private fun pick(page: ComponentPage, widget: JourneyWestQueView, option: String) {
         page.layout()
         val list = widget.findViewById<RecyclerView>(R.id.west_recycler)

@@ -108,6 +108,18 @@ class ComponentPagesTest {
     }
 
     @Test
+    @Config(shadows = [ComponentShadowNet::class], instrumentedPackages = ["com.relax.game.utils.net"])
+    fun noSayingsFromTheServerAreNotAskedForAgainAndAgain() {
+        val page = ComponentPage()
+        page.add(CleverSmartSayingView::class.java, """{"themeColor":"#3366CC","docColor":"#FFFFFF"}""")
+        ComponentShadowNet.settle(page)
+        val asked = ComponentShadowNet.requests.get()
+        ComponentShadowNet.settle(page)
+        assertTrue(asked > 0)
+        assertEquals(asked, ComponentShadowNet.requests.get())
+    }
+
+    @Test
     fun theArithmeticChallengeChecksEachAnswerAndKeepsTheScore() {
         val page = ComponentPage()
         val widget = page.add(ComputeChallengeView::class.java, """{"themeColor":"#3366CC"}""")
