@@ -1,6 +1,7 @@
 package com.torrerix.component.widgets
 
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,6 +13,7 @@ import com.torrerix.component.dialog.JourneyWestQueDialog
 import com.torrerix.component.dialog.WinScoreKeepingExistDialog
 import com.torrerix.component.view.JourneyWestQueView
 import com.torrerix.component.view.StepFiveGuideView
+import com.torrerix.component.view.WinScoreKeepingTimerView
 import com.torrerix.component.view.WinScoreKeepingView
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -46,6 +48,19 @@ class ComponentGameTest {
         assertEquals(View.VISIBLE, guide.findViewById<View>(R.id.activity_step_five_guide_content).visibility)
         assertEquals(View.GONE, guide.findViewById<View>(R.id.activity_step_five_guide_webview).visibility)
         assertEquals(1, (started.getSerializableExtra("") as StepFiveGuideViewData).chessType)
+    }
+
+    @Test
+    fun theGuideTheQuizAndTheTimerGivenNoColourTakeTheirDefault() {
+        val page = ComponentPage()
+        val guide = page.add(StepFiveGuideView::class.java, """{"themeColor":null,"chessType":1}""")
+        val quiz = page.add(JourneyWestQueView::class.java)
+        val timer = page.add(WinScoreKeepingTimerView::class.java)
+        page.layout()
+        val row = guide.findViewById<RecyclerView>(R.id.step_guide_recycler).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(Color.GRAY, row.findViewById<TextView>(R.id.step_five_guide_adapter_detail).currentTextColor)
+        assertEquals(Color.GRAY, quiz.findViewById<TextView>(R.id.west_question).currentTextColor)
+        assertEquals(Color.GRAY, timer.findViewById<TextView>(R.id.win_score_keeping_tab_timer).currentTextColor)
     }
 
     private fun WinScoreKeepingView.click(id: Int) = findViewById<View>(id).performClick()

@@ -1,6 +1,7 @@
 package com.torrerix.component.widgets
 
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -52,6 +53,15 @@ class ComponentHealthTest {
         assertEquals("400", activity.findViewById<TextView>(R.id.walk_drink_have).text.toString())
         val month = activity.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount
         assertEquals(0, month % 7)
+    }
+
+    @Test
+    fun theTrackersGivenNoDataTakeTheirDefaultColour() {
+        val page = ComponentPage()
+        val drink = page.add(WalkEasilyDrinkView::class.java)
+        val bmi = page.add(WalkEasilyBMIView::class.java)
+        assertEquals(Color.GRAY, drink.findViewById<TextView>(R.id.drink_history).currentTextColor)
+        assertEquals(Color.GRAY, bmi.findViewById<TextView>(R.id.walk_bmi_weight).currentTextColor)
     }
 
     @Test

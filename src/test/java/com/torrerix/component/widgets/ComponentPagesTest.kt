@@ -120,6 +120,12 @@ class ComponentPagesTest {
     }
 
     @Test
+    fun theSayingsCardGivenNoDataTakesItsDefaultColours() {
+        val widget = ComponentPage().add(CleverSmartSayingView::class.java)
+        assertEquals(Color.GRAY, widget.findViewById<TextView>(R.id.saying_top_title_text).currentTextColor)
+    }
+
+    @Test
     fun theArithmeticChallengeChecksEachAnswerAndKeepsTheScore() {
         val page = ComponentPage()
         val widget = page.add(ComputeChallengeView::class.java, """{"themeColor":"#3366CC"}""")
