@@ -13,6 +13,7 @@ import com.torrerix.component.util.CalendarUtil
 import com.torrerix.component.view.WalkEasilyBMIView
 import com.torrerix.component.view.WalkEasilyDrinkView
 import com.torrerix.component.viewmodel.WalkEasilyDrinkViewModel
+import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +54,18 @@ class ComponentHealthTest {
         assertEquals("400", activity.findViewById<TextView>(R.id.walk_drink_have).text.toString())
         val month = activity.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount
         assertEquals(0, month % 7)
+    }
+
+    @Test
+    fun theHistoryArrowsMoveOneCalendarMonth() {
+        val model = WalkEasilyDrinkViewModel()
+        fun on(month: Int, day: Int) = Calendar.getInstance().apply { clear(); set(2025, month, day) }.timeInMillis
+        model.selectedDate.value = on(Calendar.JANUARY, 31)
+        model.moveToNextDay()
+        assertEquals(on(Calendar.FEBRUARY, 28), model.selectedDate.value)
+        model.selectedDate.value = on(Calendar.MARCH, 15)
+        model.moveToPreviousDay()
+        assertEquals(on(Calendar.FEBRUARY, 15), model.selectedDate.value)
     }
 
     @Test
