@@ -1,5 +1,6 @@
 package com.ju.lang.payment
 
+import android.animation.AnimatorSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.ju.lang.packet.PacketTestServer
@@ -8,6 +9,7 @@ import com.ju.lang.page.payment.data.TorreRixPaymentDataManager
 import com.ju.lang.page.payment.dialog.TorreRixPaymentGetMoneyDialog
 import com.ju.lang.page.payment.dialog.TorreRixPaymentSpeedDialog
 import com.ju.lang.page.payment.dialog.TorreRixSpendDiscountSuccessDialog
+import com.ju.lang.page.payment.view.TorreRixPaymentLoadingProgressView
 import com.ju.lang.payment.R
 import com.torrerix.component.activity.ComponentTabActivity
 import com.torrerix.component.widgets.ComponentShadowColor
@@ -19,8 +21,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.TimeUnit
 
 /** The spend page draws its loading bar and dialogs in hidden colours: the test colour shadow reads them as grey. */
@@ -74,5 +78,15 @@ class PaymentSpendPageTest {
 
         first.destroy()
         assertFalse(Robolectric.buildActivity(TorreRixSpendActivity::class.java).create().get().isFinishing)
+    }
+
+    /** The loading bar, paused while the first splash shows, runs on again when it is resumed. */
+    @Test
+    fun thePausedLoadingBarRunsOnWhenResumed() {
+        val bar = TorreRixPaymentLoadingProgressView(RuntimeEnvironment.getApplication())
+        bar.start()
+        bar.pause()
+        bar.resume()
+        assertFalse(ReflectionHelpers.getField<AnimatorSet>(bar, "animatorSet").isPaused)
     }
 }

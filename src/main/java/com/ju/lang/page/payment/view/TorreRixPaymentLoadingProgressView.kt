@@ -88,7 +88,7 @@ class TorreRixPaymentLoadingProgressView : View, ValueAnimator.AnimatorUpdateLis
 
     fun resume() {
         if (animatorSet?.isPaused == true) {
-            animatorSet?.start()
+            animatorSet?.resume()
         }
     }
 
