@@ -2,8 +2,8 @@
  * A Player that forwards to an ExoPlayer and, while it is to play, holds audio focus (media usage,
  * music content, from AudioAttributesWrapper) and keeps a NoisyAudioRegistrar on: losing focus or
  * the audio becoming noisy (headphones pulled out) pauses it. stop and release give both up.
- * AudioActivity polls the position and state, and stops and releases the player, from a background
- * coroutine: those calls are run on the player's thread, as ExoPlayer requires.
+ * The position and state, stop and release, called from another thread, are run on the player's
+ * thread, as ExoPlayer requires.
  */
 package unnamed
 

@@ -58,7 +58,7 @@ class MediaAudioPlayerTest {
         assertTrue("state " + player.playbackState + " " + player.playerError, player.playbackState == Player.STATE_READY || player.playbackState == Player.STATE_ENDED)
         assertEquals(500L, player.duration)
         assertNotNull(shadowOf(audioManager).lastAudioFocusRequest)
-        // AudioActivity polls the position from a background coroutine.
+        // The position asked from another thread.
         var position = -1L
         val poller = Thread { position = player.currentPosition }.apply { start() }
         idleUntil { !poller.isAlive }

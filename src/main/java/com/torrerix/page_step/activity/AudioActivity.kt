@@ -339,7 +339,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         )
         audioPlayer?.prepare()
         audioPlayer?.playWhenReady = true
-        playAudioJob = lifecycleScope.launch(Dispatchers.IO) {
+        playAudioJob = lifecycleScope.launch {
             while (true) {
                 delay(500L)
                 val currentTime = audioPlayer?.currentPosition ?: continue
