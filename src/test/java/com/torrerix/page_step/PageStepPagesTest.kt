@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import unnamed.RewardState
+import unnamed.adkt.AdKtEngine
 import unnamed.testing.MmkvTestShadow
 
 /** The other pages, each from the start: payouts tab, daily tasks, floating red packet and the guess-the-song game. */
@@ -93,5 +94,28 @@ class PageStepPagesTest {
 
         PageStepHost.tap(game.binding.nextIv)
         assertEquals(1, game.currentIndex)
+    }
+
+    /** Before its songs have come the game takes a tap on an answer as nothing. */
+    @Test
+    fun theSongGameTakesNoAnswerBeforeItsSongsCame() {
+        val step = PageStepHost.open(StepFragment::class.java, """{"isMan":3}""")
+        PageStepHost.tap(step.binding.startGuess)
+        val game = PageStepHost.next(step.requireActivity(), AudioActivity::class.java)
+        PageStepHost.tap(game.binding.item1)
+        assertFalse(ShadowDialog.getLatestDialog() is ScrollTurnDialog)
+    }
+
+    /** Before its songs have come a tip bought with a video marks no answer. */
+    @Test
+    fun theSongGameShowsNoTipBeforeItsSongsCame() = PageStepHost.withAds { engine ->
+        val step = PageStepHost.open(StepFragment::class.java, """{"isMan":3}""")
+        PageStepHost.tap(step.binding.startGuess)
+        val game = PageStepHost.next(step.requireActivity(), AudioActivity::class.java)
+        val shown = AdKtEngine.TestNetworkLoader.shown.size
+        PageStepHost.tap(game.binding.tipsIv)
+        engine.runUntil { AdKtEngine.TestNetworkLoader.shown.size > shown }
+        assertTrue(AdKtEngine.TestNetworkLoader.shown.size > shown)
+        assertFalse(game.isFinishing)
     }
 }

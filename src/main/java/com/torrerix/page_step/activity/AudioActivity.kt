@@ -194,6 +194,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         //点击答案
         tipViews.forEach {
             it.first.setOnClickListener { _ ->
+                if (currentIndex < 0) return@setOnClickListener
                 //标记选中的答案
                 GlideUtils.loadDrawable(secondTipKey, it.second)
 
@@ -469,7 +470,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         when (actionTypeData) {
             ActionTypeData.AUDIO_TIPS -> {
                 tipViews
-                    .firstOrNull { found -> found.first.text == (audioList[currentIndex].resName) }
+                    .firstOrNull { found -> found.first.text == (audioList.getOrNull(currentIndex)?.resName) }
                     ?.let { found ->
                         //标记正确答案
                         GlideUtils.loadDrawable(secondTipKey, found.second)
