@@ -68,6 +68,8 @@ public class AdaptersSdkBridgeTest {
         answers.put("getDownloadUrl", "u");
         answers.put("getId", 7L);
         answers.put("isNeedWifi", true);
+        answers.put("autoInstallWithoutNotification", true);
+        answers.put("getSdkMonitorScene", "scene");
         List<String> calls = new ArrayList<>();
         DownloadModel model = fake(DownloadModel.class, answers, calls);
         answers.put("setFilePath", model);
@@ -77,6 +79,8 @@ public class AdaptersSdkBridgeTest {
         assertEquals("u", values.get(223400));
         assertEquals(7L, values.get(223403));
         assertEquals(true, values.get(223412));
+        assertEquals(true, values.get(223433));
+        assertEquals("scene", values.get(223439));
         assertSame(model, bridge.apply(action(223430, 223431, "x.apk")));
         assertTrue(calls.contains("setFilePath[x.apk]"));
         bridge.call(223417, null, Void.class);
@@ -125,9 +129,11 @@ public class AdaptersSdkBridgeTest {
     @Test
     public void managerBridgesAnswerReadinessAndEcpmLists() {
         List<Integer> asked = new ArrayList<>();
+        List<Object> kinds = new ArrayList<>();
         RewardManagerBridge reward = new RewardManagerBridge(request -> {
             int code = (Integer) request.get(-99999987);
             asked.add(code);
+            kinds.add(request.get(-99999985));
             if (code == 270001) return true;
             if (code == 270003) return Arrays.asList(new SparseArray<>(), new SparseArray<>());
             return null;
@@ -138,6 +144,7 @@ public class AdaptersSdkBridgeTest {
         assertNotNull(reward.getBestEcpm());
         reward.destroy();
         assertEquals(Arrays.asList(270001, 270003, 270005, 270004, 270007), asked);
+        assertEquals(Arrays.asList(boolean.class, List.class, List.class, Object.class, Void.class), kinds);
 
         FullScreenManagerBridge fullScreen = new FullScreenManagerBridge(request -> false);
         assertFalse(fullScreen.isReady());

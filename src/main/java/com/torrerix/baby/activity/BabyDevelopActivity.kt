@@ -65,7 +65,7 @@ class BabyDevelopActivity : BaseActivity<BabyDevelopActivityBinding>() {
         binding.run {
             save.setOnClickListener {
                 if(pregnant){
-                    if(binding.babyDevelopName.text.toString()==""||binding.outDay.text.toString()==""){
+                    if(binding.babyDevelopName.text.toString()==""||binding.roundEditText.text.toString()==""){
                         RemindUtil.remindInputs(this@BabyDevelopActivity, listOf(binding.babyDevelopName))
                         return@setOnClickListener
                     }else{
@@ -75,7 +75,7 @@ class BabyDevelopActivity : BaseActivity<BabyDevelopActivityBinding>() {
                     }
 
                 }else{
-                    if(binding.babyDevelopName.text.toString()==""||binding.outDay.text.toString()==""||
+                    if(binding.babyDevelopName.text.toString()==""||binding.roundEditText.text.toString()==""||
                        binding.bloodInput.text.toString()==""||binding.xinzuo.text.toString()==""||binding.gendderInput.text.toString()==""){
                         RemindUtil.remindInputs(this@BabyDevelopActivity, listOf(binding.babyDevelopName,binding.gendderInput,binding.bloodInput,binding.xinzuo))
                         return@setOnClickListener
@@ -113,16 +113,16 @@ class BabyDevelopActivity : BaseActivity<BabyDevelopActivityBinding>() {
     fun saveState(isChecked:Boolean){
         val kv=MMKV.defaultMMKV()
         if(isChecked){
-            kv.encode(StringCipherUtil.encodeData("") ,binding.name.text.toString())
-            kv.encode(StringCipherUtil.encodeData(""),binding.outDay.text.toString())
+            kv.encode(StringCipherUtil.encodeData("") ,binding.babyDevelopName.text.toString())
+            kv.encode(StringCipherUtil.encodeData(""),binding.roundEditText.text.toString())
             kv.encode(StringCipherUtil.encodeData(""),isChecked)
         }else{
-            kv.encode(StringCipherUtil.encodeData(""),binding.name.text.toString())
-            kv.encode(StringCipherUtil.encodeData(""),binding.outDay.text.toString())
+            kv.encode(StringCipherUtil.encodeData(""),binding.babyDevelopName.text.toString())
+            kv.encode(StringCipherUtil.encodeData(""),binding.roundEditText.text.toString())
             kv.encode(StringCipherUtil.encodeData(""),isChecked)
-            kv.encode(StringCipherUtil.encodeData(""),binding.genderLabel.text.toString())
-            kv.encode(StringCipherUtil.encodeData(""),binding.bloodLabel.text.toString())
-            kv.encode(StringCipherUtil.encodeData(""),binding.xingzuo.text.toString())
+            kv.encode(StringCipherUtil.encodeData(""),binding.gendderInput.text.toString())
+            kv.encode(StringCipherUtil.encodeData(""),binding.bloodInput.text.toString())
+            kv.encode(StringCipherUtil.encodeData(""),binding.xinzuo.text.toString())
             kv.encode(StringCipherUtil.encodeData(""),isChecked)
         }
     }

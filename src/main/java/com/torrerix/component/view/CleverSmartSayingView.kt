@@ -63,14 +63,14 @@ class CleverSmartSayingView : JsonBaseView {
         val viewmodel: JsonViewModel = JsonViewModel()
         viewmodel.getListData().observe(this) { data ->
             showDataList = data as MutableList<CleverSmartSayingShowData>
-            showCurrentItem()
+            if (showDataList.isNotEmpty()) showCurrentItem()
         }
         viewmodel.loadListData(StringCipherUtil.encode(""), 1, 50, CleverSmartSayingShowData::class.java, viewmodel.getListData())
     }
 
     private fun applyColors() {
-        val themeColor = Color.parseColor(viewData?.themeColor)
-        val sayContainerColor = Color.parseColor(viewData?.docColor)
+        val themeColor = Color.parseColor(viewData?.themeColor ?: StringCipherUtil.encode(""))
+        val sayContainerColor = Color.parseColor(viewData?.docColor ?: StringCipherUtil.encode(""))
         ImageLoader.with(context).load(viewData?.docImgUrl).into(binding.sayingTopDecorateImg)
         ImageLoader.with(context).load(viewData?.docImgUrl).into(binding.sayingBtmDecorateImg)
         ImageLoader.with(context).load(viewData?.titleImgUrl).into(binding.sayingTopTitleImg)

@@ -50,7 +50,7 @@ class JourneyWestQueView :JsonBaseView {
         questions = list.shuffled().toMutableList()
         val mmkvData = Gson().toJson(questions)
         MmkvRegistry.getInstance2(getContext()).putString(StringCipherUtil.encode(""), mmkvData)
-        bindData()
+        if (questions.isNotEmpty()) bindData()
     }
 
     private fun setupRecyclerView() {
@@ -66,12 +66,12 @@ class JourneyWestQueView :JsonBaseView {
         wrongCount = MmkvRegistry.getInstance2(getContext()).getInt(StringCipherUtil.encode(""), 0)
         round = MmkvRegistry.getInstance2(getContext()).getInt(StringCipherUtil.encode(""), 1)
         binding.progressBar.progress = round
-        val themeColor = Color.parseColor(viewData?.themeColor)
+        val themeColor = Color.parseColor(viewData?.themeColor ?: StringCipherUtil.encode(""))
         binding.trueNumber.setTextColor(themeColor)
         binding.queText.setTextColor(themeColor)
         binding.queNumber.setTextColor(themeColor)
         binding.question.setTextColor(themeColor)
-        binding.queContainer.setBackgroundColor(Color.parseColor(viewData?.docColor))
+        binding.queContainer.setBackgroundColor(Color.parseColor(viewData?.docColor ?: StringCipherUtil.encode("")))
         ImageLoader.with(context)
             .load(viewData?.titleImgUrl)
             .into(binding.queNumberImage)
