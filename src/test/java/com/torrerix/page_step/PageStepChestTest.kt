@@ -9,10 +9,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import unnamed.MmkvRegistry
 import unnamed.RewardState
+import unnamed.StringCipherUtil
 import unnamed.testing.MmkvTestShadow
 
 /** Treasure chest (CrashRedPacketFragment, CrashCountDownDialog): a tap opens the chest once, then it locks for a while. */
@@ -40,5 +43,16 @@ class PageStepChestTest {
         PageStepHost.idle()
         assertEquals(toasts + 1, ShadowToast.shownToastCount())
         assertTrue(ShadowDialog.getLatestDialog() === dialog)
+    }
+
+    @Test
+    fun aChestOpenedAgainGoesOnFromTheTimeLeftOnItsCountdown() {
+        val store = MmkvRegistry.getInstance(RuntimeEnvironment.getApplication())
+        store.putInt(StringCipherUtil.decode(""), 120)
+        val fragment = PageStepHost.open(CrashRedPacketFragment::class.java, "{}")
+
+        fragment.parentFragmentManager.beginTransaction().remove(fragment).commitNow()
+        val left = store.getInt(StringCipherUtil.decode(""), 0)
+        assertTrue("$left seconds left", left in 1..120)
     }
 }

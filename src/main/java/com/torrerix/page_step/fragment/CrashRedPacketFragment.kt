@@ -125,7 +125,7 @@ class CrashRedPacketFragment : BaseFragment<CommonSdkFunFragmentCrashRedPacketBi
     private fun startCount() {
         stopCount()
         counting = true
-        remainSeconds = 5 * 60
+        if (remainSeconds <= 0) remainSeconds = 5 * 60
         getBinding().timeText.text = TimeUtils2.formatSecondsAsMinutes(remainSeconds)
         // Ticks once per second off the main thread and updates the label on the main thread.
         countJob = lifecycleScope.launch(Dispatchers.IO) {
