@@ -64,4 +64,17 @@ class PageStepPlayTimeTest {
         PageStepHost.idle()
         assertEquals(toasts + 1, ShadowToast.shownToastCount())
     }
+
+    @Test
+    fun marksClaimedAllAtOnceStayClaimedWhenThePageIsOpenedAgainTheSameDay() {
+        played(1000)
+        PageStepHost.open(GameTimeFragment::class.java).binding.rewardButton.performClick()
+        PageStepHost.idle()
+
+        val again = PageStepHost.open(GameTimeFragment::class.java)
+        val toasts = ShadowToast.shownToastCount()
+        again.binding.rewardButton.performClick()
+        PageStepHost.idle()
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
+    }
 }

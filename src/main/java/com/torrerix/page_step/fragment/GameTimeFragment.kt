@@ -278,6 +278,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                 }
             }
         }
+        if (hasUpdate) saveRewardMap()
         if (!hasUpdate) ToastHelper.show(requireContext(), StringCipherUtil.encode(""), 1000L)
     }
 
