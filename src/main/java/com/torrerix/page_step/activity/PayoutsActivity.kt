@@ -278,6 +278,8 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
             return
         }
         VideoUtils.playVideo(this, object : BusinessAdLoader.AdCallback {
+            private var shown = false
+
             override fun onAdFinished() {
                 super.onAdFinished()
             }
@@ -288,6 +290,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
                 adType: Int?,
                 adPlaform: String?
             ) {
+                shown = true
                 adNum += 1
                 if (adNum <= (if (fiveOrTen) 10 else 5)) {
                     pointsManager.saveTime(adNum, this@PayoutsActivity)
@@ -297,6 +300,8 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
             }
 
             override fun onAdClosed() {
+                // a shown ad was counted and rewarded when it showed
+                if (shown) return
                 adNum += 1
                 if (adNum <= (if (fiveOrTen) 10 else 5)) {
                     pointsManager.saveTime(adNum, this@PayoutsActivity)
