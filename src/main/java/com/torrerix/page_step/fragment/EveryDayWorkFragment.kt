@@ -124,7 +124,6 @@ class EveryDayWorkFragment : BaseFragment<CommonSdkFunFragmentEverydayWokBinding
                         }
 
                         override fun onAdDismissed() {
-                            everyDayWorkViewModel.incrementDailyCount(requireContext())
                         }
 
                         override fun onAdLoadFailed() {
