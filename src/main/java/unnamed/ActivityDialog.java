@@ -49,7 +49,7 @@ public class ActivityDialog extends Dialog {
     }
 
     public ActivityDialog(Context context, int theme) {
-        this(context, R.style.SSdkCustomDialog, theme);
+        this(context, theme, 0);
     }
 
     public ActivityDialog(Context context, int theme, int layoutResId) {
