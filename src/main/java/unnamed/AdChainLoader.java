@@ -188,7 +188,7 @@ public abstract class AdChainLoader extends AdChainNode {
             } else {
                 // 保留为候选加载器
                 AdLoader best = cachedLoader;
-                if (best == null || isHigherEcpm(best, loader)) {
+                if (best == null || isHigherEcpm(loader, best)) {
                     cachedLoader = loader;
                 }
                 LogHelper.logInfo(logTag, adUnitId + StringCipherUtil.encode("") + loader.getLoaderName() + StringCipherUtil.encode("") + loader.getSourceName() + StringCipherUtil.encode("")

@@ -158,6 +158,14 @@ public class AdmediationLoadTest {
     }
 
     @Test
+    public void keepsTheHigherPricedFillWhileAnEarlierSourceIsStillLoading() throws Exception {
+        positionJson = "{\"adPosId\":\"p4\",\"adPositionType\":3,\"adConfig\":[" + item("slow-a", 50) + "," + item("fill-b", 30) + "," + item("fill-c", 10) + "]}";
+        AdLoadManager manager = load("p4");
+        assertEquals("[loaded]", events.toString());
+        assertEquals("fill-b", manager.getLoader().getSourceAdId());
+    }
+
+    @Test
     public void reportsFailureWhenEverySourceFails() throws Exception {
         positionJson = "{\"adPosId\":\"p2\",\"adPositionType\":3,\"adConfig\":[" + item("fail-a", 50) + "," + item("fail-b", 30) + "]}";
         load("p2");
