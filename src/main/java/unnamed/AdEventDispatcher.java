@@ -281,8 +281,10 @@ public class AdEventDispatcher {
         }
         
         state.setRetryable(false);
-        state.classifyStatusCode(value.getValue());
-        state.setContentType(value.getName());
+        if (value != null) {
+            state.classifyStatusCode(value.getValue());
+            state.setContentType(value.getName());
+        }
         
         log(StringCipherUtil.decode(""));
         processResponse(loadManager);

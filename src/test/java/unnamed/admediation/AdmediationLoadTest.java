@@ -41,13 +41,15 @@ import unnamed.AdViewConfig;
 import unnamed.AntiAddictionBase;
 import unnamed.PrimaryAdLoaderFactory;
 import unnamed.SdkFacade;
+import unnamed.ValueItem;
 import unnamed.WrappedString;
 
 /**
  * Loading an ad for a position: the position's config comes from a local server (the ad server
  * setting), the sources of the waterfall load and the first one that fills is shown, with its
  * events to the listener; a position whose sources all fail or time out reports a failure.
- * Test networks stand for the ad networks: an ad id starting with "fail" brings no ad, "slow" never answers.
+ * Test networks stand for the ad networks: an ad id starting with "fail" brings no ad, "slow" never answers,
+ * "noinfo" loads but reports a show error without details.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MmkvTestShadow.class)
@@ -79,6 +81,10 @@ public class AdmediationLoadTest {
 
         @Override
         protected void showAd(Activity activity) {
+            if (getSourceAdId().startsWith("noinfo")) {
+                adListener.onAdError(null);
+                return;
+            }
             adListener.onAdShowed();
             adListener.onAdClicked();
             adListener.onAdClosed();
@@ -135,6 +141,7 @@ public class AdmediationLoadTest {
             @Override public void onAdShowed() { events.add("showed"); }
             @Override public void onAdClicked() { events.add("clicked"); }
             @Override public void onAdClosed() { events.add("closed"); }
+            @Override public void onAdError(ValueItem error) { events.add("show failed"); }
         });
         manager.reset();
         long end = System.currentTimeMillis() + 10_000;
@@ -163,6 +170,15 @@ public class AdmediationLoadTest {
         AdLoadManager manager = load("p4");
         assertEquals("[loaded]", events.toString());
         assertEquals("fill-b", manager.getLoader().getSourceAdId());
+    }
+
+    @Test
+    public void showErrorWithoutDetailsReachesTheListener() throws Exception {
+        positionJson = "{\"adPosId\":\"p5\",\"adPositionType\":3,\"adConfig\":[" + item("noinfo-a", 50) + "]}";
+        AdLoadManager manager = load("p5");
+        manager.showAd(Robolectric.buildActivity(Activity.class).setup().get(), new AdViewConfig());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("[loaded, show failed]", events.toString());
     }
 
     @Test
