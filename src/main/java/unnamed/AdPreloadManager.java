@@ -133,7 +133,7 @@ public class AdPreloadManager {
                     statsData.setBidType(adLoader.getBidType());
                     statsData.setSourceId(adLoader.getSourceAdId());
                     statsData.setStatus(adLoader.getStatus());
-                    newRequest.setRequest(statsData);
+                    newRequest.loadAd(statsData);
                 }
             } else {
                 LogHelper.logDebug(logTag, StringCipherUtil.encode(""));
