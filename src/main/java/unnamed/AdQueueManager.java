@@ -388,7 +388,7 @@ public abstract class AdQueueManager extends AdChainNode implements Observer {
                             removeLoaderWithLog(bestLoader, false);
                             bestLoader.setTarget(null);
                             if (bestLoader.isLoaded()) {
-                                if (!bestLoader.primary) {
+                                if (bestLoader instanceof AdInterstitialLoader && !bestLoader.primary) {
                                     this.busy = true;
                                     this.delayedLoader = bestLoader;
                                     AdLoader delayed = bestLoader;
