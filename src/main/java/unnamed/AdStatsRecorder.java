@@ -260,7 +260,7 @@ public class AdStatsRecorder {
             }
         }
         todayTypeCountMap.put(pairId, todayTypeCount);
-        if (!StringCipherUtil.encode("").equals(loader.getRequestParams().getKey())) {
+        if (loader.getRequestParams() == null || !StringCipherUtil.encode("").equals(loader.getRequestParams().getKey())) {
             int todayTypeExcludeBingomobiCount = 1;
             if (!todayTypeExcludeBingomobiCountMap.isEmpty() && todayTypeExcludeBingomobiCountMap.containsKey(pairId)) {
                 Integer count = todayTypeExcludeBingomobiCountMap.get(pairId);
