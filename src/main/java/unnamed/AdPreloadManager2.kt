@@ -93,7 +93,7 @@ object AdPreloadManager2 {
                     TorreRixAdState.AD_LOADED -> {
                         Logger4.info(StringCipherUtil.encode(""), position + StringCipherUtil.encode(""))
                         readyFlags[key] = true
-                        loadingFlags[key] = true // 广告已加载，无需从新加载
+                        loadingFlags[key] = false // 加载已结束，就绪的广告由就绪分支返回，无需从新加载
 
                         val loader = getAdLoader(key)
                         val ecpm = loader?.adInfo?.price?.toInt() ?: 0

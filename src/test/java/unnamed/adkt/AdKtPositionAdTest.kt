@@ -87,4 +87,22 @@ class AdKtPositionAdTest {
         engine.runUntil { TorreRixAdState.AD_CLOSED in states }
         assertEquals(listOf(TorreRixAdState.AD_SHOWED, TorreRixAdState.AD_CLICKED, TorreRixAdState.AD_CLOSED), states)
     }
+
+    /** A second request of a preloaded ad that is not shown yet is answered with the loaded ad's price. */
+    @Test
+    fun secondRequestOfALoadedAdGetsItsPrice() {
+        engine.position("p3", "fill-a")
+        val ecpms = mutableListOf<Int?>()
+        AdPreloadManager2.requestAd("p3", activity, object : EcpmListener {
+            override fun onAdEcpm(ecpm: Int?) { ecpms.add(ecpm) }
+        })
+        engine.runUntil { ecpms.isNotEmpty() }
+        val again = mutableListOf<Int?>()
+        AdPreloadManager2.requestAd("p3", activity, object : EcpmListener {
+            override fun onAdEcpm(ecpm: Int?) { again.add(ecpm) }
+        })
+        engine.runUntil { again.isNotEmpty() }
+        assertEquals(listOf(50), again)
+        assertTrue(AdPreloadManager2.isReady("p3"))
+    }
 }
