@@ -169,7 +169,7 @@ public class AdPositionManager implements AdPositionService {
         public int compare(AdItemWrapper lhs, AdItemWrapper rhs) {
             double l = lhs.item.getEcpmPrice();
             double r = rhs.item.getEcpmPrice();
-            return lhs == rhs ? 0 : l > r ? -1 : 1;
+            return lhs == rhs ? 0 : l > r ? -1 : l < r ? 1 : 0;
         }
     }
 }
