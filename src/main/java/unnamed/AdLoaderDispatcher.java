@@ -328,7 +328,7 @@ public class AdLoaderDispatcher {
         final int timestamp = positionConfig.expireTime;
         final int store = positionConfig.overTime;
 
-        final ArrayList<PositionConfigBean.PositionConfigItem> bidConfig = adConfigBean.getBidConfigs();
+        final ArrayList<PositionConfigBean.PositionConfigItem> bidConfig = adConfigBean.getBidConfigs() != null ? adConfigBean.getBidConfigs() : new ArrayList<>();
         ArrayList<PositionConfigBean.PositionConfigItem> adConfig2 = adConfigBean.getAdConfig();
 
         if (useBidConfigAsMainConfig) {
