@@ -186,7 +186,7 @@ public class AdLoaderSelector {
         }
     }
 
-    // Higher value means the loader is less preferable to keep; -1 for no loader
+    // Higher value means the loader is more preferable to keep; -1 for no loader
     private static int getLoaderPriority(@Nullable AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
         if (adLoader == null) {
@@ -200,7 +200,7 @@ public class AdLoaderSelector {
         boolean isExpired = adLoader.isExpired();
         boolean isPaused = adLoader.isPaused();
         boolean idle = adLoader.isUsable() && !isShowing && !isExpired && !isPaused;
-        int priority = !adLoader.isUsable() ? 10 : idle ? 9 : isShowing ? 8 : isExpired ? 7 : isPaused ? 6 : 0;
+        int priority = !adLoader.isUsable() ? 0 : idle ? 9 : isShowing ? 8 : isExpired ? 7 : isPaused ? 6 : 0;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1756375972583L) {
             System.out.println(elapsed + "");
