@@ -1,6 +1,7 @@
 package unnamed.admediation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -33,8 +34,10 @@ import java.util.List;
 
 import unnamed.AdConfig2;
 import unnamed.AdListener5;
+import unnamed.AdLoaderCache;
 import unnamed.AdLoaderFactory2;
 import unnamed.AdLoadManager;
+import unnamed.AdLoaderSelector;
 import unnamed.AdSourceManager;
 import unnamed.AdSourceRegistry;
 import unnamed.AdViewConfig;
@@ -193,5 +196,29 @@ public class AdmediationLoadTest {
         positionJson = "{\"adPosId\":\"p3\",\"adPositionType\":3,\"adConfig\":[" + item("slow-a", 50) + "]}";
         load("p3");
         assertEquals("[failed]", events.toString());
+    }
+
+    /** A config whose bid list comes as null loads from its waterfall. */
+    @Test
+    public void loadsWhenTheBidListIsNull() throws Exception {
+        positionJson = "{\"adPosId\":\"p4\",\"adPositionType\":3,\"bidConfigs\":null,\"adConfig\":[" + item("fill-a", 30) + "]}";
+        load("p4");
+        assertEquals("[loaded]", events.toString());
+    }
+
+    /** The loader in hand can no longer show: a cached loader of the same price is taken in its place. */
+    @Test
+    public void unusableLoaderGivesWayToCachedOneOfSamePrice() throws Exception {
+        positionJson = "{\"adPosId\":\"p5\",\"adPositionType\":3,\"enableCache\":true,\"adConfig\":[" + item("fill-a", 30) + "]}";
+        AdLoadManager manager = load("p5");
+        AdLoader current = manager.getLoader();
+        events.clear();
+        positionJson = "{\"adPosId\":\"p6\",\"adPositionType\":3,\"adConfig\":[" + item("fill-b", 30) + "]}";
+        AdLoader cached = load("p6").getLoader();
+        AdLoaderCache.getSettings().putLoader(manager.getPositionId(), cached);
+
+        current.setValid(false);
+        assertSame(cached, AdLoaderSelector.pickLoaders("p5", manager, current, false, true)[0]);
+        assertSame(cached, AdLoaderSelector.selectBestLoader("p5", manager, current, false, true));
     }
 }
