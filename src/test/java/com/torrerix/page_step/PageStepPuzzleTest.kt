@@ -3,6 +3,7 @@ package com.torrerix.page_step
 import android.graphics.drawable.BitmapDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.widget.GridLayout
 import android.widget.ImageView
 import com.torrerix.page_step.dialog.RedPacketRewardDialog
@@ -39,11 +40,12 @@ class PageStepPuzzleTest {
     }
 
     /** Drags the piece at [from] onto the one at [to], as a finger would. */
-    private fun drag(from: Int, to: Int) {
+    private fun drag(from: Int, to: Int) = drag(grid.getChildAt(from), grid.getChildAt(to))
+
+    /** Drags [piece] onto [target], as a finger would. */
+    private fun drag(piece: View, target: View) {
         // a new touch within half a second of the last is ignored: each drag comes as after a pause
         ReflectionHelpers.setStaticField(ViewShaker::class.java, "lastTapTime", 0L)
-        val piece = grid.getChildAt(from)
-        val target = grid.getChildAt(to)
         val time = SystemClock.uptimeMillis()
         piece.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         piece.dispatchTouchEvent(
@@ -52,8 +54,8 @@ class PageStepPuzzleTest {
         PageStepHost.advance(400)
     }
 
-    @Test
-    fun dragsSwapNeighboursAndOnlyTheFinishedPictureBringsTheReward() {
+    /** Opens the jigsaw page with a picture and waits for its pieces. */
+    private fun openPuzzle() {
         // the jigsaw page from the start; its picture list and page JSON share one hidden argument name here (a list
         // would be read as the page JSON too), so the page opens with none and the test hands it a picture as its list would
         val page = PageStepHost.open(PuzzleFragment::class.java)
@@ -69,6 +71,11 @@ class PageStepPuzzleTest {
         PageStepHost.idle()
         grid = puzzle.getChildAt(0) as GridLayout
         assertEquals(9, grid.childCount)
+    }
+
+    @Test
+    fun dragsSwapNeighboursAndOnlyTheFinishedPictureBringsTheReward() {
+        openPuzzle()
 
         // Bring each piece home in turn, one neighbour swap at a time (along its row, then up its column).
         for (place in 0 until 9) {
@@ -83,5 +90,28 @@ class PageStepPuzzleTest {
         }
         assertTrue((0 until 9).all { home(it) == it })
         assertTrue(ShadowDialog.getLatestDialog().isShowing && ShadowDialog.getLatestDialog() is RedPacketRewardDialog)
+    }
+
+    /** A drag that the page's parent takes over (a cancel) puts the piece back, and the next drag swaps as ever. */
+    @Test
+    fun aCancelledDragPutsThePieceBackAndTheNextDragStillSwaps() {
+        openPuzzle()
+        ReflectionHelpers.setStaticField(ViewShaker::class.java, "lastTapTime", 0L)
+        val piece = grid.getChildAt(0)
+        val neighbour = grid.getChildAt(1)
+        val moved = home(0)
+        val x = piece.x
+        val y = piece.y
+        val time = SystemClock.uptimeMillis()
+        piece.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        // away from every neighbour, so nothing swaps
+        piece.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, -40f, -40f, 0))
+        piece.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_CANCEL, -40f, -40f, 0))
+        PageStepHost.advance(400)
+        assertEquals(x, piece.x, 0f)
+        assertEquals(y, piece.y, 0f)
+
+        drag(piece, neighbour)
+        assertEquals(moved, home(1))
     }
 }

@@ -192,7 +192,7 @@ class PuzzleView(
                             return true
                         }
 
-                        MotionEvent.ACTION_UP -> {
+                        MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                             if (!isSwapping) {
                                 draggedImage?.x = imageOriginX
                                 draggedImage?.y = imageOriginY
