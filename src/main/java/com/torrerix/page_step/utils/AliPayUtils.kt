@@ -23,7 +23,7 @@ object AliPayUtils {
             return
         }
         TorreRixAdSdk.getLazyInstance().checkLogin(activity) { success, message ->
-            callback(false)
+            callback(success)
         }
     }
 
