@@ -1,7 +1,11 @@
 package com.torrerix.page_step
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
 import com.torrerix.page_step.activity.AudioActivity
 import com.torrerix.page_step.activity.PayoutsActivity
 import com.torrerix.page_step.data.AudioNetData
@@ -23,9 +27,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
+import unnamed.RewardRepository
 import unnamed.RewardState
 import unnamed.adkt.AdKtEngine
 import unnamed.testing.MmkvTestShadow
@@ -47,6 +54,31 @@ class PageStepPagesTest {
 
         PageStepHost.tap(tab.binding.crashOut)
         PageStepHost.next(tab.requireActivity(), PayoutsActivity::class.java)
+    }
+
+    /** A reward's red packets still fly on the payouts tab after the pager took its page off the window and put it back. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun thePayoutsTabsRedPacketsFlyAfterItsPageCameBackToTheWindow() {
+        val tab = PageStepHost.open(TabPayoutsFragment::class.java, """{"themeColor":"#22AA44"}""")
+        val page = tab.requireView()
+        val holder = page.parent as ViewGroup
+        holder.removeView(page)
+        holder.addView(page)
+        PageStepHost.idle()
+
+        val repository = RewardRepository()
+        repository.fetchRewardWithOptions()
+        PageStepHost.idle()
+        // frames come only as the clock runs on, so the packets are caught in flight
+        ShadowChoreographer.setPaused(true)
+        RewardState.rewardLiveData.value = repository.getDoublingReward().value
+        PageStepHost.advance(400)
+        val shot = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
+        tab.binding.flyView.draw(Canvas(shot))
+        val pixels = IntArray(shot.width * shot.height)
+        shot.getPixels(pixels, 0, shot.width, 0, 0, shot.width, shot.height)
+        assertTrue(pixels.any { Color.alpha(it) != 0 })
     }
 
     @Test

@@ -41,7 +41,7 @@ class RedPacketFlyView : View {
     )
 
     private val particles = mutableListOf<Particle>()
-    private val bitmap: Bitmap = BitmapFactory.decodeResource(resources, R.mipmap.redpacket)
+    private var bitmap: Bitmap = BitmapFactory.decodeResource(resources, R.mipmap.redpacket)
     private val paint =
         Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL }
     private var running = false
@@ -205,6 +205,11 @@ class RedPacketFlyView : View {
         disperseAnimator?.cancel()
         animators.forEach { it.cancel() }
         if (!bitmap.isRecycled) bitmap.recycle()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (bitmap.isRecycled) bitmap = BitmapFactory.decodeResource(resources, R.mipmap.redpacket)
     }
 
     override fun onDetachedFromWindow() {
