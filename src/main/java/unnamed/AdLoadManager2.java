@@ -699,8 +699,8 @@ public class AdLoadManager2 {
                         return;
                     }
                     if (collectResult == STATUS_FOUND) {
-                        hasInsufficientCount = dispatchLoadersTraced(candidates, newLoader, hasInsufficientCount, debugAdInfo);
-                        if (hasInsufficientCount) {
+                        if (dispatchLoadersTraced(candidates, newLoader, hasInsufficientCount, debugAdInfo)) {
+                            hasInsufficientCount = true;
                             reportStep(RESULT_SUCCESS, StringCipherUtil.encode(""),
                                     debugAdInfo, reportCallback, true, reportPayload, stubResponse, startTime, stepStartTime,
                                     requestStepEnd, SystemClock.uptimeMillis() - requestTime, stepBuilder);
