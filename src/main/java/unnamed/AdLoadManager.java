@@ -403,7 +403,7 @@ public class AdLoadManager {
                 }
             }
         }
-        if (this.isPaused() && bean != null) {
+        if (this.isFlagEightSet() && bean != null) {
             this.vAdPosId = bean.getVAdPosId();
             this.loadCount = bean.getAdPositionType();
             this.adPositionTypeName = bean.getAdPositionTypeName();
@@ -419,7 +419,7 @@ public class AdLoadManager {
             }
             return;
         }
-        if (this.isFlagEightSet() && bean != null) {
+        if (this.isPaused() && bean != null) {
             this.vAdPosId = bean.getVAdPosId();
             AdLoader result = this.loadAdForPosition(bean, true);
             if (result != null && !this.isBelowBidLimit(bean, result)) {

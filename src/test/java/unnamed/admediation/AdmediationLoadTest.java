@@ -137,6 +137,21 @@ public class AdmediationLoadTest {
         server.stop(0);
     }
 
+    private AdLoadManager newManager(String positionId, List<String> heard) {
+        return new AdLoadManager(RuntimeEnvironment.getApplication(), new WrappedString(positionId), new AdViewConfig(), new AdListener5() {
+            @Override public void onAdLoaded() { heard.add("loaded"); }
+            @Override public void onAdFailed(String msg) { heard.add("failed"); }
+        });
+    }
+
+    private static void await(List<String> heard) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (heard.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
     private AdLoadManager load(String positionId) throws InterruptedException {
         AdLoadManager manager = new AdLoadManager(RuntimeEnvironment.getApplication(), new WrappedString(positionId), new AdViewConfig(), new AdListener5() {
             @Override public void onAdLoaded() { events.add("loaded"); }
@@ -201,24 +216,34 @@ public class AdmediationLoadTest {
     /** A config whose bid list comes as null loads from its waterfall. */
     @Test
     public void loadsWhenTheBidListIsNull() throws Exception {
-        positionJson = "{\"adPosId\":\"p4\",\"adPositionType\":3,\"bidConfigs\":null,\"adConfig\":[" + item("fill-a", 30) + "]}";
-        load("p4");
+        positionJson = "{\"adPosId\":\"p7\",\"adPositionType\":3,\"bidConfigs\":null,\"adConfig\":[" + item("fill-a", 30) + "]}";
+        load("p7");
         assertEquals("[loaded]", events.toString());
     }
 
     /** The loader in hand can no longer show: a cached loader of the same price is taken in its place. */
     @Test
     public void unusableLoaderGivesWayToCachedOneOfSamePrice() throws Exception {
-        positionJson = "{\"adPosId\":\"p5\",\"adPositionType\":3,\"enableCache\":true,\"adConfig\":[" + item("fill-a", 30) + "]}";
-        AdLoadManager manager = load("p5");
+        positionJson = "{\"adPosId\":\"p8\",\"adPositionType\":3,\"enableCache\":true,\"adConfig\":[" + item("fill-a", 30) + "]}";
+        AdLoadManager manager = load("p8");
         AdLoader current = manager.getLoader();
         events.clear();
-        positionJson = "{\"adPosId\":\"p6\",\"adPositionType\":3,\"adConfig\":[" + item("fill-b", 30) + "]}";
-        AdLoader cached = load("p6").getLoader();
+        positionJson = "{\"adPosId\":\"p9\",\"adPositionType\":3,\"adConfig\":[" + item("fill-b", 30) + "]}";
+        AdLoader cached = load("p9").getLoader();
         AdLoaderCache.getSettings().putLoader(manager.getPositionId(), cached);
 
         current.setValid(false);
-        assertSame(cached, AdLoaderSelector.pickLoaders("p5", manager, current, false, true)[0]);
-        assertSame(cached, AdLoaderSelector.selectBestLoader("p5", manager, current, false, true));
+        assertSame(cached, AdLoaderSelector.pickLoaders("p8", manager, current, false, true)[0]);
+        assertSame(cached, AdLoaderSelector.selectBestLoader("p8", manager, current, false, true));
+    }
+
+    @Test
+    public void pausedLoadOfACachedPositionAnswers() throws Exception {
+        positionJson = "{\"adPosId\":\"p10\",\"adPositionType\":3,\"adConfig\":[" + item("fill-a", 50) + "]}";
+        load("p10");
+        List<String> heard = new ArrayList<>();
+        newManager("p10", heard).resetLoading();
+        await(heard);
+        assertEquals(1, heard.size());
     }
 }
