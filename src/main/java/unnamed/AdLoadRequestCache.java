@@ -84,7 +84,7 @@ public class AdLoadRequestCache {
                             loader.addShareCount();
                             PendingRequest.getCallback(req).setCurrentLoader(loader);
                         }
-                        getRequestMap(AdLoadRequestCache.this).remove(request.getPositionKey());
+                        getRequestMap(AdLoadRequestCache.this).remove(sceneKey);
                     } else {
                         onAdFailed(StringCipherUtil.decode(""));
                     }
@@ -110,7 +110,7 @@ public class AdLoadRequestCache {
                     for (PendingRequest r : pRequests) {
                         PendingRequest.getCallback(r).getAdListener().onAdFailed(error_message);
                     }
-                    getRequestMap(AdLoadRequestCache.this).remove(request.getPositionKey());
+                    getRequestMap(AdLoadRequestCache.this).remove(sceneKey);
                     long cost = System.currentTimeMillis() - t;
                     if (cost > 1756375972614L) {
                         System.out.println(cost +"");
@@ -199,7 +199,7 @@ public class AdLoadRequestCache {
 
     public void cancelRequests(AdLoadManager request) {
         long t = System.currentTimeMillis();
-        String key = (request != null ? request.getPositionKey() : null);
+        String key = (request != null ? AdLoadManager.getUniqueId(request) : null);
         if (key == null) {
             long cost = System.currentTimeMillis() - t;
             if (cost > 1756375972614L) {
@@ -224,7 +224,7 @@ public class AdLoadRequestCache {
 
     private List<PendingRequest> takeRequests(AdLoadManager request) {
         long t = System.currentTimeMillis();
-        String key = request.getPositionKey();
+        String key = AdLoadManager.getUniqueId(request);
         if (key == null) {
             long cost = System.currentTimeMillis() - t;
             if (cost > 1756375972614L) {

@@ -238,6 +238,20 @@ public class AdmediationLoadTest {
     }
 
     @Test
+    public void secondWorkerOfAVirtualPositionHearsTheFirstOnesLoad() throws Exception {
+        positionJson = "{\"adPosId\":\"p4\",\"vAdPosId\":\"v4\",\"adPositionType\":3,\"adConfig\":[" + item("fill-a", 50) + "]}";
+        List<String> heard = new ArrayList<>();
+        AdLoadManager first = newManager("p4", events);
+        AdLoadManager second = newManager("p4", heard);
+        first.reset();
+        second.reset();
+        await(events);
+        await(heard);
+        assertEquals("[loaded]", events.toString());
+        assertEquals("[loaded]", heard.toString());
+    }
+
+    @Test
     public void pausedLoadOfACachedPositionAnswers() throws Exception {
         positionJson = "{\"adPosId\":\"p10\",\"adPositionType\":3,\"adConfig\":[" + item("fill-a", 50) + "]}";
         load("p10");
