@@ -1132,7 +1132,7 @@ public abstract class AdLoaderCache {
                 removedAny = true;
                 idle = false;
             } else {
-                remove = false;
+                continue;
             }
             if (removedAny && idle) {
                 AdLoader fallbackLoader = findFallbackLoader(adLoader);

@@ -34,6 +34,7 @@ import java.util.List;
 
 import unnamed.AdConfig2;
 import unnamed.AdListener5;
+import unnamed.AdListener7;
 import unnamed.AdLoaderCache;
 import unnamed.AdLoaderFactory2;
 import unnamed.AdLoadManager;
@@ -239,10 +240,10 @@ public class AdmediationLoadTest {
 
     @Test
     public void secondWorkerOfAVirtualPositionHearsTheFirstOnesLoad() throws Exception {
-        positionJson = "{\"adPosId\":\"p4\",\"vAdPosId\":\"v4\",\"adPositionType\":3,\"adConfig\":[" + item("fill-a", 50) + "]}";
+        positionJson = "{\"adPosId\":\"p11\",\"vAdPosId\":\"v11\",\"adPositionType\":3,\"adConfig\":[" + item("fill-a", 50) + "]}";
         List<String> heard = new ArrayList<>();
-        AdLoadManager first = newManager("p4", events);
-        AdLoadManager second = newManager("p4", heard);
+        AdLoadManager first = newManager("p11", events);
+        AdLoadManager second = newManager("p11", heard);
         first.reset();
         second.reset();
         await(events);
@@ -259,5 +260,22 @@ public class AdmediationLoadTest {
         newManager("p10", heard).resetLoading();
         await(heard);
         assertEquals(1, heard.size());
+    }
+
+    @Test
+    public void consumedLoaderLeavesTheOtherLoadersCached() throws Exception {
+        positionJson = "{\"adPosId\":\"p12\",\"adPositionType\":3,\"adConfig\":[" + item("fill-a", 50) + "]}";
+        List<String> heard = new ArrayList<>();
+        AdLoadManager first = newManager("p12", events);
+        AdLoadManager second = newManager("p12", heard);
+        first.reset();
+        second.reset();
+        await(events);
+        await(heard);
+        AdListener7 cache = first.getAdSource();
+        cache.addLoader("k7", first.getLoader());
+        cache.addLoader("k7", second.getLoader());
+        cache.getLoaderSet("k7", false).iterator().next().loader.setConsumed(true);
+        assertEquals(1, cache.countLoaders("k7", true));
     }
 }
