@@ -1,6 +1,7 @@
 package unnamed.admediation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -33,21 +34,26 @@ import java.util.List;
 
 import unnamed.AdConfig2;
 import unnamed.AdListener5;
+import unnamed.AdListener7;
+import unnamed.AdLoaderCache;
 import unnamed.AdLoaderFactory2;
 import unnamed.AdLoadManager;
+import unnamed.AdLoaderSelector;
 import unnamed.AdSourceManager;
 import unnamed.AdSourceRegistry;
 import unnamed.AdViewConfig;
 import unnamed.AntiAddictionBase;
 import unnamed.PrimaryAdLoaderFactory;
 import unnamed.SdkFacade;
+import unnamed.ValueItem;
 import unnamed.WrappedString;
 
 /**
  * Loading an ad for a position: the position's config comes from a local server (the ad server
  * setting), the sources of the waterfall load and the first one that fills is shown, with its
  * events to the listener; a position whose sources all fail or time out reports a failure.
- * Test networks stand for the ad networks: an ad id starting with "fail" brings no ad, "slow" never answers.
+ * Test networks stand for the ad networks: an ad id starting with "fail" brings no ad, "slow" never answers,
+ * "noinfo" loads but reports a show error without details.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MmkvTestShadow.class)
@@ -79,6 +85,10 @@ public class AdmediationLoadTest {
 
         @Override
         protected void showAd(Activity activity) {
+            if (getSourceAdId().startsWith("noinfo")) {
+                adListener.onAdError(null);
+                return;
+            }
             adListener.onAdShowed();
             adListener.onAdClicked();
             adListener.onAdClosed();
@@ -128,6 +138,21 @@ public class AdmediationLoadTest {
         server.stop(0);
     }
 
+    private AdLoadManager newManager(String positionId, List<String> heard) {
+        return new AdLoadManager(RuntimeEnvironment.getApplication(), new WrappedString(positionId), new AdViewConfig(), new AdListener5() {
+            @Override public void onAdLoaded() { heard.add("loaded"); }
+            @Override public void onAdFailed(String msg) { heard.add("failed"); }
+        });
+    }
+
+    private static void await(List<String> heard) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (heard.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
     private AdLoadManager load(String positionId) throws InterruptedException {
         AdLoadManager manager = new AdLoadManager(RuntimeEnvironment.getApplication(), new WrappedString(positionId), new AdViewConfig(), new AdListener5() {
             @Override public void onAdLoaded() { events.add("loaded"); }
@@ -135,6 +160,7 @@ public class AdmediationLoadTest {
             @Override public void onAdShowed() { events.add("showed"); }
             @Override public void onAdClicked() { events.add("clicked"); }
             @Override public void onAdClosed() { events.add("closed"); }
+            @Override public void onAdError(ValueItem error) { events.add("show failed"); }
         });
         manager.reset();
         long end = System.currentTimeMillis() + 10_000;
@@ -158,6 +184,23 @@ public class AdmediationLoadTest {
     }
 
     @Test
+    public void keepsTheHigherPricedFillWhileAnEarlierSourceIsStillLoading() throws Exception {
+        positionJson = "{\"adPosId\":\"p4\",\"adPositionType\":3,\"adConfig\":[" + item("slow-a", 50) + "," + item("fill-b", 30) + "," + item("fill-c", 10) + "]}";
+        AdLoadManager manager = load("p4");
+        assertEquals("[loaded]", events.toString());
+        assertEquals("fill-b", manager.getLoader().getSourceAdId());
+    }
+
+    @Test
+    public void showErrorWithoutDetailsReachesTheListener() throws Exception {
+        positionJson = "{\"adPosId\":\"p5\",\"adPositionType\":3,\"adConfig\":[" + item("noinfo-a", 50) + "]}";
+        AdLoadManager manager = load("p5");
+        manager.showAd(Robolectric.buildActivity(Activity.class).setup().get(), new AdViewConfig());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("[loaded, show failed]", events.toString());
+    }
+
+    @Test
     public void reportsFailureWhenEverySourceFails() throws Exception {
         positionJson = "{\"adPosId\":\"p2\",\"adPositionType\":3,\"adConfig\":[" + item("fail-a", 50) + "," + item("fail-b", 30) + "]}";
         load("p2");
@@ -169,5 +212,70 @@ public class AdmediationLoadTest {
         positionJson = "{\"adPosId\":\"p3\",\"adPositionType\":3,\"adConfig\":[" + item("slow-a", 50) + "]}";
         load("p3");
         assertEquals("[failed]", events.toString());
+    }
+
+    /** A config whose bid list comes as null loads from its waterfall. */
+    @Test
+    public void loadsWhenTheBidListIsNull() throws Exception {
+        positionJson = "{\"adPosId\":\"p7\",\"adPositionType\":3,\"bidConfigs\":null,\"adConfig\":[" + item("fill-a", 30) + "]}";
+        load("p7");
+        assertEquals("[loaded]", events.toString());
+    }
+
+    /** The loader in hand can no longer show: a cached loader of the same price is taken in its place. */
+    @Test
+    public void unusableLoaderGivesWayToCachedOneOfSamePrice() throws Exception {
+        positionJson = "{\"adPosId\":\"p8\",\"adPositionType\":3,\"enableCache\":true,\"adConfig\":[" + item("fill-a", 30) + "]}";
+        AdLoadManager manager = load("p8");
+        AdLoader current = manager.getLoader();
+        events.clear();
+        positionJson = "{\"adPosId\":\"p9\",\"adPositionType\":3,\"adConfig\":[" + item("fill-b", 30) + "]}";
+        AdLoader cached = load("p9").getLoader();
+        AdLoaderCache.getSettings().putLoader(manager.getPositionId(), cached);
+
+        current.setValid(false);
+        assertSame(cached, AdLoaderSelector.pickLoaders("p8", manager, current, false, true)[0]);
+        assertSame(cached, AdLoaderSelector.selectBestLoader("p8", manager, current, false, true));
+    }
+
+    @Test
+    public void secondWorkerOfAVirtualPositionHearsTheFirstOnesLoad() throws Exception {
+        positionJson = "{\"adPosId\":\"p11\",\"vAdPosId\":\"v11\",\"adPositionType\":3,\"adConfig\":[" + item("fill-a", 50) + "]}";
+        List<String> heard = new ArrayList<>();
+        AdLoadManager first = newManager("p11", events);
+        AdLoadManager second = newManager("p11", heard);
+        first.reset();
+        second.reset();
+        await(events);
+        await(heard);
+        assertEquals("[loaded]", events.toString());
+        assertEquals("[loaded]", heard.toString());
+    }
+
+    @Test
+    public void pausedLoadOfACachedPositionAnswers() throws Exception {
+        positionJson = "{\"adPosId\":\"p10\",\"adPositionType\":3,\"adConfig\":[" + item("fill-a", 50) + "]}";
+        load("p10");
+        List<String> heard = new ArrayList<>();
+        newManager("p10", heard).resetLoading();
+        await(heard);
+        assertEquals(1, heard.size());
+    }
+
+    @Test
+    public void consumedLoaderLeavesTheOtherLoadersCached() throws Exception {
+        positionJson = "{\"adPosId\":\"p12\",\"adPositionType\":3,\"adConfig\":[" + item("fill-a", 50) + "]}";
+        List<String> heard = new ArrayList<>();
+        AdLoadManager first = newManager("p12", events);
+        AdLoadManager second = newManager("p12", heard);
+        first.reset();
+        second.reset();
+        await(events);
+        await(heard);
+        AdListener7 cache = first.getAdSource();
+        cache.addLoader("k7", first.getLoader());
+        cache.addLoader("k7", second.getLoader());
+        cache.getLoaderSet("k7", false).iterator().next().loader.setConsumed(true);
+        assertEquals(1, cache.countLoaders("k7", true));
     }
 }
