@@ -3698,11 +3698,6 @@ public class AdLoadManager {
         return getPositionId();
     }
 
-    /** Sets what the next load passes along (the price to beat and its ids) without starting it. */
-    public void setRequest(PriceHolder request) {
-        this.priceHolder = request;
-    }
-
     /** Sets the listener of a worker that is started afterwards by one of the load calls. */
     public void loadAd(AdListener5 listener) {
         setAdListener(listener);
