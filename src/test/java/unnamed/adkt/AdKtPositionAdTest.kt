@@ -67,16 +67,21 @@ class AdKtPositionAdTest {
         assertFalse(PositionAdManager.isReady("p1"))
     }
 
+    /** Asks the preload manager for a position and waits for its price callback. */
+    private fun requestEcpms(position: String): List<Int?> {
+        val ecpms = mutableListOf<Int?>()
+        AdPreloadManager2.requestAd(position, activity, object : EcpmListener {
+            override fun onAdEcpm(ecpm: Int?) { ecpms.add(ecpm) }
+        })
+        engine.runUntil { ecpms.isNotEmpty() }
+        return ecpms
+    }
+
     /** Waits for the preload's price callback, not on isReady: isReady drops a loader that is still loading. */
     @Test
     fun preloadedAdIsShownFromTheCache() {
         engine.position("p2", "fill-a")
-        val ecpms = mutableListOf<Int?>()
-        AdPreloadManager2.requestAd("p2", activity, object : EcpmListener {
-            override fun onAdEcpm(ecpm: Int?) { ecpms.add(ecpm) }
-        })
-        engine.runUntil { ecpms.isNotEmpty() }
-        assertEquals(listOf(50), ecpms)
+        assertEquals(listOf(50), requestEcpms("p2"))
         assertTrue(AdPreloadManager2.isReady("p2"))
 
         val states = mutableListOf<TorreRixAdState>()
@@ -92,17 +97,8 @@ class AdKtPositionAdTest {
     @Test
     fun secondRequestOfALoadedAdGetsItsPrice() {
         engine.position("p3", "fill-a")
-        val ecpms = mutableListOf<Int?>()
-        AdPreloadManager2.requestAd("p3", activity, object : EcpmListener {
-            override fun onAdEcpm(ecpm: Int?) { ecpms.add(ecpm) }
-        })
-        engine.runUntil { ecpms.isNotEmpty() }
-        val again = mutableListOf<Int?>()
-        AdPreloadManager2.requestAd("p3", activity, object : EcpmListener {
-            override fun onAdEcpm(ecpm: Int?) { again.add(ecpm) }
-        })
-        engine.runUntil { again.isNotEmpty() }
-        assertEquals(listOf(50), again)
+        requestEcpms("p3")
+        assertEquals(listOf(50), requestEcpms("p3"))
         assertTrue(AdPreloadManager2.isReady("p3"))
     }
 }

@@ -238,16 +238,22 @@ public class AdmediationLoadTest {
         assertSame(cached, AdLoaderSelector.selectBestLoader("p8", manager, current, false, true));
     }
 
-    @Test
-    public void secondWorkerOfAVirtualPositionHearsTheFirstOnesLoad() throws Exception {
-        positionJson = "{\"adPosId\":\"p11\",\"vAdPosId\":\"v11\",\"adPositionType\":3,\"adConfig\":[" + item("fill-a", 50) + "]}";
-        List<String> heard = new ArrayList<>();
-        AdLoadManager first = newManager("p11", events);
-        AdLoadManager second = newManager("p11", heard);
+    /** Two workers of one position load at once; the first reports to events, the second to heard. */
+    private AdLoadManager[] loadTwice(String positionId, List<String> heard) throws InterruptedException {
+        AdLoadManager first = newManager(positionId, events);
+        AdLoadManager second = newManager(positionId, heard);
         first.reset();
         second.reset();
         await(events);
         await(heard);
+        return new AdLoadManager[]{first, second};
+    }
+
+    @Test
+    public void secondWorkerOfAVirtualPositionHearsTheFirstOnesLoad() throws Exception {
+        positionJson = "{\"adPosId\":\"p11\",\"vAdPosId\":\"v11\",\"adPositionType\":3,\"adConfig\":[" + item("fill-a", 50) + "]}";
+        List<String> heard = new ArrayList<>();
+        loadTwice("p11", heard);
         assertEquals("[loaded]", events.toString());
         assertEquals("[loaded]", heard.toString());
     }
@@ -266,12 +272,9 @@ public class AdmediationLoadTest {
     public void consumedLoaderLeavesTheOtherLoadersCached() throws Exception {
         positionJson = "{\"adPosId\":\"p12\",\"adPositionType\":3,\"adConfig\":[" + item("fill-a", 50) + "]}";
         List<String> heard = new ArrayList<>();
-        AdLoadManager first = newManager("p12", events);
-        AdLoadManager second = newManager("p12", heard);
-        first.reset();
-        second.reset();
-        await(events);
-        await(heard);
+        AdLoadManager[] workers = loadTwice("p12", heard);
+        AdLoadManager first = workers[0];
+        AdLoadManager second = workers[1];
         AdListener7 cache = first.getAdSource();
         cache.addLoader("k7", first.getLoader());
         cache.addLoader("k7", second.getLoader());
