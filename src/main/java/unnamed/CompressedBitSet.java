@@ -100,7 +100,7 @@ public final class CompressedBitSet {
         if (other.sizeInBits() == 0) {
             return this;
         }
-        return new CompressedBitSet(bitmap.or(other), words);
+        return new CompressedBitSet(bitmap.or(other), words.clone());
     }
 
 

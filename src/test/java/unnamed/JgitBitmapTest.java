@@ -52,6 +52,15 @@ public class JgitBitmapTest {
     }
 
     @Test
+    public void aUnionLeavesTheQueriedSetAlone() {
+        CompressedBitSet set = new CompressedBitSet(EWAHCompressedBitmap.bitmapOf(3, 64));
+        assertTrue(set.contains(3)); // reads the first word
+        CompressedBitSet union = set.or(EWAHCompressedBitmap.bitmapOf(5));
+        assertTrue(union.contains(5));
+        assertFalse(set.contains(5));
+    }
+
+    @Test
     public void checksReachabilityWithThePackBitmaps() throws Exception {
         try (JgitTestRepo r = new JgitTestRepo(tmp.newFolder())) {
             RevCommit c1 = r.commit("one");
