@@ -19,7 +19,7 @@ public class CommitFilter2 extends CommitFilter{
 
     @Override
     public final boolean include(RevWalk walker, final RevCommit c) {
-        if (!state.remove(c)) {
+        if (!state.contains(c)) {
             final BitmapIndex.ImmutableBitmapSet index = state.toIndex().select(c);
             if (index == null) {
                 state.setIndex(c, 1);

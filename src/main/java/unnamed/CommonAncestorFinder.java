@@ -41,7 +41,7 @@ public class CommonAncestorFinder implements FirstObjectFinder {
                 }
 
                 markedRight = bitmap;
-                intersectionBuilder.removeIf(markedRight::remove);
+                intersectionBuilder.removeIf(markedRight::contains);
                 if (intersectionBuilder.isEmpty()) {
                     break;
                 }

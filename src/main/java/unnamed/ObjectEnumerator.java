@@ -58,7 +58,7 @@ public final class ObjectEnumerator {
 
         for (final ObjectId id : want) {
             try {
-                if (wantSet.remove(id))
+                if (wantSet.contains(id))
                     continue;
 
                 final RevObject o = walker.parseAny(id);
@@ -128,7 +128,7 @@ public final class ObjectEnumerator {
                 }
 
                 for (final ObjectId id : want) {
-                    if (wantSet.remove(id))
+                    if (wantSet.contains(id))
                         continue;
 
                     try {
@@ -160,7 +160,7 @@ public final class ObjectEnumerator {
         public final boolean include(ObjectWalk ow, AnyObjectId objectId)
                 throws MissingObjectException, IncorrectObjectTypeException,
                 IOException {
-            return !walkSet.remove(objectId);
+            return !walkSet.contains(objectId);
         }
     }
 
