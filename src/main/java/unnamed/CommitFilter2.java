@@ -26,7 +26,7 @@ public class CommitFilter2 extends CommitFilter{
                 return true;
             }
 
-            state.andNot(index);
+            state.or(index);
         }
 
         // Mark all parents as seen.

@@ -37,7 +37,7 @@ public class CommonAncestorFinder implements FirstObjectFinder {
                 RevObject next = iterator.next();
                 bitmap = markedLeft.enumerate(Arrays.asList(next), markedRight, true);
                 if (markedRight != null) {
-                    bitmap = markedRight.andNot(bitmap);
+                    bitmap = markedRight.or(bitmap);
                 }
 
                 markedRight = bitmap;

@@ -52,7 +52,7 @@ public final class ObjectEnumerator {
         for (final ObjectId id : want) {
             BitmapIndex.ImmutableBitmapSet i = context.select(id);
             if (i != null) {
-                wantSet.andNot(i);
+                wantSet.or(i);
             }
         }
 
@@ -123,7 +123,7 @@ public final class ObjectEnumerator {
                 for (final ObjectId id : want) {
                     BitmapIndex.ImmutableBitmapSet i = context.select(id);
                     if (i != null) {
-                        wantSet.andNot(i);
+                        wantSet.or(i);
                     }
                 }
 
@@ -132,7 +132,7 @@ public final class ObjectEnumerator {
                         continue;
 
                     try {
-                        wantSet.andNot(walkObjects(Arrays.asList(id), wantSet, false));
+                        wantSet.or(walkObjects(Arrays.asList(id), wantSet, false));
                     } catch (MissingObjectException ime) {
                         continue;
                     }
