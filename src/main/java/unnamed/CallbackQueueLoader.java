@@ -46,8 +46,17 @@ public class CallbackQueueLoader extends AntiAddictionBase {
             delegate.initialize(context, config, (success, error) -> finishLoading(listener, success, error));
         } else {
             // An initialization is already running; its result is delivered to this listener later.
+            // If it finished before the listener could be queued, this call starts one of its own.
+            boolean queued;
             synchronized (this.pendingCallbacks){
-                this.pendingCallbacks.add(listener);
+                queued = this.loading.get();
+                if(queued){
+                    this.pendingCallbacks.add(listener);
+                }
+            }
+            if(!queued){
+                initialize(context, config, listener);
+                return;
             }
             LogHelper.logDebug(StringCipherUtil.encode(""), StringCipherUtil.encode("") + getKey() + StringCipherUtil.encode(""));
         }
