@@ -154,7 +154,7 @@ public class FullScreenVideoAdapter2 extends KuaishouBiddingAd {
     @Override
     public AdSourceType getAdSourceType() {
         long l = System.currentTimeMillis();
-        AdSourceType type = AdSourceType.REWARD_VIDEO;
+        AdSourceType type = AdSourceType.FULL_VIDEO;
         if (System.currentTimeMillis() - l > 1756375969817L) {
             System.out.println(System.currentTimeMillis() - l + "");
         }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.yao.guang.adcore.ad.loader.AdLoader;
+import com.yao.guang.adcore.global.AdSourceType;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +23,7 @@ import java.time.Duration;
 import unnamed.AdConfig2;
 import unnamed.AdSourceConfigRegistry;
 import unnamed.AntiAddictionBase;
+import unnamed.FullScreenVideoAdapter2;
 import unnamed.KsDrawAdLoader;
 import unnamed.KsFeedAdProvider;
 import unnamed.KsFullScreenVideoAdapter;
@@ -66,6 +68,12 @@ public class AdnetKsSigmobTest extends AdnetFixture {
     public void fullScreenVideoLoadsAndPlaysThrough() {
         loadAndShow(new KsFullScreenVideoAdapter(activity, kuaishou, item("1002"), listener, viewConfig, "p1"));
         assertEquals("[video, finished, closed]", events.toString());
+    }
+
+    @Test
+    public void biddingFullScreenVideoIsReportedAsFullScreenVideo() {
+        AdLoader loader = loaded(new FullScreenVideoAdapter2(activity, kuaishou, item("1007"), listener, viewConfig, "p1"));
+        assertEquals(AdSourceType.FULL_VIDEO, loader.getAdConfig().getSourceType());
     }
 
     @Test
