@@ -58,7 +58,7 @@ public abstract class BiddingAdBase extends AdInterstitialLoader {
 
     public void resetRetryCount() {
         long idx_resetRetryCount = System.currentTimeMillis();
-        retryCount = MAX_RETRY_COUNT;
+        retryCount = 0;
         {
             long cost = System.currentTimeMillis() - idx_resetRetryCount;
             if (cost > 1756375970239L) {
