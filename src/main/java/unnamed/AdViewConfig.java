@@ -49,6 +49,7 @@ public class AdViewConfig {
         position.slotId = slotId;
         position.preload = preload;
         position.useExtras = useExtras;
+        position.closeOnClick = closeOnClick;
         if (useExtras) {
             position.extras = extras;
         }

@@ -2,6 +2,7 @@ package unnamed.admediation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -280,5 +281,14 @@ public class AdmediationLoadTest {
         cache.addLoader("k7", second.getLoader());
         cache.getLoaderSet("k7", false).iterator().next().loader.setConsumed(true);
         assertEquals(1, cache.countLoaders("k7", true));
+    }
+
+    /** A preload loads with a copy of the position's request, whose view config keeps close-on-click. */
+    @Test
+    public void copiedRequestKeepsCloseOnClick() {
+        AdViewConfig config = new AdViewConfig();
+        config.setCloseOnClick(true);
+        AdLoadManager copy = AdLoadManager.copy(new AdLoadManager(RuntimeEnvironment.getApplication(), new WrappedString("p13"), config));
+        assertTrue(copy.getListener().isCloseOnClick());
     }
 }
