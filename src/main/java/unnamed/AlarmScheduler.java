@@ -72,6 +72,7 @@ public class AlarmScheduler {
             AlarmEntry entry = (AlarmEntry)alarms.valueAt(i);
             alarmManager.cancel(entry.pendingIntent);
         }
+        alarms.clear();
 
     }
 
