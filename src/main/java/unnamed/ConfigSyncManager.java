@@ -685,7 +685,7 @@ public class ConfigSyncManager {
         this.isActive = a;
         this.userLevel = level;
         if (notifyEnabled && (!this.notifyEnabled || pendingUpdate)) {
-            if (!SdkFacade.isInitialized()) {
+            if (SdkFacade.isInitialized()) {
                 AdPositionManager2.getInstance().fetchConfig();
                 pendingUpdate = false;
             } else {
