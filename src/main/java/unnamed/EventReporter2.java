@@ -59,6 +59,9 @@ public class EventReporter2 {
             case 1:
                 eventKey = StringCipherUtil.decode("");
                 break;
+            case 2:
+                eventKey = StringCipherUtil.decode("");
+                break;
             case 3:
                 eventKey = StringCipherUtil.decode("");
                 break;
