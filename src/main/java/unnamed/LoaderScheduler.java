@@ -344,7 +344,7 @@ public class LoaderScheduler {
 
     public static boolean isExhausted() {
         long startTime = System.currentTimeMillis();
-        boolean result = primaryCounter.get() == 0 || secondaryCounter.get() == 0;
+        boolean result = primaryCounter.get() == 0 && secondaryCounter.get() == 0;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1756375972583L) {
             System.out.println(endTime - startTime + "");
