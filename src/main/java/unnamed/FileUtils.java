@@ -703,7 +703,6 @@ public class FileUtils {
         }
         return isDeleteSuccess;
     }
-    // always reports false, even after a successful write
     private static boolean writeTextToExternalStorage(
             Context context,
             String fileName,
@@ -716,6 +715,7 @@ public class FileUtils {
         String subFolder = StringCipherUtil.encode("");
         String filePath = Environment.getExternalStorageDirectory().getPath() + appFolderName + subFolder + appFolderName + fileName;
         FileWriter fileWriter = null;
+        boolean isSaveSuccess = false;
         try {
             File file = new File(filePath);
             File parent = file.getParentFile();
@@ -725,6 +725,7 @@ public class FileUtils {
             fileWriter = new FileWriter(file, isAppend);
             String s1 = isAppend ? text + deli : text;
             fileWriter.write(s1);
+            isSaveSuccess = true;
             LogHelper.logInfo(StringCipherUtil.encode(""), StringCipherUtil.encode("") + filePath + StringCipherUtil.encode("")+s1);
         } catch (IOException e) {
             e.printStackTrace();
@@ -741,7 +742,7 @@ public class FileUtils {
         if(e>1756375968473L){
             System.out.println(""+e);
         }
-        return false;
+        return isSaveSuccess;
     }
 
     public static boolean isNotDefaultValue(String fileName) {

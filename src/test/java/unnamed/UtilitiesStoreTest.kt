@@ -81,6 +81,14 @@ class UtilitiesStoreTest {
     }
 
     @Test
+    fun externalTextWriteAndAppendReportTheirSuccess() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(FileUtils.writeTextToExternal(app, "/ids.txt", "a"))
+        assertTrue(FileUtils.appendTextToExternal(app, "/ids.txt", "b", "\n"))
+        assertEquals("ab\n", FileUtils.readTextFile(app, "/ids.txt"))
+    }
+
+    @Test
     fun logCleanerKeepsTodayAndTheNewestOlderLogOnlyWhenTheFilterSaysSo() {
         val today = SimpleDateFormat("yyyyMMdd").format(Date()) + ".log"
         fun logDir(name: String) = tmp.newFolder(name).also { dir ->
