@@ -27,7 +27,7 @@ public abstract class JsonResponseHandler<T> {
         if (jsonObject == null) {
             returnValue = null;
         } else {
-            returnValue = tClass != null ? JSON.parseObject(object.toString(), getEntityClass()) : null;
+            returnValue = tClass != null ? JSON.parseObject(jsonObject.toString(), getEntityClass()) : null;
         }
 
         long gbj = System.currentTimeMillis() - startTime;
