@@ -30,12 +30,13 @@ public class DateFormatUtils {
     private synchronized static SimpleDateFormat getFormat(String str, Locale locale) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        ThreadLocal threadLocal = formatCache.get(str);
+        String key = str + '\u0000' + locale;
+        ThreadLocal threadLocal = formatCache.get(key);
         if (threadLocal == null) {
             threadLocal = new FormatThreadLocal(str, locale);
             // Only cache patterns that produce a usable formatter
             if (threadLocal.get() != null) {
-                formatCache.put(str, threadLocal);
+                formatCache.put(key, threadLocal);
             }
         }
         SimpleDateFormat simpleDateFormat = (SimpleDateFormat) threadLocal.get();

@@ -17,8 +17,9 @@ import unnamed.testing.MmkvTestShadow
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
-/** String hiding, prefs and the file helpers of the utilities part. */
+/** String hiding, prefs, date formats and the file helpers of the utilities part. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [MmkvTestShadow::class])
 class UtilitiesStoreTest {
@@ -86,6 +87,13 @@ class UtilitiesStoreTest {
         assertTrue(FileUtils.writeTextToExternal(app, "/ids.txt", "a"))
         assertTrue(FileUtils.appendTextToExternal(app, "/ids.txt", "b", "\n"))
         assertEquals("ab\n", FileUtils.readTextFile(app, "/ids.txt"))
+    }
+
+    @Test
+    fun aPatternIsFormattedInTheLocaleAskedFor() {
+        val march = SimpleDateFormat("yyyy-MM-dd").parse("2020-03-15")!!
+        assertEquals("March", DateFormatUtils.formatInLocale(march, "MMMM", Locale.US))
+        assertEquals("März", DateFormatUtils.formatInLocale(march, "MMMM", Locale.GERMAN))
     }
 
     @Test
