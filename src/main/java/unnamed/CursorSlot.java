@@ -13,6 +13,6 @@ public class CursorSlot extends Storage.Slot {
         ByteBuffer buffer = ByteBuffer.allocate(8);
         // Big-endian when the cursor is closed, little-endian otherwise.
         buffer.order(cursor.closed ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
-        position = source.readAt(buffer, cursor.totalBytes + index * cursor.slotCount + 44L);
+        position = source.readAt(buffer, cursor.totalBytes + index * cursor.slotSize + 44L);
     }
 }
