@@ -2,7 +2,7 @@ package unnamed;
 
 public class ByteUtils {
     public static final byte BYTE_UPPER_R = 'R';
-    public static final byte[] RIFF_TAG = {BYTE_UPPER_R, (byte)0x45, (byte)0x46, (byte)0x54};
+    public static final byte[] RIFF_TAG = {BYTE_UPPER_R, (byte)0x49, (byte)0x46, (byte)0x46};
 
     private ByteUtils() {} // 禁止实例化
 

@@ -97,6 +97,12 @@ class UtilitiesStoreTest {
     }
 
     @Test
+    fun riffHeaderIsRecognised() {
+        val wave = "RIFF\u0024\u0000\u0000\u0000WAVE".toByteArray()
+        assertTrue(ByteUtils.hasRiffHeader(wave, 0, wave.size))
+    }
+
+    @Test
     fun logCleanerKeepsTodayAndTheNewestOlderLogOnlyWhenTheFilterSaysSo() {
         val today = SimpleDateFormat("yyyyMMdd").format(Date()) + ".log"
         fun logDir(name: String) = tmp.newFolder(name).also { dir ->
