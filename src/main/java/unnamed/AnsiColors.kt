@@ -38,24 +38,24 @@ object AnsiColors {
     const val blink = "\u001B[5m"
 
     // 前景色 + 粗体
-    const val redBold = "\u001B[31,1m"
-    const val greenBold = "\u001B[32,1m"
-    const val yellowBold = "\u001B[33,1m"
-    const val blueBold = "\u001B[34,1m"
-    const val magentaBold = "\u001B[35,1m"
-    const val cyanBold = "\u001B[36,1m"
-    const val whiteBold = "\u001B[37,1m"
-    const val blackBold = "\u001B[30,1m"
+    const val redBold = "\u001B[31;1m"
+    const val greenBold = "\u001B[32;1m"
+    const val yellowBold = "\u001B[33;1m"
+    const val blueBold = "\u001B[34;1m"
+    const val magentaBold = "\u001B[35;1m"
+    const val cyanBold = "\u001B[36;1m"
+    const val whiteBold = "\u001B[37;1m"
+    const val blackBold = "\u001B[30;1m"
 
     // 背景色 + 粗体
-    const val redBgBold = "\u001B[41,1m"
-    const val greenBgBold = "\u001B[42,1m"
-    const val yellowBgBold = "\u001B[43,1m"
-    const val blueBgBold = "\u001B[44,1m"
-    const val magentaBgBold = "\u001B[45,1m"
-    const val cyanBgBold = "\u001B[46,1m"
-    const val whiteBgBold = "\u001B[47,1m"
-    const val blackBgBold = "\u001B[40,1m"
+    const val redBgBold = "\u001B[41;1m"
+    const val greenBgBold = "\u001B[42;1m"
+    const val yellowBgBold = "\u001B[43;1m"
+    const val blueBgBold = "\u001B[44;1m"
+    const val magentaBgBold = "\u001B[45;1m"
+    const val cyanBgBold = "\u001B[46;1m"
+    const val whiteBgBold = "\u001B[47;1m"
+    const val blackBgBold = "\u001B[40;1m"
 
     // 用对应前景色包裹文本，并在末尾重置样式
     @JvmStatic
