@@ -49,7 +49,7 @@ public class ExpandableTextInfo {
             this.linkType = linkType;
         }
         public int getStart() {
-            return end;
+            return start;
         }
 
         public void setLinkType(LinkType linkType) {
