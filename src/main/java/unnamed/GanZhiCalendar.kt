@@ -87,7 +87,7 @@ class GanZhiCalendar {
         val targetDate = LocalDate.of(year, month, day)
 
         val days = ChronoUnit.DAYS.between(baseDate, targetDate).toInt()
-        val ganZhiIndex = Math.floorMod(16 + days, 60)
+        val ganZhiIndex = Math.floorMod(39 + days, 60)
 
         val tianGanIndex = ganZhiIndex % 10
         val diZhiIndex = ganZhiIndex % 12
