@@ -93,7 +93,7 @@ object LingDongConfigManager {
         if (moduleStyleConfigList.isEmpty()) {
             var lastUserData = BallStateStore.getTextOrEmpty()
             val temp = Gson().fromJson(lastUserData, LingDongData::class.java)
-            if (temp.data != null) {
+            if (temp?.data != null) {
                 temp.data?.let {
                     if (it.moduleStyleConfigList != null) {
                         moduleStyleConfigList = it.moduleStyleConfigList!!

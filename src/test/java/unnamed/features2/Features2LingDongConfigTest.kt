@@ -31,4 +31,17 @@ class Features2LingDongConfigTest {
             assertTrue(LingDongConfigManager.findStyle("", "") == null)
         }
     }
+
+    /** On first launch nothing is kept yet: the config is asked from the server all the same. */
+    @Test
+    fun configOnFirstLaunchIsAskedFromTheServer() {
+        LingDongSdk.init(RuntimeEnvironment.getApplication(), Activity::class.java)
+        BallStateStore.setUserData("")
+        PacketTestServer(200, "{}").use { server ->
+            var done = false
+            LingDongConfigManager.loadConfig { done = true }
+            PacketTestServer.awaitMain { done }
+            assertEquals(1, server.bodies.size)
+        }
+    }
 }
