@@ -9,7 +9,10 @@ import com.google.android.exoplayer2.RendererCapabilities;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
@@ -223,8 +226,36 @@ public abstract class BaseTrackSelector extends TrackSelector {
         return new TrackSelectorResult(
                 result.first,
                 result.second,
-                Tracks.EMPTY,
+                buildTracks(mappedTrackInfo, result.second),
                 mappedTrackInfo);
+    }
+
+    private static Tracks buildTracks(MappedTrackInfo mappedTrackInfo, ExoTrackSelection[] selections) {
+        List<Tracks.Group> groups = new ArrayList<>();
+        for (int rendererIndex = 0; rendererIndex < mappedTrackInfo.getRendererCount(); rendererIndex++) {
+            TrackGroupArray trackGroups = mappedTrackInfo.getRendererTrackGroups(rendererIndex);
+            ExoTrackSelection selection = selections[rendererIndex];
+            for (int groupIndex = 0; groupIndex < trackGroups.length; groupIndex++) {
+                TrackGroup group = trackGroups.get(groupIndex);
+                int[] trackSupport = new int[group.length];
+                boolean[] selected = new boolean[group.length];
+                for (int trackIndex = 0; trackIndex < group.length; trackIndex++) {
+                    trackSupport[trackIndex] = mappedTrackInfo.getTrackFormatSupport(rendererIndex, groupIndex, trackIndex);
+                    selected[trackIndex] = selection != null && selection.getTrackGroup().equals(group)
+                            && selection.indexOf(trackIndex) != C.INDEX_UNSET;
+                }
+                boolean adaptiveSupported = mappedTrackInfo.getAdaptiveSupport(rendererIndex, groupIndex, false)
+                        != RendererCapabilities.ADAPTIVE_NOT_SUPPORTED;
+                groups.add(new Tracks.Group(group, adaptiveSupported, trackSupport, selected));
+            }
+        }
+        // Groups no renderer takes are listed as unsupported and unselected.
+        TrackGroupArray unmappedGroups = mappedTrackInfo.getUnmappedTrackGroups();
+        for (int groupIndex = 0; groupIndex < unmappedGroups.length; groupIndex++) {
+            TrackGroup group = unmappedGroups.get(groupIndex);
+            groups.add(new Tracks.Group(group, false, new int[group.length], new boolean[group.length]));
+        }
+        return new Tracks(groups);
     }
 
 

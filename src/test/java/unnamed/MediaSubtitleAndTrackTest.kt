@@ -70,4 +70,21 @@ class MediaSubtitleAndTrackTest {
         selector.onInfoChanged(result.info)
         assertSame(info, selector.info)
     }
+
+    @Test
+    fun resultListsTheMappedGroupsAndMarksTheSelectedTrack() {
+        val audio = Format.Builder().setSampleMimeType(MimeTypes.AUDIO_AAC).build()
+        val text = Format.Builder().setSampleMimeType(MimeTypes.TEXT_VTT).build()
+
+        val tracks = FirstTrackSelector().selectTracks(
+            arrayOf(renderer(C.TRACK_TYPE_AUDIO)),
+            TrackGroupArray(TrackGroup(audio), TrackGroup(text)),
+            MediaSource.MediaPeriodId(Any()),
+            Timeline.EMPTY
+        ).tracks
+
+        assertEquals(2, tracks.groups.size)
+        assertTrue(tracks.isTypeSelected(C.TRACK_TYPE_AUDIO))
+        assertTrue(tracks.containsType(C.TRACK_TYPE_TEXT) && !tracks.isTypeSupported(C.TRACK_TYPE_TEXT))
+    }
 }
