@@ -37,11 +37,11 @@ public class CommonAncestorFinder implements FirstObjectFinder {
                 RevObject next = iterator.next();
                 bitmap = markedLeft.enumerate(Arrays.asList(next), markedRight, true);
                 if (markedRight != null) {
-                    bitmap = markedRight.andNot(bitmap);
+                    bitmap = markedRight.or(bitmap);
                 }
 
                 markedRight = bitmap;
-                intersectionBuilder.removeIf(markedRight::remove);
+                intersectionBuilder.removeIf(markedRight::contains);
                 if (intersectionBuilder.isEmpty()) {
                     break;
                 }

@@ -52,13 +52,13 @@ public final class ObjectEnumerator {
         for (final ObjectId id : want) {
             BitmapIndex.ImmutableBitmapSet i = context.select(id);
             if (i != null) {
-                wantSet.andNot(i);
+                wantSet.or(i);
             }
         }
 
         for (final ObjectId id : want) {
             try {
-                if (wantSet.remove(id))
+                if (wantSet.contains(id))
                     continue;
 
                 final RevObject o = walker.parseAny(id);
@@ -123,16 +123,16 @@ public final class ObjectEnumerator {
                 for (final ObjectId id : want) {
                     BitmapIndex.ImmutableBitmapSet i = context.select(id);
                     if (i != null) {
-                        wantSet.andNot(i);
+                        wantSet.or(i);
                     }
                 }
 
                 for (final ObjectId id : want) {
-                    if (wantSet.remove(id))
+                    if (wantSet.contains(id))
                         continue;
 
                     try {
-                        wantSet.andNot(walkObjects(Arrays.asList(id), wantSet, false));
+                        wantSet.or(walkObjects(Arrays.asList(id), wantSet, false));
                     } catch (MissingObjectException ime) {
                         continue;
                     }
@@ -160,7 +160,7 @@ public final class ObjectEnumerator {
         public final boolean include(ObjectWalk ow, AnyObjectId objectId)
                 throws MissingObjectException, IncorrectObjectTypeException,
                 IOException {
-            return !walkSet.remove(objectId);
+            return !walkSet.contains(objectId);
         }
     }
 
