@@ -62,7 +62,7 @@ public final class ObjectEnumerator {
                     continue;
 
                 final RevObject o = walker.parseAny(id);
-                walker.markUninteresting(o);
+                walker.markStart(o);
                 haveBase = true;
             } catch (MissingObjectException ne) {
                 if (noMissing)

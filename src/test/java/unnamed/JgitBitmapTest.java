@@ -6,10 +6,21 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Map;
 import java.util.Optional;
+import java.util.Set;
 import java.util.stream.Stream;
 
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.BitmapObject;
+import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.revwalk.ObjectWalk;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.RevObject;
 import org.eclipse.jgit.revwalk.RevWalk;
 import org.junit.Rule;
 import org.junit.Test;
@@ -89,6 +100,127 @@ public class JgitBitmapTest {
                 assertEquals(Optional.of(other),
                         checker.findMergeBase(Arrays.asList(other, first), Stream.of(top)));
             }
+        }
+    }
+
+    @Test
+    public void enumeratesTheObjectsReachableFromAWantWithoutABitmap() throws Exception {
+        try (JgitTestRepo r = new JgitTestRepo(tmp.newFolder())) {
+            RevCommit c1 = r.commit("one");
+            r.commit("two");
+            RevCommit head = r.commit("three");
+            SetIndex index = new SetIndex();
+            index.bitmaps.put(c1.copy(), reachable(r.repo, c1)); // only the first commit has a bitmap
+            try (ObjectWalk walk = new ObjectWalk(r.repo)) {
+                ObjectEnumerator enumerator = new ObjectEnumerator(walk, index, null);
+                SetBuilder found = (SetBuilder) enumerator.enumerate(
+                        Collections.singletonList(head), null, false);
+                assertEquals(reachable(r.repo, head), found.ids);
+                assertEquals(2, enumerator.getObjectCount()); // the two commits above the bitmap
+            }
+        }
+    }
+
+    /** Every object reachable from tip, by jgit's own walk. */
+    private static Set<ObjectId> reachable(Repository repo, ObjectId tip) throws Exception {
+        Set<ObjectId> ids = new HashSet<>();
+        try (ObjectWalk walk = new ObjectWalk(repo)) {
+            walk.markStart(walk.parseAny(tip));
+            for (RevCommit c; (c = walk.next()) != null;)
+                ids.add(c.copy());
+            for (RevObject o; (o = walk.nextObject()) != null;)
+                ids.add(o.copy());
+        }
+        return ids;
+    }
+
+    /** A bitmap index whose bitmaps are plain sets of object ids. */
+    private static final class SetIndex implements BitmapIndex {
+        final Map<ObjectId, Set<ObjectId>> bitmaps = new HashMap<>();
+
+        @Override
+        public ImmutableBitmapSet select(AnyObjectId key) {
+            Set<ObjectId> ids = bitmaps.get(key);
+            return ids == null ? null : new SetBuilder(this, new HashSet<>(ids));
+        }
+
+        @Override
+        public BitmapSetBuilder builder() {
+            return new SetBuilder(this, new HashSet<>());
+        }
+    }
+
+    private static final class SetBuilder implements BitmapIndex.BitmapSetBuilder {
+        final BitmapIndex index;
+        final Set<ObjectId> ids;
+
+        SetBuilder(BitmapIndex index, Set<ObjectId> ids) {
+            this.index = index;
+            this.ids = ids;
+        }
+
+        @Override
+        public boolean contains(AnyObjectId key) {
+            return ids.contains(key);
+        }
+
+        @Override
+        public void set(AnyObjectId key) {
+            ids.add(key.copy());
+        }
+
+        @Override
+        public BitmapIndex.BitmapSetBuilder setIndex(AnyObjectId key, int type) {
+            ids.add(key.copy());
+            return this;
+        }
+
+        @Override
+        public boolean remove(AnyObjectId key) {
+            return ids.remove(key);
+        }
+
+        @Override
+        public BitmapIndex.BitmapSetBuilder or(BitmapIndex.ImmutableBitmapSet other) {
+            ids.addAll(((SetBuilder) other).ids);
+            return this;
+        }
+
+        @Override
+        public BitmapIndex.BitmapSetBuilder andNot(BitmapIndex.ImmutableBitmapSet other) {
+            ids.removeAll(((SetBuilder) other).ids);
+            return this;
+        }
+
+        @Override
+        public BitmapIndex.BitmapSetBuilder and(BitmapIndex.ImmutableBitmapSet other) {
+            ids.retainAll(((SetBuilder) other).ids);
+            return this;
+        }
+
+        @Override
+        public BitmapIndex.ImmutableBitmapSet build() {
+            return new SetBuilder(index, new HashSet<>(ids));
+        }
+
+        @Override
+        public int cardinality() {
+            return ids.size();
+        }
+
+        @Override
+        public BitmapIndex toIndex() {
+            return index;
+        }
+
+        @Override
+        public Iterator<BitmapObject> iterator() {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public EWAHCompressedBitmap toEwah() {
+            throw new UnsupportedOperationException();
         }
     }
 }
