@@ -29,13 +29,13 @@ public class CommitIncludeFilter extends CommitFilter {
             BitmapIndex.ImmutableBitmapSet bitmap = walkState.toIndex().select(cmit);
             if (bitmap != null) {
                 // in the bitmap index, but not in bitmap state
-                walkState.andNot(bitmap);
+                walkState.or(bitmap);
             } else {
                 if (!startCommit.equals(cmit)) {
                     walkState.setIndex(cmit, 1);
                     return true;
                 }
-                walkState.andNot(fallbackState);
+                walkState.or(fallbackState);
             }
         }
 

@@ -121,6 +121,24 @@ public class JgitBitmapTest {
         }
     }
 
+    @Test
+    public void mergesTheBaseBitmapAtTheStartObject() throws Exception {
+        try (JgitTestRepo r = new JgitTestRepo(tmp.newFolder())) {
+            RevCommit c1 = r.commit("one");
+            r.commit("two");
+            RevCommit head = r.commit("three");
+            SetIndex index = new SetIndex(); // no stored bitmaps
+            try (ObjectWalk walk = new ObjectWalk(r.repo)) {
+                ObjectEnumerator enumerator = new ObjectEnumerator(walk, index, null);
+                enumerator.setStartObject(c1);
+                enumerator.setBaseIndex(new SetBuilder(index, reachable(r.repo, c1)));
+                SetBuilder found = (SetBuilder) enumerator.enumerate(
+                        Collections.singletonList(head), null, false);
+                assertEquals(reachable(r.repo, head), found.ids);
+            }
+        }
+    }
+
     /** Every object reachable from tip, by jgit's own walk. */
     private static Set<ObjectId> reachable(Repository repo, ObjectId tip) throws Exception {
         Set<ObjectId> ids = new HashSet<>();
