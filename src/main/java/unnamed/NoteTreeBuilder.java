@@ -122,7 +122,7 @@ public final class NoteTreeBuilder extends CanonicalTreeParser {
 
 	private NoteMap buildTree() {
 		final NoteMap result = parseEntries();
-		result.root = firstEntry;
+		result.nonNotes = firstEntry;
 		return result;
 	}
 
