@@ -88,7 +88,7 @@ public class RefLogWriter {
 
     private RefLogWriter writeLog(final String refName, final byte[] log)
             throws IOException {
-        final File logdir = repo.getRefFile(refName);
+        final File logdir = new File(repo.gitDir, "logs/" + refName); //$NON-NLS-1$
         if (force || shouldLogRef(refName) || logdir.isFile()) {
             final CoreSection cfg = repo.getRepository().getConfig()
                     .get(CoreSection.KEY);
