@@ -36,6 +36,9 @@ public class PasswordCredentialsProvider extends CredentialsProvider {
             if (item instanceof CredentialEntry.DefaultCharArrayCredential) {
                 continue;
             }
+            if (item instanceof CredentialEntry.StringCredential && item.getKey().equals("Password: ")) {
+                continue;
+            }
             return false;
         }
         return true;

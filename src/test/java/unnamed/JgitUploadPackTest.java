@@ -95,4 +95,12 @@ public class JgitUploadPackTest {
             assertEquals(2, sent.size()); // the commit and the tag object
         }
     }
+
+    @Test
+    public void passwordProviderAnswersAPlainPasswordPrompt() throws Exception {
+        CredentialEntry.StringCredential prompt = new CredentialEntry.StringCredential("Password: ", true);
+        CredentialsProvider chain = new CredentialsProviderChain(new PasswordCredentialsProvider("alice", "secret"));
+        assertTrue(chain.checkItems(new URIish("ssh://example.com/server.git"), prompt));
+        assertEquals("secret", prompt.getValue());
+    }
 }
