@@ -197,7 +197,7 @@ public class PackIndexV2 extends PackIndex {
         if (levelTwo == -1){
             throw new MissingObjectException(objInfo.copy(), "unknown");
         }
-        return ByteReader.readUInt32(crcs[levelOne], levelTwo << 2);
+        return readOffset(levelOne, levelTwo);
     }
 
     @Override
