@@ -110,7 +110,7 @@ public class RewardVideoAdWrapper extends BiddingAdLoader {
 
     @Override
     public AdSourceType getAdSourceType() {
-        return AdSourceType.FULL_VIDEO;
+        return AdSourceType.REWARD_VIDEO;
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.global.AdSourceType;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,6 +70,14 @@ public class AdmediationBaiduAdapterTest {
 
         adapter.show(Robolectric.buildActivity(Activity.class).setup().get(), 0);
         assertEquals("[showed, finished, closed]", events.toString());
+    }
+
+    @Test
+    public void rewardVideoIsReportedAsRewardVideo() {
+        RewardVideoAdWrapper adapter = adapter("baidu-reward-3");
+        adapter.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AdSourceType.REWARD_VIDEO, adapter.getAdConfig().getSourceType());
     }
 
     @Test
