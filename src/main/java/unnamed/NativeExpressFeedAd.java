@@ -181,7 +181,6 @@ public class NativeExpressFeedAd extends CsjBiddingAdLoader {
             int screenW = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if (screenW > 0) {
                 width = SizeUtils.px2dp(screenW);
-                width = Math.min(width, 100);
             }
         }
 
