@@ -14,7 +14,6 @@ public class NativeAdStyle2Holder extends NativeAdHolder {
 
     public NativeAdStyle2Holder(Context container, ViewGroup mViewGroup) {
         super(container, mViewGroup);
-        throw new IllegalStateException(StringCipherUtil.encode(""));
     }
 
     @Override
