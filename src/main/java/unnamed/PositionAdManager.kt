@@ -24,6 +24,7 @@ object PositionAdManager {
             adsByPosition[position]?.destroy()
         }
         adsByPosition.clear()
+        requestedPositions.clear()
         readyPositions.clear()
         listenersByPosition.clear()
     }
@@ -116,6 +117,7 @@ object PositionAdManager {
     fun destroyAd(position: String) {
         adsByPosition[position]?.destroy()
         adsByPosition.remove(position)
+        requestedPositions.remove(position)
         readyPositions.remove(position)
         listenersByPosition.remove(position)
     }

@@ -67,6 +67,21 @@ class AdKtPositionAdTest {
         assertFalse(PositionAdManager.isReady("p1"))
     }
 
+    /** A position whose ad is destroyed while it still loads loads anew when the page asks again. */
+    @Test
+    fun positionDestroyedWhileLoadingLoadsAgain() {
+        engine.position("p4", "fill-a")
+        PositionAdManager.loadAd("p4", activity, FrameLayout(activity))
+        PositionAdManager.destroyAd("p4")
+        val ecpms = mutableListOf<Int?>()
+        PositionAdManager.loadAd("p4", activity, FrameLayout(activity), object : EcpmListener {
+            override fun onAdEcpm(ecpm: Int?) { ecpms.add(ecpm) }
+        })
+        engine.runUntil { ecpms.isNotEmpty() }
+        assertEquals(listOf(50), ecpms)
+        assertTrue(PositionAdManager.isReady("p4"))
+    }
+
     /** Asks the preload manager for a position and waits for its price callback. */
     private fun requestEcpms(position: String): List<Int?> {
         val ecpms = mutableListOf<Int?>()
