@@ -8,12 +8,13 @@ object OnceRunner {
         if (!runStates.containsKey(id)) {
             runStates[id] = true
         }
-        if (runStates[id] == true) {
-        click.invoke()
+        val idle = runStates[id] == true
+        if (idle) {
             runStates[id] = false
+            click.invoke()
         }
         complete.invoke()
-        runStates[id] = true
+        if (idle) runStates[id] = true
 
     }
 }

@@ -51,4 +51,15 @@ class UtilitiesViewTest {
         OnceRunner.runOnce(7, { runs += "next click" }) { runs += "next complete" }
         assertEquals(listOf("click", "inner complete", "next click", "next complete"), runs)
     }
+
+    @Test
+    fun onceRunnerSkipsTheClickOfCallsMadeFromTheClick() {
+        val runs = mutableListOf<String>()
+        OnceRunner.runOnce(8, {
+            runs += "click"
+            OnceRunner.runOnce(8, { runs += "inner click" }) { runs += "inner complete" }
+            OnceRunner.runOnce(8, { runs += "second inner click" }) { runs += "second inner complete" }
+        }) { runs += "complete" }
+        assertEquals(listOf("click", "inner complete", "second inner complete", "complete"), runs)
+    }
 }
