@@ -56,7 +56,8 @@ object PrefsStore {
      * @param testEnv true 测试环境 false 正式环境
      */
     fun setTestEnv(testEnv: Boolean) {
-        saveProperty(testEnvKey, testEnv.toString())
+        cachedTestEnv = testEnv.toString()
+        saveProperty(testEnvKey, cachedTestEnv)
     }
 
     /**
@@ -214,10 +215,12 @@ object PrefsStore {
         }
 
     fun setChannelId(channelId: String) {
+        cachedChannelId = channelId
         saveProperty(channelKey, channelId)
     }
 
     fun setEcpm(ecpm: Int) {
-        saveProperty(ecpmKey, ecpm.toString())
+        cachedEcpm = ecpm.toString()
+        saveProperty(ecpmKey, cachedEcpm)
     }
 }

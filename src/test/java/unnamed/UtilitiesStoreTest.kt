@@ -69,6 +69,18 @@ class UtilitiesStoreTest {
     }
 
     @Test
+    fun prefsStoreGettersGiveBackWhatTheSettersSet() {
+        PrefsStore.setEcpm(30)
+        assertEquals(30, PrefsStore.getEcpm())
+        PrefsStore.setEcpm(40)
+        assertEquals(40, PrefsStore.getEcpm())
+        PrefsStore.setChannelId("c1")
+        assertEquals("c1", PrefsStore.getChannelId())
+        PrefsStore.setTestEnv(true)
+        assertTrue(PrefsStore.isTestEnv)
+    }
+
+    @Test
     fun fileHelpersWriteAppendReadAndDelete() {
         val path = File(tmp.root, "a/b/notes.txt").path
         FileUtils.writeFile(path, "one", false)
