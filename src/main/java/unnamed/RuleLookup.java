@@ -183,7 +183,8 @@ System.out.println(time + "");
             long currTimeMillis = System.currentTimeMillis();
             String string = StringCipherUtil.encode("") + offset
                     + StringCipherUtil.encode("")
-                    + pattern.getEnd() + StringCipherUtil.encode("") + pattern.getCount() +
+                    + (pattern != null ? pattern.getEnd() : null) + StringCipherUtil.encode("")
+                    + (pattern != null ? pattern.getCount() : null) +
                     StringCipherUtil.encode("") + pattern;
             long time = System.currentTimeMillis() - currTimeMillis;
             if (time > 1756375972599L){

@@ -45,6 +45,7 @@ import unnamed.AdSourceRegistry;
 import unnamed.AdViewConfig;
 import unnamed.AntiAddictionBase;
 import unnamed.PrimaryAdLoaderFactory;
+import unnamed.RuleLookup;
 import unnamed.SdkFacade;
 import unnamed.ValueItem;
 import unnamed.WrappedString;
@@ -281,6 +282,13 @@ public class AdmediationLoadTest {
         cache.addLoader("k7", second.getLoader());
         cache.getLoaderSet("k7", false).iterator().next().loader.setConsumed(true);
         assertEquals(1, cache.countLoaders("k7", true));
+    }
+
+    /** The candidate that resolve falls back to when no price rule of the position matches describes itself. */
+    @Test
+    public void fallbackCandidateOfAPositionWithoutRulesDescribesItself() {
+        RuleLookup.Candidate candidate = RuleLookup.resolve(1, "p14", 1, 12.5, "r1");
+        assertTrue(candidate.describe().contains("12.5"));
     }
 
     /** A preload loads with a copy of the position's request, whose view config keeps close-on-click. */
