@@ -42,7 +42,9 @@ public final class StatHandler implements Handler.Callback, Callable {
             PendingMessage temporaryMsg = (PendingMessage) msg;
             int msgType = temporaryMsg.type;
             if (msgType == 1) {
-                StatDatabaseHolder.getDatabase().endTransaction();
+                if (StatDatabaseHolder.getDatabase().inTransaction()) {
+                    StatDatabaseHolder.getDatabase().endTransaction();
+                }
                 LogHelper.logDebug(StringCipherUtil.encode(""), StringCipherUtil.encode(""));
                 // 继续间隔的发送信息
                 handler.sendMessageDelayed(newMessage, 5000L);

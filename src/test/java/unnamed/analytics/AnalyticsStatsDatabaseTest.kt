@@ -1,6 +1,8 @@
 package unnamed.analytics
 
+import android.database.sqlite.SQLiteDatabase
 import android.os.SystemClock
+import java.time.Duration
 import java.util.Collections
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
@@ -13,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowSystemClock
 import unnamed.NetworkTestSupport
 import unnamed.PushConfigProvider
 import unnamed.ReportScheduler
@@ -90,6 +93,27 @@ class AnalyticsStatsDatabaseTest {
         Thread.sleep(300)
         assertTrue(uploads.isEmpty())
         assertEquals(1, onWorker { dao.countNotUploaded() })
+    }
+
+    @Test
+    fun eventTrackedWhileTheDatabaseStaysLockedIsStoredOnceTheLockIsGone() {
+        val dao = StatDatabaseHolder.getStatDao()
+        val scheduler = ReportScheduler { uploads += it }
+        Thread.sleep(500) // the scheduler's first flush and check
+        // another connection holds the database's write lock: a write of the stats thread waits, then fails locked
+        val path = onWorker { StatDatabaseHolder.getDatabase().openHelper.writableDatabase.path!! }
+        val other = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE)
+        other.execSQL("BEGIN EXCLUSIVE")
+        scheduler.put("click", null)
+        Thread.sleep(4_500)
+        // the retry, 3 s on, finds the database locked again
+        ShadowSystemClock.advanceBy(Duration.ofMillis(3_500))
+        Thread.sleep(4_500)
+        other.execSQL("COMMIT")
+        other.close()
+        // the next retry, 5 s on, stores the event
+        ShadowSystemClock.advanceBy(Duration.ofMillis(5_500))
+        await("the stored event") { onWorker { dao.countNotUploaded() } == 1 }
     }
 
     companion object {
