@@ -195,10 +195,10 @@ public class ProtobufRequest<T extends Message> extends JsonRequest<ProtobufRequ
 
                         public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                             long l1 = System.currentTimeMillis();
-                            if (response.body() == null) {
+                            if (response.body() == null || !response.isSuccessful()) {
                                 ErrorDispatch.dispatchErrorCode(
                                         errorListener,
-                                        -1,
+                                        response.isSuccessful() ? -1 : response.code(),
                                         StringCipherUtil.encode(""));
                                 long l2 = System.currentTimeMillis() - l1;
                                 if (l2 > 1756375968458L) {

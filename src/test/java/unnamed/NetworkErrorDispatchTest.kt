@@ -1,10 +1,12 @@
 package unnamed
 
 import com.android.volley.NoConnectionError
+import com.android.volley.Request.Method
 import com.android.volley.ParseError
 import com.android.volley.TimeoutError
 import com.android.volley.VolleyError
 import com.yao.guang.base.net.YGServerError
+import com.yao.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingCustomBean
 import com.yao.guang.convert.Convert
 import okhttp3.MediaType
 import okhttp3.Request
@@ -18,6 +20,7 @@ import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 
@@ -67,5 +70,25 @@ class NetworkErrorDispatchTest {
         UrlRouter.configure(UrlRouter.ParamsBuilder().withBaseUrl("http://base.test/"))
         assertEquals("http://base.test/17", ErrorDispatch.resolveUrl("17"))
         assertEquals("https://host/x", ErrorDispatch.resolveUrl("https://host/x"))
+    }
+
+    @Test
+    fun aRawProtobufCallAnsweredWithAnHttpErrorReachesTheErrorListener() {
+        AppServer.start().use { server ->
+            var answer: Any? = null
+            // the server has no route for this call: 404 with an empty body
+            ProtobufRequest.newBuilder(RuntimeEnvironment.getApplication(), CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
+                .setRaw()
+                .setSkipHeaders()
+                .setRequestMessage(CSJS2SBiddingCustomBean.BidRequest.newBuilder().setRequestId("1").build())
+                .setUrl(server.baseUrl() + "bid")
+                .setMethod(Method.PUT)
+                .setListener { answer = it }
+                .setErrorListener { answer = it }
+                .build2()
+                .sendAsync()
+            NetworkTestSupport.awaitMain { answer != null }
+            assertEquals(404, (answer as YGServerError).errorCode)
+        }
     }
 }
