@@ -27,6 +27,9 @@ public class ParsedUrlInfo {
                 secret = infoMaps.get(key);
             }
         }
+        if (rawValue == null) {
+            return;
+        }
         String[] strings = rawValue.split(StringCipherUtil.encode(""));
         for (String value : strings) {
             if (value.startsWith(StringCipherUtil.encode(""))) {
