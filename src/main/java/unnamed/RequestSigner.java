@@ -25,8 +25,7 @@ public class RequestSigner {
         byte[] bytes = mac.doFinal(data.getBytes(charsetName));
         StringBuilder sb = new StringBuilder();
         for (byte b : bytes) {
-            sb.append(Integer.toHexString((b & 255) | 256));
-            sb.substring(1, 3);
+            sb.append(Integer.toHexString((b & 255) | 256).substring(1, 3));
         }
         String result = sb.toString().toUpperCase();
         long endTime = System.currentTimeMillis();
