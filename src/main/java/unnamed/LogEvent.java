@@ -63,7 +63,7 @@ public class LogEvent implements LogEventSource {
 
     @Override
     public String getLoggerName() {
-        return this.threadName;
+        return this.loggerName;
     }
 
     @Override
@@ -83,7 +83,7 @@ public class LogEvent implements LogEventSource {
 
     @Override
     public String getThreadName() {
-        return this.loggerName;
+        return this.threadName;
     }
 
     public MdcMap getMdc() {
