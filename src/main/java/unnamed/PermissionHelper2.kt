@@ -41,7 +41,7 @@ object PermissionHelper2 {
                 continue
             }
             allGranted = false
-            PermissionRequestDialog(activity, item, permissionTips, true, onGranted).show(activity.supportFragmentManager, StringCipherUtil.encode(""))
+            PermissionRequestDialog(activity, item, permissionTips, true) { if (permission.all { isPermissionGranted(activity, it) }) onGranted() }.show(activity.supportFragmentManager, StringCipherUtil.encode(""))
         }
         //全部授予
         if(allGranted){
@@ -68,7 +68,7 @@ object PermissionHelper2 {
                 continue
             }
             allGranted = false
-            PermissionRequestDialog(activity, item, permissionTips, false, onGranted).show(activity.supportFragmentManager, StringCipherUtil.encode(""))
+            PermissionRequestDialog(activity, item, permissionTips, false) { if (permission.all { isPermissionGranted(activity, it) }) onGranted() }.show(activity.supportFragmentManager, StringCipherUtil.encode(""))
         }
         if(allGranted){
             onGranted.invoke()
