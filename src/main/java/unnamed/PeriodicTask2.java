@@ -56,7 +56,9 @@ public abstract class PeriodicTask2 implements PageLifecycle, Runnable {
     @Override
     public void onResume() {
         //当前正在生命周期内
-        handler.sendEmptyMessageDelayed(MSG_RUN, intervalMillis);
+        if (!handler.hasMessages(MSG_RUN)) {
+            handler.sendEmptyMessageDelayed(MSG_RUN, intervalMillis);
+        }
         EventTracker2.log(
                 StringCipherUtil.encode(""),
                 StringCipherUtil.encode("")
