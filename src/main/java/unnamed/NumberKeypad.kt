@@ -41,8 +41,8 @@ private fun onKeyClick(
 
         stringBuffer.toString()
     } else {
-        // 最多输入10个字符
-        if (stringBuffer.toString().length < 10) {
+        // 最多输入10个字符，小数点只输入一次
+        if (stringBuffer.toString().length < 10 && !(keys[position] == "." && stringBuffer.contains("."))) {
             stringBuffer.append(keys[position])
         }
         // 小数最多保留两位

@@ -148,4 +148,16 @@ class FeaturesTravelTest {
         }
         assertEquals(listOf("1", "12", "12.", "12.5", "12.50", "12.50", "12.5"), typed)
     }
+
+    @Test
+    fun keypadTakesOneDecimalPoint() {
+        val keypad = RecyclerView(context)
+        val typed = mutableListOf<String>()
+        keypad.bindKeypad { typed += it }
+        val adapter = keypad.adapter as NumberAdapter
+        for (key in listOf("1", ".", "5", ".", "2")) {
+            adapter.getOnItemClickListener()!!.onItemClick(adapter, keypad, keys.indexOf(key))
+        }
+        assertEquals(listOf("1", "1.", "1.5", "1.5", "1.52"), typed)
+    }
 }
