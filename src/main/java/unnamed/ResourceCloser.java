@@ -93,7 +93,7 @@ public final class ResourceCloser implements Closeable {
     }
 
     if (thrown == null && throwable != null) {
-      Throwables.propagateIfInstanceOf(throwable, IOException.class);
+      Throwables.propagateIfPossible(throwable, IOException.class);
       throw new AssertionError(throwable);
     }
   }
