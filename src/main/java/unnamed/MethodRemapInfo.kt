@@ -3,6 +3,7 @@ package unnamed
 import org.objectweb.asm.Opcodes
 import org.objectweb.asm.tree.AnnotationNode
 import org.objectweb.asm.tree.MethodNode
+import java.util.Objects
 
 class MethodRemapInfo(targetClass: String,methodNode: MethodNode,node:AnnotationNode) {
 
@@ -54,6 +55,10 @@ class MethodRemapInfo(targetClass: String,methodNode: MethodNode,node:Annotation
             return other.opcode == opcode && other.prefix == prefix && other.remappedName == remappedName && other.mappedName == mappedName
         }
         return super.equals(other)
+    }
+
+    override fun hashCode(): Int {
+        return Objects.hash(opcode, prefix, remappedName, mappedName)
     }
 
     override fun toString(): String {
