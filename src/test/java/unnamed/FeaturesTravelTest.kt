@@ -139,25 +139,24 @@ class FeaturesTravelTest {
 
     @Test
     fun keypadTypesAnAmountWithAtMostTwoDecimals() {
-        val keypad = RecyclerView(context)
-        val typed = mutableListOf<String>()
-        keypad.bindKeypad { typed += it }
-        val adapter = keypad.adapter as NumberAdapter
-        for (key in listOf("1", "2", ".", "5", "0", "7", keys.last())) {
-            adapter.getOnItemClickListener()!!.onItemClick(adapter, keypad, keys.indexOf(key))
-        }
-        assertEquals(listOf("1", "12", "12.", "12.5", "12.50", "12.50", "12.5"), typed)
+        assertEquals(listOf("1", "12", "12.", "12.5", "12.50", "12.50", "12.5"),
+            typeOnKeypad("1", "2", ".", "5", "0", "7", keys.last()))
     }
 
     @Test
     fun keypadTakesOneDecimalPoint() {
+        assertEquals(listOf("1", "1.", "1.5", "1.5", "1.52"), typeOnKeypad("1", ".", "5", ".", "2"))
+    }
+
+    /** Presses the given keys on a bound keypad and gives back what it reported after each press. */
+    private fun typeOnKeypad(vararg pressed: String): List<String> {
         val keypad = RecyclerView(context)
         val typed = mutableListOf<String>()
         keypad.bindKeypad { typed += it }
         val adapter = keypad.adapter as NumberAdapter
-        for (key in listOf("1", ".", "5", ".", "2")) {
+        for (key in pressed) {
             adapter.getOnItemClickListener()!!.onItemClick(adapter, keypad, keys.indexOf(key))
         }
-        assertEquals(listOf("1", "1.", "1.5", "1.5", "1.52"), typed)
+        return typed
     }
 }

@@ -48,12 +48,7 @@ class AdKtPositionAdTest {
     @Test
     fun positionAdLoadsThenShowsAndLetsThePageGoOn() {
         engine.position("p1", "fail-a", "fill-b")
-        val ecpms = mutableListOf<Int?>()
-        PositionAdManager.loadAd("p1", activity, FrameLayout(activity), object : EcpmListener {
-            override fun onAdEcpm(ecpm: Int?) { ecpms.add(ecpm) }
-        })
-        engine.runUntil { ecpms.isNotEmpty() }
-        assertEquals(listOf(40), ecpms)
+        assertEquals(listOf(40), loadEcpms("p1"))
         assertTrue(PositionAdManager.isReady("p1"))
 
         val events = mutableListOf<String>()
@@ -73,13 +68,18 @@ class AdKtPositionAdTest {
         engine.position("p4", "fill-a")
         PositionAdManager.loadAd("p4", activity, FrameLayout(activity))
         PositionAdManager.destroyAd("p4")
+        assertEquals(listOf(50), loadEcpms("p4"))
+        assertTrue(PositionAdManager.isReady("p4"))
+    }
+
+    /** Loads a position's ad through PositionAdManager and waits for its price callback. */
+    private fun loadEcpms(position: String): List<Int?> {
         val ecpms = mutableListOf<Int?>()
-        PositionAdManager.loadAd("p4", activity, FrameLayout(activity), object : EcpmListener {
+        PositionAdManager.loadAd(position, activity, FrameLayout(activity), object : EcpmListener {
             override fun onAdEcpm(ecpm: Int?) { ecpms.add(ecpm) }
         })
         engine.runUntil { ecpms.isNotEmpty() }
-        assertEquals(listOf(50), ecpms)
-        assertTrue(PositionAdManager.isReady("p4"))
+        return ecpms
     }
 
     /** Asks the preload manager for a position and waits for its price callback. */
